@@ -1,0 +1,4 @@
+package com.landavo.retrofitmock;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,5 @@
+package com.qualador.ahslib;
+
+public final class BuildConfig {
+
+}

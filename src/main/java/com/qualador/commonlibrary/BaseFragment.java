@@ -1,0 +1,14 @@
+package com.qualador.commonlibrary;
+
+import com.trello.rxlifecycle2.components.support.RxFragment;
+
+import org.apache.log4j.Logger;
+
+public class BaseFragment extends RxFragment {
+    protected Logger logger = Logger.getLogger(this.getClass());
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

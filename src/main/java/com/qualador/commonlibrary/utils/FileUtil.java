@@ -1,0 +1,6 @@
+package com.qualador.commonlibrary.utils;
+
+public class FileUtil {
+    private static String TAG = "FileUtil";
+
+}

@@ -1,0 +1,4 @@
+package com.qualador.commonlibrary.utils;
+
+public class RootUtil {
+}

@@ -1,0 +1,9 @@
+package com.qualador.official.phonechecksystem.base;
+
+import android.databinding.BaseObservable;
+
+/**
+ * @description 网络服务ViewModel
+ */
+public class ApiViewModel extends BaseObservable {
+}

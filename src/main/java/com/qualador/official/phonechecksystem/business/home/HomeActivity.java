@@ -1,0 +1,149 @@
+package com.qualador.official.phonechecksystem.business.home;
+
+import qualador.aihuishouapp.AppApplication;
+import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.databinding.ActivityHomeBinding;
+import qualador.aihuishouapp.recycle.common.PiwikUtil;
+import qualador.aihuishouapp.recycle.utils.UserUtils;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.qualador.official.phonechecksystem.base.BaseActivity;
+import com.qualador.official.phonechecksystem.business.home.viewmodel.HomeViewModel;
+import com.qualador.official.phonechecksystem.business.home.viewmodel.ItemPropertyViewModel;
+import com.qualador.official.phonechecksystem.config.AppConfig;
+import com.qualador.official.phonechecksystem.model.AppProperty;
+import com.qualador.official.phonechecksystem.widget.VerticalDivider;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.piwik.sdk.TrackHelper;
+import org.piwik.sdk.Tracker;
+
+/**
+ * Screen that lists the check items. HomeViewModel reports list and position changes to it, and it
+ * passes item clicks back to the view model.
+ */
+public class HomeActivity extends BaseActivity implements HomeViewModel.DataListener, ItemPropertyViewModel.ItemClickListener {
+
+    private ActivityHomeBinding binding;
+    private ItemPropertyAdapter adapter;
+    private DialogPlus dialog;
+    private HomeViewModel viewModel;
+
+    /**
+     * Builds the wifi prompt and keeps it in the dialog field. Tapping btn_set opens the system
+     * wifi settings, then drops through to the btn_ok branch, so both buttons end in dialog1.c().
+     * Taps on any other view do nothing.
+     */
+    private void showWifiDialog() {
+        final View dialogContent = LayoutInflater.from(this).inflate(R.layout.dialog_check_wifi, null);
+        dialog = DialogPlus.newDialog(this)
+                .a(new ViewHolder(dialogContent))
+                .g(FrameLayout.LayoutParams.WRAP_CONTENT)
+                .f(FrameLayout.LayoutParams.WRAP_CONTENT)
+                .a(R.color.transparent)
+                .b(R.color.mask_bg_color)
+                .c(Gravity.CENTER)
+                .a(true)
+                .a((dialog1, v) -> {
+                    switch (v.getId()) {
+                        case R.id.btn_set:
+                            Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
+                            startActivity(intent);
+                            dialog1.c();
+                            // falls through
+                        case R.id.btn_ok:
+                            dialog1.c();
+                            break;
+                        default:
+                            break;
+                    }
+                })
+                .b();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Only one tracking path runs per launch. With the flag off, tracking runs only when the
+        // application has a tracker.
+        if (UserUtils.usePiwikUtil()) {
+            PiwikUtil.trackEvent("basicInfo",
+                    "type/PhoneCheckInquiry;productId/" + AppConfig.getProductId(0),
+                    "android/inquiryPage");
+        } else {
+            Tracker tracker = AppApplication.getTracker();
+            if (tracker != null) {
+                TrackHelper.a().a("PhoneCheckHome").a("PhoneCheckHome").a(tracker);
+                TrackHelper.a()
+                        .a("basicInfo;type/PhoneCheckInquiry", "productId/" + AppConfig.getProductId(0))
+                        .a("android/inquiryPage")
+                        .a(tracker);
+                tracker.d();
+            }
+        }
+
+        // The wifi prompt is built before the layout is set. The recycler view is set up before
+        // the view model is created, so the adapter exists before any list update reaches
+        // onListChanged.
+        showWifiDialog();
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
+        setupRecyclerView(binding.propertyRecyclerView);
+        viewModel = new HomeViewModel(this);
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Uses viewModel, which is set only at the end of onCreate.
+        EventBus.getDefault().c(viewModel.testManager);
+    }
+
+    private void setupRecyclerView(RecyclerView recyclerView) {
+        adapter = new ItemPropertyAdapter(this);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // Items get a divider drawn with the flags false, true.
+        recyclerView.addItemDecoration(new VerticalDivider(this, false, true));
+    }
+
+    /**
+     * May be called off the main thread. Only the adapter notification is posted with
+     * runOnUiThread, while setProperties replaces the list on the calling thread.
+     */
+    @Override
+    public void onListChanged(List<AppProperty> properties) {
+        ItemPropertyAdapter adapter = (ItemPropertyAdapter) binding.propertyRecyclerView.getAdapter();
+        adapter.setProperties(properties);
+        runOnUiThread(adapter::notifyDataSetChanged);
+    }
+
+    /**
+     * Refreshes one row at the given position. The row is redrawn on the main thread.
+     */
+    @Override
+    public void onPositionChanged(int position) {
+        ItemPropertyAdapter adapter = (ItemPropertyAdapter) binding.propertyRecyclerView.getAdapter();
+        runOnUiThread(() -> adapter.notifyItemChanged(position));
+    }
+
+    @Override
+    public void onItemClick(View view, AppProperty property) {
+        viewModel.onItemClick(view, property);
+    }
+}

@@ -1,0 +1,43 @@
+package com.qualador.officiallibrary.entity;
+
+import java.util.List;
+
+/**
+ * Plain holder with no validation: fields stay null until set, and setters keep the given list
+ * reference rather than copying it.
+ */
+public class SubmitOrderInfoEntity {
+
+    List<Integer> supportPickUpTypes;
+
+    List<OrderItemEntity> orderItems;
+
+    /**
+     * Integer codes for accepted payment types; no range is enforced here.
+     */
+    List<Integer> supportPaymentType;
+
+    public List<Integer> getSupportPickUpTypes() {
+        return supportPickUpTypes;
+    }
+
+    public void setSupportPickUpTypes(List<Integer> supportPickUpTypes) {
+        this.supportPickUpTypes = supportPickUpTypes;
+    }
+
+    public List<OrderItemEntity> getOrderItems() {
+        return orderItems;
+    }
+
+    public void setOrderItems(List<OrderItemEntity> orderItems) {
+        this.orderItems = orderItems;
+    }
+
+    public List<Integer> getSupportPaymentType() {
+        return supportPaymentType;
+    }
+
+    public void setSupportPaymentType(List<Integer> supportPaymentType) {
+        this.supportPaymentType = supportPaymentType;
+    }
+}

@@ -1,0 +1,11 @@
+package com.welsafen.aihuishouapp.basics.net
+
+object NetHelperFactory {
+
+    /**
+     * Always returns the single shared NetHelper.
+     */
+    fun getNetHelper(): INetHelper {
+        return NetHelper.instance
+    }
+}

@@ -1,0 +1,39 @@
+package qualador.aihuishouapp.basics.base
+
+import androidx.lifecycle.MutableLiveData
+
+import com.welsafen.aihuishouapp.basics.log.ALogManager
+import com.welsafen.aihuishouapp.basics.viewmodel.BaseModel
+import com.welsafen.aihuishouapp.basics.viewmodel.BaseViewModel
+
+import io.reactivex.disposables.Disposable
+
+abstract class AhsMvvmBaseViewModel<out M : BaseModel>(mModel: M) :
+    BaseViewModel() {
+
+    val model: M = mModel
+
+    val loadingState = MutableLiveData<Boolean>()
+
+
+    fun addDisposable2(t: Disposable) {
+        ALogManager.logVerbose("BaseViewModel:addDisposable()")
+        model.addDisposable(t)
+    }
+
+    fun showLoading() {
+        loadingState.value = true
+    }
+
+    fun hideLoading() {
+        loadingState.value = false
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        ALogManager.logVerbose("BaseViewModel:onCleared()")
+        model.clear()
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package qualador.aihuishouapp.basics.dialog
+
+/**
+ * Called with no arguments once a dialog has been dismissed.
+ */
+interface OnDialogDismissListener {
+    fun onDismiss()
+}

@@ -1,0 +1,20 @@
+package qualador.aihuishouapp.basics.dialog.priority
+
+/**
+ * 所有弹窗的父类
+ *
+ */
+interface IWindow {
+
+    /**
+     * 关闭弹窗
+     */
+    fun dismiss()
+
+    /**
+     * 设置弹窗消失监听
+     *
+     */
+    fun setOnWindowDismissListener(listener: OnWindowDismissListener)
+
+}

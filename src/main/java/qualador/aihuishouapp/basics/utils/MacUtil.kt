@@ -1,0 +1,6 @@
+package qualador.aihuishouapp.basics.utils
+
+/**
+ * Empty holder object with no members yet.
+ */
+object MacUtil

@@ -1,0 +1,7 @@
+package qualador.aihuishouapp.basics.utils;
+
+/**
+ * Holds no members.
+ */
+public class SensitiveFields {
+}

@@ -1,0 +1,4 @@
+package qualador.aihuishouapp.lib.login;
+
+public final class BuildConfig {
+}

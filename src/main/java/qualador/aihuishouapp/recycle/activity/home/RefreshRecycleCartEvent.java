@@ -1,0 +1,4 @@
+package qualador.aihuishouapp.recycle.activity.home;
+
+public class RefreshRecycleCartEvent {
+}

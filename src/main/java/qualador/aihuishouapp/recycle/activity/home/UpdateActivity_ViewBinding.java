@@ -1,0 +1,24 @@
+package qualador.aihuishouapp.recycle.activity.home;
+
+import qualador.aihuishouapp.R;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class UpdateActivity_ViewBinding implements Unbinder {
+  private UpdateActivity target;
+
+  public UpdateActivity_ViewBinding(UpdateActivity target, View source) {
+    this.target = target;
+
+    target.mUpdateBtn = Utils.a(source, R.id.btn_update, "field 'mUpdateBtn'", Button.class);
+    target.mUpdateInfo = Utils.a(source, R.id.tv_update_info, "field 'mUpdateInfo'", TextView.class);
+    target.mCloseIv = Utils.a(source, qualador.aihuishouapp.lib.login.R.id.iv_close, "field 'mCloseIv'", ImageView.class);
+  }
+
+}

@@ -1,0 +1,29 @@
+package qualador.aihuishouapp.recycle.activity.home.adapter;
+
+import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+
+import android.widget.ImageView;
+
+import com.qualador.officiallibrary.entity.ProductEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Binds each hot product to one grid cell of the cart layout: price, name and image.
+ */
+public class HotProductCartAdapter extends BaseQuickAdapter<ProductEntity> {
+    public HotProductCartAdapter(List<ProductEntity> data){
+        super(R.layout.activity_home__hot_product_gird_view_item_layout_cart,data);
+    }
+    @Override
+    protected void convert(BaseViewHolder helper, ProductEntity item) {
+        // The top price is shown with a yuan sign prefixed; a null price would print as "null".
+        helper.setText(R.id.price_tv_id, "￥" + item.getTopPrice());
+        helper.setText(R.id.product_name_tv_id, item.getName());
+        ImageView iv = (ImageView) helper.getView(R.id.image_view_id);
+        GlideLoadImageMananger.getInstance().loadUrl(iv,item.getImgUrl());
+    }
+}

@@ -1,0 +1,6 @@
+package qualador.aihuishouapp.recycle.activity.push;
+
+import com.igexin.sdk.PushService;
+
+public class MyPushService extends PushService {
+}

@@ -1,0 +1,23 @@
+package qualador.aihuishouapp.recycle.activity.recycle.viewmodel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Routes a stream error to the public onLoadError method; the value must be a Throwable.
+ */
+final /* synthetic */ class RecycleAllTypeViewModel$$Lambda$27 implements Consumer {
+    private final RecycleAllTypeViewModel arg$1;
+
+    private RecycleAllTypeViewModel$$Lambda$27(RecycleAllTypeViewModel recycleAllTypeViewModel) {
+        this.arg$1 = recycleAllTypeViewModel;
+    }
+
+    public static Consumer lambdaFactory$(RecycleAllTypeViewModel recycleAllTypeViewModel) {
+        return new RecycleAllTypeViewModel$$Lambda$27(recycleAllTypeViewModel);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.arg$1.onLoadError((Throwable) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package qualador.aihuishouapp.recycle.activity.recycle.viewmodel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error consumer bound to one view model; the cast requires the emitted value to be a Throwable.
+ */
+final /* synthetic */ class RecycleAllTypeViewModel$$Lambda$29 implements Consumer {
+    private final RecycleAllTypeViewModel arg$1;
+
+    private RecycleAllTypeViewModel$$Lambda$29(RecycleAllTypeViewModel recycleAllTypeViewModel) {
+        this.arg$1 = recycleAllTypeViewModel;
+    }
+
+    public static Consumer lambdaFactory$(RecycleAllTypeViewModel recycleAllTypeViewModel) {
+        return new RecycleAllTypeViewModel$$Lambda$29(recycleAllTypeViewModel);
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        RecycleAllTypeViewModel.access$7800(this.arg$1, (Throwable) obj);
+    }
+}

@@ -1,0 +1,55 @@
+package qualador.aihuishouapp.recycle.activity.wallet.viewmodel
+
+import qualador.aihuishouapp.recycle.activity.wallet.request.AccountModelRequest
+import qualador.aihuishouapp.recycle.exception.ApiException
+import qualador.aihuishouapp.recycle.utils.AESUtil
+import qualador.aihuishouapp.recycle.utils.instance
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import com.qualador.commonlibrary.base.BaseViewModel
+
+/**
+ * Checks the entered login password against the server and reports the outcome through
+ * verifyResult.
+ */
+class VerifyLoginPasswordViewModel : BaseViewModel() {
+    private val request = AccountModelRequest()
+
+    val password = ObservableField<String>()
+
+
+    val submitEnabled = ObservableBoolean(false)
+
+    val verifyResult = MutableLiveData<Boolean>()
+
+    fun verifyLoginPassword() {
+        val map: MutableMap<String,Any> = HashMap()
+        // An encryption failure is only logged; the request still goes out with an empty map.
+        try{
+            val pwd = AESUtil.encrypt(password.get())
+            map["pwd"] = pwd
+        }catch (e: Exception){
+            e.printStackTrace()
+        }
+        loading.value = true
+        addDisposable(request.checkPassword(map)
+                .subscribe(
+                        {
+                            loading.value = false
+                            verifyResult.value = true
+                        },
+                        {
+                            loading.value = false
+                            verifyResult.value = false
+                            // Only ApiException messages are shown to the user; any other error
+                            // gets a fixed generic message instead.
+                            if (it is ApiException) {
+                                instance.showLongIfPresent(it.message)
+                            } else {
+                                instance.showLongIfPresent("登录密码验证失败")
+                            }
+                        })
+        )
+    }
+}

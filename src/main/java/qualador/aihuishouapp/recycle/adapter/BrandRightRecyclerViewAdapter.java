@@ -1,0 +1,56 @@
+package qualador.aihuishouapp.recycle.adapter;
+
+import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.activity.brand.RightItemEntity;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+public class BrandRightRecyclerViewAdapter extends BaseMultiItemQuickAdapter<RightItemEntity> {
+
+    public BrandRightRecyclerViewAdapter(List<RightItemEntity> listData) {
+        super(listData);
+        // 0: product item, 1: brand item
+        addItemType(0, R.layout.item_brand__product);
+        addItemType(1, R.layout.item_brand__brand);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, RightItemEntity item) {
+        // View type 0 is a ranked product row, 1 a brand logo row.
+        switch (helper.getItemViewType()) {
+            case 0:
+                // Rank shown is one-based: position 0 shows "1".
+                helper.setText(R.id.number_tv,""+ (helper.getAdapterPosition()+1));
+                // The first three ranks each get their own colour; rank four onward shares the
+                // default.
+                switch (helper.getAdapterPosition()){
+                    case 0:
+                        helper.setBackgroundRes(R.id.number_tv,R.color.product_first_number_color);
+                        break;
+                    case 1:
+                        helper.setBackgroundRes(R.id.number_tv,R.color.product_second_number_color);
+                        break;
+                    case 2:
+                        helper.setBackgroundRes(R.id.number_tv,R.color.product_third_number_color);
+                        break;
+                    default:
+                        helper.setBackgroundRes(R.id.number_tv,R.color.product_default_number_color);
+                        break;
+                }
+                helper.setText(R.id.name_tv,item.getName());
+                break;
+            case 1:
+                ImageView brandIv = helper.getView(R.id.brand_iv);
+                // String.valueOf turns a null uri into the text "null" rather than throwing.
+                GlideLoadImageMananger.getInstance().loadUrl(brandIv,String.valueOf(item.getImgUri()));
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package qualador.aihuishouapp.recycle.common
+
+/**
+ * An object with no members.
+ */
+object BDMapUtil

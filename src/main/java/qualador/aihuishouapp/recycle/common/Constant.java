@@ -1,0 +1,7 @@
+package qualador.aihuishouapp.recycle.common;
+
+/**
+ * Holds no members.
+ */
+public class Constant {
+}

@@ -1,0 +1,20 @@
+package qualador.aihuishouapp.recycle.common
+
+object DevEnvironmentUtil {
+
+    //当前所处的环境
+    @JvmStatic
+    var environment = 0
+
+    val isDevEnvironment: Boolean
+        get() = DubaiConfig.getProdBaseUrl() == DubaiConfig.getBaseUrl()
+
+    val isTestEnvironment: Boolean
+        get() = DubaiConfig.getUatBaseUrl() == DubaiConfig.getBaseUrl()
+
+    val isPreEnvironment: Boolean
+        get() = DubaiConfig.getLocalBaseUrl() == DubaiConfig.getBaseUrl()
+
+    val isOfflineMode: Boolean
+        get() = false
+}

@@ -1,0 +1,41 @@
+package qualador.aihuishouapp.recycle.common;
+
+import qualador.aihuishouapp.AppApplication;
+
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import org.piwik.sdk.TrackHelper;
+import org.piwik.sdk.Tracker;
+
+/**
+ * 事件埋点类
+ */
+
+public class PiwikUtil {
+
+    /**
+     * 发送点击事件
+     *
+     * @param actionCategory 点击类型
+     * @param action 点击事件
+     * @param name 点击事件名称
+     */
+    public static void trackEvent(@NonNull String actionCategory, @NonNull String action, @NonNull String name) {
+        // An empty category drops the event completely. An empty action is still sent, but as
+        // "empty".
+        if (TextUtils.isEmpty(actionCategory)) return;
+
+        Tracker tracker = AppApplication.getTracker();
+        if (tracker != null) {
+            if (!TextUtils.isEmpty(action)) {
+                ((TrackHelper.BaseEvent) TrackHelper.a().a(actionCategory, action).a(name)).a(tracker);
+            } else {
+                ((TrackHelper.BaseEvent) TrackHelper.a().a(actionCategory, "empty").a(name)).a(tracker);
+            }
+            // This is called right after every event, whether or not an action was given.
+            tracker.d();
+        }
+    }
+
+}

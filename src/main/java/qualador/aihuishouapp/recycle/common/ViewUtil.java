@@ -1,0 +1,7 @@
+package qualador.aihuishouapp.recycle.common;
+
+/**
+ * This class has no members.
+ */
+public class ViewUtil {
+}

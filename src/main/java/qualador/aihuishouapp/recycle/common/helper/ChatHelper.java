@@ -1,0 +1,16 @@
+package qualador.aihuishouapp.recycle.common.helper;
+
+import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
+
+import android.app.Activity;
+
+public class ChatHelper {
+
+    /**
+     * Opens the customer chat web page in the in-app browser.
+     */
+    public static void openCustomerChat(Activity activity){
+        String curl = "https://recycle.udesk.example/im_client/?web_plugin_id=YOUR_WEB_PLUGIN_ID";
+        BrowserActivity.open(activity, curl);
+    }
+}

@@ -1,0 +1,37 @@
+package qualador.aihuishouapp.recycle.component;
+
+import qualador.aihuishouapp.recycle.activity.home.OneKeyLoginActivity;
+import qualador.aihuishouapp.recycle.activity.queryprice.QuotepriceActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.OrderSuccessActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity;
+import qualador.aihuishouapp.recycle.activity.wallet.account.AccountManagerViewModel;
+import qualador.aihuishouapp.recycle.module.TransactionModule;
+import qualador.aihuishouapp.recycle.scope.TransactionScope;
+
+import dagger.Subcomponent;
+
+/**
+ * Objects injected here share one instance of each TransactionScope binding for the life of this
+ * subcomponent.
+ */
+@TransactionScope
+@Subcomponent(modules = TransactionModule.class)
+public interface TransactionComponent {
+
+    /**
+     * Dagger fills the activity's injected fields when this is called, so call it before using
+     * them.
+     */
+    void inject(OneKeyLoginActivity activity);
+
+    void inject(QuotepriceActivity activity);
+
+    void inject(OrderSuccessActivity activity);
+
+    void inject(RecycleAllTypeActivity activity);
+
+    /**
+     * A view model is injected the same way as the activities and gets the same scoped instances.
+     */
+    void inject(AccountManagerViewModel viewModel);
+}

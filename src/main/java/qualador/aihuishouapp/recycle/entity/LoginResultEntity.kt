@@ -1,0 +1,7 @@
+package qualador.aihuishouapp.recycle.entity
+
+/**
+ * 登录成功数据
+ */
+class LoginResultEntity(
+        val ahsToken: String)

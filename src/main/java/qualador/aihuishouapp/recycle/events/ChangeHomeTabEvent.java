@@ -1,0 +1,7 @@
+package qualador.aihuishouapp.recycle.events;
+
+/**
+ * 切换回收首页的tab
+ */
+public class ChangeHomeTabEvent {
+}

@@ -1,0 +1,6 @@
+package qualador.aihuishouapp.recycle.events
+
+/**
+ * Equality compares only type, so two events with the same type are equal.
+ */
+data class ChangeRecycleTypeTabEvent(val type: Int)

@@ -1,0 +1,19 @@
+package qualador.aihuishouapp.recycle.events;
+
+/**
+ * Refresh notice identified only by its tag.
+ */
+public class RefreshEvent {
+    public static String REFRESH_VIP_DATA = "refreshVipData";
+
+    private String tag;
+
+    public RefreshEvent(String tag) {
+        this.tag = tag;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+}

@@ -1,0 +1,13 @@
+package qualador.aihuishouapp.recycle.events;
+
+/**
+ * Holds order info with no getter, so listeners cannot read it back.
+ */
+public class ShopOrderEvent {
+
+    private String orderInfo;
+
+    public ShopOrderEvent(String orderInfo) {
+        this.orderInfo = orderInfo;
+    }
+}

@@ -1,0 +1,420 @@
+package qualador.aihuishouapp.recycle.homeModule.adapter;
+
+import qualador.aihuishouapp.AppApplication;
+import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.common.AppConfigUtil;
+import qualador.aihuishouapp.recycle.common.CommonUtil;
+import qualador.aihuishouapp.recycle.common.DialogPriorityQueue;
+import qualador.aihuishouapp.recycle.common.ImageUtil;
+import qualador.aihuishouapp.recycle.common.SensorsDataUtil;
+import qualador.aihuishouapp.recycle.common.helper.NetHelper;
+import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity;
+import qualador.aihuishouapp.recycle.homeModule.bean.common.NavigationItem;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
+import qualador.aihuishouapp.recycle.service.CommonService;
+import qualador.aihuishouapp.recycle.service.RetryWithDelay;
+import qualador.aihuishouapp.recycle.utils.DialogUtils;
+import qualador.aihuishouapp.recycle.utils.Util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoader;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Multi-type home adapter that renders config components by view type: 1 banner, 2 side icons, 3
+ * single picture, 4 and 5 icon rows, 7 a placeholder that can trigger a popup dialog.
+ */
+public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
+    public Activity activity;
+    private NavigationItem navItem = null;
+    /**
+     * Holds only the most recently built popup; a later component overwrites it before an earlier
+     * network check finishes.
+     */
+    DialogPlus bannerDialog = null;
+    //用来保存每个弹窗的引用，判断弹窗是否弹出过
+    HashMap<String, DialogPlus> dialogsByTrackKey = new HashMap<>();
+    private DialogPlus sheetDialog;
+
+    @Override
+    protected void convert(BaseViewHolder helper, MultiItemEntity item) {
+        convertEntity(helper, (BaseComponentEntity) item);
+    }
+
+    public BaseConfigAdapter(Activity activity, List<BaseComponentEntity> entityList) {
+        super(entityList);
+        this.activity = activity;
+        navItem = null;
+        // Types 4 and 5 share one layout; the type number is later used as the grid column count.
+        addItemType(1, R.layout.config_component_banner_item);
+        addItemType(2, R.layout.config_component_pic_no_margin_layout);
+        addItemType(3, R.layout.config_component_legao_banner_single_pic);
+        addItemType(4, R.layout.config_component_pic_navigation_layout);
+        addItemType(5, R.layout.config_component_pic_navigation_layout);
+        addItemType(7, R.layout.config_component_placeholder_layout);
+    }
+
+    protected void convertEntity(BaseViewHolder helper, BaseComponentEntity item) {
+        // The cast happens before the null check, which is harmless because casting null succeeds.
+        List itemData = (List) item.getData();
+        if (item.getData() == null) return;
+        switch (helper.getItemViewType()) {
+            case 1:
+                // 轮播图
+                Banner banner = helper.getView(R.id.banner);
+                bindBanner(banner, itemData);
+                break;
+            case 4:
+                // 图标导航栏
+                this.bindPicNavigation(helper, itemData, 4);
+                break;
+            case 5:
+                // 图标导航栏
+                this.bindPicNavigation(helper, itemData, 5);
+                break;
+            case 3:
+                //通栏单张图片广告
+                if (!Util.isEmpty(itemData)) {
+                    NavigationItem data = (NavigationItem) itemData.get(0);
+                    bindSinglePic(helper.getConvertView(), data);
+                }
+                break;
+            case 2:
+                //多个侧边图标导航
+                this.bindMultiNavigation(helper, (List<NavigationItem>) itemData);
+                break;
+            case 7:
+                //高度占位
+                navItem = (NavigationItem) itemData.get(0);
+                // Rebinding this placeholder calls this again, so the duplicate check by track key
+                // is what stops repeat popups.
+                showNavigationDialog(navItem);
+                break;
+        }
+    }
+
+    /**
+     * 乐高数据的弹窗处理
+     */
+    private void showNavigationDialog(NavigationItem navItem) {
+        if (AppConfigUtil.isConfigDialogDisabled()) return;
+        showDialog(navItem);
+    }
+
+    /**
+     * 展示首页乐高弹窗
+     */
+    private void showDialog(final NavigationItem navItem) {
+        //判断是否需要展示
+        //1.需要显示的弹窗占位实体为空，return
+        if (isDialogShown(navItem)) return;
+        // The dialog is built before the server is asked, but only queued if the server says to
+        // show it.
+        bannerDialog = DialogUtils.createImageDialog(activity, navItem.getImageUrl(), (dialog, v) -> {
+            int id = v.getId();
+            if (id == com.qualador.commonlibrary.R.id.iv_close) {
+                dialog.c();
+            } else if (id == R.id.iv_show_img) {
+                //跳转广告内容
+                CommonUtil.openUrl(activity, navItem.getWechatAppidOrigin(), navItem.getTitle(), navItem.getUrl());
+                dialog.c();
+            }
+        });
+        //判断之前是否展示过
+        //判断展示时间类型
+        fetchDialogConfig(navItem.getControlShowRule(), navItem.getTargetDeviceRule(), navItem.getTrackKey());
+    }
+
+    /**
+     * 此弹窗是否无需展示（数据为空或已展示过）
+     */
+    private boolean isDialogShown(NavigationItem navItem) {
+        // True also when there is no activity or item, meaning "nothing to show" rather than
+        // "already shown".
+        return activity == null || navItem == null || dialogsByTrackKey.get(navItem.getTrackKey()) != null;
+    }
+
+    /**
+     * 展示弹窗
+     *
+     * @param controlShowRule  展示次数规则
+     * @param targetDeviceRule 适用设备规则
+     * @param trackKey         弹窗唯一标示
+     */
+    private void fetchDialogConfig(Integer controlShowRule, Integer targetDeviceRule, String trackKey) {
+        // The server decides visibility from the show rule, device rule, client type, the last
+        // show time saved for this track key and whether this is the first launch.
+        NetHelper.createService(CommonService.class)
+                .getDialogShowState(controlShowRule, targetDeviceRule, AppApplication.getInstance().getClientType(),
+                        AppConfigUtil.getDialogShowTime(trackKey), AppConfigUtil.isFirstLaunch())
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay())
+                .flatMap(responseEntity -> {
+                    // Only the string code "200" counts as success; any other code becomes an
+                    // error and is silently dropped by the empty error handler.
+                    if ("200".equals(responseEntity.getCode())) {
+                        return Observable.just(responseEntity.getData());
+                    }
+                    return Observable.error(new Throwable(responseEntity.getMessage()));
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(show -> {
+                    if (show) {
+                        // Reads the field, not the dialog built for this trackKey, so with
+                        // overlapping requests the wrong dialog may be queued.
+                        bannerDialog.a(5).a("sos_config_activity_dialog");
+                        //弹窗加入队列
+                        DialogPriorityQueue.instance.enqueue(bannerDialog);
+                        //弹窗展示，加入集合
+                        dialogsByTrackKey.put(trackKey, bannerDialog);
+                        // The saved time feeds the next getDialogShowTime call, letting the server
+                        // apply its frequency rule.
+                        AppConfigUtil.saveDialogShowTime(trackKey, System.currentTimeMillis());
+                    }
+                }, throwable -> {
+                });
+    }
+
+    /**
+     * 绑定单行图标导航
+     */
+    private void bindPicNavigation(BaseViewHolder helper, List<NavigationItem> itemData, int itemType) {
+        RecyclerView navigationRecyclerView = (RecyclerView) helper.getView(R.id.rv_pic_navigation);
+        final List<NavigationItem> navigationItems = new ArrayList<>();
+        if (itemData != null && itemData.size() > 0) {
+            navigationItems.addAll(itemData);
+        }
+        final PicNavigationAdapter navigationAdapter = new PicNavigationAdapter(navigationItems, itemType);
+        navigationAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
+            @Override
+            public void onItemClick(View view, int i) {
+                // Guards against positions past the list copy captured when the row was bound.
+                if (navigationItems.size() <= i) return;
+                final NavigationItem navigationItem = navigationItems.get(i);
+                if (navigationItem == null) {
+                    return;
+                }
+                //需要弹窗
+                if (needsPrompt(navigationItem)) {
+                    showPrompt(navigationItem);
+                } else {
+                    //无需弹窗,跳转
+                    CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
+                }
+
+            }
+        });
+        navigationRecyclerView.setNestedScrollingEnabled(false);
+        // Column count equals the item type, so type 4 gives four columns and type 5 gives five.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, itemType);
+        navigationRecyclerView.setLayoutManager(gridLayoutManager);
+
+        // swapAdapter with false drops recycled views from the old adapter, since the new one may
+        // use another layout.
+        navigationRecyclerView.swapAdapter(navigationAdapter, false);
+
+    }
+
+    /**
+     * Top Banner设置
+     */
+    private void bindBanner(Banner banner, List<NavigationItem> itemData) {
+        int screenWidth = CommonUtil.getScreenWidth(activity);
+        // Fallback height is one third of screen width, e.g. 1080 wide gives 360 high.
+        int height = screenWidth / 3;
+        // Throws if the list is empty; only the first image's ratio sizes the whole banner.
+        if (itemData.get(0) != null && !TextUtils.isEmpty(itemData.get(0).getImageUrl())) {
+
+            ImageUtil.getImageAspectRatio(mContext, itemData.get(0).getImageUrl(), new ImageUtil.ImageAspectRatioCallBack() {
+                @Override
+                public void onAspectRatio(float aspectRatio) {
+                    // The ratio is height over width here, e.g. 0.5 on a 1080 screen gives 540.
+                    CommonUtil.setViewSize(banner, screenWidth, (int) (aspectRatio * screenWidth));
+                }
+            });
+        } else {
+            CommonUtil.setViewSize(banner, screenWidth, 0 + height);
+        }
+
+        banner.b(6);
+        banner.a(i -> {
+            // Items without a URL are not clickable.
+            if (TextUtils.isEmpty(itemData.get(i).getUrl())) {
+                return;
+            }
+            String loginUrl = CommonUtil.formatUrl(itemData.get(i).getUrl());
+            CommonUtil.openUrl(activity, itemData.get(i).getWechatAppidOrigin(), itemData.get(i).getTitle(), loginUrl);
+        });
+        banner.a(itemData)
+                .a(new ImageLoader() {
+                    @Override
+                    public void displayImage(Context context, Object path, ImageView imageView) {
+                        // Banner items are the NavigationItem objects themselves, not URLs, so the
+                        // loader unwraps them.
+                        NavigationItem navigation = (NavigationItem) path;
+                        String bannerUrl = navigation.getImageUrl();
+                        ImageLoadFactory.getLoader().loadImage(imageView, bannerUrl);
+                    }
+                }).a();
+    }
+
+    /**
+     * 多个侧边图标导航的视图绑定
+     */
+    private void bindMultiNavigation(BaseViewHolder helper, List<NavigationItem> itemData) {
+        RecyclerView navigationRecyclerView = (RecyclerView) helper.getView(R.id.rv_pic_navigation);
+        final List<NavigationItem> navigationItems = new ArrayList<>();
+        if (itemData != null && itemData.size() > 0) {
+            navigationItems.addAll(itemData);
+        }
+        final MultiNavigationAdapter navigationAdapter = new MultiNavigationAdapter(navigationItems);
+        navigationAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
+            @Override
+            public void onItemClick(View itemView, int position) {
+                if (navigationItems.size() <= position) return;
+                NavigationItem navigationItem = navigationItems.get(position);
+                if (navigationItem == null) {
+                    return;
+                }
+                if (needsPrompt(navigationItem)) {
+                    showPrompt(navigationItem);
+                } else {
+                    //无需弹窗,跳转
+                    CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
+                }
+            }
+        });
+
+        GridLayoutManager layoutManager = (GridLayoutManager) navigationRecyclerView.getLayoutManager();
+        // Column count is the item count, so an empty list would make a zero-span grid, which
+        // GridLayoutManager rejects.
+        if (layoutManager != null && layoutManager.getSpanCount() == navigationItems.size()) {
+            navigationRecyclerView.setNestedScrollingEnabled(false);
+            // 设置 GridLayoutManager 的跨度
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, navigationItems.size());
+            navigationRecyclerView.setLayoutManager(gridLayoutManager);
+            // 更新适配器
+            navigationRecyclerView.swapAdapter(navigationAdapter, false);
+        } else {
+            navigationRecyclerView.setLayoutManager(new GridLayoutManager(activity, navigationItems.size()));
+            navigationRecyclerView.setAdapter(navigationAdapter);
+        }
+    }
+
+    /**
+     * 图片绑定
+     */
+    private void bindSinglePic(View view, final NavigationItem navigationItem) {
+        if (navigationItem == null) return;
+        final ImageView legaoBannerSinglePic = (ImageView) view.findViewById(R.id.legao_banner_single_pic);
+        final String imageUrl = navigationItem.getImageUrl();
+        final String url = navigationItem.getUrl();
+        //设置图片ImageView的大小
+        //根据bitmap比例调整ImageView的宽高
+        ImageUtil.getImageAspectRatio(mContext, imageUrl, aspectRatio -> {
+            final int width = CommonUtil.getScreenWidth(activity);
+            // Height follows the image, e.g. ratio 0.25 on a 1080 wide screen gives 270.
+            int height = (int) (width * aspectRatio);
+            CommonUtil.setViewSize(legaoBannerSinglePic, width, height);
+            GlideLoadImageMananger.getInstance().loadImageWithSize(legaoBannerSinglePic, imageUrl, width, height);
+        });
+        legaoBannerSinglePic.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                if (needsPrompt(navigationItem)) {
+                    showPrompt(navigationItem);
+                } else {
+                    // 跳转
+                    CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), url);
+                }
+                // Click reporting to Sensors Data happens after navigation in both branches.
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+        SensorsDataUtil.setTrackKey(legaoBannerSinglePic, navigationItem.getTrackKey());
+    }
+
+    /**
+     * 是否需要弹窗
+     *
+     * @param navigationItem 数据实体
+     */
+    private boolean needsPrompt(NavigationItem navigationItem) {
+        // Only navType 1 may need a confirmation prompt.
+        if (navigationItem.getNavType() != 1) {
+            return false;
+        }
+        // The title is the confirmation key when present, else the URL; showPrompt must save under
+        // the same key or the prompt repeats.
+        if (!TextUtils.isEmpty(navigationItem.getTitle())) {
+            return !AppConfigUtil.isPromptConfirmed(navigationItem.getTitle());
+        }
+        if (!TextUtils.isEmpty(navigationItem.getUrl())) {
+            return !AppConfigUtil.isPromptConfirmed(navigationItem.getUrl());
+        }
+        // An item with neither title nor URL never prompts.
+        return false;
+    }
+
+    /**
+     * 展示提示弹窗
+     */
+    private void showPrompt(final NavigationItem navigationItem) {
+        //展示提示弹窗
+        if (sheetDialog == null) {
+            sheetDialog = DialogUtils.createPromptDialog(activity, (dialog, v) -> {
+                int i = v.getId();
+                if (i == R.id.button) {
+                    dialog.c();
+                    if (!TextUtils.isEmpty(navigationItem.getTitle())) {
+                        AppConfigUtil.savePromptConfirmed(navigationItem.getTitle());
+                    } else {
+                        AppConfigUtil.savePromptConfirmed(navigationItem.getUrl());
+                    }
+                    CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
+                } else if (i == com.qualador.commonlibrary.R.id.iv_close) {
+                    dialog.c();
+                }
+            }, dialog -> sheetDialog = null);
+        }
+        sheetDialog.a();
+
+    }
+
+    /**
+     * Must list the same types registered in the constructor; unknown types have no layout.
+     */
+    public boolean isSupportedItemType(int type) {
+        return (type == 1
+                || type == 2
+                || type == 3
+                || type == 4
+                || type == 5
+                || type == 7);
+    }
+}

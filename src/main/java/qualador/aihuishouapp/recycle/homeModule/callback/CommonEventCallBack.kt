@@ -1,0 +1,8 @@
+package qualador.aihuishouapp.recycle.homeModule.callback
+
+/**
+ * 首页通用事件回调接口
+ */
+interface  CommonEventCallBack
+{
+}

@@ -1,0 +1,76 @@
+package qualador.aihuishouapp.recycle.image;
+
+import qualador.aihuishouapp.AppApplication;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+
+/**
+ * 图片加载管理器
+ */
+
+public class GlideLoadImageManager implements ILoadImageManager {
+
+    /**
+     * The holder class is loaded on first getInstance(), giving a lazily built, thread-safe single
+     * instance without locking.
+     */
+    private static class SingletonHolder {
+        private static final GlideLoadImageManager instance = new GlideLoadImageManager();
+    }
+
+    public static GlideLoadImageManager getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    @Override
+    public void loadImageFromUrl(ImageView imageView, String url) {
+        // Every load is bound to the application context rather than the view's context.
+        Glide.b(AppApplication.getInstance()).a(url).a(imageView);
+    }
+
+    @Override
+    public void loadImageFromResource(ImageView imageView, int resId) {
+        Glide.b(AppApplication.getInstance()).a(resId).a(imageView);
+    }
+
+    @Override
+    public void loadImageWithPlaceholder(ImageView imageView, String url, int placeholderResId) {
+        // The placeholder-only variant and the placeholder-plus-error variant call different
+        // one-letter builder methods, so the chains are not interchangeable.
+        Glide.b(AppApplication.getInstance())
+                .a(url)
+                .b(placeholderResId)
+                .a(imageView);
+    }
+
+    @Override
+    public void loadImageWithPlaceholderAndError(ImageView imageView, String url, int placeholderResId, int errorResId) {
+        Glide.b(AppApplication.getInstance())
+                .a(url)
+                .a(placeholderResId)
+                .b(errorResId)
+                .a(imageView);
+    }
+
+    @Override
+    public void loadBitmapFromUrl(String url, SimpleTarget<Bitmap> target) {
+        // Bitmap loads deliver to the given target instead of an ImageView, so the caller owns
+        // what happens with the result.
+        Glide.b(AppApplication.getInstance())
+                .a(url)
+                .h()
+                .a(target);
+    }
+
+    @Override
+    public void loadBitmapFromResource(int resId, SimpleTarget<Bitmap> target) {
+        Glide.b(AppApplication.getInstance())
+                .a(resId)
+                .h()
+                .a(target);
+    }
+}

@@ -1,0 +1,58 @@
+package qualador.aihuishouapp.recycle.image;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+
+/**
+ * 图片加载管理器接口
+ */
+
+public interface ILoadImageManager {
+
+    /**
+     * 从网络加载图片
+     *
+     * @param imageView 目标 ImageView
+     * @param url       图片 URL
+     */
+    void loadImageFromUrl(ImageView imageView, String url);
+
+    /**
+     * 从资源加载图片
+     *
+     * @param imageView 目标 ImageView
+     * @param resId     资源 ID
+     */
+    void loadImageFromResource(ImageView imageView, int resId);
+
+    /**
+     * 带占位符加载图片
+     *
+     * @param imageView           目标 ImageView
+     * @param url                 图片 URL
+     * @param placeholderResId    占位符资源 ID
+     */
+    void loadImageWithPlaceholder(ImageView imageView, String url, int placeholderResId);
+
+    /**
+     * 带占位符和错误图加载图片
+     *
+     * @param imageView           目标 ImageView
+     * @param url                 图片 URL
+     * @param placeholderResId    占位符资源 ID
+     * @param errorResId          错误图资源 ID
+     */
+    void loadImageWithPlaceholderAndError(ImageView imageView, String url, int placeholderResId, int errorResId);
+
+    /**
+     * 加载 Bitmap 对象（使用 SimpleTarget）
+     */
+    void loadBitmapFromUrl(String url, SimpleTarget<Bitmap> target);
+
+    /**
+     * 加载 Bitmap 对象（从资源）
+     */
+    void loadBitmapFromResource(int resId, SimpleTarget<Bitmap> target);
+}

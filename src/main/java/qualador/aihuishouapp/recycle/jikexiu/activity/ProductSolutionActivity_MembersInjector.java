@@ -1,0 +1,37 @@
+package qualador.aihuishouapp.recycle.jikexiu.activity;
+
+import qualador.aihuishouapp.recycle.service.JkxService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected jkxService field of a ProductSolutionActivity from its provider.
+ */
+public final class ProductSolutionActivity_MembersInjector
+    implements MembersInjector<ProductSolutionActivity> {
+  private final Provider<JkxService> jkxServiceProvider;
+
+  public ProductSolutionActivity_MembersInjector(
+      Provider<JkxService> jkxServiceProvider) {
+    // Only checked when assertions are enabled; otherwise a null provider fails later in
+    // injectMembers.
+    assert jkxServiceProvider != null;
+    this.jkxServiceProvider = jkxServiceProvider;
+  }
+
+  public static MembersInjector<ProductSolutionActivity> create(
+      Provider<JkxService> jkxServiceProvider) {
+    return new ProductSolutionActivity_MembersInjector(jkxServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(ProductSolutionActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The field must stay non-private and non-final for this direct assignment to compile.
+    instance.jkxService = jkxServiceProvider.get();
+  }
+}

@@ -1,0 +1,7 @@
+package qualador.aihuishouapp.recycle.service;
+
+/**
+ * Empty interface with no methods declared.
+ */
+public interface ProductService {
+}
