@@ -16,7 +16,7 @@ import javax.inject.Singleton;
 @Singleton
 @Component
 public interface BaseComponent {
-     ApiComponent apiComponent( CartModule cartModule,
+     ApiComponent createApiComponent( CartModule cartModule,
                                 DuBaiModule duBaiModule,
                                 GarageModule garageModule,
                                 ConfigModule configModule);

@@ -1,0 +1,199 @@
+package qualador.aihuishouapp;
+
+import qualador.aihuishouapp.recycle.common.LocationUtil;
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
+import qualador.aihuishouapp.recycle.component.ApiComponent;
+import qualador.aihuishouapp.recycle.component.BaseComponent;
+import qualador.aihuishouapp.recycle.component.DaggerBaseComponent;
+import qualador.aihuishouapp.recycle.module.CartModule;
+import qualador.aihuishouapp.recycle.module.ConfigModule;
+import qualador.aihuishouapp.recycle.module.DuBaiModule;
+import qualador.aihuishouapp.recycle.module.GarageModule;
+import qualador.aihuishouapp.recycle.utils.UserUtils;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.welsafen.aihuishouapp.BasicsApplication;
+import com.welsafen.aihuishouapp.basics.net.IHeaderInterceptor;
+
+import org.piwik.sdk.Tracker;
+
+/**
+ * The application: holds the dependency graphs, the chosen city and the app-wide view models, and starts
+ * the SDKs once the user has accepted the privacy terms.
+ */
+public class AppApplication extends BasicsApplication implements ViewModelStoreOwner {
+    private static AppApplication instance;
+    private static Handler mainHandler;
+    /** The analytics tracker; null while no tracking SDK has been started. */
+    private static Tracker tracker;
+    /** The open property page, finished when an order flow ends. */
+    private static Activity productPropertyActivity;
+
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private ViewModelProvider appViewModelProvider;
+    private BaseComponent baseComponent;
+    private ApiComponent apiComponent;
+    private boolean servicesStarted;
+
+    public static AppApplication get() {
+        return instance;
+    }
+
+    public static AppApplication getInstance() {
+        return instance;
+    }
+
+    public static AppApplication getApplication() {
+        return instance;
+    }
+
+    public static AppApplication getApplicationInstance() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    public static Handler getMainHandler() {
+        return mainHandler;
+    }
+
+    public static Tracker getTracker() {
+        return tracker;
+    }
+
+    public static String getChannel() {
+        return "official";
+    }
+
+    public static void removeProductPropertyActivity() {
+        if (productPropertyActivity != null) {
+            productPropertyActivity.finish();
+            productPropertyActivity = null;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        mainHandler = new Handler(Looper.getMainLooper());
+        registerActivityLifecycleCallbacks(new PropertyPageTracker());
+        ARouterManage.init(this);
+        initApiComponent();
+    }
+
+    @Override
+    public IHeaderInterceptor getHeaderInterceptor() {
+        return new HeaderInterceptor(AppConst.appId);
+    }
+
+    /**
+     * Starts the SDKs; called once the user has accepted the privacy terms. Analytics, push, chat, crash
+     * reporting and sign-in are stand-ins here that reach nothing outside the machine.
+     */
+    public void initServices() {
+        servicesStarted = true;
+    }
+
+    public boolean isServicesStarted() {
+        return servicesStarted;
+    }
+
+    /** (Re)builds the network graph, e.g. after the environment switch changed the base URLs. */
+    public void initApiComponent() {
+        baseComponent = DaggerBaseComponent.builder().build();
+        apiComponent = baseComponent.createApiComponent(
+                new CartModule(), new DuBaiModule(), new GarageModule(), new ConfigModule());
+    }
+
+    public ApiComponent getApiComponent() {
+        return apiComponent;
+    }
+
+    public int getCityId() {
+        return LocationUtil.getCityId();
+    }
+
+    public String getCityName() {
+        return LocationUtil.getCityName();
+    }
+
+    /** The region code the backend takes: the chosen city's id. */
+    public String getLocationCode() {
+        return String.valueOf(getCityId());
+    }
+
+    public String getRegionId() {
+        return getLocationCode();
+    }
+
+    /** The city the device was located in, which may differ from the chosen one. */
+    public String getLocationCity() {
+        return LocationUtil.getLocationCityName();
+    }
+
+    public String getUserId() {
+        return String.valueOf(UserUtils.getUserId());
+    }
+
+    public String getClientType() {
+        return "android";
+    }
+
+    @NonNull
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    /** View models shared by every screen. */
+    public ViewModelProvider getAppViewModelProvider() {
+        if (appViewModelProvider == null) {
+            appViewModelProvider = new ViewModelProvider(this,
+                    ViewModelProvider.AndroidViewModelFactory.getInstance(this));
+        }
+        return appViewModelProvider;
+    }
+
+    /** Remembers the open property page so that removeProductPropertyActivity can finish it. */
+    private static final class PropertyPageTracker implements ActivityLifecycleCallbacks {
+        private static final String PROPERTY_PAGE = "ProductPropertyActivity";
+
+        @Override
+        public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
+            if (PROPERTY_PAGE.equals(activity.getClass().getSimpleName())) {
+                productPropertyActivity = activity;
+            }
+        }
+
+        @Override
+        public void onActivityDestroyed(@NonNull Activity activity) {
+            if (activity == productPropertyActivity) {
+                productPropertyActivity = null;
+            }
+        }
+
+        @Override public void onActivityStarted(@NonNull Activity activity) {}
+        @Override public void onActivityResumed(@NonNull Activity activity) {}
+        @Override public void onActivityPaused(@NonNull Activity activity) {}
+        @Override public void onActivityStopped(@NonNull Activity activity) {}
+        @Override public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {}
+    }
+}
