@@ -26,23 +26,23 @@ public class ExpressInfoDialog_ViewBinding<T extends ExpressInfoDialog> implemen
         this.target = target;
 
         View view;
-        target.tv_express_name = Utils.a(source, R.id.tv_express_name, "field 'tv_express_name'", TextView.class);
-        target.tv_express_no = Utils.a(source, R.id.tv_express_no, "field 'tv_express_no'", TextView.class);
-        view = Utils.a(source, R.id.tv_cancel, "method 'cancel'");
+        target.tv_express_name = Utils.findRequiredViewAsType(source, R.id.tv_express_name, "field 'tv_express_name'", TextView.class);
+        target.tv_express_no = Utils.findRequiredViewAsType(source, R.id.tv_express_no, "field 'tv_express_no'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'cancel'");
         viewCancel = view;
         // The debouncing listener drops a second click that arrives while the first one is still
         // being handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.cancel();
             }
         });
-        view = Utils.a(source, R.id.tv_confirm, "method 'confirm'");
+        view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'confirm'");
         viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.confirm();
             }
         });

@@ -71,7 +71,7 @@ public class OrderCancelDialog extends BaseDialog {
 
         setFullScreen();
         setContentView(view);
-        ButterKnife.a(this,view);
+        ButterKnife.bind(this,view);
         Animation animation = AnimationUtils.loadAnimation(getContext(),R.anim.slide_bottom_to_top);
         view.setAnimation(animation);
         // The adapter shares the reasons list, so the selection flags set on the list items are

@@ -31,61 +31,61 @@ public class HomeConfigFragment_ViewBinding<T extends HomeConfigFragment> implem
     @UiThread
     public HomeConfigFragment_ViewBinding(final T target, View source) {
         this.target = target;
-        target.mPullToRefreshScrollView = Utils.a(source, R.id.pull_refresh_scrollview, "field 'mPullToRefreshScrollView'", PullToRefreshScrollView.class);
-        target.llTopAction = Utils.a(source, R.id.ll_top_action, "field 'llTopAction'", LinearLayout.class);
-        target.mTopBar = Utils.a(source, R.id.rl_top_bar, "field 'mTopBar'", RelativeLayout.class);
+        target.mPullToRefreshScrollView = Utils.findRequiredViewAsType(source, R.id.pull_refresh_scrollview, "field 'mPullToRefreshScrollView'", PullToRefreshScrollView.class);
+        target.llTopAction = Utils.findRequiredViewAsType(source, R.id.ll_top_action, "field 'llTopAction'", LinearLayout.class);
+        target.mTopBar = Utils.findRequiredViewAsType(source, R.id.rl_top_bar, "field 'mTopBar'", RelativeLayout.class);
         // This one view both fills mBottomRecyclerTv and triggers onBtnClick, so it is kept in
         // bottomRecyclerView for its listener to be cleared on unbind.
-        View view = Utils.a(source, R.id.tv_bottom_recycle, "field 'mBottomRecyclerTv' and method 'onBtnClick'");
-        target.mBottomRecyclerTv = Utils.b(view, R.id.tv_bottom_recycle, "field 'mBottomRecyclerTv'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_bottom_recycle, "field 'mBottomRecyclerTv' and method 'onBtnClick'");
+        target.mBottomRecyclerTv = Utils.castView(view, R.id.tv_bottom_recycle, "field 'mBottomRecyclerTv'", TextView.class);
         this.bottomRecyclerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onBtnClick(v);
             }
         });
-        target.tvArrowDown = Utils.a(source, R.id.tv_arrow_down, "field 'tvArrowDown'", TextView.class);
-        target.llCityName = Utils.a(source, R.id.ll_city_name, "field 'llCityName'", LinearLayout.class);
-        view = Utils.a(source, R.id.tv_city_name, "field 'tvCityName' and method 'onCityNameClicked'");
-        target.tvCityName = Utils.b(view, R.id.tv_city_name, "field 'tvCityName'", TextView.class);
+        target.tvArrowDown = Utils.findRequiredViewAsType(source, R.id.tv_arrow_down, "field 'tvArrowDown'", TextView.class);
+        target.llCityName = Utils.findRequiredViewAsType(source, R.id.ll_city_name, "field 'llCityName'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_city_name, "field 'tvCityName' and method 'onCityNameClicked'");
+        target.tvCityName = Utils.castView(view, R.id.tv_city_name, "field 'tvCityName'", TextView.class);
         this.cityNameView = view;
         this.cityNameView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onCityNameClicked();
             }
         });
-        target.tvCityNameBg = Utils.a(source, R.id.tv_city_name_bg, "field 'tvCityNameBg'", TextView.class);
-        target.tvSearch = Utils.a(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-        view = Utils.a(source, R.id.search_ll, "field 'searchLl' and method 'onClickSearch'");
-        target.searchLl = Utils.b(view, R.id.search_ll, "field 'searchLl'", LinearLayout.class);
+        target.tvCityNameBg = Utils.findRequiredViewAsType(source, R.id.tv_city_name_bg, "field 'tvCityNameBg'", TextView.class);
+        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.search_ll, "field 'searchLl' and method 'onClickSearch'");
+        target.searchLl = Utils.castView(view, R.id.search_ll, "field 'searchLl'", LinearLayout.class);
         this.searchView = view;
         this.searchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSearch(v);
             }
         });
-        target.tvRecycleCart = Utils.a(source, R.id.tv_cart, "field 'tvRecycleCart'", TextView.class);
-        target.tvCartProductNum = Utils.a(source, R.id.tv_cart_product_num, "field 'tvCartProductNum'", TextView.class);
-        target.iv_floating_activity = Utils.a(source, R.id.iv_floating_activity, "field 'iv_floating_activity'", ImageView.class);
-        target.rvHomeConfig = Utils.a(source, R.id.rv_home_config, "field 'rvHomeConfig'", RecyclerView.class);
+        target.tvRecycleCart = Utils.findRequiredViewAsType(source, R.id.tv_cart, "field 'tvRecycleCart'", TextView.class);
+        target.tvCartProductNum = Utils.findRequiredViewAsType(source, R.id.tv_cart_product_num, "field 'tvCartProductNum'", TextView.class);
+        target.iv_floating_activity = Utils.findRequiredViewAsType(source, R.id.iv_floating_activity, "field 'iv_floating_activity'", ImageView.class);
+        target.rvHomeConfig = Utils.findRequiredViewAsType(source, R.id.rv_home_config, "field 'rvHomeConfig'", RecyclerView.class);
         // The reload button has no field on the fragment, only a handler, so this binding keeps
         // the only reference to it.
-        this.reloadButton = Utils.a(source, R.id.auto_reload_btn, "method 'onReloadBtnClicked'");
+        this.reloadButton = Utils.findRequiredView(source, R.id.auto_reload_btn, "method 'onReloadBtnClicked'");
         this.reloadButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onReloadBtnClicked();
             }
         });
         // This view and the bottom text view share onBtnClick, so the handler has to tell them
         // apart by the view it receives.
-        this.recycleCartView = Utils.a(source, R.id.rl_recycle_cart, "method 'onBtnClick'");
+        this.recycleCartView = Utils.findRequiredView(source, R.id.rl_recycle_cart, "method 'onBtnClick'");
         this.recycleCartView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onBtnClick(v);
             }
         });

@@ -30,26 +30,26 @@ public class HomeRecommendFragment_ViewBinding<T extends HomeRecommendFragment> 
     this.target = target;
 
     View view;
-    target.mPullToRefreshScrollView = Utils.a(source, R.id.pull_refresh_scrollview, "field 'mPullToRefreshScrollView'", PullToRefreshScrollView.class);
+    target.mPullToRefreshScrollView = Utils.findRequiredViewAsType(source, R.id.pull_refresh_scrollview, "field 'mPullToRefreshScrollView'", PullToRefreshScrollView.class);
     // This one view is both stored in a field and given the click handler, so it is found once and
     // cast separately.
-    view = Utils.a(source, R.id.tv_bottom_recycle, "field 'mBottomRecyclerTv' and method 'onBtnClick'");
-    target.mBottomRecyclerTv = Utils.b(view, R.id.tv_bottom_recycle, "field 'mBottomRecyclerTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bottom_recycle, "field 'mBottomRecyclerTv' and method 'onBtnClick'");
+    target.mBottomRecyclerTv = Utils.castView(view, R.id.tv_bottom_recycle, "field 'mBottomRecyclerTv'", TextView.class);
     view2131296366 = view;
     // Debouncing listeners drop rapid repeat clicks on the bottom bar and the reload button.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onBtnClick(p0);
       }
     });
-    target.iv_floating_activity = Utils.a(source, R.id.iv_floating_activity, "field 'iv_floating_activity'", ImageView.class);
-    target.rvHomeConfig = Utils.a(source, R.id.rv_home_config, "field 'rvHomeConfig'", RecyclerView.class);
-    view = Utils.a(source, R.id.btn_reload, "method 'onReloadBtnClicked'");
+    target.iv_floating_activity = Utils.findRequiredViewAsType(source, R.id.iv_floating_activity, "field 'iv_floating_activity'", ImageView.class);
+    target.rvHomeConfig = Utils.findRequiredViewAsType(source, R.id.rv_home_config, "field 'rvHomeConfig'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_reload, "method 'onReloadBtnClicked'");
     view2131296374 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onReloadBtnClicked();
       }
     });

@@ -27,12 +27,12 @@ public class QueryPriceActivity_ViewBinding<T extends QueryPriceActivity> implem
     @UiThread
     public QueryPriceActivity_ViewBinding(final T target, View source) {
         this.target = target;
-        target.mTitleTv = Utils.a(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
-        target.mProgressView = Utils.a(source, qualador.aihuishouapp.R.id.progress_bar, "field 'mProgressView'", GradientProgressView.class);
-        target.mListView = Utils.a(source, qualador.aihuishouapp.R.id.listView, "field 'mListView'", ExpandableListView.class);
-        target.mSubmitBtn = Utils.a(source, qualador.aihuishouapp.R.id.btn_submit, "field 'mSubmitBtn'", Button.class);
-        target.mLoadingLl = Utils.a(source, R.id.ll_loading, "field 'mLoadingLl'", LinearLayout.class);
-        target.mErrorLl = Utils.a(source, R.id.ll_error, "field 'mErrorLl'", LinearLayout.class);
+        target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
+        target.mProgressView = Utils.findRequiredViewAsType(source, qualador.aihuishouapp.R.id.progress_bar, "field 'mProgressView'", GradientProgressView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, qualador.aihuishouapp.R.id.listView, "field 'mListView'", ExpandableListView.class);
+        target.mSubmitBtn = Utils.findRequiredViewAsType(source, qualador.aihuishouapp.R.id.btn_submit, "field 'mSubmitBtn'", Button.class);
+        target.mLoadingLl = Utils.findRequiredViewAsType(source, R.id.ll_loading, "field 'mLoadingLl'", LinearLayout.class);
+        target.mErrorLl = Utils.findRequiredViewAsType(source, R.id.ll_error, "field 'mErrorLl'", LinearLayout.class);
         // The local view is reassigned for the back button below, so each view is also stored in
         // its own field.
         View view = Utils.findRequiredView(source, R.id.reload_btn, "method 'onReloadBtnClicked'");

@@ -37,31 +37,31 @@ public class ShopListNewFragment_ViewBinding<T extends ShopListNewFragment> impl
     View view;
     // Each lookup checks that the id exists and has the stated type; the quoted text names the
     // field in the error when either fails.
-    target.mTitleRl = Utils.a(source, R.id.rl_title, "field 'mTitleRl'", RelativeLayout.class);
-    target.mContentView = Utils.a(source, R.id.content_view, "field 'mContentView'", CoordinatorLayout.class);
-    target.mTabLayout = Utils.a(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mShopRv = Utils.a(source, R.id.shop_rv, "field 'mShopRv'", RecyclerView.class);
-    target.mAppBarLayout= Utils.a(source, R.id.shop_appbar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mShopTopLL = Utils.a(source, R.id.shop_top_ll, "field 'mShopTopLL'", LinearLayout.class);
-    target.mShopNameTv = Utils.a(source, R.id.tv_shop_name, "field 'mShopNameTv'", TextView.class);
-    target.mWorkTime = Utils.a(source, R.id.tv_work_time, "field 'mWorkTime'", TextView.class);
-    target.mWeekendTimeTv = Utils.a(source, R.id.tv_other_time, "field 'mWeekendTimeTv'", TextView.class);
-    target.rlShopClick = Utils.a(source, R.id.rl_click, "field 'rlShopClick'", RelativeLayout.class);
-    target.llMap = Utils.a(source, R.id.ll_map, "field 'llMap'", LinearLayout.class);
-    target.mShopImg = Utils.a(source, R.id.iv_shop_img, "field 'mShopImg'", ImageView.class);
-    target.mPhoneTv = Utils.a(source, R.id.tv_phone, "field 'mPhoneTv'", TextView.class);
-    target.mAddressTv = Utils.a(source, R.id.tv_address, "field 'mAddressTv'", TextView.class);
-    target.mDistanceTv = Utils.a(source, R.id.tv_distance, "field 'mDistanceTv'", TextView.class);
-    target.mSpecialServiceTv = Utils.a(source, R.id.tv_special_service, "field 'mSpecialServiceTv'", TextView.class);
-    target.mSpecialServiceLl = Utils.a(source, R.id.ll_special_service, "field 'mSpecialServiceLl'", LinearLayout.class);
-    target.mShopActivityTv = Utils.a(source, R.id.tv_activity_info, "field 'mShopActivityTv'", TextView.class);
-    target.mShopActivityLl = Utils.a(source, R.id.ll_shop_activity, "field 'mShopActivityLl'", LinearLayout.class);
-    target.rvMainService = Utils.a(source, R.id.rv_other_service, "field 'rvMainService'", RecyclerView.class);
-    target.tvAppoint = Utils.a(source, R.id.tv_shop_list_appoint, "field 'tvAppoint'", TextView.class);
-    target.mOnLineContact = Utils.a(source, R.id.online_contact, "field 'mOnLineContact'", ContactWechatView.class);
+    target.mTitleRl = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'mTitleRl'", RelativeLayout.class);
+    target.mContentView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'mContentView'", CoordinatorLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mShopRv = Utils.findRequiredViewAsType(source, R.id.shop_rv, "field 'mShopRv'", RecyclerView.class);
+    target.mAppBarLayout= Utils.findRequiredViewAsType(source, R.id.shop_appbar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mShopTopLL = Utils.findRequiredViewAsType(source, R.id.shop_top_ll, "field 'mShopTopLL'", LinearLayout.class);
+    target.mShopNameTv = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'mShopNameTv'", TextView.class);
+    target.mWorkTime = Utils.findRequiredViewAsType(source, R.id.tv_work_time, "field 'mWorkTime'", TextView.class);
+    target.mWeekendTimeTv = Utils.findRequiredViewAsType(source, R.id.tv_other_time, "field 'mWeekendTimeTv'", TextView.class);
+    target.rlShopClick = Utils.findRequiredViewAsType(source, R.id.rl_click, "field 'rlShopClick'", RelativeLayout.class);
+    target.llMap = Utils.findRequiredViewAsType(source, R.id.ll_map, "field 'llMap'", LinearLayout.class);
+    target.mShopImg = Utils.findRequiredViewAsType(source, R.id.iv_shop_img, "field 'mShopImg'", ImageView.class);
+    target.mPhoneTv = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mPhoneTv'", TextView.class);
+    target.mAddressTv = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mAddressTv'", TextView.class);
+    target.mDistanceTv = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'mDistanceTv'", TextView.class);
+    target.mSpecialServiceTv = Utils.findRequiredViewAsType(source, R.id.tv_special_service, "field 'mSpecialServiceTv'", TextView.class);
+    target.mSpecialServiceLl = Utils.findRequiredViewAsType(source, R.id.ll_special_service, "field 'mSpecialServiceLl'", LinearLayout.class);
+    target.mShopActivityTv = Utils.findRequiredViewAsType(source, R.id.tv_activity_info, "field 'mShopActivityTv'", TextView.class);
+    target.mShopActivityLl = Utils.findRequiredViewAsType(source, R.id.ll_shop_activity, "field 'mShopActivityLl'", LinearLayout.class);
+    target.rvMainService = Utils.findRequiredViewAsType(source, R.id.rv_other_service, "field 'rvMainService'", RecyclerView.class);
+    target.tvAppoint = Utils.findRequiredViewAsType(source, R.id.tv_shop_list_appoint, "field 'tvAppoint'", TextView.class);
+    target.mOnLineContact = Utils.findRequiredViewAsType(source, R.id.online_contact, "field 'mOnLineContact'", ContactWechatView.class);
     // Bound as a plain View because only its click matters; its listener calls the fragment's
     // reload handler.
-    view = Utils.a(source, R.id.reload_btn, "method 'onReloadBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.reload_btn, "method 'onReloadBtnClicked'");
     target1 = view;
     // Debouncing drops clicks arriving too close together, so a double tap reloads only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -24,14 +24,14 @@ public class TabNavFragment_ViewBinding<T extends TabNavFragment> implements Unb
   public TabNavFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mLoadingLl = Utils.a(source, R.id.main_loading_fl, "field 'mLoadingLl'", LinearLayout.class);
-    target. mErrorLl = Utils.a(source, R.id.ll_error_page, "field 'mErrorLl'", LinearLayout.class);
-    target. mPullToRefreshScrollView = Utils.a(source, R.id.pull_refresh_scrollview, "field 'mPullToRefreshScrollView'", PullToRefreshScrollView.class);
-    target.mSaleRv = Utils.a(source, R.id.sale_list_rv, "field 'mSaleRv'", RecyclerView.class);
-    target.mFloatIv = Utils.a(source, R.id.iv_float, "field 'mFloatIv'", ImageView.class);
-    target.tvTitle = Utils.a(source, R.id.tv_common_config_title, "field 'tvTitle'", TextView.class);
+    target.mLoadingLl = Utils.findRequiredViewAsType(source, R.id.main_loading_fl, "field 'mLoadingLl'", LinearLayout.class);
+    target. mErrorLl = Utils.findRequiredViewAsType(source, R.id.ll_error_page, "field 'mErrorLl'", LinearLayout.class);
+    target. mPullToRefreshScrollView = Utils.findRequiredViewAsType(source, R.id.pull_refresh_scrollview, "field 'mPullToRefreshScrollView'", PullToRefreshScrollView.class);
+    target.mSaleRv = Utils.findRequiredViewAsType(source, R.id.sale_list_rv, "field 'mSaleRv'", RecyclerView.class);
+    target.mFloatIv = Utils.findRequiredViewAsType(source, R.id.iv_float, "field 'mFloatIv'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_config_title, "field 'tvTitle'", TextView.class);
     View view;
-    view = Utils.a(source, R.id.bt_reload_page, "method 'onReloadBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_reload_page, "method 'onReloadBtnClicked'");
     reloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,8 +19,8 @@ public class WebFragment_ViewBinding<T extends WebFragment> implements Unbinder 
   public WebFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target. mPullToRefreshScrollView = Utils.a(source, R.id.store_house_ptr_frame, "field 'mPullToRefreshScrollView'", PtrFrameLayout.class);
-    target. mWebView = Utils.a(source, R.id.webView, "field 'mWebView'", WebView.class);
-    target. mProgressBar = Utils.a(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
+    target. mPullToRefreshScrollView = Utils.findRequiredViewAsType(source, R.id.store_house_ptr_frame, "field 'mPullToRefreshScrollView'", PtrFrameLayout.class);
+    target. mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
+    target. mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
   }
 }

@@ -23,7 +23,7 @@ public class NewRecycleGuideActivity_ViewBinding<T extends NewRecycleGuideActivi
     this.target = target;
 
     View view;
-    target.mWebView = Utils.a(source, R.id.webview, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebView'", WebView.class);
     view = Utils.findRequiredView(source, R.id.iv_back_icon, "method 'onClick'");
     viewBackIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -16,9 +16,9 @@ public class UpdateActivity_ViewBinding implements Unbinder {
   public UpdateActivity_ViewBinding(UpdateActivity target, View source) {
     this.target = target;
 
-    target.mUpdateBtn = Utils.a(source, R.id.btn_update, "field 'mUpdateBtn'", Button.class);
-    target.mUpdateInfo = Utils.a(source, R.id.tv_update_info, "field 'mUpdateInfo'", TextView.class);
-    target.mCloseIv = Utils.a(source, qualador.aihuishouapp.lib.login.R.id.iv_close, "field 'mCloseIv'", ImageView.class);
+    target.mUpdateBtn = Utils.findRequiredViewAsType(source, R.id.btn_update, "field 'mUpdateBtn'", Button.class);
+    target.mUpdateInfo = Utils.findRequiredViewAsType(source, R.id.tv_update_info, "field 'mUpdateInfo'", TextView.class);
+    target.mCloseIv = Utils.findRequiredViewAsType(source, qualador.aihuishouapp.lib.login.R.id.iv_close, "field 'mCloseIv'", ImageView.class);
   }
 
 }

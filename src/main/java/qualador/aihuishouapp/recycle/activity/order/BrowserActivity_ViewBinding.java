@@ -31,14 +31,14 @@ public class BrowserActivity_ViewBinding<T extends BrowserActivity> implements U
   public BrowserActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mWebView = Utils.a(source, R.id.webView, "field 'mWebView'", WebView.class);
-    target.mTitleTv = Utils.a(source, R.id.text_title, "field 'mTitleTv'", TextView.class);
-    target.mProgressBar = Utils.a(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTitleTv'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
     View view;
     // This view serves as both a field and a click target, so it is found once and then cast to
     // the field type.
-    view = Utils.a(source, R.id.iv_share, "field 'mShareIv' and method 'onShareClick'");
-    target.mShareIv = Utils.b(view, R.id.iv_share, "field 'mShareIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_share, "field 'mShareIv' and method 'onShareClick'");
+    target.mShareIv = Utils.castView(view, R.id.iv_share, "field 'mShareIv'", ImageView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,8 +46,8 @@ public class BrowserActivity_ViewBinding<T extends BrowserActivity> implements U
         target.onShareClick();
       }
     });
-    view = Utils.a(source, R.id.iv_back_icon, "field 'mBackIv' and method 'onBackClick'");
-    target.mBackIv = Utils.b(view, R.id.iv_back_icon, "field 'mBackIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back_icon, "field 'mBackIv' and method 'onBackClick'");
+    target.mBackIv = Utils.castView(view, R.id.iv_back_icon, "field 'mBackIv'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class BrowserActivity_ViewBinding<T extends BrowserActivity> implements U
     });
     // The close button's id comes from the common library's R, not the app's R, so the layout has
     // to include that id.
-    view = Utils.a(source, com.qualador.commonlibrary.R.id.iv_close, "method 'finishPage'");
+    view = Utils.findRequiredView(source, com.qualador.commonlibrary.R.id.iv_close, "method 'finishPage'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,11 +24,11 @@ public class OrderCancelActivity_ViewBinding<T extends OrderCancelActivity> impl
     this.target = target;
 
     View view;
-    target.rvReason = Utils.a(source, R.id.rv_reason, "field 'rvReason'", RecyclerView.class);
+    target.rvReason = Utils.findRequiredViewAsType(source, R.id.rv_reason, "field 'rvReason'", RecyclerView.class);
     // The button is both a bound field and an onClick source, so the view is kept so its listener
     // can be cleared in unbind.
     view = Utils.findRequiredView(source, R.id.btn_do_cancel, "field 'btnDoCancel' and method 'onClick'");
-    target.btnDoCancel = Utils.b(view, R.id.btn_do_cancel, "field 'btnDoCancel'", Button.class);
+    target.btnDoCancel = Utils.castView(view, R.id.btn_do_cancel, "field 'btnDoCancel'", Button.class);
     viewBtnDoCancel = view;
     // Debouncing drops rapid repeat taps, which lowers the chance of sending duplicate cancel
     // requests.

@@ -26,7 +26,7 @@ public class PriceSubscribeActivity_ViewBinding<T extends PriceSubscribeActivity
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.ll_to_subscrib_more_phone_price, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_to_subscrib_more_phone_price, "method 'onClick'");
     subscribeMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class PriceSubscribeActivity_ViewBinding<T extends PriceSubscribeActivity
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.iv_back_icon, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back_icon, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,12 +30,12 @@ public class ScanExpressNumActivity_ViewBinding<T extends ScanExpressNumActivity
   public ScanExpressNumActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.barcodeView = Utils.a(source, R.id.zxing_barcode_scanner, "field 'barcodeView'", DecoratedBarcodeView.class);
+    target.barcodeView = Utils.findRequiredViewAsType(source, R.id.zxing_barcode_scanner, "field 'barcodeView'", DecoratedBarcodeView.class);
     View view;
     // The flash button is both a field and a click target, so its lookup is shared by the field
     // cast and the listener.
-    view = Utils.a(source, R.id.img_btn_flash, "field 'mFlash' and method 'flashSwitch'");
-    target.mFlash = Utils.b(view, R.id.img_btn_flash, "field 'mFlash'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.img_btn_flash, "field 'mFlash' and method 'flashSwitch'");
+    target.mFlash = Utils.castView(view, R.id.img_btn_flash, "field 'mFlash'", ImageButton.class);
     flashView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class ScanExpressNumActivity_ViewBinding<T extends ScanExpressNumActivity
     });
     // The manual-entry field and its click method share the name inputTradeNo. The binding sets
     // the field and calls the method.
-    view = Utils.a(source, R.id.iv_input_trade_no, "field 'inputTradeNo' and method 'inputTradeNo'");
-    target.inputTradeNo = Utils.b(view, R.id.iv_input_trade_no, "field 'inputTradeNo'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.iv_input_trade_no, "field 'inputTradeNo' and method 'inputTradeNo'");
+    target.inputTradeNo = Utils.castView(view, R.id.iv_input_trade_no, "field 'inputTradeNo'", ImageButton.class);
     inputTradeNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class ScanExpressNumActivity_ViewBinding<T extends ScanExpressNumActivity
       }
     });
     // Back has no field, so only the listener is kept for clearing on unbind.
-    view = Utils.a(source, R.id.back_button_id, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.back_button_id, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,7 +27,7 @@ public class ShopOrderSuccessActivity_ViewBinding<T extends ShopOrderSuccessActi
 
     View view;
     // The title id comes from the common library's R, while tv_back below uses the app's R.
-    target.mTitleTv = Utils.a(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
     // findRequiredView fails if the layout lacks the view, so the layout must contain iv_back and
     // tv_back.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");

@@ -38,10 +38,10 @@ public class SearchHomeFragment_ViewBinding<T extends SearchHomeFragment> implem
     this.target = target;
 
     View view;
-    target.mHistorySearchRv = Utils.a(source, R.id.hot_search_rv, "field 'mHistorySearchRv'", RecyclerView.class);
-    target.llBrandContainer = Utils.a(source, R.id.ll_brand_container, "field 'llBrandContainer'", LinearLayout.class);
+    target.mHistorySearchRv = Utils.findRequiredViewAsType(source, R.id.hot_search_rv, "field 'mHistorySearchRv'", RecyclerView.class);
+    target.llBrandContainer = Utils.findRequiredViewAsType(source, R.id.ll_brand_container, "field 'llBrandContainer'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onDelete'");
-    target.ivDelete = Utils.b(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
     viewDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,9 +49,9 @@ public class SearchHomeFragment_ViewBinding<T extends SearchHomeFragment> implem
         target.onDelete(v);
       }
     });
-    target.flowLayout = Utils.a(source, R.id.flow_price_attr_all, "field 'flowLayout'", FlowLayout.class);
-    target.headTv = Utils.a(source, R.id.header_tv, "field 'headTv'", TextView.class);
-    target.llRecentSearch = Utils.a(source, R.id.ll_recent_search, "field 'llRecentSearch'", LinearLayout.class);
+    target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flow_price_attr_all, "field 'flowLayout'", FlowLayout.class);
+    target.headTv = Utils.findRequiredViewAsType(source, R.id.header_tv, "field 'headTv'", TextView.class);
+    target.llRecentSearch = Utils.findRequiredViewAsType(source, R.id.ll_recent_search, "field 'llRecentSearch'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_category_0, "method 'onTabClick'");
     viewCategory0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -17,7 +17,7 @@ public class SearchResultFragment_ViewBinding<T extends SearchResultFragment> im
   public SearchResultFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mSearchResultRv = Utils.a(source, R.id.search_result_rv, "field 'mSearchResultRv'", RecyclerView.class);
+    target.mSearchResultRv = Utils.findRequiredViewAsType(source, R.id.search_result_rv, "field 'mSearchResultRv'", RecyclerView.class);
   }
 
   @CallSuper

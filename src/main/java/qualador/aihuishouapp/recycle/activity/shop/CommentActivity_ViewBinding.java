@@ -28,7 +28,7 @@ public class CommentActivity_ViewBinding<T extends CommentActivity> implements U
     View view;
     // The back icon is required, and its click finishes the activity through a debounced listener.
     view = Utils.findRequiredView(source, R.id.iv_back_icon, "field 'ivBackIcon' and method 'onClick'");
-    target.ivBackIcon = Utils.b(view, R.id.iv_back_icon, "field 'ivBackIcon'", ImageView.class);
+    target.ivBackIcon = Utils.castView(view, R.id.iv_back_icon, "field 'ivBackIcon'", ImageView.class);
     backIconView = view;
     backIconView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +36,8 @@ public class CommentActivity_ViewBinding<T extends CommentActivity> implements U
         target.onClick();
       }
     });
-    target.tvTitle = Utils.a(source, com.qualador.commonlibrary.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rvUserComment = Utils.a(source, R.id.rv_user_comment, "field 'rvUserComment'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, com.qualador.commonlibrary.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvUserComment = Utils.findRequiredViewAsType(source, R.id.rv_user_comment, "field 'rvUserComment'", RecyclerView.class);
   }
 
   @CallSuper

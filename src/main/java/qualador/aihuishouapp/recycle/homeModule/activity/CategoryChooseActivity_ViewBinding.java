@@ -28,40 +28,40 @@ public class CategoryChooseActivity_ViewBinding<T extends CategoryChooseActivity
     @UiThread
     public CategoryChooseActivity_ViewBinding(final T target, View source) {
         this.target = target;
-        target.tabLayout = Utils.a(source, R.id.tab, "field 'tabLayout'", SmartTabLayout.class);
-        target.brandRV = Utils.a(source, R.id.brand_rv, "field 'brandRV'", RecyclerView.class);
-        target.productRV = Utils.a(source, R.id.product_rv, "field 'productRV'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.a(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.ivBranchGuide = Utils.a(source, R.id.iv_branch_guide, "field 'ivBranchGuide'", ImageView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tabLayout'", SmartTabLayout.class);
+        target.brandRV = Utils.findRequiredViewAsType(source, R.id.brand_rv, "field 'brandRV'", RecyclerView.class);
+        target.productRV = Utils.findRequiredViewAsType(source, R.id.product_rv, "field 'productRV'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.ivBranchGuide = Utils.findRequiredViewAsType(source, R.id.iv_branch_guide, "field 'ivBranchGuide'", ImageView.class);
         // The banner is both a field and the trigger for onClickGoToTop, so the view is kept to
         // clear its listener later.
-        View view = Utils.a(source, R.id.iv_appoint_banner, "field 'ivBanner' and method 'onClickGoToTop'");
-        target.ivBanner = Utils.b(view, R.id.iv_appoint_banner, "field 'ivBanner'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_appoint_banner, "field 'ivBanner' and method 'onClickGoToTop'");
+        target.ivBanner = Utils.castView(view, R.id.iv_appoint_banner, "field 'ivBanner'", ImageView.class);
         this.bannerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickGoToTop(v);
             }
         });
 
-        target.tvSearchContent = Utils.a(source, R.id.tv_search_content, "field 'tvSearchContent'", TextView.class);
-        target.tvSearch = Utils.a(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        target.tvSearchContent = Utils.findRequiredViewAsType(source, R.id.tv_search_content, "field 'tvSearchContent'", TextView.class);
+        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
         // The back and search views are bound only for their handlers; the activity gets no field
         // for them.
-        view = Utils.a(source, R.id.back_iv, "method 'onClickBack'");
+        view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClickBack'");
         this.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickBack();
             }
         });
-        view = Utils.a(source, R.id.search_ll, "method 'onClickSearch'");
+        view = Utils.findRequiredView(source, R.id.search_ll, "method 'onClickSearch'");
         this.searchLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSearch(v);
             }
         });

@@ -20,9 +20,9 @@ public class ProductRecycleActivity_ViewBinding<T extends ProductRecycleActivity
     @UiThread
     public ProductRecycleActivity_ViewBinding(T target, View source) {
         this.target = target;
-        target.llFirstPage = Utils.a(source, R.id.ll_first_page, "field 'llFirstPage'", LinearLayout.class);
-        target.llFirstPageBottom = Utils.a(source, R.id.ll_first_page_bottom, "field 'llFirstPageBottom'", LinearLayout.class);
-        target.llChart = Utils.a(source, R.id.ll_chart, "field 'llChart'", LinearLayout.class);
-        target.mChart = Utils.a(source, R.id.chart_price, "field 'mChart'", LineChart.class);
+        target.llFirstPage = Utils.findRequiredViewAsType(source, R.id.ll_first_page, "field 'llFirstPage'", LinearLayout.class);
+        target.llFirstPageBottom = Utils.findRequiredViewAsType(source, R.id.ll_first_page_bottom, "field 'llFirstPageBottom'", LinearLayout.class);
+        target.llChart = Utils.findRequiredViewAsType(source, R.id.ll_chart, "field 'llChart'", LinearLayout.class);
+        target.mChart = Utils.findRequiredViewAsType(source, R.id.chart_price, "field 'mChart'", LineChart.class);
     }
 }

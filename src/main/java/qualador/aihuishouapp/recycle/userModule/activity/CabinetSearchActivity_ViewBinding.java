@@ -21,8 +21,8 @@ public class CabinetSearchActivity_ViewBinding<T extends CabinetSearchActivity> 
     this.target = target;
 
     View view;
-    target.editTextWithDel = Utils.a(source, R.id.tv_search, "field 'editTextWithDel'", ClearEditText.class);
-    target.mRecyclerView = Utils.a(source, R.id.recycle, "field 'mRecyclerView'", RecyclerView.class);
+    target.editTextWithDel = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'editTextWithDel'", ClearEditText.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'mRecyclerView'", RecyclerView.class);
     // findRequiredView throws when layout_back is missing from the layout.
     view = Utils.findRequiredView(source, R.id.layout_back, "method 'onBackClick'");
     viewLayoutBack = view;

@@ -37,11 +37,11 @@ public class OrderNewDetailActivity_ViewBinding<T extends OrderNewDetailActivity
     View view;
     // tv_title, iv_right, btn_reload and layout_back come from the common library's R; the
     // remaining ids come from the app's R.
-    target.mTitleTv = Utils.a(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
     // iv_right is both a field and a click target, so it is looked up once and the same view is
     // used for both.
     view = Utils.findRequiredView(source, R.id.iv_right, "field 'mIvRight' and method 'onClick'");
-    target.mIvRight = Utils.b(view, R.id.iv_right, "field 'mIvRight'", ImageView.class);
+    target.mIvRight = Utils.castView(view, R.id.iv_right, "field 'mIvRight'", ImageView.class);
     viewIvRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

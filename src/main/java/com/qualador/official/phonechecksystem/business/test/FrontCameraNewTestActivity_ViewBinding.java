@@ -29,12 +29,12 @@ public class FrontCameraNewTestActivity_ViewBinding<T extends FrontCameraNewTest
     public FrontCameraNewTestActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.titleText = Utils.a(source, R.id.text_title, "field 'titleText'", TextView.class);
-        target.hintText = Utils.a(source, R.id.text_hint, "field 'hintText'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleText'", TextView.class);
+        target.hintText = Utils.findRequiredViewAsType(source, R.id.text_hint, "field 'hintText'", TextView.class);
         // findRequiredView throws if the id is missing from the layout, so the listener below
         // always has a view to attach to.
         View viewText = Utils.findRequiredView(source, R.id.text_fail, "field 'failText' and method 'onClickFail'");
-        target.failText = Utils.b(viewText, R.id.text_fail, "field 'failText'", TextView.class);
+        target.failText = Utils.castView(viewText, R.id.text_fail, "field 'failText'", TextView.class);
         failTextView = viewText;
         viewText.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,7 +44,7 @@ public class FrontCameraNewTestActivity_ViewBinding<T extends FrontCameraNewTest
         });
 
         View passview = Utils.findRequiredView(source, R.id.text_pass, "field 'passText' and method 'onClickPass'");
-        target.passText = Utils.b(passview, R.id.text_pass, "field 'passText'", TextView.class);
+        target.passText = Utils.castView(passview, R.id.text_pass, "field 'passText'", TextView.class);
         passTextView = passview;
         passview.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,8 +53,8 @@ public class FrontCameraNewTestActivity_ViewBinding<T extends FrontCameraNewTest
             }
         });
 
-        target.mPreviewView = Utils.a(source, R.id.texture_view, "field 'mPreviewView'", AutoFitTextureView.class);
-        target.surfaceView = Utils.a(source, R.id.surface_view, "field 'surfaceView'", SurfaceView.class);
+        target.mPreviewView = Utils.findRequiredViewAsType(source, R.id.texture_view, "field 'mPreviewView'", AutoFitTextureView.class);
+        target.surfaceView = Utils.findRequiredViewAsType(source, R.id.surface_view, "field 'surfaceView'", SurfaceView.class);
         View closeView = Utils.findRequiredView(source, R.id.btn_close, "method 'onClickClose'");
         closeButtonView = closeView;
         closeView.setOnClickListener(new DebouncingOnClickListener() {

@@ -28,9 +28,9 @@ public class ScreenTestActivity_ViewBinding<T extends ScreenTestActivity> implem
     this.target = target;
 
     View view;
-    target.titleText = Utils.a(source, R.id.text_title, "field 'titleText'", TextView.class);
-    target.hintLabelText = Utils.a(source, R.id.text_hint_label, "field 'hintLabelText'", TextView.class);
-    target.hintText = Utils.a(source, R.id.text_hint, "field 'hintText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleText'", TextView.class);
+    target.hintLabelText = Utils.findRequiredViewAsType(source, R.id.text_hint_label, "field 'hintLabelText'", TextView.class);
+    target.hintText = Utils.findRequiredViewAsType(source, R.id.text_hint, "field 'hintText'", TextView.class);
     // The same view is both stored on the target and given a click handler, so it is kept in
     // viewLcdTest to detach its listener later.
     view = Utils.findRequiredView(source, R.id.view_lcd_test, "field 'lcdTestView' and method 'onClickLCDTest'");

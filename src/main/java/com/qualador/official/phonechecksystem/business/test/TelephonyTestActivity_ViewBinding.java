@@ -25,7 +25,7 @@ public class TelephonyTestActivity_ViewBinding<T extends TelephonyTestActivity> 
     this.target = target;
 
     View view;
-    target.titleText = Utils.a(source, R.id.text_title, "field 'titleText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleText'", TextView.class);
     // The test and close views are held only to detach their listeners in unbind().
     view = Utils.findRequiredView(source, R.id.text_test, "method 'onClickTest'");
     viewTest = view;

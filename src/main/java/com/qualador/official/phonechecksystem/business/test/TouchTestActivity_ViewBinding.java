@@ -31,14 +31,14 @@ public class TouchTestActivity_ViewBinding<T extends TouchTestActivity> implemen
     this.target = target;
 
     View view;
-    target.titleText = Utils.a(source, R.id.text_title, "field 'titleText'", TextView.class);
-    target.mainContainerFl = Utils.a(source, R.id.fl_main_container, "field 'mainContainerFl'", FrameLayout.class);
-    target.testContainerRl = Utils.a(source, R.id.rl_test_container, "field 'testContainerRl'", RelativeLayout.class);
-    target.hintContainerLL = Utils.a(source, R.id.ll_hint_container, "field 'hintContainerLL'", LinearLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleText'", TextView.class);
+    target.mainContainerFl = Utils.findRequiredViewAsType(source, R.id.fl_main_container, "field 'mainContainerFl'", FrameLayout.class);
+    target.testContainerRl = Utils.findRequiredViewAsType(source, R.id.rl_test_container, "field 'testContainerRl'", RelativeLayout.class);
+    target.hintContainerLL = Utils.findRequiredViewAsType(source, R.id.ll_hint_container, "field 'hintContainerLL'", LinearLayout.class);
     // The fail text is both a bound field and a click source, so it is looked up once and reused
     // for both.
-    view = Utils.a(source, R.id.text_fail, "field 'failText' and method 'onClickFail'");
-    target.failText = Utils.b(view, R.id.text_fail, "field 'failText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_fail, "field 'failText' and method 'onClickFail'");
+    target.failText = Utils.castView(view, R.id.text_fail, "field 'failText'", TextView.class);
     viewTextFail = view;
     // Debouncing listeners drop rapid repeat taps, so a double tap does not report the result
     // twice.
@@ -50,7 +50,7 @@ public class TouchTestActivity_ViewBinding<T extends TouchTestActivity> implemen
     });
     // The test text and close button are click-only; their views are kept just so the listeners
     // stay attached to known views.
-    view = Utils.a(source, R.id.text_test, "method 'onClickTest'");
+    view = Utils.findRequiredView(source, R.id.text_test, "method 'onClickTest'");
     viewTextTest = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class TouchTestActivity_ViewBinding<T extends TouchTestActivity> implemen
         target.onClickTest();
       }
     });
-    view = Utils.a(source, R.id.btn_close, "method 'onClickClose'");
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClickClose'");
     viewBtnClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

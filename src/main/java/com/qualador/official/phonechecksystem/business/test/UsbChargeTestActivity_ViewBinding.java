@@ -25,10 +25,10 @@ public class UsbChargeTestActivity_ViewBinding<T extends UsbChargeTestActivity> 
     this.target = target;
 
     View view;
-    target.titleText = Utils.a(source, R.id.text_title, "field 'titleText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleText'", TextView.class);
     // The fail text is both a field and a click source, so one lookup serves both.
-    view = Utils.a(source, R.id.text_fail, "field 'failText' and method 'onClickFail'");
-    target.failText = Utils.b(view, R.id.text_fail, "field 'failText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_fail, "field 'failText' and method 'onClickFail'");
+    target.failText = Utils.castView(view, R.id.text_fail, "field 'failText'", TextView.class);
     viewTextFail = view;
     // Debouncing drops quick repeat taps before onClickFail runs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +37,7 @@ public class UsbChargeTestActivity_ViewBinding<T extends UsbChargeTestActivity> 
         target.onClickFail();
       }
     });
-    view = Utils.a(source, R.id.btn_close, "method 'onClickClose'");
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClickClose'");
     viewBtnClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,11 +25,11 @@ public class WithdrawActivity_ViewBinding<T extends WithdrawActivity> implements
     @UiThread
     public WithdrawActivity_ViewBinding(final T target, View source) {
         this.target = target;
-        target.amountEdit = Utils.a(source, R.id.edit_amount, "field 'amountEdit'", EditText.class);
+        target.amountEdit = Utils.findRequiredViewAsType(source, R.id.edit_amount, "field 'amountEdit'", EditText.class);
         // One view is both the confirmText field and the onClickSureWithdraw target, so it is
         // looked up once and reused.
         View view = Utils.findRequiredView(source, R.id.text_confirm, "field 'confirmText' and method 'onClickSureWithdraw'");
-        target.confirmText = Utils.b(view, R.id.text_confirm, "field 'confirmText'", TextView.class);
+        target.confirmText = Utils.castView(view, R.id.text_confirm, "field 'confirmText'", TextView.class);
         this.confirmView = view;
         // DebouncingOnClickListener drops rapid repeat taps, so a double tap calls
         // onClickSureWithdraw once.
@@ -39,7 +39,7 @@ public class WithdrawActivity_ViewBinding<T extends WithdrawActivity> implements
                 target.onClickSureWithdraw();
             }
         });
-        target.balanceText = Utils.a(source, R.id.text_balance, "field 'balanceText'", TextView.class);
+        target.balanceText = Utils.findRequiredViewAsType(source, R.id.text_balance, "field 'balanceText'", TextView.class);
         this.allWithdrawView = Utils.findRequiredView(source, R.id.text_all_withdraw, "method 'onClickAllWithdraw'");
         this.allWithdrawView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
