@@ -461,13 +461,13 @@ public class ActivityCouponSelectBindingImpl extends ActivityCouponSelectBinding
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            TextViewBindingAdapter.a(this.mboundView6, viewModelConfigcouponconfig);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelConfigcouponconfig);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
             // mboundView7 takes both a text (slot 0) and a visibility (slot 3), each under its own
             // mask, so either one can change without rewriting the other.
-            TextViewBindingAdapter.a(this.mboundView7, viewModelConfigbuttonText);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelConfigbuttonText);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
@@ -479,11 +479,11 @@ public class ActivityCouponSelectBindingImpl extends ActivityCouponSelectBinding
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            TextViewBindingAdapter.a(this.mboundView9, viewModelConfigV2CouponcountText);
+            TextViewBindingAdapter.setText(this.mboundView9, viewModelConfigV2CouponcountText);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            TextViewBindingAdapter.a(this.tvPromotion, viewModelPromotion);
+            TextViewBindingAdapter.setText(this.tvPromotion, viewModelPromotion);
         }
     }
 }

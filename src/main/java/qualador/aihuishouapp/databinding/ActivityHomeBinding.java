@@ -374,7 +374,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
-            TextViewBindingAdapter.a(this.stepText, viewModelDeviceBrandGet);
+            TextViewBindingAdapter.setText(this.stepText, viewModelDeviceBrandGet);
         }
         if ((dirtyFlags & 0x212L) != 0) {
 
@@ -388,7 +388,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x250L) != 0) {
 
-            TextViewBindingAdapter.a(this.centerBottonTextView, gViewModelCenterTextId);
+            TextViewBindingAdapter.setText(this.centerBottonTextView, gViewModelCenterTextId);
         }
         if ((dirtyFlags & 0x290L) != 0) {
 
@@ -400,11 +400,11 @@ public class ActivityHomeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x214L) != 0) {
 
-            TextViewBindingAdapter.a(this.priceText, viewModelPriceTextGet);
+            TextViewBindingAdapter.setText(this.priceText, viewModelPriceTextGet);
         }
         if ((dirtyFlags & 0x218L) != 0) {
 
-            TextViewBindingAdapter.a(this.phoneText, viewModelDeviceModelGet);
+            TextViewBindingAdapter.setText(this.phoneText, viewModelDeviceModelGet);
         }
     }
     // Listener Stub Implementations

@@ -37,8 +37,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     // write edited text back into the view model
     private InverseBindingListener firstInputListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = TextViewBindingAdapter.a(accountInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(accountInput);
             qualador.aihuishouapp.recycle.activity.login.LoginViewModel viewModel = mViewModel;
             // viewModel.account != null
             boolean viewModelAccountJavaLangObjectNull = false;
@@ -67,8 +67,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     };
     private InverseBindingListener secondInputListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = TextViewBindingAdapter.a(passwordInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(passwordInput);
             // viewModel.password
             androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
             qualador.aihuishouapp.recycle.activity.login.LoginViewModel viewModel = mViewModel;
@@ -97,8 +97,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     };
     private InverseBindingListener thirdInputListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = TextViewBindingAdapter.a(phoneInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(phoneInput);
             // viewModel.phone != null
             boolean viewModelPhoneJavaLangObjectNull = false;
             // viewModel != null
@@ -127,8 +127,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     };
     private InverseBindingListener fourthInputListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = TextViewBindingAdapter.a(smsCodeInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(smsCodeInput);
             // viewModel.smsCode
             androidx.databinding.ObservableField<java.lang.String> viewModelSmsCode = null;
             // viewModel.smsCode != null
@@ -530,31 +530,31 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.verificationAgreementCheck, viewModelObAgreement);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.passwordAgreementCheck, viewModelObAgreement);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.verificationAgreementCheck, viewModelObAgreement);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.passwordAgreementCheck, viewModelObAgreement);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.accountInput, viewModelAccount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountInput, viewModelAccount);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.accountInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstInputListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondInputListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdInputListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.smsCodeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, fourthInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.smsCodeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, fourthInputListener);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.passwordInput, viewModelPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPassword);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.phoneInput, viewModelPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelPhone);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.smsCodeInput, viewModelSmsCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.smsCodeInput, viewModelSmsCode);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 

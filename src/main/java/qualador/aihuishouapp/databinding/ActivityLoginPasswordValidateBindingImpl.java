@@ -30,8 +30,8 @@ public class ActivityLoginPasswordValidateBindingImpl extends ActivityLoginPassw
     // write edited text back into the view model
     private InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = TextViewBindingAdapter.a(passwordInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(passwordInput);
             VerifyLoginPasswordViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 ObservableField<String> account = viewModel.getPassword();
@@ -189,10 +189,10 @@ public class ActivityLoginPasswordValidateBindingImpl extends ActivityLoginPassw
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.submitButton.setOnClickListener(submitClickListener);
-            TextViewBindingAdapter.a(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.a(this.passwordInput, viewModelPassword);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPassword);
         }
         // run the included title layout's pending bindings
         a(titleLayout);

@@ -1066,13 +1066,13 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x30002000L) != 0) {
             // A null string from a missing observable is passed on unchanged to the adapter.
-            TextViewBindingAdapter.a(this.phoneText, viewModelGiftButtonTextGet);
+            TextViewBindingAdapter.setText(this.phoneText, viewModelGiftButtonTextGet);
         }
         if ((dirtyFlags & 0x30000200L) != 0) {
-            TextViewBindingAdapter.a(this.tipText, viewModelProductNameGet);
+            TextViewBindingAdapter.setText(this.tipText, viewModelProductNameGet);
         }
         if ((dirtyFlags & 0x30001000L) != 0) {
-            TextViewBindingAdapter.a(this.statusText, viewModelEstimatePriceGet);
+            TextViewBindingAdapter.setText(this.statusText, viewModelEstimatePriceGet);
         }
         if ((dirtyFlags & 0x30200000L) != 0) {
             // Each view below is refreshed only when its own slot bit, bit 28 or bit 29 is set.
@@ -1080,10 +1080,10 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
             this.successLayout.setVisibility(viewModelAddressVisibilityGet);
         }
         if ((dirtyFlags & 0x30000004L) != 0) {
-            TextViewBindingAdapter.a(this.orderIdText, viewModelAddressLabelGet);
+            TextViewBindingAdapter.setText(this.orderIdText, viewModelAddressLabelGet);
         }
         if ((dirtyFlags & 0x30000020L) != 0) {
-            TextViewBindingAdapter.a(this.backText, viewModelAddressAddressGet);
+            TextViewBindingAdapter.setText(this.backText, viewModelAddressAddressGet);
         }
         if ((dirtyFlags & 0x30400000L) != 0) {
             this.countDownLayout.setVisibility(viewModelNoticeVisibilityGet);
@@ -1098,38 +1098,38 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
             this.detailLayout.setVisibility(viewModelTimeVisibilityGet);
         }
         if ((dirtyFlags & 0x30800000L) != 0) {
-            TextViewBindingAdapter.a(this.priceText, viewModelTimeLabelGet);
+            TextViewBindingAdapter.setText(this.priceText, viewModelTimeLabelGet);
         }
         if ((dirtyFlags & 0x30020000L) != 0) {
-            TextViewBindingAdapter.a(this.priceUnitText, viewModelTimeGet);
+            TextViewBindingAdapter.setText(this.priceUnitText, viewModelTimeGet);
         }
         if ((dirtyFlags & 0x30000400L) != 0) {
             this.addressLayout.setVisibility(viewModelExpressVisibilityGet);
         }
         // addressText takes getContactValue() from slot 27, not the address fields.
         if ((dirtyFlags & 0x38000000L) != 0) {
-            TextViewBindingAdapter.a(this.addressText, viewModelContactValueAndroidDatabindingObservableFieldStringGet);
+            TextViewBindingAdapter.setText(this.addressText, viewModelContactValueAndroidDatabindingObservableFieldStringGet);
         }
         if ((dirtyFlags & 0x30010000L) != 0) {
-            TextViewBindingAdapter.a(this.addressDetailText, viewModelAddressAddressDetailGet1);
+            TextViewBindingAdapter.setText(this.addressDetailText, viewModelAddressAddressDetailGet1);
         }
         if ((dirtyFlags & 0x30008000L) != 0) {
             this.tipLayout.setVisibility(viewModelPickupMessageVisibilityGet);
         }
         if ((dirtyFlags & 0x32000000L) != 0) {
-            TextViewBindingAdapter.a(this.descText, viewModelNoticeTextGet);
+            TextViewBindingAdapter.setText(this.descText, viewModelNoticeTextGet);
         }
         if ((dirtyFlags & 0x34000000L) != 0) {
-            TextViewBindingAdapter.a(this.descTitleText, viewModelPickupMessageGet);
+            TextViewBindingAdapter.setText(this.descTitleText, viewModelPickupMessageGet);
         }
         if ((dirtyFlags & 0x30000080L) != 0) {
-            TextViewBindingAdapter.a(this.noteText, viewModelAhsTelephoneGet);
+            TextViewBindingAdapter.setText(this.noteText, viewModelAhsTelephoneGet);
         }
         if ((dirtyFlags & 0x30000010L) != 0) {
             this.bottomLayout.setVisibility(viewModelPreparationsVisibilityGet);
         }
         if ((dirtyFlags & 0x30004000L) != 0) {
-            TextViewBindingAdapter.a(this.bottomText, viewModelHeaderTitleGet);
+            TextViewBindingAdapter.setText(this.bottomText, viewModelHeaderTitleGet);
         }
         if ((dirtyFlags & 0x31000000L) != 0) {
             // shareLayout takes visibility from slot 24 and preparationsLayout from slot 3. A
@@ -1146,13 +1146,13 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
             this.wechatView.setVisibility(viewModelConsultVisibilityGet);
         }
         if ((dirtyFlags & 0x30000100L) != 0) {
-            TextViewBindingAdapter.a(this.hintText, viewModelGiftOldPriceGet);
+            TextViewBindingAdapter.setText(this.hintText, viewModelGiftOldPriceGet);
         }
         if ((dirtyFlags & 0x30000002L) != 0) {
-            TextViewBindingAdapter.a(this.subtitleText, viewModelGiftPriceGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelGiftPriceGet);
         }
         if ((dirtyFlags & 0x30080000L) != 0) {
-            TextViewBindingAdapter.a(this.infoText, viewModelGiftTitleGet);
+            TextViewBindingAdapter.setText(this.infoText, viewModelGiftTitleGet);
         }
     }
 

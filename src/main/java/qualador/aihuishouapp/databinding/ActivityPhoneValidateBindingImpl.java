@@ -44,8 +44,8 @@ public class ActivityPhoneValidateBindingImpl extends ActivityPhoneValidateBindi
     // Writes the edited code text back into the view model
     private InverseBindingListener codeInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String codeInputText = TextViewBindingAdapter.a(codeInput);
+        public void onChange() {
+            String codeInputText = TextViewBindingAdapter.getTextString(codeInput);
             VerifyPhoneCodeViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelCodeText = false;
@@ -287,7 +287,7 @@ public class ActivityPhoneValidateBindingImpl extends ActivityPhoneValidateBindi
             this.secondaryButton.setOnClickListener(mCallback3);
             // Only the inverse listener is passed, so edits flow back into codeText and no other
             // text hooks are set.
-            TextViewBindingAdapter.a(this.codeInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, codeInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, codeInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -297,11 +297,11 @@ public class ActivityPhoneValidateBindingImpl extends ActivityPhoneValidateBindi
 
             // Writing the text back here can fire the inverse listener, which just sets codeText
             // to the same value.
-            TextViewBindingAdapter.a(this.codeInput, viewModelCodeTextGet);
+            TextViewBindingAdapter.setText(this.codeInput, viewModelCodeTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.a(this.mboundView2, formattedTipText);
+            TextViewBindingAdapter.setText(this.mboundView2, formattedTipText);
         }
         a(this.mboundView1);
     }

@@ -487,11 +487,11 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends ViewDataBindin
         if ((dirtyFlags & 0x304L) != 0) {
 
             this.textView1.setVisibility(viewModelTitleTextVisibility);
-            TextViewBindingAdapter.a(this.textView1, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.textView1, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            TextViewBindingAdapter.a(this.textView2, viewModelSubTitleTextGet);
+            TextViewBindingAdapter.setText(this.textView2, viewModelSubTitleTextGet);
             this.textView2.setVisibility(viewModelSubTitleTextVisibility);
         }
         // gainPrice drives three views at once: textView3's visibility, textView4's tip and
@@ -499,12 +499,12 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends ViewDataBindin
         if ((dirtyFlags & 0x320L) != 0) {
 
             this.textView3.setVisibility(viewModelGainPriceVisibility);
-            TextViewBindingAdapter.a(this.textView4, viewModelPriceTip);
+            TextViewBindingAdapter.setText(this.textView4, viewModelPriceTip);
             this.textView5.setTextColor(viewModelPriceTextColor);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            TextViewBindingAdapter.a(this.textView5, viewModelPriceTextGet);
+            TextViewBindingAdapter.setText(this.textView5, viewModelPriceTextGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -513,15 +513,15 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends ViewDataBindin
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            TextViewBindingAdapter.a(this.textView7, viewModelDescTextGet);
+            TextViewBindingAdapter.setText(this.textView7, viewModelDescTextGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextViewBindingAdapter.a(this.textView8, viewModelInfoTextGet);
+            TextViewBindingAdapter.setText(this.textView8, viewModelInfoTextGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            TextViewBindingAdapter.a(this.textView9, viewModelBottomTextGet);
+            TextViewBindingAdapter.setText(this.textView9, viewModelBottomTextGet);
         }
     }
     // Listener Stub Implementations

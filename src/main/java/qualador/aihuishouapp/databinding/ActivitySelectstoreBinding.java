@@ -488,7 +488,7 @@ public class ActivitySelectstoreBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            ViewBindingAdapter.a(this.bottomContainer, bottomContainerGetDimension);
+            ViewBindingAdapter.setPaddingLeft(this.bottomContainer, bottomContainerGetDimension);
             // The details layout and its divider always share one visibility value.
             this.detailsLayout.setVisibility(selectStoreModelSelectedVisibilityGet);
             this.dividerView.setVisibility(selectStoreModelSelectedVisibilityGet);
@@ -500,11 +500,11 @@ public class ActivitySelectstoreBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextViewBindingAdapter.a(this.selectedTextView, stringGettingStr);
+            TextViewBindingAdapter.setText(this.selectedTextView, stringGettingStr);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextViewBindingAdapter.a(this.storeTypeTextView, stringGettingStoreStr);
+            TextViewBindingAdapter.setText(this.storeTypeTextView, stringGettingStoreStr);
         }
         // Only a model change or a full rebind is forwarded to the included binding. It observes
         // the model's fields on its own.
@@ -514,7 +514,7 @@ public class ActivitySelectstoreBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextViewBindingAdapter.a(this.tabTitleTextView, selectStoreModelStoreLabelGet1);
+            TextViewBindingAdapter.setText(this.tabTitleTextView, selectStoreModelStoreLabelGet1);
         }
         // Runs the included binding's pass after this one, so both update within the same call.
         a(storelistDetailsLayout);

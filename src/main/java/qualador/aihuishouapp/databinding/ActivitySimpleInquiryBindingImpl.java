@@ -261,11 +261,11 @@ public class ActivitySimpleInquiryBindingImpl extends ActivitySimpleInquiryBindi
         if ((dirtyFlags & 0x64L) != 0) {
             // The drawable and text color are set together under one mask, so they always reflect
             // the same arrow value.
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.submitText, submitTextArrowDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.submitText, submitTextArrowDrawable);
             this.submitText.setTextColor(submitTextColor);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.submitText, viewModelTextField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitText, viewModelTextField);
         }
         // Runs the included title binding last, on every pass, whatever the dirty bits were.
         executeBindingsOn(commentTitleLayout);

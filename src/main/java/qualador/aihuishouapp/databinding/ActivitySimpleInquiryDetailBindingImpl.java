@@ -482,19 +482,19 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
         }
         // iconField is written as text into mboundView1, not as an image.
         if ((dirtyFlags & 0x3100L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mboundView1, viewModelIconFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelIconFieldGet);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mboundView10, viewModelSubtitleFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelSubtitleFieldGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mboundView11, viewModelActionFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelActionFieldGet);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mboundView3, viewModelDescriptionFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelDescriptionFieldGet);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mboundView4, viewModelPriceFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelPriceFieldGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             this.mboundView8.setVisibility(viewModelFirstFlagFieldBooleanTrueViewVISIBLEViewGONE);
@@ -502,14 +502,14 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
         // tvQuantity is written by two fields: titleField sets its text and countField its
         // visibility, each under a separate mask.
         if ((dirtyFlags & 0x3001L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvQuantity, viewModelTitleFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuantity, viewModelTitleFieldGet);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
             // The raw count goes to setVisibility, so only 0, 4 or 8 produce a defined state.
             this.tvQuantity.setVisibility(viewModelCountFieldGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvRecommend, viewModelExtraFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecommend, viewModelExtraFieldGet);
         }
     }
     // dirty flag

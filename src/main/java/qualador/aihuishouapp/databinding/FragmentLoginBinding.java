@@ -92,8 +92,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
      */
     private InverseBindingListener clearableTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = TextViewBindingAdapter.a(clearableEditText);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(clearableEditText);
             LoginViewModel object = viewModel;
             if ((object != null ? (1) : (0)) != 0) {
                 ObservableField<String> field = object.getAccount();
@@ -108,8 +108,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
      */
     private InverseBindingListener secondTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = TextViewBindingAdapter.a(secondEditText);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(secondEditText);
             LoginViewModel object = viewModel;
             if ((object != null ? (1) : (0)) != 0) {
                 ObservableField<String> field = object.getPassword();
@@ -124,8 +124,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
      */
     private InverseBindingListener thirdTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = TextViewBindingAdapter.a(thirdEditText);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(thirdEditText);
             LoginViewModel object = viewModel;
             if ((object != null ? (1) : (0)) != 0) {
                 ObservableField<String> field = object.getUserName();
@@ -140,8 +140,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
      */
     private InverseBindingListener fourthTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = TextViewBindingAdapter.a(fourthEditText);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(fourthEditText);
             LoginViewModel object = viewModel;
             if ((object != null ? (1) : (0)) != 0) {
                 ObservableField<String> field = object.getSmsCode();
@@ -543,24 +543,24 @@ public class FragmentLoginBinding extends ViewDataBinding {
         // Account text goes into clearableEditText. If the view model or the field is null, the
         // value passed is null.
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.a(this.clearableEditText, viewModelSmsCodeIvAfterTextChanged);
+            TextViewBindingAdapter.setText(this.clearableEditText, viewModelSmsCodeIvAfterTextChanged);
         }
         // Text watchers are attached only on the first pass (0x100), because they do not depend on
         // the view model. Each one looks up the current view model when text changes.
         if ((dirtyFlags & 0x100L) != 0) {
-            TextViewBindingAdapter.a(this.clearableEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, clearableTextWatcher);
-            TextViewBindingAdapter.a(this.secondEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, secondTextWatcher);
-            TextViewBindingAdapter.a(this.thirdEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, thirdTextWatcher);
-            TextViewBindingAdapter.a(this.fourthEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, fourthTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.clearableEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, clearableTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, secondTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.thirdEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, thirdTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fourthEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, fourthTextWatcher);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.a(this.secondEditText, viewModelPwBeforeTextChanged);
+            TextViewBindingAdapter.setText(this.secondEditText, viewModelPwBeforeTextChanged);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.a(this.thirdEditText, viewModelUserNameValue);
+            TextViewBindingAdapter.setText(this.thirdEditText, viewModelUserNameValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.a(this.fourthEditText, viewModelSmsCodeValue);
+            TextViewBindingAdapter.setText(this.fourthEditText, viewModelSmsCodeValue);
         }
         // switchTextView is enabled only when login mode is false, and forgotPasswordText only
         // when it is true, so exactly one of them is enabled at a time.

@@ -657,8 +657,8 @@ public class FragmentRecycleInquiryTopNormalBindingImpl extends FragmentRecycleI
             this.mboundView12.setTextColor(followTextColor);
             // The text is set first and the drawable second, using two overloads of the same
             // adapter method that differ only in argument type.
-            TextViewBindingAdapter.a(this.mboundView12, followText);
-            TextViewBindingAdapter.a(this.mboundView12, followIconDrawable);
+            TextViewBindingAdapter.setText(this.mboundView12, followText);
+            TextViewBindingAdapter.setDrawableRight(this.mboundView12, followIconDrawable);
         }
         // vipLayout's visibility follows vipVisibility, at slot 15 and bit 0x8000. It does not
         // depend on vipChecked.
@@ -666,19 +666,19 @@ public class FragmentRecycleInquiryTopNormalBindingImpl extends FragmentRecycleI
             this.vipLayout.setVisibility(viewModelVipVisibilityGet);
         }
         if ((dirtyFlags & 0x60020L) != 0) {
-            TextViewBindingAdapter.a(this.mboundView1, viewModelAnimatedPriceGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelAnimatedPriceGet);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
-            TextViewBindingAdapter.a(this.mboundView10, viewModelVipCouponDescGet);
+            TextViewBindingAdapter.setText(this.mboundView10, viewModelVipCouponDescGet);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
-            TextViewBindingAdapter.a(this.mboundView14, viewModelSelectedCouponTextGet);
+            TextViewBindingAdapter.setText(this.mboundView14, viewModelSelectedCouponTextGet);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
-            TextViewBindingAdapter.a(this.mboundView2, viewModelCouponHintGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelCouponHintGet);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
-            TextViewBindingAdapter.a(this.mboundView4, viewModelPromotionTextGet);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelPromotionTextGet);
         }
         // mboundView4 receives its text and its visibility from two separate observables, slots 10
         // and 2, so either one can change without re-applying the other.
@@ -691,7 +691,7 @@ public class FragmentRecycleInquiryTopNormalBindingImpl extends FragmentRecycleI
             this.mboundView5.setVisibility(viewModelCouponCountVisibilityGet);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
-            TextViewBindingAdapter.a(this.mboundView5, viewModelCouponCountTextGet);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelCouponCountTextGet);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
             // The integer pricePremium is passed straight to setVisibility. Its value therefore
@@ -699,13 +699,13 @@ public class FragmentRecycleInquiryTopNormalBindingImpl extends FragmentRecycleI
             this.mboundView6.setVisibility(viewModelPricePremiumGet);
         }
         if ((dirtyFlags & 0x60200L) != 0) {
-            TextViewBindingAdapter.a(this.mboundView6, viewModelDiscountTextGet);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelDiscountTextGet);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
             this.mboundView8.setVisibility(memberDiscountVisibility);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
-            TextViewBindingAdapter.a(this.tvCheckNotice, viewModelMemberTextGet);
+            TextViewBindingAdapter.setText(this.tvCheckNotice, viewModelMemberTextGet);
         }
         // tvCheckNotice's visibility comes from memberVisibility, which is separate from
         // memberDiscountEnabled. That flag drives only mboundView8.

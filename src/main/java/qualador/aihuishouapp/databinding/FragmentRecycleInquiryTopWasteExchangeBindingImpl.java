@@ -356,7 +356,7 @@ public class FragmentRecycleInquiryTopWasteExchangeBindingImpl extends FragmentR
 			ViewBindingAdapter.setBackground(this.llFollow, tvFollowAndroidBackgroundDrawable);
 			this.tvFollow.setTextColor(tvFollowAndroidColorBrand_product_item_text_colorTvFollowAndroidColorCCCCCC);
 			TextViewBindingAdapter.setText(this.tvFollow, strTvFollowAndroidStringFollowTvFollowAndroidStringUnFollow);
-			TextViewBindingAdapter.a(this.tvFollow, tvFollowAndroidDrawableRightDrawableTvFollowAndroidDrawableRightDrawable);
+			TextViewBindingAdapter.setDrawableRight(this.tvFollow, tvFollowAndroidDrawableRightDrawableTvFollowAndroidDrawableRightDrawable);
 		}
 		if ((dirtyFlags & 0x1c0L) != 0) {
 			this.llEmpty.setVisibility(emptyVisibility);
