@@ -159,7 +159,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
 
         AppApplication.getInstance().getApiComponent().inject(this);
         ARouter.a().a(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         fragmentsByPath = new HashMap<>();
         initTabPaths();
         // An empty config cache is treated as a fresh install: only then is the promotion flag
@@ -371,7 +371,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
         super.onDestroy();
         // Clears the shared dialog queue so queued dialogs do not outlive this activity.
         DialogPriorityQueue.INSTANCE.reset();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     protected void initAppState() {
@@ -488,10 +488,10 @@ public class RecycleIndexActivity extends BaseCompatActivity {
         if (UserUtils.isLogin()) {
             cartService.getCartCount()
                     .compose(RxUtil.singletonWithLifecycle(this))
-                    .subscribe(data -> EventBus.a().c(new CartNumEvent(data.getData())),
-                            throwable -> EventBus.a().c(new CartNumEvent(0)));
+                    .subscribe(data -> EventBus.getDefault().post(new CartNumEvent(data.getData())),
+                            throwable -> EventBus.getDefault().post(new CartNumEvent(0)));
         } else {
-            EventBus.a().c(new CartNumEvent(0));
+            EventBus.getDefault().post(new CartNumEvent(0));
         }
     }
 
@@ -532,9 +532,9 @@ public class RecycleIndexActivity extends BaseCompatActivity {
         }
         if (fragment != null) {
             SensorsDataAPI.sharedInstance().trackViewScreen(fragment);
-            EventBus.a().c(new PagerEvent(fragment.getClass().getSimpleName()));
+            EventBus.getDefault().post(new PagerEvent(fragment.getClass().getSimpleName()));
         } else {
-            EventBus.a().c(new PagerEvent(null));
+            EventBus.getDefault().post(new PagerEvent(null));
         }
         transaction.c();
     }

@@ -46,7 +46,7 @@ public abstract class BaseCompatActivity extends BaseActivity implements BaseVie
         super.onCreate(savedInstanceState);
         // Posts the simple class name, so two activities with the same simple name look alike to
         // listeners.
-        EventBus.getDefault().c(new PagerEvent(this.getClass().getSimpleName()));
+        EventBus.getDefault().post(new PagerEvent(this.getClass().getSimpleName()));
     }
 
     @Override

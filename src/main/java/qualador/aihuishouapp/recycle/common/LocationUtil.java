@@ -74,7 +74,7 @@ public class LocationUtil {
             // Only results flagged as BD locations trigger the refresh event, although name and id
             // are always saved.
             if (result.isBDLocation()) {
-                EventBus.getDefault().c(new LocationRefresh("refresh_location"));
+                EventBus.getDefault().post(new LocationRefresh("refresh_location"));
             }
         }
     }
@@ -289,6 +289,6 @@ public class LocationUtil {
         locationEntity.setCityId(cityId);
         saveLocationByKey("key_choose_city", locationEntity);
         saveCity(cityName, cityId);
-        EventBus.getDefault().c(new ChangeCityEvent(cityName, cityId));
+        EventBus.getDefault().post(new ChangeCityEvent(cityName, cityId));
     }
 }

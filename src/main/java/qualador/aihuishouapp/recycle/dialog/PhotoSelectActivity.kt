@@ -213,7 +213,7 @@ class PhotoSelectActivity : AppCompatActivity() {
     private fun finishWithResult(path: String?) {
         val photoSelectEvent = PhotoSelectEvent(path)
         // The event is posted before finish, so subscribers receive it as the activity closes.
-        EventBus.a().c(photoSelectEvent)
+        EventBus.getDefault().post(photoSelectEvent)
         finish()
     }
 

@@ -170,7 +170,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         PiwikUtil.trackEvent("basicInfo", "home", "android/home");
     }
@@ -689,7 +689,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         }
         // The cart count goes out through EventBus, and this fragment receives it in
         // onRefreshCartEvent.
-        EventBus.a().d(new CartNumEvent(otherEntity.getCartCount()));
+        EventBus.getDefault().post(new CartNumEvent(otherEntity.getCartCount()));
     }
 
 
@@ -855,7 +855,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters what onActivityCreated registered with EventBus.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void setLoadingVisible(boolean show) {

@@ -119,7 +119,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     super.onViewCreated(view, savedInstanceState);
     // Registered here and unregistered in onDestroyView, so events only reach a fragment whose
     // view exists.
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
     // A fragment whose view is recreated after a successful load keeps its data and does not
     // rebuild views or reload.
     if (!dataLoaded) {
@@ -266,7 +266,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
 
   @Override public void onDestroyView() {
     super.onDestroyView();
-    EventBus.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   private void showConfigs(List<SosConfigEntity> data) {
@@ -312,7 +312,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     } else {
       // Without a host activity the dialog is asked for through EventBus; onShowDialogEvent
       // receives it here and lets the adapter show it.
-      EventBus.a().d(new DialogEvent("sos_config_activity_dialog"));
+      EventBus.getDefault().post(new DialogEvent("sos_config_activity_dialog"));
     }
   }
 
@@ -326,7 +326,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     if (activity != null) {
       activity.showSosDialog(activity);
     } else {
-      EventBus.a().d(new DialogEvent("sos_config_activity_dialog"));
+      EventBus.getDefault().post(new DialogEvent("sos_config_activity_dialog"));
     }
   }
 

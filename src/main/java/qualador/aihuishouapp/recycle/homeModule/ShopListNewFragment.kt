@@ -105,7 +105,7 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
     }
 
     override fun initView() {
-        EventBus.getDefault().a(this)
+        EventBus.getDefault().register(this)
         setupTabsAndListeners()
         readArguments()
     }
@@ -760,7 +760,7 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getDefault().b(this)
+        EventBus.getDefault().unregister(this)
         mLocationServiceManager.unbindLocationService()
     }
 

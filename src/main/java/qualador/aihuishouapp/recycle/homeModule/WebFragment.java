@@ -476,7 +476,7 @@ public class WebFragment extends BaseLazyFragment {
             @Override
             public void onLogout() {
                 UserUtils.logout();
-                EventBus.a().d("login_out");
+                EventBus.getDefault().post("login_out");
             }
 
             @Override

@@ -278,7 +278,7 @@ public class AhsNativeModule extends ReactContextBaseJavaModule implements Activ
     @ReactMethod
     public void doRefreshAction(String type) {
         if ("shop_appoint".equals(type)) {
-            EventBus.a().c(new ShopOrderEvent("refresh"));
+            EventBus.getDefault().post(new ShopOrderEvent("refresh"));
         }
     }
 

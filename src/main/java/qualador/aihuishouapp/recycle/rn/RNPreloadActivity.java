@@ -69,7 +69,7 @@ public class RNPreloadActivity extends ReactBridgeActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         bundleConfig = getCurrentBundleConfig();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class RNPreloadActivity extends ReactBridgeActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -58,7 +58,7 @@ class CouponFragment : BaseLazyFragment() {
         super.onCreate(savedInstanceState)
         // Registration here is paired with the unregister in onDestroy, so refresh events are
         // received for the whole fragment life, even while it is hidden.
-        EventBus.getDefault().a(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun getLayoutId(): Int {
@@ -288,7 +288,7 @@ class CouponFragment : BaseLazyFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().b(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun isDataBindingEnabled(): Boolean {

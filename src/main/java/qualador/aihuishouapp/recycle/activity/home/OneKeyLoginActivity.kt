@@ -266,7 +266,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
                     // receivers can read the logged-in user.
                     UserUtils.saveLoginUser(entity.data)
                     openRouterTarget()
-                    EventBus.getDefault().c("login_success")
+                    EventBus.getDefault().post("login_success")
                     // RESULT_OK is set only when a reqCode was passed in; otherwise the caller
                     // gets no result.
                     finishWithResultCode()
@@ -294,7 +294,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
             if (fromFlag != null && 5 == fromFlag || fromFlag != null && 3 == fromFlag) {
                 AmpActivity.open(this, targetRouter)
             } else {
-                EventBus.getDefault().c(MsgEvent("onNewIntent", targetRouter))
+                EventBus.getDefault().post(MsgEvent("onNewIntent", targetRouter))
             }
         } else {
             ARouterManage.navigate(targetRouter!!, extras)

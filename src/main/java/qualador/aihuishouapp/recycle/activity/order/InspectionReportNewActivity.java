@@ -80,7 +80,7 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
         // present.
         ARouter.getInstance().inject(this);
         // Registered here and unregistered in onDestroy; both calls must stay paired.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         AppApplication.getInstance().getAppComponent().inject(this);
         parseIntent();
         loadUserInfo();
@@ -89,7 +89,7 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void parseIntent() {
@@ -295,8 +295,8 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().d("updateOrderList");
-                    EventBus.getDefault().d(new ReportRefreshEvent(orderNo));
+                    EventBus.getDefault().post("updateOrderList");
+                    EventBus.getDefault().post(new ReportRefreshEvent(orderNo));
                     mWebView.reload();
                 }
             });
@@ -327,9 +327,9 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
             // Success notifies list and report listeners and reloads; failure shows the server
             // message, or a fixed fallback when it is null.
             orderService.confirmReturnGoods(orderNo).compose(RxUtil.applySchedulersWithLoading(InspectionReportNewActivity.this)).subscribe(entity -> {
-                EventBus.getDefault().d("updateOrderList");
+                EventBus.getDefault().post("updateOrderList");
                 mWebView.reload();
-                EventBus.getDefault().d(new ReportRefreshEvent(orderNo));
+                EventBus.getDefault().post(new ReportRefreshEvent(orderNo));
             }, e -> {
                 ToastUtils.showErrorToast(InspectionReportNewActivity.this, e.getLocalizedMessage() == null ? "服务器异常" : e.getLocalizedMessage());
             });

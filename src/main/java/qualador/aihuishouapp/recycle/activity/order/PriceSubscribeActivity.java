@@ -73,7 +73,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
         // depends on it.
         AppApplication.getInstance().getAppComponent().inject(this);
         // Registers for refresh events. It is paired with the unregister in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         adapter = new PriceSubscribeAdapter(this, subscribeEntries);
         adapter.setOnRecyclerViewItemChildClickListener(new BaseQuickAdapter.OnRecyclerViewItemChildClickListener() {
@@ -201,7 +201,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void showCancelDialog(final TextView textView, final PriceSubscribeEntity entity) {

@@ -233,10 +233,10 @@ public class ReturnOrderViewModel {
                 .subscribe((res) -> {
                     // These events tell the other screens to refresh after a return is applied
                     // for; listeners match on these exact values.
-                    EventBus.a().d(1011);
-                    EventBus.a().d("updateOrderList");
-                    EventBus.a().d("refreshInspectionreport");
-                    EventBus.a().d(new ReportRefreshEvent(orderId));
+                    EventBus.getDefault().post(1011);
+                    EventBus.getDefault().post("updateOrderList");
+                    EventBus.getDefault().post("refreshInspectionreport");
+                    EventBus.getDefault().post(new ReportRefreshEvent(orderId));
                     commitDialog.a();
                 }, (throwable) -> {
                     if (!TextUtils.isEmpty(throwable.getLocalizedMessage()))

@@ -355,7 +355,7 @@ public class SearchHomeFragment extends RxFragment {
                     if ("200".equals(response.getCode())) {
                         // Only a successful add posts RefreshRecycleCartEvent, so the cart views
                         // refresh only on "200".
-                        EventBus.getDefault().c(new RefreshRecycleCartEvent());
+                        EventBus.getDefault().post(new RefreshRecycleCartEvent());
                         ToastUtils.showToast(activity, "加入回收车成功");
                     } else if ("1048".equals(response.getCode())) {
                         ToastUtils.showToast(activity, "已加入回收车");

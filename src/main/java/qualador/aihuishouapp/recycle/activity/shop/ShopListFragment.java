@@ -107,7 +107,7 @@ public class ShopListFragment extends RxFragment {
         AppApplication.getInstance().getAppComponent().inject(this);
         // Registers for ShopEntity events; the matching unregister is in onDestroy, so both must
         // stay paired or the fragment leaks.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // The pager and adapter are built in onCreate, before any view exists, because
         // onViewCreated and the network callback both rely on them being non-null.
         initPager();
@@ -451,7 +451,7 @@ public class ShopListFragment extends RxFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
         if (locationManager != null) {
             locationManager.stop();

@@ -438,7 +438,7 @@ public class ShopMapNewActivity extends AppBaseActivity{
                 // Rebuilds the entity from the cached fields, with coordinates narrowed to float.
                 ShopEntity shop=new ShopEntity(Integer.parseInt(shopId),shopName,shopAddress,latitude.floatValue(),longitude.floatValue(),shopMobile,shopImgUrl);
                 shop.setNearest(isNearest);
-                EventBus.getDefault().d(shop);
+                EventBus.getDefault().post(shop);
                 // The event is posted before finishing, so the listener receives the chosen shop
                 // before this screen closes.
                 finish();
@@ -449,21 +449,21 @@ public class ShopMapNewActivity extends AppBaseActivity{
             case R.id.tv_select_near1:
                 // Fails with IndexOutOfBounds if the list has fewer entries; the buttons only stay
                 // visible when enough shops exist and selection is enabled.
-                EventBus.getDefault().d(nearShops.get(1));
+                EventBus.getDefault().post(nearShops.get(1));
                 finish();
                 if(tracker!=null){
                     TrackHelper.track().a("ShopDetailMap", "chooseNearStore").a(tracker);
                 }
                 break;
             case R.id.tv_select_near2:
-                EventBus.getDefault().d(nearShops.get(2));
+                EventBus.getDefault().post(nearShops.get(2));
                 finish();
                 if(tracker!=null){
                     TrackHelper.track().a("ShopDetailMap", "chooseNearStore").a(tracker);
                 }
                 break;
             case R.id.tv_select_near3:
-                EventBus.getDefault().d(nearShops.get(3));
+                EventBus.getDefault().post(nearShops.get(3));
                 finish();
                 if(tracker!=null){
                     TrackHelper.track().a("ShopDetailMap", "chooseNearStore").a(tracker);

@@ -91,7 +91,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
 
     override fun initViews() {
         // Registers for the @Subscribe handlers below; registration is undone in onDestroy.
-        EventBus.a().a(this)
+        EventBus.getDefault().register(this)
         readIntentExtras()
         initTypeFragment()
         observeViewModel()
@@ -369,7 +369,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                     viewModel.addCartItems(listOf(itemEntity), true, "", "")
                 } else {
                     //进入首页重新询价
-                    EventBus.a().c(
+                    EventBus.getDefault().post(
                             ChangeRecycleTypeTabEvent(typeFragment?.getComponentData()
                                     ?.getPickType() ?: 0))
                     finish()
@@ -645,8 +645,8 @@ class RecycleNewCartActivity : BaseCompatActivity() {
         // Pages opened from product recycle are told to refresh their coupons when this one
         // closes.
         if (fromProductRecycle) {
-            EventBus.a().c(RefreshCouponEvent())
+            EventBus.getDefault().post(RefreshCouponEvent())
         }
-        EventBus.a().b(this)
+        EventBus.getDefault().unregister(this)
     }
 }

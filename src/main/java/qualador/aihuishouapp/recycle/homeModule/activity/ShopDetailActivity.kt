@@ -144,7 +144,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
     init {
         AppApplication.get().getAppComponent().inject(this)
         ARouter.getInstance().inject(this)
-        EventBus.getDefault().a(this)
+        EventBus.getDefault().register(this)
     }
     
 
@@ -489,7 +489,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
         locationHelper?.stopLocation()
         // Unregisters from EventBus here, matching the registration in init, so refresh events no
         // longer reach a destroyed activity.
-        EventBus.getDefault().b(this)
+        EventBus.getDefault().unregister(this)
     }
     override fun getLayoutId(): Int  = R.layout.activity_shop_detail_layout
 

@@ -103,8 +103,8 @@ public class MyMachineRender {
         }
         // Both refresh events carry the same entity, one for the machine and one for its price,
         // and are posted before any view is touched.
-        EventBus.getDefault().d(new MachineRefreshEvent(MachineRefreshEvent.TYPE_MACHINE, entity));
-        EventBus.getDefault().d(new MachineRefreshEvent(MachineRefreshEvent.TYPE_PRICE, entity));
+        EventBus.getDefault().post(new MachineRefreshEvent(MachineRefreshEvent.TYPE_MACHINE, entity));
+        EventBus.getDefault().post(new MachineRefreshEvent(MachineRefreshEvent.TYPE_PRICE, entity));
         TextView tvFocusMachine = view.findViewById(R.id.tv_focus_machine);
         TextView tvMachineName = view.findViewById(R.id.tv_machine_name);
         ImageView iv = view.findViewById(R.id.iv_cehua_phone);
@@ -323,7 +323,7 @@ public class MyMachineRender {
                     if ((activity != null) && !activity.isFinishing()) {
                         DialogUtils.createReceiveCouponDialog(activity, successMarkups).show();
                     }
-                    EventBus.getDefault().d(new ShopOrderEvent("refresh"));
+                    EventBus.getDefault().post(new ShopOrderEvent("refresh"));
                 }, (e) -> {
 
                 });

@@ -308,7 +308,7 @@ class LoginViewModel {
                     DataManager.getDataStore().getDataMap()["autoReceiveCoupon"] = true
                 }
             }
-            EventBus.getDefault().c("login_success")
+            EventBus.getDefault().post("login_success")
 
             // finishOnLogin chooses between opening the next page, or password setup when no login
             // password is set, and returning RESULT_OK to the caller; both paths close this

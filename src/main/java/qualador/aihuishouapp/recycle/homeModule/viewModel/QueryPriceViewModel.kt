@@ -293,7 +293,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
             // further result handling happens.
             entity.code == "1003" -> {
                 UserUtils.clearUserInfo()
-                EventBus.getDefault().c("login_out")
+                EventBus.getDefault().post("login_out")
                 ARouterManage.openOneKeyLogin(view.getCompatActivity(), 6001, 6)
                 return
             }
@@ -352,7 +352,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
                     // new value is broadcast to update badges.
                     val num = UserUtils.getCartCount() + 1
                     UserUtils.setCartCount(num)
-                    EventBus.getDefault().c(CartNumEvent(num))
+                    EventBus.getDefault().post(CartNumEvent(num))
                     ARouterManage.openCart(view.getCompatActivity())
                     view.getCompatActivity().finish()
                 }) {
@@ -386,7 +386,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
                     productId ?: 0, selectedIndex, sourceId)
         }
         // The machine list is asked to refresh after either navigation path.
-        EventBus.getDefault().c(MachineRefreshEvent(MachineRefreshEvent.REFRESH_MACHINE_LIST))
+        EventBus.getDefault().post(MachineRefreshEvent(MachineRefreshEvent.REFRESH_MACHINE_LIST))
     }
 
     fun reloadImageCode() {

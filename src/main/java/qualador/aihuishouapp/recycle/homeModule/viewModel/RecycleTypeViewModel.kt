@@ -241,7 +241,7 @@ class RecycleTypeViewModel(
         shopName.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 loadStoreTime()
-                EventBus.getDefault().c(RefreshCouponEvent())
+                EventBus.getDefault().post(RefreshCouponEvent())
             }
         })
         address.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -652,12 +652,12 @@ class RecycleTypeViewModel(
      */
     fun switchToExpressTab() {
         if (pickType.get() == 5) return
-        EventBus.getDefault().c(ChangeRecycleTypeTabEvent(5))
+        EventBus.getDefault().post(ChangeRecycleTypeTabEvent(5))
     }
 
     fun switchToOnDoorTab() {
         if (pickType.get() == 4) return
-        EventBus.getDefault().c(ChangeRecycleTypeTabEvent(4))
+        EventBus.getDefault().post(ChangeRecycleTypeTabEvent(4))
     }
 
     fun openAddressPicker() {

@@ -449,8 +449,8 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
                         // Closing these two earlier screens goes through ClosePagerEvent, keyed by
                         // the simple class name. Renaming either activity changes the key their
                         // subscribers must match.
-                        EventBus.getDefault().d(ClosePagerEvent(ProductSolutionActivity::class.java.simpleName))
-                        EventBus.getDefault().d(ClosePagerEvent(CategoryChooseActivityJkx::class.java.simpleName))
+                        EventBus.getDefault().post(ClosePagerEvent(ProductSolutionActivity::class.java.simpleName))
+                        EventBus.getDefault().post(ClosePagerEvent(CategoryChooseActivityJkx::class.java.simpleName))
 
                         RepairOrderSuccessActivity.start(activity, submitBody ?: JkxSubmitBody(), submitResult.data.orderNo)
                         activity.finish()

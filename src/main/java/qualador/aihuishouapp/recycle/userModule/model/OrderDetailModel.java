@@ -1162,8 +1162,8 @@ public class OrderDetailModel {
                     // After a confirmed deal, the detail is reloaded and the order list and report
                     // are told to refresh. The dialog stays open on error, so the user can retry.
                     activity.onReloadBtnClicked();
-                    EventBus.a().d("updateOrderList");
-                    EventBus.a().d(new ReportRefreshEvent(orderDetail.getOrderNo()));
+                    EventBus.getDefault().post("updateOrderList");
+                    EventBus.getDefault().post(new ReportRefreshEvent(orderDetail.getOrderNo()));
                     commitDialog.c();
                 }, throwable -> {
                     ToastUtils.showErrorToast(activity, null == throwable.getLocalizedMessage() ? "服务器异常" : throwable.getLocalizedMessage());
@@ -1378,7 +1378,7 @@ public class OrderDetailModel {
                 Observable.timer(300, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(activity.bindLifecycle())
-                        .subscribe(l -> EventBus.a().d("updateOrderList"));
+                        .subscribe(l -> EventBus.getDefault().post("updateOrderList"));
 
             } else {
                 // A missing extra reads as 0, which falls through to the generic failure branch

@@ -111,7 +111,7 @@ public class HomeActivity extends BaseActivity implements HomeViewModel.DataList
     protected void onDestroy() {
         super.onDestroy();
         // Uses viewModel, which is set only at the end of onCreate.
-        EventBus.getDefault().c(viewModel.testManager);
+        EventBus.getDefault().unregister(viewModel.testManager);
     }
 
     private void setupRecyclerView(RecyclerView recyclerView) {

@@ -64,12 +64,12 @@ public abstract class BaseTestActivity extends BaseActivity {
     private void finishWithResult(String name, int status, String reason) {
         // Integer.MIN_VALUE in the last slot marks "no code"; scheduleResult passes the same
         // marker on the timed path.
-        EventBus.a().d(new TestFinishedEvent(name, status, reason, Integer.MIN_VALUE));
+        EventBus.getDefault().post(new TestFinishedEvent(name, status, reason, Integer.MIN_VALUE));
         finish();
     }
 
     private void finishWithResultCode(String name, int status, String reason, int code) {
-        EventBus.a().d(new TestFinishedEvent(name, status, reason, code));
+        EventBus.getDefault().post(new TestFinishedEvent(name, status, reason, code));
         finish();
     }
 
@@ -148,7 +148,7 @@ public abstract class BaseTestActivity extends BaseActivity {
     protected void cancelTest() {
         // Posts immediately and does not check resultScheduled, so a cancel can follow a result
         // that is already pending; both events may then arrive.
-        EventBus.a().d(new TestCanceledEvent(getTestName()));
+        EventBus.getDefault().post(new TestCanceledEvent(getTestName()));
         finish();
     }
 

@@ -149,7 +149,7 @@ public class AppointSfExpressViewModel {
                         // RESULT_OK with result=success. A failed code in the booking branch shows
                         // nothing here.
                         if ("200".equals(baseResponseEntity.getCode())) {
-                            EventBus.getDefault().d("updateOrderList");
+                            EventBus.getDefault().post("updateOrderList");
                             Intent intent = new Intent();
                             intent.putExtra("result", "success");
                             activity.setResult(Activity.RESULT_OK, intent);
@@ -164,7 +164,7 @@ public class AppointSfExpressViewModel {
             orderService.modifySfExpress(params).compose(RxUtil.responseTransformer(activity))
                     .subscribe(baseResponseEntity -> {
                         if ("200".equals(baseResponseEntity.getCode())) {
-                            EventBus.getDefault().d("updateOrderList");
+                            EventBus.getDefault().post("updateOrderList");
                             Intent intent = new Intent();
                             intent.putExtra("result", "success");
                             activity.setResult(Activity.RESULT_OK, intent);

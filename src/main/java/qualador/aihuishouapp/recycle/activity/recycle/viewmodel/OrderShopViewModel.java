@@ -505,7 +505,7 @@ public class OrderShopViewModel {
                     } else if ("1047".equals(entity.getCode())) {
                         // Event posted through EventBus; other screens receive this "refresh"
                         // event.
-                        EventBus.getDefault().d(new ShopOrderEvent("refresh"));
+                        EventBus.getDefault().post(new ShopOrderEvent("refresh"));
                         return Observable.error(new ApiException(entity.getCode(), entity.getMessage()));
                     } else if ("1010".equals(entity.getCode())) {//User not logged in.
                         return Observable.error(new ApiException(entity.getCode(), "未登录"));
@@ -517,7 +517,7 @@ public class OrderShopViewModel {
                 .subscribe(entity -> {
                     PiwikUtil.trackEvent("basicInfo", "reservationclick;reservemobile/" + entity.getMobile(), "android/shopreservation");
 
-                    EventBus.getDefault().d(new ShopOrderEvent("refresh"));
+                    EventBus.getDefault().post(new ShopOrderEvent("refresh"));
                     ShopOrderSuccessActivity.start(activity, entity);
                     activity.finish();
                 }, error -> {

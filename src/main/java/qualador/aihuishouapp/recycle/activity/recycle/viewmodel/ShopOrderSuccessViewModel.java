@@ -194,7 +194,7 @@ public class ShopOrderSuccessViewModel {
                         ToastUtils.showToast(activity, "取消成功");
                     }
                     //发送刷新事件
-                    EventBus.getDefault().d(new ShopOrderEvent("refresh"));
+                    EventBus.getDefault().post(new ShopOrderEvent("refresh"));
                     activity.finish();
                 }, throwable -> ToastUtils.showErrorToast(activity, throwable.getMessage()));
     }

@@ -135,7 +135,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
         checking = false;
         // Unregisters the old test manager from EventBus before reloadProperties registers a new
         // one, so that one manager never receives events twice.
-        EventBus.a().c(testManager);
+        EventBus.getDefault().unregister(testManager);
         // 从头开始自动检测
         reloadProperties();
         checkNext(true);
@@ -171,7 +171,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
         allProperties = AppConfig.getAppProperties();
         // 初始化测试管理器
         testManager = new TestManager(context, this, allProperties);
-        EventBus.a().a(testManager);
+        EventBus.getDefault().register(testManager);
         // 从全部检测项中查找出待检测项
         pendingProperties = filterPending(allProperties);
         // 把待检测项列表发送给Activity

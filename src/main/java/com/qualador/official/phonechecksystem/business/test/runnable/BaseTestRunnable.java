@@ -31,7 +31,7 @@ public abstract class BaseTestRunnable implements Runnable {
     if (!finished) {
       finished = true;
       // Posted after 500 ms; cancel removes it if it has not yet run.
-      handler.postDelayed(() -> EventBus.a().d(
+      handler.postDelayed(() -> EventBus.getDefault().post(
           new TestFinishedEvent(getTestName(),
               resultCode,
               resultMessage,
