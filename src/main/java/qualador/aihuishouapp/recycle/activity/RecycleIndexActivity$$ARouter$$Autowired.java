@@ -12,7 +12,7 @@ public class RecycleIndexActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RecycleIndexActivity substitute = (RecycleIndexActivity)target;
     substitute.homeTabType = substitute.getIntent().getIntExtra("tab", substitute.homeTabType);
   }

@@ -158,7 +158,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
     protected void initViews() {
 
         AppApplication.getInstance().getApiComponent().inject(this);
-        ARouter.a().a(this);
+        ARouter.getInstance().inject(this);
         EventBus.getDefault().register(this);
         fragmentsByPath = new HashMap<>();
         initTabPaths();
@@ -520,7 +520,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
         if (fragment == null) {
             // Fragments are created once per path and then only hidden or shown, so each tab keeps
             // its state.
-            fragment = (Fragment) ARouter.a().a(path).j();
+            fragment = (Fragment) ARouter.getInstance().build(path).navigation();
             if (fragment == null) {
                 transaction.c();
                 return;

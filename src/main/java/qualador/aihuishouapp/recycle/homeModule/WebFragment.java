@@ -423,15 +423,15 @@ public class WebFragment extends BaseLazyFragment {
     }
 
     private void openAhsRoute(String routeUrl) {
-        ARouter.a().a(Uri.parse(routeUrl)).a(activity, new NavCallback() {
+        ARouter.getInstance().build(Uri.parse(routeUrl)).navigation(activity, new NavCallback() {
             @Override
-            public void a(Postcard postcard) {
+            public void onArrival(Postcard postcard) {
 
             }
 
             @Override
-            public void b(Postcard postcard) {
-                super.b(postcard);
+            public void onLost(Postcard postcard) {
+                super.onLost(postcard);
                 ARouterManage.openHome(activity, 0, true);
             }
         });

@@ -401,14 +401,14 @@ public class AhsNativeModule extends ReactContextBaseJavaModule implements Activ
         // The lost callback fires when no route matches the URI, and the failure is reported
         // through the stored error callback; the arrival callback is left empty on purpose, since
         // success is sent only from onActivityResult.
-        ARouter.a().a(Uri.parse(path)).a(activity, KEY_REQCODE_DEFAULT, new NavCallback() {
+        ARouter.getInstance().build(Uri.parse(path)).navigation(activity, KEY_REQCODE_DEFAULT, new NavCallback() {
             @Override
-            public void b(Postcard postcard) {
+            public void onLost(Postcard postcard) {
                 sendError("跳转路径有误");
             }
 
             @Override
-            public void a(Postcard postcard) {
+            public void onArrival(Postcard postcard) {
 
             }
         });

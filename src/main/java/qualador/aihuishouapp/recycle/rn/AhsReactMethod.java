@@ -41,19 +41,19 @@ public class AhsReactMethod extends BridgeNativeMethod {
     @Override
     public void openRoute(Activity activity, String path, Bundle bundle, final Promise promise) {
         // Paths starting with "/" go to ARouter without a callback, so their promise is never
-        // settled. Anything else is parsed as a URI and rejects from the callback's b.
+        // settled. Anything else is parsed as a URI and rejects from the callback's onLost.
         if (!TextUtils.isEmpty(path)) {
             if (path.startsWith("/")) {
                 ARouter.getInstance().build(path).with(bundle).navigation(activity);
             } else {
                 ARouter.getInstance().build(Uri.parse(path)).with(bundle).navigation(activity, new NavCallback() {
                     @Override
-                    public void a(Postcard postcard) {
+                    public void onArrival(Postcard postcard) {
                     }
 
                     @Override
-                    public void b(Postcard postcard) {
-                        super.b(postcard);
+                    public void onLost(Postcard postcard) {
+                        super.onLost(postcard);
                         promise.reject(new Throwable("跳转路由有误"));
                     }
 

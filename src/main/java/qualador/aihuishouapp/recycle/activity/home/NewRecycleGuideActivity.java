@@ -214,13 +214,13 @@ public class NewRecycleGuideActivity extends BaseCompatActivity {
     private void navigateToUrl(String url) {
         ARouter.getInstance().build(Uri.parse(url)).navigation(this, new NavCallback() {
             @Override
-            public void b(Postcard postcard) {
-                super.b(postcard);
+            public void onLost(Postcard postcard) {
+                super.onLost(postcard);
                 ARouterManage.afterNavigation(NewRecycleGuideActivity.this, 0, true);
             }
 
             @Override
-            public void a(Postcard postcard) {
+            public void onArrival(Postcard postcard) {
 
             }
         });

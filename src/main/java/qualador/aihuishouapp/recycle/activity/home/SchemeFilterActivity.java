@@ -67,8 +67,8 @@ public class SchemeFilterActivity extends Activity {
                         }
 
                         @Override
-                        public void b(Postcard postcard) {
-                            super.b(postcard);
+                        public void onLost(Postcard postcard) {
+                            super.onLost(postcard);
                             finish();
                         }
                     });
