@@ -47,8 +47,8 @@ class ShareViewModel : ViewModel() {
             // If the response carries no data, pickupType becomes null while both live data values
             // keep their earlier state.
             pickupType?.let { pickupType ->
-                offlineLiveData.b(pickupType.isSupportOffline)
-                shopLiveData.b(pickupType.isSupportShop)
+                offlineLiveData.setValue(pickupType.isSupportOffline)
+                shopLiveData.setValue(pickupType.isSupportShop)
             }
         }, Consumer {
             // On failure, only pickupType is cleared, so the live data values stay as they were.

@@ -122,9 +122,9 @@ public class SearchActivity extends BaseCompatActivity {
     private void observeShareViewModel() {
         // The current offline value is applied once before observing, so the inquiry buttons are
         // correct before the first change arrives.
-        inquiryEnabled = shareViewModel.getOffline().b();
+        inquiryEnabled = shareViewModel.getOffline().getValue();
         updateInquiryVisibility(inquiryEnabled);
-        shareViewModel.getOffline().a(this, new Observer<Boolean>() {
+        shareViewModel.getOffline().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 inquiryEnabled = aBoolean;

@@ -19,14 +19,14 @@ import io.reactivex.schedulers.Schedulers
 class CommonShopViewModel : BaseViewModel() {
 
     private val shopModel: ShopListModel = ShopListModel()
-    var shopListLiveData = UnPeekLiveData.Builder<ShopListResult>().a(true).a()
+    var shopListLiveData = UnPeekLiveData.Builder<ShopListResult>().setAllowNullValue(true).create()
         private set
-    var regionList= UnPeekLiveData.Builder<MutableList<RegionEntity>>().a(true).a()
+    var regionList= UnPeekLiveData.Builder<MutableList<RegionEntity>>().setAllowNullValue(true).create()
         private set
     private var cityId = UnPeekLiveData<Int>()
 
     fun clearShopList() {
-        shopListLiveData.b(null)
+        shopListLiveData.setValue(null)
     }
 
     /**
@@ -38,8 +38,8 @@ class CommonShopViewModel : BaseViewModel() {
         // A null current id means no list has been loaded yet, so the cached lists are cleared
         // then too, not only when the city changes.
         if (currentCityId == null || currentCityId != newCityId) {
-            shopListLiveData.b(null)
-            regionList.b(null)
+            shopListLiveData.setValue(null)
+            regionList.setValue(null)
             ALogManager.logError("noticeCityIdChange"+shopListLiveData.value)
         }
     }
@@ -59,7 +59,7 @@ class CommonShopViewModel : BaseViewModel() {
                 // The synthetic region always sits at index 0, ahead of the server regions.
                 list.add(0, tempRegion)
                 list.addAll(it.data)
-                regionList.b( list)
+                regionList.setValue( list)
                 Observable.just(list)
             }
             .observeOn(Schedulers.io())
@@ -76,13 +76,13 @@ class CommonShopViewModel : BaseViewModel() {
             .subscribe({
                 // cityId is recorded only after a successful load, so a failed load leaves
                 // clearOnCityChange seeing the old or null id and clearing again next time.
-                this.cityId.b( cityId)
-                shopListLiveData.b( it.data)
+                this.cityId.setValue( cityId)
+                shopListLiveData.setValue( it.data)
             }, {
                 // On any error both lists are cleared together, so the region list and the shop
                 // list stay consistent.
-                this.regionList.b( null)
-                shopListLiveData.b( null)
+                this.regionList.setValue( null)
+                shopListLiveData.setValue( null)
             })
     }
 
@@ -189,8 +189,8 @@ class CommonShopViewModel : BaseViewModel() {
             .flatMap {
                 // The cache and cityId are written on the main thread, before the nearby info is
                 // built on io.
-                shopListLiveData.b( it.data)
-                cityId.b( locationCityId)
+                shopListLiveData.setValue( it.data)
+                cityId.setValue( locationCityId)
                 Observable.just(it.data)
             }
             .observeOn(Schedulers.io())

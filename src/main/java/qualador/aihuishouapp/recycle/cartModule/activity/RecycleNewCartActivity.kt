@@ -159,7 +159,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
         viewModel.categoryIds.observe(this,
                 Observer<List<Int>> {
                     // Keeps the shared product-recycle data in sync with the cart's category ids.
-                    shareDataViewModel.selectedIds.b(it)
+                    shareDataViewModel.selectedIds.setValue(it)
                 })
     }
 

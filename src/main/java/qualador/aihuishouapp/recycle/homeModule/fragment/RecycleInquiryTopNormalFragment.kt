@@ -272,7 +272,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
                 // The checkbox state goes to the shared model first, so showPriceDetail and the
                 // CouponEvent handler read the new value. Unchecking restores the promotion info
                 // and applies the coupon that was last selected again.
-                shareDataViewModel.isChecked.b(selected)
+                shareDataViewModel.isChecked.setValue(selected)
                 if (selected) {
                     viewModel.showMemberCoupon()
                 } else {
@@ -287,7 +287,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
         shareDataViewModel.selectedCount.observe(viewLifecycleOwner, Observer {
             // Changing the pickup type always clears the member checkbox. Coupons are then loaded
             // again for the new type.
-            shareDataViewModel.isChecked.b(false)
+            shareDataViewModel.isChecked.setValue(false)
             binding.recommendVipview.setCheckBoxChecked(false)
             val shop = shopEntity
             // Pickup type 5 is the in-store type (see the note below). Only that type sends a shop
@@ -579,7 +579,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
                 // Results without finish=true are ignored and leave the coupon and checkbox
                 // untouched. An absent coupon extra clears the selection.
                 if (!getBooleanExtra("finish", false)) return
-                shareDataViewModel.isChecked.b(false)
+                shareDataViewModel.isChecked.setValue(false)
                 binding.recommendVipview.setCheckBoxChecked(false)
                 val coupon = getSerializableExtra("coupon")
                 if (coupon == null) {
@@ -597,8 +597,8 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
                     shopEntity.let {
                         // position is set before shop, so the shop observer, which reloads
                         // coupons, sees the new position.
-                        shareDataViewModel.position.b(total)
-                        shareDataViewModel.shop.b(it as ShopEntity)
+                        shareDataViewModel.position.setValue(total)
+                        shareDataViewModel.shop.setValue(it as ShopEntity)
                     }
                 }
             }
@@ -676,7 +676,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
                                         binding.trialMemberView.setData(it)
                                     } else {
                                         viewModel.memberCouponAmount = it.increaseAmount  //抵扣金额
-                                        shareDataViewModel.quantity.b(it.recycleCouponRightsId)   //优惠券类型
+                                        shareDataViewModel.quantity.setValue(it.recycleCouponRightsId)   //优惠券类型
                                         val member = it.member
                                         if (member != null) {
                                             //是否有正在使用中的会员券
@@ -696,7 +696,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
                                             }
 
                                             //折后价
-                                            shareDataViewModel.price.b(member.memberPrice)
+                                            shareDataViewModel.price.setValue(member.memberPrice)
                                             //用户是否开通会员
                                             if (!member.effective) {
                                                 //超过加价

@@ -272,13 +272,13 @@ class ProductRecycleViewModel(val mActivity: ProductRecycleActivity) {
             .subscribe(
                 { response ->
                     if (response.isSuccessful) {
-                        successEvent.b(true)
+                        successEvent.setValue(true)
                     } else {
-                        failureEvent.b(true)
+                        failureEvent.setValue(true)
                     }
                 },
                 { _ ->
-                    failureEvent.b(true)
+                    failureEvent.setValue(true)
                 }
             )
     }
@@ -296,7 +296,7 @@ class ProductRecycleViewModel(val mActivity: ProductRecycleActivity) {
                             couponCode = entity.data.availableCoupons[0].couponCode
                             submitInquiry()
                         } else {
-                            failureEvent.b(true)
+                            failureEvent.setValue(true)
                         }
                     } else {
                         ToastKt.showLongIfPresent(entity.message)

@@ -75,7 +75,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
         recycleModel.queryOrderByRom(id)
                 .subscribe({
                     if (it.isSuccessful) {
-                        priceLive.b(it.data)
+                        priceLive.setValue(it.data)
                     }
                     // The quick inquiry runs whether the ROM price call succeeds, fails or returns
                     // an unsuccessful result; only a successful result publishes a price.
@@ -100,7 +100,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
                     if (it.data != null && it.data.quickInquiry != null) {
                         view.showLoading(false)
                         view.showEmptyState(false)
-                        quickInquiryLive.b(it.data.quickInquiry)
+                        quickInquiryLive.setValue(it.data.quickInquiry)
                     } else {
                         queryPropertyInfo(name, null)
                     }
@@ -149,7 +149,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
                     // also covers the flag when it was left set before this response and the
                     // product block was null.
                     if (getEnvironmentalRecycling()) return@subscribe
-                    propertyInfoLive.b(it.data)
+                    propertyInfoLive.setValue(it.data)
                 }, {
                     view.showLoading(false)
                     view.showEmptyState(true)

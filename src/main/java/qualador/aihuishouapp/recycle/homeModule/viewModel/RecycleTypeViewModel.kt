@@ -271,7 +271,7 @@ class RecycleTypeViewModel(
         shopViewModel.getNearbyShop(getShopTypeFilter())
                 .subscribe({ info ->
                     if (info != null && info.shopCount > 0) {
-                        fragment.shareDataViewModel.shopCount.b(info.shopCount)
+                        fragment.shareDataViewModel.shopCount.setValue(info.shopCount)
                         nearbyShopInfo = info
                         if (fromShopSelection) {
                             updateNearbyText(info)
@@ -284,7 +284,7 @@ class RecycleTypeViewModel(
                             return@subscribe
                         }
                         if (nearestShop != null) {
-                            fragment.shareDataViewModel.selectedShop.b(nearestShop)
+                            fragment.shareDataViewModel.selectedShop.setValue(nearestShop)
                             setShopSelected(true)
                             updateNearbyText(info)
                         } else {
@@ -293,7 +293,7 @@ class RecycleTypeViewModel(
                     } else {
                         // No shops or a null result: the count is published as 0 before the
                         // selection is cleared.
-                        fragment.shareDataViewModel.shopCount.b(0)
+                        fragment.shareDataViewModel.shopCount.setValue(0)
                         resetShop()
                         nearbyShopInfo = null
                     }
@@ -328,7 +328,7 @@ class RecycleTypeViewModel(
         }
         val shopEntity = shopViewModel.getShopById(shopId)
         if (shopEntity != null) {
-            fragment.shareDataViewModel.selectedShop.b(shopEntity)
+            fragment.shareDataViewModel.selectedShop.setValue(shopEntity)
         } else {
             resetShop()
         }
@@ -344,7 +344,7 @@ class RecycleTypeViewModel(
         distanceVisibility.set(View.GONE)
         setShopSelected(false)
         nearbyShopsText.set("")
-        fragment.shareDataViewModel.selectedShop.b(null)
+        fragment.shareDataViewModel.selectedShop.setValue(null)
     }
 
     /**
@@ -397,7 +397,7 @@ class RecycleTypeViewModel(
     fun loadFlowChart(categoryIds: List<Int>) {
         recycleModel.queryFlowChart(categoryIds.toList())
                 .subscribe({
-                    flowChartData.b(it.data)
+                    flowChartData.setValue(it.data)
                 }, {})
     }
 
@@ -704,8 +704,8 @@ class RecycleTypeViewModel(
                 val shopEntity = data.getSerializableExtra("shopEntity") as ShopEntity
                 val no = data.getIntExtra("totalCount", 0)
                 if (shopEntity != null) {
-                    fragment.shareDataViewModel.shopCount.b(no)
-                    fragment.shareDataViewModel.selectedShop.b(shopEntity)
+                    fragment.shareDataViewModel.shopCount.setValue(no)
+                    fragment.shareDataViewModel.selectedShop.setValue(shopEntity)
                     setShopSelected(shopEntity.isNearest)
                 }
             }

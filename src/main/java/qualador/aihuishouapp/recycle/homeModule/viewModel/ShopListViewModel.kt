@@ -30,7 +30,7 @@ constructor(mModel: ShopListModel = ShopListModel()) : AhsMvvmBaseViewModel<Shop
             val url = data.managerAvatarUrl
             // Null or empty avatar URLs are never pushed, so observers only see usable values.
             if (url != null && url.isNotEmpty()) {
-                managerAvatarUrl.b(url)
+                managerAvatarUrl.setValue(url)
             }
         }, {}, {}, { addDisposable(it) })
     }
@@ -39,7 +39,7 @@ constructor(mModel: ShopListModel = ShopListModel()) : AhsMvvmBaseViewModel<Shop
         // Errors are swallowed by the empty handlers; saleProducts is simply not updated on
         // failure.
         model.getShopSaleProducts(shopId).subscribe({
-            saleProducts.b(it.data)
+            saleProducts.setValue(it.data)
         }, {}, {}, { addDisposable(it) })
     }
 }

@@ -120,11 +120,11 @@ class StoreRecycleTypeViewModel(mModel: QuickOrderModel = QuickOrderModel()) : A
                         if (nearest) {
                             showNearbyShops(nearbyInfo)
                         } else {
-                            nearbyShopInfo.b(nearbyInfo)
+                            nearbyShopInfo.setValue(nearbyInfo)
                         }
                     }
                 }, {
-                    nearbyShopInfo.b(null)
+                    nearbyShopInfo.setValue(null)
                 })
         )
     }
@@ -148,22 +148,22 @@ class StoreRecycleTypeViewModel(mModel: QuickOrderModel = QuickOrderModel()) : A
     fun loadAppointTime() {
         // Clears the old time first, so observers never see a previous shop's time while the new
         // one loads or when no shop is selected.
-        appointTime.b(null)
+        appointTime.setValue(null)
         if (this.selectedShopId.get() == 0) {
             return
         }
         addDisposable(mModel.getShopAppointTime("SHOP", this.selectedShopId.get(), null)
                 .subscribe({
-                    appointTime.b(it.data)
+                    appointTime.setValue(it.data)
                 }, {
-                    appointTime.b(null)
+                    appointTime.setValue(null)
                 }))
     }
 
     fun getConfigRecycleOrderFlowChart() {
         addDisposable(mModel.getConfigRecycleOrderFlowChart(arrayOf(1, 5, 6))
                 .subscribe({
-                    flowChart.b(it.data)
+                    flowChart.setValue(it.data)
                 }, {})
         )
     }

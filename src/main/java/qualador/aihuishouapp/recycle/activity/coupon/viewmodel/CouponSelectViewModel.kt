@@ -93,7 +93,7 @@ class CouponSelectViewModel @JvmOverloads constructor(mModel: CouponSelectModel 
                     .subscribe({
                         // The coupon list is published before the promotion info is handled and
                         // before the config item is updated.
-                        availableCouponsLiveData.b(it.availableCouponsResult)
+                        availableCouponsLiveData.setValue(it.availableCouponsResult)
                         it.tradePromotionInfoEntity?.run {
                             updatePromotionInfo(this)
                         }
@@ -119,7 +119,7 @@ class CouponSelectViewModel @JvmOverloads constructor(mModel: CouponSelectModel 
             getModel().getCouponList(availableCouponsBody)
                     .doAfterTerminate { this.hideLoading() }
                     .subscribe({
-                        availableCouponsLiveData.b(it.data)
+                        availableCouponsLiveData.setValue(it.data)
                     }, { throwable ->
                         ToastKt.showError(throwable)
                     }, {

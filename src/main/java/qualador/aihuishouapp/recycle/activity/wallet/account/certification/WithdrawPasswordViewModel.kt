@@ -89,8 +89,8 @@ class WithdrawPasswordViewModel(
         }
         val d = mModel.savePayPwd(map, code)
             .doAfterTerminate { hideLoading() }
-            .subscribe({ submitResult.b(true) }, {
-                submitResult.b(false)
+            .subscribe({ submitResult.setValue(true) }, {
+                submitResult.setValue(false)
                 showLongIfPresent(it.message)
             })
         addDisposable(d)
@@ -102,10 +102,10 @@ class WithdrawPasswordViewModel(
             SmsCaptchaType.SET_PAY_PWD.type, imageCode)
             .doAfterTerminate { hideLoading() }
             .subscribe({
-                captchaResult.b(it)
+                captchaResult.setValue(it)
             }, {
                 // An error still posts a result, null, so observers are told the request ended.
-                captchaResult.b(null)
+                captchaResult.setValue(null)
                 showLongIfPresent(it.message)
             })
         addDisposable(d)
@@ -113,7 +113,7 @@ class WithdrawPasswordViewModel(
 
     fun getVerifyCode() {
         val d = mModel.getImageCaptcha()
-            .subscribe({ imageCaptchaUrl.b(it)},
+            .subscribe({ imageCaptchaUrl.setValue(it)},
                 {showLongIfPresent(it.localizedMessage)})
         addDisposable(d)
     }
