@@ -12,11 +12,11 @@ abstract class BaseDialog : IWindow {
     override fun show() {
         // Requires dialogPlus to be assigned first; calling before a subclass sets it throws
         // because it is lateinit.
-        dialogPlus.a()
+        dialogPlus.show()
     }
 
     open fun dismiss() {
-        dialogPlus.c()
+        dialogPlus.dismiss()
     }
 
     /**

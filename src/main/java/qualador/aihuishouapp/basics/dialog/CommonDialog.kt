@@ -22,7 +22,7 @@ class CommonDialog(builder: Builder) {
     private lateinit var dialogPlus: DialogPlus
 
     fun show() {
-        dialogPlus.a()
+        dialogPlus.show()
     }
 
     private fun initDialog() {
@@ -77,12 +77,12 @@ class CommonDialog(builder: Builder) {
 
         val dialog = DialogPlus.newDialog(builder.context)
             .setContentHolder(ViewHolder(dialogView))
-            .a(builder.isCanceledOnTouchOutside)
-            .c(Gravity.CENTER)
-            .a(R.color.transparent)
-            .b(R.color.mask_fg_color)
-            .g(LinearLayout.LayoutParams.WRAP_CONTENT)
-            .f(LinearLayout.LayoutParams.WRAP_CONTENT)
+            .setCancelable(builder.isCanceledOnTouchOutside)
+            .setGravity(Gravity.CENTER)
+            .setContentBackgroundResource(R.color.transparent)
+            .setOverlayBackgroundResource(R.color.mask_fg_color)
+            .setContentWidth(LinearLayout.LayoutParams.WRAP_CONTENT)
+            .setContentHeight(LinearLayout.LayoutParams.WRAP_CONTENT)
             .setOnDismissListener(object: OnDismissListener {
                 override fun onDismiss(plus: DialogPlus) {
                     // Fires for every dismissal, whether by a button, an outside tap or back
@@ -97,11 +97,11 @@ class CommonDialog(builder: Builder) {
                         // null listener still closes it.
                         R.id.tv_btn_left -> {
                             builder.mLeftButtonListener?.onClick(clickedView)
-                            plus?.c()
+                            plus?.dismiss()
                         }
                         R.id.tv_btn_right -> {
                             builder.mRightButtonListener?.onClick(clickedView)
-                            plus?.c()
+                            plus?.dismiss()
                         }
                     }
                 }
@@ -112,7 +112,7 @@ class CommonDialog(builder: Builder) {
         if (!builder.isCanceledOnTouchOutside && builder.isCancelable) {
             dialog.setOnBackPressListener(object: OnBackPressListener {
                 override fun onBackPressed(plus: DialogPlus) {
-                    plus.c()
+                    plus.dismiss()
                 }
             })
         }

@@ -37,12 +37,12 @@ class SimpleDialog(private val builder: Builder) : BaseDialog() {
         dialogView = LayoutInflater.from(builder.context).inflate(builder.layoutId, null)
         val dialogBuilder = DialogPlus.newDialog(builder.context)
             .setContentHolder(ViewHolder(dialogView))
-            .c(builder.gravity)
-            .a(builder.isCanceledOnTouchOutside)
-            .a(R.color.transparent)
-            .b(R.color.mask_fg_color)
-            .g(LinearLayout.LayoutParams.MATCH_PARENT)
-            .f(LinearLayout.LayoutParams.WRAP_CONTENT)
+            .setGravity(builder.gravity)
+            .setCancelable(builder.isCanceledOnTouchOutside)
+            .setContentBackgroundResource(R.color.transparent)
+            .setOverlayBackgroundResource(R.color.mask_fg_color)
+            .setContentWidth(LinearLayout.LayoutParams.MATCH_PARENT)
+            .setContentHeight(LinearLayout.LayoutParams.WRAP_CONTENT)
             .setOnDismissListener(object: OnDismissListener {
                 // Calls the builder listener first, then the one set through
                 // setOnWindowDismissListener; either may be null.

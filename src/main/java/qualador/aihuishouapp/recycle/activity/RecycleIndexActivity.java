@@ -512,7 +512,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
 
     private void switchFragment(String path) {
         Fragment fragment = fragmentsByPath.get(path);
-        FragmentTransaction transaction = A().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideAllFragments(transaction);
         // Recorded before the fragment lookup, so a route with no fragment still becomes the
         // current path.
@@ -522,13 +522,13 @@ public class RecycleIndexActivity extends BaseCompatActivity {
             // its state.
             fragment = (Fragment) ARouter.getInstance().build(path).navigation();
             if (fragment == null) {
-                transaction.c();
+                transaction.commit();
                 return;
             }
             fragmentsByPath.put(path, fragment);
-            transaction.a(R.id.home_content_fragment, fragment);
+            transaction.add(R.id.home_content_fragment, fragment);
         } else {
-            transaction.c(fragment);
+            transaction.show(fragment);
         }
         if (fragment != null) {
             SensorsDataAPI.sharedInstance().trackViewScreen(fragment);
@@ -536,12 +536,12 @@ public class RecycleIndexActivity extends BaseCompatActivity {
         } else {
             EventBus.getDefault().post(new PagerEvent(null));
         }
-        transaction.c();
+        transaction.commit();
     }
 
     private void hideAllFragments(FragmentTransaction transaction) {
         for (Map.Entry<String, Fragment> entry : fragmentsByPath.entrySet()) {
-            transaction.b(entry.getValue());
+            transaction.hide(entry.getValue());
         }
     }
 
@@ -638,17 +638,17 @@ public class RecycleIndexActivity extends BaseCompatActivity {
         promotionDialog = DialogUtils.createImageDialog(this, promotionCenter.getPopupImg(), (holder, view) -> {
             switch (view.getId()) {
                 case qualador.aihuishouapp.lib.login.R.id.iv_close:
-                    holder.c();
+                    holder.dismiss();
                     break;
                 case R.id.iv_show_img:
                     ARouterRNManage.openCouponCenter(RecycleIndexActivity.this);
-                    holder.c();
+                    holder.dismiss();
                     break;
             }
         });
         // Queued rather than shown directly, so DialogPriorityQueue decides when it appears
         // relative to other dialogs.
-        promotionDialog.a(5).a("key_promotion_center");
+        promotionDialog.setPriority(5).setPage("key_promotion_center");
         DialogPriorityQueue.INSTANCE.enqueue(promotionDialog);
         urlDialogHashMap.put(promotionCenter.getPopupImg(), promotionDialog);
         AppConfigUtil.setPromotionCenterShow(true);

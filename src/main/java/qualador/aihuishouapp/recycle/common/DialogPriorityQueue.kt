@@ -64,10 +64,10 @@ object DialogPriorityQueue {
      */
     fun enqueue(plus: DialogPlus?) {
         plus ?: return
-        if (queues.containsKey(plus.f()).not()) {
+        if (queues.containsKey(plus.getPage()).not()) {
             // Only creates the queue for a new key. A queue that already exists keeps the dialogs
             // waiting in it.
-            queues[plus.f()] = PriorityBlockingQueue(6)
+            queues[plus.getPage()] = PriorityBlockingQueue(6)
         }
         submitEnqueue(plus)
     }
@@ -80,7 +80,7 @@ object DialogPriorityQueue {
         // The put and the dispatch run on the pool, so enqueue returns at once. With 5 threads and
         // 10 slots busy, a further task is rejected.
         executor.execute {
-            queues[plus.f()]?.put(plus)
+            queues[plus.getPage()]?.put(plus)
             tryDispatch()
         }
     }
@@ -97,7 +97,7 @@ object DialogPriorityQueue {
         }
         // A dialog that reports b() and belongs to the current or global page holds the queue. A
         // dialog left from another page does not.
-        if (currentDialog != null && currentDialog?.b() == true && isCurrentPage()) {
+        if (currentDialog != null && currentDialog?.isShowing() == true && isCurrentPage()) {
             return true
         }
         return false
@@ -129,13 +129,13 @@ object DialogPriorityQueue {
                 if (dialog != null) {
                     // A dialog polled for another page, or any dialog while bypass is on, goes
                     // back into its queue instead of being shown.
-                    if (!(dialog.f() == currentPage
-                                || dialog.f() == "global") || bypass
+                    if (!(dialog.getPage() == currentPage
+                                || dialog.getPage() == "global") || bypass
                     ) {
                         showing = false
                         enqueue(currentDialog)
                     } else {
-                        currentDialog?.a()
+                        currentDialog?.show()
                         showing = false
                     }
                 } else {
@@ -160,7 +160,7 @@ object DialogPriorityQueue {
     fun isCurrentPage(): Boolean {
         // True only when currentDialog belongs to currentPage or to "global". It is false when
         // currentDialog is null.
-        return currentDialog?.f() == currentPage
-                || currentDialog?.f() == "global"
+        return currentDialog?.getPage() == currentPage
+                || currentDialog?.getPage() == "global"
     }
 }

@@ -34,13 +34,13 @@ class AddRecycleCartSuccessDialog(private val context: Context, private val show
         tvTips.visibility = if (showTips) View.VISIBLE else View.GONE
         dialog = DialogPlus.newDialog(context)
                 .setContentHolder(ViewHolder(headerView))
-                .b(false)
-                .a(false)
-                .c(Gravity.BOTTOM)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .g(ViewGroup.LayoutParams.MATCH_PARENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setExpanded(false)
+                .setCancelable(false)
+                .setGravity(Gravity.BOTTOM)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOnClickListener(object : OnClickListener {
                     override fun onClick(dialog: DialogPlus, view: View) {
                         when (view.id) {
@@ -48,26 +48,26 @@ class AddRecycleCartSuccessDialog(private val context: Context, private val show
                             // does not stay over the screen that opens.
                             R.id.tv_add_continue -> {
                                 //继续添加
-                                dialog.c()
+                                dialog.dismiss()
                                 //重新开始询价
                                 ARouterManage.openProductCategory(context)
                             }
                             R.id.tv_recycle_cart_submit -> {
                                 //查看回收车
-                                dialog?.c()
+                                dialog?.dismiss()
                                 ARouterManage.openCart(context)
                             }
                             R.id.iv_close -> {
-                                dialog?.c()
+                                dialog?.dismiss()
                             }
                         }
                     }
 
-                }).b()
+                }).create()
 
     }
 
     fun dismiss() {
-        dialog?.a()
+        dialog?.show()
     }
 }

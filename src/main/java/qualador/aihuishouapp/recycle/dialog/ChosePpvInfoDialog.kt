@@ -43,18 +43,18 @@ class ChosePpvInfoDialog(private val context: Context, private val inquiryId: St
         llPpvInfoContent = headerView.findViewById(R.id.ll_ppv_info)
         dialog = DialogPlus.newDialog(context)
                 .setContentHolder(ViewHolder(headerView))
-                .b(false)
-                .a(true)
-                .c(Gravity.BOTTOM)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .g(ViewGroup.LayoutParams.MATCH_PARENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setExpanded(false)
+                .setCancelable(true)
+                .setGravity(Gravity.BOTTOM)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOnClickListener(object : OnClickListener {
                     override fun onClick(dialog: DialogPlus, view: View) {
                         when (view.id) {
                             R.id.tv_reinquiry -> {
-                                dialog.c()
+                                dialog.dismiss()
                                 // Without an inquiry id the sheet still closes, but no price
                                 // property page opens.
                                 inquiryId?.let {
@@ -62,12 +62,12 @@ class ChosePpvInfoDialog(private val context: Context, private val inquiryId: St
                                 }
                             }
                             R.id.iv_close -> {
-                                dialog?.c()
+                                dialog?.dismiss()
                             }
                         }
                     }
 
-                }).b()
+                }).create()
     }
 
     private fun fillPpvGroups() {
@@ -98,6 +98,6 @@ class ChosePpvInfoDialog(private val context: Context, private val inquiryId: St
     }
 
     fun dismiss() {
-        dialog?.a()
+        dialog?.show()
     }
 }

@@ -64,26 +64,26 @@ class PriceDetailDialog(private val context: Context, private val onDismissListe
     }
 
     private fun initDialogPlus(contentView: View) {
-        dialogPlus = DialogPlus.a(context)
-                .a(ViewHolder(contentView))
-                .g(ViewGroup.LayoutParams.MATCH_PARENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_bg_color)
-                .c(Gravity.BOTTOM)
-                .a(0, 0, 0, Util.dp2px(context, 64F))
-                .a(true)
-                .a(object : OnClickListener {
-                    override fun a(plus: DialogPlus, item: View) {
+        dialogPlus = DialogPlus.newDialog(context)
+                .setContentHolder(ViewHolder(contentView))
+                .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_bg_color)
+                .setGravity(Gravity.BOTTOM)
+                .setMargin(0, 0, 0, Util.dp2px(context, 64F))
+                .setCancelable(true)
+                .setOnClickListener(object : OnClickListener {
+                    override fun onClick(plus: DialogPlus, item: View) {
                         // The close id comes from the login library's R class, so the inflated
                         // layout must use that same id for this branch to match.
                         if (item.id == qualador.aihuishouapp.lib.login.R.id.iv_close) {
-                            plus.c()
+                            plus.dismiss()
                         }
                     }
                 })
-                .a(onDismissListener)
-                .b()
+                .setOnDismissListener(onDismissListener)
+                .create()
     }
     /**
      * Stores the entity and redraws right away; the dialog keeps only the last entity passed in.
@@ -138,10 +138,10 @@ class PriceDetailDialog(private val context: Context, private val onDismissListe
     }
 
     fun show() {
-        dialogPlus?.a()
+        dialogPlus?.show()
     }
 
     fun dismiss() {
-        dialogPlus?.c()
+        dialogPlus?.dismiss()
     }
 }

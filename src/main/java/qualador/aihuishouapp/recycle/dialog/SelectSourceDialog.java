@@ -45,7 +45,7 @@ public class SelectSourceDialog {
             @Override
             public void onClick(DialogPlus dialogPlus, View view) {
                 if (view.getId() == qualador.aihuishouapp.lib.login.R.id.iv_close) {
-                    dialogPlus.c();
+                    dialogPlus.dismiss();
                 }
             }
         }, null);
@@ -74,7 +74,7 @@ public class SelectSourceDialog {
             // The listener gets the display name, not an index, and the sheet closes after each
             // pick.
             if (selectListener != null) selectListener.onSelect(entity.getName());
-            dialog.c();
+            dialog.dismiss();
         });
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -93,7 +93,7 @@ public class SelectSourceDialog {
 
     public void dismiss() {
         if (dialog == null) return;
-        dialog.a();
+        dialog.show();
     }
 
     public void setOnSelectListener(OnSelectListener listener) {

@@ -530,8 +530,8 @@ public class WebFragment extends BaseLazyFragment {
         if (shareDialog == null) {
             shareDialog = SocialShareHelper.createShareDialog(activity, shareScene);
         }
-        if (!shareDialog.b()) {
-            shareDialog.a();
+        if (!shareDialog.isShowing()) {
+            shareDialog.show();
         }
     }
 

@@ -276,20 +276,20 @@ class BankCardManagerViewModel(mActivity: BankCardManagerActivity) {
     fun onClickFAQ(v: View) {
         if (faqDialog == null) {
             val view = LayoutInflater.from(activity).inflate(R.layout.dialog_card_faq, null)
-            faqDialog = DialogPlus.a(activity).a(ViewHolder(view))
-                    .g(ViewGroup.LayoutParams.MATCH_PARENT)
-                    .f(ViewGroup.LayoutParams.MATCH_PARENT)
-                    .a(R.color.spec_main_bg_color)
-                    .a(true)
-                    .d(R.anim.slide_in_right)
-                    .e(R.anim.slide_out_right)
-                    .a(OnClickListener { dialog, view1 ->
+            faqDialog = DialogPlus.newDialog(activity).setContentHolder(ViewHolder(view))
+                    .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setContentHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setContentBackgroundResource(R.color.spec_main_bg_color)
+                    .setCancelable(true)
+                    .setInAnimation(R.anim.slide_in_right)
+                    .setOutAnimation(R.anim.slide_out_right)
+                    .setOnClickListener(OnClickListener { dialog, view1 ->
                         if (view1.id == R.id.img_close) {
-                            dialog.c()
+                            dialog.dismiss()
                         }
-                    }).b()
+                    }).create()
         }
-        faqDialog?.a()
+        faqDialog?.show()
     }
 
     fun onBindClick(v: View) {
@@ -326,47 +326,47 @@ class BankCardManagerViewModel(mActivity: BankCardManagerActivity) {
             val view = LayoutInflater.from(activity).inflate(R.layout.dialog_unbind_bank_card, null)
             unbindDialog = DialogUtils.createViewDialog(activity, view, true, true, Gravity.BOTTOM, OnClickListener { dialog, view1 ->
                 when (view1.id) {
-                    R.id.text_cancel -> dialog.c()
+                    R.id.text_cancel -> dialog.dismiss()
                     R.id.text_unbind -> {
                         // Unbinding starts with the SMS code, and the actual unbind only runs from
                         // the code dialog's positive button.
                         sendSmsCode()
-                        dialog.c()
+                        dialog.dismiss()
                     }
                 }
             })
         }
-        unbindDialog?.a()
+        unbindDialog?.show()
     }
 
     private fun showPayPasswordDialog() {
         if (bindCertificationDialog == null) {
             bindCertificationDialog = DialogUtils.createLayoutDialog(activity, R.layout.dialog_bind_bank_certification, true, true, Gravity.CENTER, OnClickListener { dialog, view ->
                 when (view.id) {
-                    R.id.text_cancel -> dialog.c()
+                    R.id.text_cancel -> dialog.dismiss()
                     R.id.text_ok -> {
                         startCertification()
-                        dialog.c()
+                        dialog.dismiss()
                     }
                 }
             })
         }
-        bindCertificationDialog?.a()
+        bindCertificationDialog?.show()
     }
 
     private fun showIdentityDialog() {
         if (identityUpdateDialog == null) {
             identityUpdateDialog = DialogUtils.createLayoutDialog(activity, R.layout.dialog_identity_update, true, true, Gravity.CENTER, OnClickListener { dialog, view ->
                 when (view.id) {
-                    R.id.tv_cancel -> dialog.c()
+                    R.id.tv_cancel -> dialog.dismiss()
                     R.id.tv_ok -> {
                         startCertification()
-                        dialog.c()
+                        dialog.dismiss()
                     }
                 }
             })
         }
-        identityUpdateDialog?.a()
+        identityUpdateDialog?.show()
     }
 
     private fun startCertification() {

@@ -60,9 +60,9 @@ public class ExpressPhoneActivity extends AppBaseActivity {
                 selectedPhone = phoneList.get(i).getExpressPhone().replace("-", "");
                 // The dialog's text is set on each tap because it was built before any number was
                 // chosen.
-                TextView phoneTv = (TextView) phoneDialog.a(R.id.phone_tv);
+                TextView phoneTv = (TextView) phoneDialog.findViewById(R.id.phone_tv);
                 phoneTv.setText(selectedPhone);
-                phoneDialog.a();
+                phoneDialog.show();
             }
         });
 
@@ -86,8 +86,8 @@ public class ExpressPhoneActivity extends AppBaseActivity {
         View contentView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_dial, null);
         TextView phoneTv = contentView.findViewById(R.id.phone_tv);
         phoneTv.setText(selectedPhone);
-        phoneDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(contentView)).a(true).c(Gravity.CENTER).g(-2).f(-2)
-                .b(R.color.mask_fg_color)
+        phoneDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(contentView)).setCancelable(true).setGravity(Gravity.CENTER).setContentWidth(-2).setContentHeight(-2)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setOnClickListener((plus, clickedView) -> {
                     switch (clickedView.getId()) {
                         case R.id.call_tv:
@@ -96,14 +96,14 @@ public class ExpressPhoneActivity extends AppBaseActivity {
                             // the call directly, so no call permission is used.
                             intent.setData(Uri.parse(String.format(Locale.getDefault(), "tel:%s", selectedPhone)));
                             startActivity(intent);
-                            plus.c();
+                            plus.dismiss();
                             break;
                         case R.id.cancel_tv:
-                            plus.c();
+                            plus.dismiss();
                             break;
                         default:
                             break;
                     }
-                }).b();
+                }).create();
     }
 }

@@ -123,13 +123,13 @@ public class OrderCancelActivity extends BaseCompatActivity {
                     case R.id.tv_cancel:
                         // Dismissing the dialog and finishing the activity means the caller gets
                         // no result and the order stays as it was.
-                        dialog.c();
+                        dialog.dismiss();
                         finish();
                         break;
                     case R.id.tv_confirm:
                         // Uses the field, not the listener parameter, though both name the dialog
                         // shown here.
-                        OrderCancelActivity.this.dialog.c();
+                        OrderCancelActivity.this.dialog.dismiss();
                         // a reason must be selected before the order can be cancelled
                         if (selectedPosition >= 0) {
                             showLoading();//显示loading图

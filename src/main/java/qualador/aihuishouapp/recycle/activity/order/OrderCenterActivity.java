@@ -369,7 +369,7 @@ public class OrderCenterActivity extends AppBaseActivity {
             return;
         }
         selectedOrderNo = ((OrderInfoEntity.DataBean) orderAdapter.getItem(position)).getOrderNo();
-        TextView tvPrice = (TextView) confirmDialog.d().findViewById(R.id.tv_price);
+        TextView tvPrice = (TextView) confirmDialog.getHolderView().findViewById(R.id.tv_price);
         tvPrice.setText("" + ((OrderInfoEntity.DataBean) orderAdapter.getItem(position)).getAmount());
         confirmDialog.show();
     }
@@ -552,19 +552,19 @@ public class OrderCenterActivity extends AppBaseActivity {
 
         View conentView = LayoutInflater.from(this).inflate(R.layout.dialog_cancel_order_express, null);
         cancelDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(conentView))
-                .a(true).b(true)
-                .g(-1).f(-2)
-                .c(Gravity.BOTTOM)
-                .a(new OnShowListener() {
+                .setCancelable(true).setExpanded(true)
+                .setContentWidth(-1).setContentHeight(-2)
+                .setGravity(Gravity.BOTTOM)
+                .setOnShowListener(new OnShowListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onShow(DialogPlus dialog) {
                         // The choice is reset on every show, so a dismiss without a button press
                         // (value -1) starts no cancellation.
                         expressChoice = -1;
                     }
                 })
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialog, View view) {

@@ -213,12 +213,12 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
                         cancelSubscription(textView, entity);
                         break;
                     case R.id.tv_cancel:
-                        dialog.c();
+                        dialog.dismiss();
                         break;
                 }
             }
         });
-        dialog.a();
+        dialog.show();
     }
 
     /**
@@ -232,8 +232,8 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
                     textView.setSelected(false);
                     entity.setSubscribe(false);
                     ToastUtils.showToast(mContext, "取消成功");
-                    if (dialog != null && dialog.b()) {
-                        dialog.c();
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
                     }
                 }, throwable -> {});
     }

@@ -237,7 +237,7 @@ public class ReturnOrderViewModel {
                     EventBus.getDefault().post("updateOrderList");
                     EventBus.getDefault().post("refreshInspectionreport");
                     EventBus.getDefault().post(new ReportRefreshEvent(orderId));
-                    commitDialog.a();
+                    commitDialog.show();
                 }, (throwable) -> {
                     if (!TextUtils.isEmpty(throwable.getLocalizedMessage()))
                         ToastUtils.showToast(activity, throwable.getLocalizedMessage());
@@ -285,24 +285,24 @@ public class ReturnOrderViewModel {
      */
     private void initCommitDialog() {
         View contentView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.dialog_commit_return_order, null);
-        commitDialog = DialogPlus.a(activity)
-                .a(new com.orhanobut.dialogplus.ViewHolder(contentView))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .a((dialog, view) -> {
+        commitDialog = DialogPlus.newDialog(activity)
+                .setContentHolder(new com.orhanobut.dialogplus.ViewHolder(contentView))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setOnClickListener((dialog, view) -> {
                     // Confirming switches the screen to detail mode and reloads, so the submitted
                     // return is shown instead of the form.
                     if (view.getId() == R.id.tv_ok) {
                         isApplyMode.set(false);
                         loadData();
-                        dialog.c();
+                        dialog.dismiss();
                     }
                 })
-                .b();
+                .create();
     }
 
     /**
@@ -314,14 +314,14 @@ public class ReturnOrderViewModel {
         if (rulesDialog == null) {
             rulesDialog = DialogUtils.createDialog(activity, R.layout.dialog_express_rules_detail, new com.orhanobut.dialogplus.listener.OnClickListener() {
                 @Override
-                public void a(DialogPlus dialogPlus, View view) {
+                public void onClick(DialogPlus dialogPlus, View view) {
                     if (view.getId() == R.id.iv_close) {
-                        dialogPlus.c();
+                        dialogPlus.dismiss();
                     }
                 }
             });
         }
-        rulesWebView = (WebView) rulesDialog.d().findViewById(R.id.webView);
+        rulesWebView = (WebView) rulesDialog.getHolderView().findViewById(R.id.webView);
         WebSettings webSettings = rulesWebView.getSettings();
         String userAgentString = webSettings.getUserAgentString();
         // The app tag and version are appended to the user agent so the web page can tell it is
@@ -389,8 +389,8 @@ public class ReturnOrderViewModel {
                     "https://m.demoshop.example/m/index.html#/hybrid/refundrule?utm_source=app_content&utm_medium=app&utm_campaign=refund_rule");
         }
         // Showing it only when it is not already visible avoids showing the same dialog twice.
-        if (rulesDialog != null && !rulesDialog.b()) {
-            rulesDialog.a();
+        if (rulesDialog != null && !rulesDialog.isShowing()) {
+            rulesDialog.show();
         }
     }
 }

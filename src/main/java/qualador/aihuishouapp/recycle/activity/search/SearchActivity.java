@@ -502,10 +502,10 @@ public class SearchActivity extends BaseCompatActivity {
         DialogPlus dialog = DialogUtils.createConfirmDialog(this, "是否删除所有搜索记录", "取消", "确认", (plus, vv) -> {
             switch (vv.getId()) {
                 case R.id.tv_btn_cancel:
-                    plus.c();
+                    plus.dismiss();
                     break;
                 case R.id.tv_btn_sure:
-                    plus.c();
+                    plus.dismiss();
                     // The stored keywords are cleared, but the chips stay in the flow layout until
                     // the next rebuild, and only the container is hidden here.
                     SearchUtils.clearKeywords(SearchActivity.this);
@@ -513,7 +513,7 @@ public class SearchActivity extends BaseCompatActivity {
                     break;
             }
         });
-        dialog.a();
+        dialog.show();
 
     }
 

@@ -36,9 +36,9 @@ class ShopCheckActivity :
         val fragment: ShopListNewFragment = ShopListNewFragment.newInstance(bundle)
         // The fragment is added under the tag "shop_list" into the container defined in
         // activity_store_check.
-        A().a()
-            .a(qualador.aihuishouapp.R.id.content_fl_id, fragment, "shop_list")
-            .b()
+        supportFragmentManager.beginTransaction()
+            .add(qualador.aihuishouapp.R.id.content_fl_id, fragment, "shop_list")
+            .commit()
     }
 
     override fun getLayoutId(): Int {

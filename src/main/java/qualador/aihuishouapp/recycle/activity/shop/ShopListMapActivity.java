@@ -198,7 +198,7 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
         // When both apps are installed the user picks one from the dialog; otherwise the installed
         // app is launched directly.
         if (navAppInstalled[0] == 1 && navAppInstalled[1] == 1) {
-            navDialog.a();
+            navDialog.show();
         } else if (navAppInstalled[0] == 1) {
             try {
                 // Baidu directions run in transit mode from the saved user location to the shop.
@@ -267,15 +267,15 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
         // every other case.
         if (navAppInstalled[0] == 1 && navAppInstalled[1] == 1) {
             View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_map_navigation, null);
-            navDialog = DialogPlus.a(this)
-                    .a(new ViewHolder(view))
-                    .a(true)
-                    .c(Gravity.BOTTOM)
-                    .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .b(R.color.mask_fg_color)
-                    .a(R.color.transparent)
-                    .a((dialog, v) -> {
+            navDialog = DialogPlus.newDialog(this)
+                    .setContentHolder(new ViewHolder(view))
+                    .setCancelable(true)
+                    .setGravity(Gravity.BOTTOM)
+                    .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setOverlayBackgroundResource(R.color.mask_fg_color)
+                    .setContentBackgroundResource(R.color.transparent)
+                    .setOnClickListener((dialog, v) -> {
                         Intent intent = null;
                         switch (v.getId()) {
                             case R.id.tv_baidu_map:
@@ -291,7 +291,7 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
                                 // If building the intent failed, intent is still null and
                                 // startActivity throws.
                                 startActivity(intent);
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.tv_gaode_map:
                                 try {
@@ -304,14 +304,14 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
                                     e.printStackTrace();
                                 }
                                 startActivity(intent);
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.tv_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     })
-                    .b();
+                    .create();
         }
     }
 

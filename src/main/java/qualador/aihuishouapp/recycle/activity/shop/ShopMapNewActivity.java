@@ -411,7 +411,7 @@ public class ShopMapNewActivity extends AppBaseActivity{
                 }
                 break;
             case R.id.rl_shop_phone:
-                phoneDialog.a();
+                phoneDialog.show();
                 break;
 
             case R.id.rl_shop_address:
@@ -507,11 +507,11 @@ public class ShopMapNewActivity extends AppBaseActivity{
 
         phoneDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(view))
-                .a(true)
-                .c(Gravity.CENTER)
-                .g(WindowManager.LayoutParams.WRAP_CONTENT)
-                .f(WindowManager.LayoutParams.WRAP_CONTENT)
-                .b(R.color.mask_fg_color)
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(WindowManager.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(WindowManager.LayoutParams.WRAP_CONTENT)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setOnClickListener((dialog, v) -> {
                     switch (v.getId()) {
                         case R.id.call_tv:
@@ -519,10 +519,10 @@ public class ShopMapNewActivity extends AppBaseActivity{
                             // The raw number, commas included, goes into the dial URI unchanged.
                             intent.setData(Uri.parse(String.format(Locale.getDefault(), "tel:%s", shopMobile)));
                             startActivity(intent);
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                         case R.id.cancel_tv:
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                     }
                 }).create();

@@ -108,10 +108,10 @@ class RecycleNewCartActivity : BaseCompatActivity() {
 
     private fun initTypeFragment() {
         typeFragment = RecycleTypeFragment.newInstance(shopId)
-        A().a()
-                .a(R.id.frame_recycle_type, typeFragment!!)
-                .b(typeFragment!!)
-                .c()
+        supportFragmentManager.beginTransaction()
+                .add(R.id.frame_recycle_type, typeFragment!!)
+                .hide(typeFragment!!)
+                .commit()
 
         val headImage = CommonConfigUtil.getCartHeaderImage()
         if (!TextUtils.isEmpty(headImage)) {
@@ -166,14 +166,14 @@ class RecycleNewCartActivity : BaseCompatActivity() {
     fun resetTypeFragment() {
         // Clears the pickup tabs so that showSubmitOrderInfo can rebuild them.
         binding.llTab.removeAllViews()
-        A().a()
-                .b(typeFragment!!)
-                .c()
+        supportFragmentManager.beginTransaction()
+                .hide(typeFragment!!)
+                .commit()
         typeFragment?.clearSubmitOrderInfo()
     }
 
     fun showSubmitOrderInfo(submitOrderInfo: SubmitOrderInfoEntity) {
-        A().a().c(typeFragment!!).c()
+        supportFragmentManager.beginTransaction().show(typeFragment!!).commit()
         updatePickupTabs(submitOrderInfo)
     }
 
@@ -261,11 +261,11 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                                         cartItemWithCouponEntity.getBestCoupon()?.getTips()) { dialog, view ->
                                     when {
                                         view.id == R.id.tv_btn_cancel -> {
-                                            dialog.c()
+                                            dialog.dismiss()
                                         }
                                         view.id == R.id.tv_btn_sure -> {
                                             openCouponSelect(llCoupon)
-                                            dialog.c()
+                                            dialog.dismiss()
                                         }
                                     }
                                 }
@@ -511,16 +511,16 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                 "取消", "确认", OnClickListener { dialog, view ->
             when (view.id) {
                 R.id.tv_btn_cancel -> {
-                    dialog.c()
+                    dialog.dismiss()
                 }
                 R.id.tv_btn_sure -> {
                     // The id comes from the row's tag; the dialog closes after the delete is
                     // requested.
                     viewModel.deleteCartItems(arrayListOf(id))
-                    dialog.c()
+                    dialog.dismiss()
                 }
             }
-        }).a()
+        }).show()
     }
 
     private fun openCouponSelect(view: View) {

@@ -54,7 +54,7 @@ public class SocialShareHelper {
 
         DialogPlus dialogPlus = DialogUtils.createDialog(context, R.layout.dialog_share_channel_layout, true, true, Gravity.BOTTOM, onClickListener);
 
-        View view = dialogPlus.d();
+        View view = dialogPlus.getHolderView();
         TextView tvTitle = view.findViewById(R.id.tv_share_title);
         if (!TextUtils.isEmpty(title))
             tvTitle.setText(title);
@@ -74,11 +74,11 @@ public class SocialShareHelper {
     public static DialogPlus showShareDialog(Context context, SocialShareScene scene) {
         DialogPlus dialog = SocialShareHelper.createDefaultShareDialog(context, (DialogPlus dialog1, View view) -> {
             if (view.getId() == R.id.tv_share_cancel)
-                dialog1.c();
+                dialog1.dismiss();
         });
         // The adapter is read back from the view because createShareDialog set it there; this cast
         // relies on that.
-        RecyclerView channelRecyclerView = dialog.d().findViewById(R.id.rv_share_channel_content);
+        RecyclerView channelRecyclerView = dialog.getHolderView().findViewById(R.id.rv_share_channel_content);
         ShareDialogAdapter adapter = (ShareDialogAdapter) channelRecyclerView.getAdapter();
         adapter.setOnRecyclerViewItemClickListener((View view, int position) -> {
             switch (position) {
@@ -108,8 +108,8 @@ public class SocialShareHelper {
                     CommonUtil.copyToClipboard(context, scene.getUrl());
                     break;
             }
-            if (dialog != null && dialog.b()) {
-                dialog.c();
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
             }
         });
         return dialog;

@@ -1019,7 +1019,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
                     });
         }
 
-        View dialogView = mapDialog.d();
+        View dialogView = mapDialog.getHolderView();
         // The Gaode and Tencent entries show only when those apps are installed. Baidu always
         // shows, because navigateBaidu has a web fallback.
         if (NavigationUtils.isAppInstalled(this, "com.autonavi.minimap")) {

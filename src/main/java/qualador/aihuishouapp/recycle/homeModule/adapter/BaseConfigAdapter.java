@@ -136,11 +136,11 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
         bannerDialog = DialogUtils.createImageDialog(activity, navItem.getImageUrl(), (dialog, v) -> {
             int id = v.getId();
             if (id == com.qualador.commonlibrary.R.id.iv_close) {
-                dialog.c();
+                dialog.dismiss();
             } else if (id == R.id.iv_show_img) {
                 //跳转广告内容
                 CommonUtil.openUrl(activity, navItem.getWechatAppidOrigin(), navItem.getTitle(), navItem.getUrl());
-                dialog.c();
+                dialog.dismiss();
             }
         });
         //判断之前是否展示过
@@ -185,7 +185,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                     if (show) {
                         // Reads the field, not the dialog built for this trackKey, so with
                         // overlapping requests the wrong dialog may be queued.
-                        bannerDialog.a(5).a("sos_config_activity_dialog");
+                        bannerDialog.setPriority(5).setPage("sos_config_activity_dialog");
                         //弹窗加入队列
                         DialogPriorityQueue.instance.enqueue(bannerDialog);
                         //弹窗展示，加入集合
@@ -390,7 +390,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
             sheetDialog = DialogUtils.createPromptDialog(activity, (dialog, v) -> {
                 int i = v.getId();
                 if (i == R.id.button) {
-                    dialog.c();
+                    dialog.dismiss();
                     if (!TextUtils.isEmpty(navigationItem.getTitle())) {
                         AppConfigUtil.savePromptConfirmed(navigationItem.getTitle());
                     } else {
@@ -398,11 +398,11 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                     }
                     CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
                 } else if (i == com.qualador.commonlibrary.R.id.iv_close) {
-                    dialog.c();
+                    dialog.dismiss();
                 }
             }, dialog -> sheetDialog = null);
         }
-        sheetDialog.a();
+        sheetDialog.show();
 
     }
 

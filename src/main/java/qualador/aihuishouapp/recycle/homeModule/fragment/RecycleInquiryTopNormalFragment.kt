@@ -399,9 +399,9 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
         // This compares references, not contents. It only matches when the same literal instance
         // is passed in, as showInquiryExplain does with "inquiryExplain".
         if (key !== "inquiryExplain" && key !== "inquiryPriceDescription") {
-            DialogUtils.createTitleDialog(activity, entity.title, entity.desc).a()
+            DialogUtils.createTitleDialog(activity, entity.title, entity.desc).show()
         } else {
-            DialogUtils.createDescDialog(activity, entity.desc, entity.comment).a()
+            DialogUtils.createDescDialog(activity, entity.desc, entity.comment).show()
         }
     }
 
@@ -747,8 +747,8 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
 
     private fun showFollowMachineSuccDialog() {
         DialogUtils.createLayoutDialog(mActivity, R.layout.dialog_machine_follow_succ, true, true, Gravity.CENTER, OnClickListener { dialog, view ->
-            dialog.c()
-        }).a()
+            dialog.dismiss()
+        }).show()
     }
 
     override fun onDestroyView() {

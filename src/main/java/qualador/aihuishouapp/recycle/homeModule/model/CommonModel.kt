@@ -44,7 +44,7 @@ class CommonModel  {
             // queued after it gets shown.
             buildProtocolDialog(activity, "privacy_service", policyVersion,
                 object : OnDismissListener {
-                    override fun a(dialog: DialogPlus?) {
+                    override fun onDismiss(dialog: DialogPlus?) {
                         showNextDialog()
                     }
                 })?.a(2)?.a("privacy_version_tips_dialog")

@@ -7,5 +7,5 @@ import com.orhanobut.dialogplus.listener.OnDismissListener
  * Dismiss callback for the user agreement dialog; it deliberately leaves the dialog queue alone.
  */
 internal object ServiceVersionDismissListener : OnDismissListener {
-    override fun a(dialog: DialogPlus?) { }
+    override fun onDismiss(dialog: DialogPlus?) { }
 }

@@ -92,7 +92,7 @@ class ShopMapViewModel(val mActivity: BaseCompatActivity) {
         if (dialog == null) {
             dialog = DialogUtils.createListDialog(mActivity, "请选择地图", installedApps, object : BaseQuickAdapter.OnRecyclerViewItemClickListener {
                 override fun onItemClick(view: View?, position: Int) {
-                    dialog?.c()
+                    dialog?.dismiss()
                     // Matching is by display name, so these labels must equal the names returned
                     // by getInstalledMapNames; an unmatched name does nothing.
                     when (installedApps[position]) {
@@ -127,7 +127,7 @@ class ShopMapViewModel(val mActivity: BaseCompatActivity) {
                 }
             });
         }
-        dialog?.a()
+        dialog?.show()
     }
 
     /**

@@ -830,22 +830,22 @@ public class OrderDetailModel {
             inquiryRecyclerView.setAdapter(inquiryAdapter);
             inquiryRecyclerView.setNestedScrollingEnabled(false);
 
-            inquiryDialog = DialogPlus.a(activity)
-                    .a(new ViewHolder(contentView))
-                    .a(true)
-                    .g(-1)
-                    .f(-2)
-                    .c(Gravity.BOTTOM)
-                    .a(R.color.transparent)
-                    .b(R.color.mask_fg_color)
-                    .a((dialog, view1) -> {
+            inquiryDialog = DialogPlus.newDialog(activity)
+                    .setContentHolder(new ViewHolder(contentView))
+                    .setCancelable(true)
+                    .setContentWidth(-1)
+                    .setContentHeight(-2)
+                    .setGravity(Gravity.BOTTOM)
+                    .setContentBackgroundResource(R.color.transparent)
+                    .setOverlayBackgroundResource(R.color.mask_fg_color)
+                    .setOnClickListener((dialog, view1) -> {
                         int id = view1.getId();
                         if (id == R.id.iv_close) {
-                            dialog.c();
+                            dialog.dismiss();
                         }
-                    }).b();
+                    }).create();
         }
-        inquiryDialog.a();
+        inquiryDialog.show();
     }
 
     public void onCopyOrderNoClick(View view) {
@@ -1009,40 +1009,40 @@ public class OrderDetailModel {
         if (orderDetail.getStatus() == 64) {
             if (cancelDialog == null) {
                 View order = LayoutInflater.from(activity).inflate(R.layout.dialog_cancel_order_express, null);
-                cancelDialog = DialogPlus.a(activity)
-                        .a(new ViewHolder(order))
-                        .a(true)
-                        .g(-1)
-                        .f(-2)
-                        .c(Gravity.BOTTOM)
-                        .a((OnShowListener) dialog -> {
+                cancelDialog = DialogPlus.newDialog(activity)
+                        .setContentHolder(new ViewHolder(order))
+                        .setCancelable(true)
+                        .setContentWidth(-1)
+                        .setContentHeight(-2)
+                        .setGravity(Gravity.BOTTOM)
+                        .setOnShowListener((OnShowListener) dialog -> {
                             cancelChoice = -1;
                         })
-                        .a(R.color.transparent)
-                        .b(R.color.mask_fg_color)
-                        .a((dialog, view1) -> {
+                        .setContentBackgroundResource(R.color.transparent)
+                        .setOverlayBackgroundResource(R.color.mask_fg_color)
+                        .setOnClickListener((dialog, view1) -> {
                             int id = view1.getId();
                             if (id == R.id.tv_no_express) {
                                 cancelChoice = 1;
-                                dialog.c();
+                                dialog.dismiss();
                             } else if (id == R.id.tv_has_express) {
                                 cancelChoice = 2;
-                                dialog.c();
+                                dialog.dismiss();
                             } else if (id == R.id.tv_cancel) {
                                 cancelChoice = -1;
-                                dialog.c();
+                                dialog.dismiss();
                             }
                         })
-                        .a((OnDismissListener) dialog -> {
+                        .setOnDismissListener((OnDismissListener) dialog -> {
                             if (cancelChoice == 1) {
                                 jumpToCancelOrder();
                             } else if (cancelChoice == 2) {
                                 jumpToCancelOrder();
                             }
                         })
-                        .b();
+                        .create();
             }
-            cancelDialog.a();
+            cancelDialog.show();
         } else {
             jumpToCancelOrder();
         }
@@ -1080,14 +1080,14 @@ public class OrderDetailModel {
                     // possible. Any other code shows the server message.
                     if ("1035".equals(code)) {
                         activity.binding.tvUrge.setText("已催单");
-                        DialogUtils.createHtmlDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "我知道了").a();
+                        DialogUtils.createHtmlDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "我知道了").show();
                     } else if ("1036".equals(code)) {
                         activity.binding.tvUrge.setText("已催单");
-                        DialogUtils.createHtmlDialog(activity, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "我知道了").a();
+                        DialogUtils.createHtmlDialog(activity, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "我知道了").show();
                     } else if ("1037".equals(code)) {
-                        DialogUtils.createHtmlDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").a();
+                        DialogUtils.createHtmlDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
                     } else if ("1038".equals(code)) {
-                        DialogUtils.createHtmlDialog(activity, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").a();
+                        DialogUtils.createHtmlDialog(activity, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").show();
                     } else {
                         ToastUtils.showToast(activity, baseResponseEntity.getMessage());
                     }
@@ -1115,18 +1115,18 @@ public class OrderDetailModel {
             if (returnGoodsDialog == null) {
                 returnGoodsDialog = DialogUtils.createTypedDialog(activity, "return_goods", new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         int id = view.getId();
                         if (id == R.id.iv_close) {
-                            dialog.c();
+                            dialog.dismiss();
                         } else if (id == R.id.button) {
                             ReturnOrderActivity.start(activity, true, orderNo.get());
-                            dialog.c();
+                            dialog.dismiss();
                         }
                     }
                 });
             }
-            returnGoodsDialog.a();
+            returnGoodsDialog.show();
         } else {
             ReturnOrderActivity.start(activity, true, orderNo.get());
         }
@@ -1136,10 +1136,10 @@ public class OrderDetailModel {
         if (commitDialog == null) {
             commitDialog = DialogUtils.createTypedDialog(activity, "sure_commit", new OnClickListener() {
                 @Override
-                public void a(DialogPlus dialog, View view) {
+                public void onClick(DialogPlus dialog, View view) {
                     int id = view.getId();
                     if (id == R.id.iv_close) {
-                        dialog.c();
+                        dialog.dismiss();
                     } else if (id == R.id.button) {
                         submitConfirmDeal();
                     }
@@ -1148,9 +1148,9 @@ public class OrderDetailModel {
         }
         // The price is rewritten on every open, because the dialog is created once and the amount
         // can change after a reload.
-        TextView priceText = (TextView) commitDialog.d().findViewById(R.id.tv_price);
+        TextView priceText = (TextView) commitDialog.getHolderView().findViewById(R.id.tv_price);
         priceText.setText(orderDetail.getAmount() + "");
-        commitDialog.a();
+        commitDialog.show();
     }
 
     private void submitConfirmDeal() {
@@ -1164,7 +1164,7 @@ public class OrderDetailModel {
                     activity.onReloadBtnClicked();
                     EventBus.getDefault().post("updateOrderList");
                     EventBus.getDefault().post(new ReportRefreshEvent(orderDetail.getOrderNo()));
-                    commitDialog.c();
+                    commitDialog.dismiss();
                 }, throwable -> {
                     ToastUtils.showErrorToast(activity, null == throwable.getLocalizedMessage() ? "服务器异常" : throwable.getLocalizedMessage());
                 });
@@ -1276,7 +1276,7 @@ public class OrderDetailModel {
         if (safeTipsDialog == null) {
             safeTipsDialog = DialogUtils.createTipsDialog(activity, "示例隐私清除服务", bean.getSafeTips());
         }
-        safeTipsDialog.a();
+        safeTipsDialog.show();
     }
 
     public void onPrivacyClick(View view) {
@@ -1371,7 +1371,7 @@ public class OrderDetailModel {
                 // shown for status 64. It stays at its last value between dialogs, and is reset to
                 // -1 each time the dialog is shown.
                 if (cancelChoice == 1) {
-                    DialogUtils.createMessageDialog(activity, "提交成功", "您的包裹我们将拒收，请知晓。", "我知道了").a();
+                    DialogUtils.createMessageDialog(activity, "提交成功", "您的包裹我们将拒收，请知晓。", "我知道了").show();
                 }
                 // The list refresh is posted 300 ms later and bound to the activity lifecycle, so
                 // it never fires after the screen is torn down.
@@ -1402,16 +1402,16 @@ public class OrderDetailModel {
         if (rulesDialog == null) {
             rulesDialog = DialogUtils.createLayoutDialog(activity, R.layout.dialog_express_rules_detail, new OnClickListener() {
                 @Override
-                public void a(DialogPlus dialog, View view) {
+                public void onClick(DialogPlus dialog, View view) {
                     if (view.getId() == R.id.iv_close) {
-                        dialog.c();
+                        dialog.dismiss();
                     }
                 }
             });
         }
         // The WebView is configured again and the page reloaded on every call, even though the
         // dialog itself is created only once.
-        rulesWebView = (WebView) rulesDialog.d().findViewById(R.id.webView);
+        rulesWebView = (WebView) rulesDialog.getHolderView().findViewById(R.id.webView);
         WebSettings webSettings = rulesWebView.getSettings();
 
         webSettings.setUserAgentString(webSettings.getUserAgentString() + ";sample_official_android/" + CommonUtil.getVersionName());
@@ -1477,8 +1477,8 @@ public class OrderDetailModel {
         }
 
         // The dialog is shown only when it is not already showing.
-        if (rulesDialog != null && !rulesDialog.b()) {
-            rulesDialog.a();
+        if (rulesDialog != null && !rulesDialog.isShowing()) {
+            rulesDialog.show();
         }
     }
 }

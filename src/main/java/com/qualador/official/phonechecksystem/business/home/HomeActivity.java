@@ -45,34 +45,34 @@ public class HomeActivity extends BaseActivity implements HomeViewModel.DataList
 
     /**
      * Builds the wifi prompt and keeps it in the dialog field. Tapping btn_set opens the system
-     * wifi settings, then drops through to the btn_ok branch, so both buttons end in dialog1.c().
+     * wifi settings, then drops through to the btn_ok branch, so both buttons end in dialog1.dismiss().
      * Taps on any other view do nothing.
      */
     private void showWifiDialog() {
         final View dialogContent = LayoutInflater.from(this).inflate(R.layout.dialog_check_wifi, null);
         dialog = DialogPlus.newDialog(this)
-                .a(new ViewHolder(dialogContent))
-                .g(FrameLayout.LayoutParams.WRAP_CONTENT)
-                .f(FrameLayout.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_bg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .a((dialog1, v) -> {
+                .setContentHolder(new ViewHolder(dialogContent))
+                .setContentWidth(FrameLayout.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(FrameLayout.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_bg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setOnClickListener((dialog1, v) -> {
                     switch (v.getId()) {
                         case R.id.btn_set:
                             Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
                             startActivity(intent);
-                            dialog1.c();
+                            dialog1.dismiss();
                             // falls through
                         case R.id.btn_ok:
-                            dialog1.c();
+                            dialog1.dismiss();
                             break;
                         default:
                             break;
                     }
                 })
-                .b();
+                .create();
     }
 
     @Override

@@ -53,35 +53,35 @@ public class ScreenTestActivity extends BaseTestActivity {
     private void buildDialog() {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_screen_test, null);
 
-        dialog = DialogPlus.a(this)
-                .a(new ViewHolder(dialogView))
-                .c(Gravity.CENTER)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_bg_color)
-                .a(false)
-                .a((dialog1, v) -> {
+        dialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(dialogView))
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_bg_color)
+                .setCancelable(false)
+                .setOnClickListener((dialog1, v) -> {
                     // Normal passes the test; the two abnormal buttons report types 5 and 6.
                     // Clicks on any other id are ignored.
                     switch (v.getId()) {
                         case R.id.text_normal:
                             scheduleResult("正常");
-                            dialog1.c();
+                            dialog1.dismiss();
                             break;
                         case R.id.text_se_cha:
                             scheduleResultWithType(5, "异常");
-                            dialog1.c();
+                            dialog1.dismiss();
                             break;
                         case R.id.text_display_error:
                             scheduleResultWithType(6, "异常");
-                            dialog1.c();
+                            dialog1.dismiss();
                             break;
                         default:
                             break;
                     }
                 })
-                .b();
+                .create();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ScreenTestActivity extends BaseTestActivity {
         // Past the last colour: the overlay is hidden and the dialog takes over.
         if (colorIndex >= lcdColors.length) {
             lcdTestView.setVisibility(View.GONE);
-            dialog.a();
+            dialog.show();
             return;
         }
 

@@ -42,37 +42,37 @@ public class TelephonyTestActivity extends BaseTestActivity {
         TextView hintText = (TextView) contentView.findViewById(R.id.text_hint);
         hintText.setText("能听到语音声即为正常");
         dialog = DialogPlus.newDialog(TelephonyTestActivity.this)
-                .a(new ViewHolder(contentView))
-                .c(Gravity.CENTER)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_bg_color)
-                .a(false)
-                .a((dialog, view) -> {
+                .setContentHolder(new ViewHolder(contentView))
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_bg_color)
+                .setCancelable(false)
+                .setOnClickListener((dialog, view) -> {
                     // Only the fail and pass buttons act. Each records its result and then calls
-                    // dialog.c() on the dialog instance. Any other click is ignored.
+                    // dialog.dismiss() on the dialog instance. Any other click is ignored.
                     switch (view.getId()) {
                         case R.id.text_fail:
                             scheduleDefaultResult("异常");
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                         case R.id.text_pass:
                             scheduleResult("正常");
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                         default:
                             break;
                     }
                 })
-                .b();
+                .create();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_telephony_test);
         ButterKnife.bind(this);
-        // The dialog must exist before onResume runs, because onResume calls dialog.a() without a
+        // The dialog must exist before onResume runs, because onResume calls dialog.show() without a
         // null check.
         showResultDialog();
         titleText.setText(String.format(Locale.getDefault(), "%s %d/%d", getTestName(), currentIndex, totalCount));
@@ -88,7 +88,7 @@ public class TelephonyTestActivity extends BaseTestActivity {
         // on every resume.
         if (SharedPreferenceUtils.getPreferences().getBoolean("should_show_dialog", false)) {
             SharedPreferenceUtils.putBoolean("should_show_dialog", false);
-            dialog.a();
+            dialog.show();
         }
     }
 

@@ -51,27 +51,27 @@ public class UsbChargeTestActivity extends BaseTestActivity {
     okText.setText("确定");
     // The dialog is built but never shown here; its dismiss listener marks the test as failed.
     dialog = DialogPlus
-        .a(this)
-        .a(new ViewHolder(dialogView))
-        .g(LinearLayout.LayoutParams.WRAP_CONTENT)
-        .f(LinearLayout.LayoutParams.WRAP_CONTENT)
-        .a(R.color.transparent)
-        .b(R.color.mask_bg_color)
-        .c(Gravity.CENTER)
-        .a(false)
-        .a((dialog, view) -> {
+        .newDialog(this)
+        .setContentHolder(new ViewHolder(dialogView))
+        .setContentWidth(LinearLayout.LayoutParams.WRAP_CONTENT)
+        .setContentHeight(LinearLayout.LayoutParams.WRAP_CONTENT)
+        .setContentBackgroundResource(R.color.transparent)
+        .setOverlayBackgroundResource(R.color.mask_bg_color)
+        .setGravity(Gravity.CENTER)
+        .setCancelable(false)
+        .setOnClickListener((dialog, view) -> {
           if (view.getId() == R.id.text_ok) {
-            dialog.c();
+            dialog.dismiss();
           }
         })
-        .a((OnDismissListener) dialog -> {
+        .setOnDismissListener((OnDismissListener) dialog -> {
           // Disabling the fail text stops a second failure from being scheduled after the dialog
           // path.
           failText.setEnabled(false);
           ToastUtils.show(this, "检测失败");
           scheduleDefaultResult("异常");
         })
-        .b();
+        .create();
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

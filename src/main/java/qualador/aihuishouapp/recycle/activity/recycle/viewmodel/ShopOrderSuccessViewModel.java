@@ -129,7 +129,7 @@ public class ShopOrderSuccessViewModel {
     public void onCancelClick(View view) {
         PiwikUtil.trackEvent("basicInfo", "cancelreserveclick", "android/shopreservationsuccess");
         if (dialog != null) {
-            dialog.a();
+            dialog.show();
         }
     }
 
@@ -142,23 +142,23 @@ public class ShopOrderSuccessViewModel {
         dialog = DialogUtils.createDialog(activity, R.layout.dialog_cancel_shop_order, (dialog, view) -> {
             switch (view.getId()) {
                 case R.id.tv_cancel:
-                    dialog.c();
+                    dialog.dismiss();
                     break;
                 case R.id.tv_cancel_and_order:
                     PiwikUtil.trackEvent("basicInfo", "reorderclick", "android/shopreservationsuccess");
                     cancelOrder(true);
-                    dialog.c();
+                    dialog.dismiss();
                     break;
                 case R.id.tv_ok:
                     PiwikUtil.trackEvent("basicInfo", "confirmcancelreserveclick", "android/shopreservationsuccess");
                     cancelOrder(false);
-                    dialog.c();
+                    dialog.dismiss();
                     break;
             }
         });
         // The re-order row is hidden unless the screen was opened with showReOrder.
         if (!showReOrder){
-            dialog.d().findViewById(R.id.ll_reOrder).setVisibility(View.GONE);
+            dialog.getHolderView().findViewById(R.id.ll_reOrder).setVisibility(View.GONE);
         }
     }
 

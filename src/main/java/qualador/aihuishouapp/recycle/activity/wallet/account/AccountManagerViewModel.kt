@@ -54,12 +54,12 @@ class AccountManagerViewModel(mActivity: BaseCompatActivity) {
                 Gravity.CENTER,
                 OnClickListener { dialog, v ->
                     when (v.id) {
-                        R.id.tv_cancel -> dialog.c()
+                        R.id.tv_cancel -> dialog.dismiss()
                         R.id.tv_ok -> {
                             // The same certification screen as the pay-password path, with
                             // certification_type 1.
                             activity.startActivity(Intent(activity, CertificationActivity::class.java).putExtra("certification_type", 1))
-                            dialog.c()
+                            dialog.dismiss()
                         }
                     }
                 })
@@ -95,7 +95,7 @@ class AccountManagerViewModel(mActivity: BaseCompatActivity) {
         // case opens certification with type 1.
         if (loginUser.get()!!.isPayPwdSet()) {
             if (!loginUser.get()!!.isIdentitySet()) {
-                dialog?.a()
+                dialog?.show()
                 return
             }
         }

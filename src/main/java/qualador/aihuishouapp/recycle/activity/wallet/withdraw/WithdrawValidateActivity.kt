@@ -183,13 +183,13 @@ class WithdrawValidateActivity : BaseCompatActivity() {
         if (wrongPwdDialog == null) {
             wrongPwdDialog = DialogPlus.newDialog(this)
                     .setContentHolder(ViewHolder(LayoutInflater.from(this).inflate(R.layout.dialog_withdraw_wrong_pwd, null)))
-                    .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .a(R.color.transparent)
-                    .b(R.color.mask_fg_color)
-                    .c(Gravity.CENTER)
-                    .a(false)
-                    .a(OnShowListener {
+                    .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setContentBackgroundResource(R.color.transparent)
+                    .setOverlayBackgroundResource(R.color.mask_fg_color)
+                    .setGravity(Gravity.CENTER)
+                    .setCancelable(false)
+                    .setOnShowListener(OnShowListener {
                         // Each showing starts with reInput cleared, so a dismissal that does not
                         // come from the re-input button leaves the keyboard hidden.
                         reInput = false
@@ -201,11 +201,11 @@ class WithdrawValidateActivity : BaseCompatActivity() {
                                 // because the dismiss listener reads reInput to decide whether to
                                 // bring the keyboard back.
                                 reInput = true
-                                plus.c()
+                                plus.dismiss()
                             }
                             R.id.text_change_password -> {  // 修改密码
                                 goToChangePassword()
-                                plus.c()
+                                plus.dismiss()
                             }
                         }
                     })
@@ -217,15 +217,15 @@ class WithdrawValidateActivity : BaseCompatActivity() {
                             showKeyboard(passwordInputView!!)
                         }
                     })
-                    .b()
+                    .create()
         }
 
         // The dialog is built once and reused. Its text is refreshed on every call, so each
         // showing carries the latest server message, or the default text when the message is null.
-        wrongPwdDialog?.d()?.let {
+        wrongPwdDialog?.getHolderView()?.let {
             (it.findViewById<View>(R.id.text_content) as TextView).text = message ?: "提现密码错误"
         }
-        wrongPwdDialog?.a()
+        wrongPwdDialog?.show()
     }
 
     /**
@@ -235,20 +235,20 @@ class WithdrawValidateActivity : BaseCompatActivity() {
         if (freezeDialog == null) {
             freezeDialog = DialogPlus.newDialog(this)
                     .setContentHolder(ViewHolder(LayoutInflater.from(this).inflate(R.layout.dialog_withdraw_freeze, null)))
-                    .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .a(R.color.transparent)
-                    .b(R.color.mask_fg_color)
-                    .c(Gravity.CENTER)
-                    .a(true)
+                    .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setContentBackgroundResource(R.color.transparent)
+                    .setOverlayBackgroundResource(R.color.mask_fg_color)
+                    .setGravity(Gravity.CENTER)
+                    .setCancelable(true)
                     .setOnClickListener(OnClickListener { plus, view ->
                         when (view.id) {
                             R.id.text_ok -> {
-                                plus.c()
+                                plus.dismiss()
                             }
                             R.id.text_change_password -> {
                                 goToChangePassword()
-                                plus.c()
+                                plus.dismiss()
                             }
                         }
                     })
@@ -257,15 +257,15 @@ class WithdrawValidateActivity : BaseCompatActivity() {
                         // the freeze notice, whichever way the dialog closes.
                         passwordInputView.setText("")
                     })
-                    .b()
+                    .create()
         }
 
         // The freeze dialog is also reused, and its message is rewritten on each call, falling
         // back to the default text when the server sends null.
-        freezeDialog?.d()?.let {
+        freezeDialog?.getHolderView()?.let {
             (it.findViewById<View>(R.id.tv_message) as TextView).text = message ?: "提现密码错误次数过多"
         }
-        freezeDialog?.a()
+        freezeDialog?.show()
     }
 
     private fun showSuccessDialog() {
@@ -282,7 +282,7 @@ class WithdrawValidateActivity : BaseCompatActivity() {
                     })
         }
 
-        successDialog?.a()
+        successDialog?.show()
     }
 
     private fun showCommentDialog(withdrawResult: WithdrawResult) {
@@ -293,7 +293,7 @@ class WithdrawValidateActivity : BaseCompatActivity() {
                     OnClickListener { plus, view ->
                         when (view.id) {
                             qualador.aihuishouapp.lib.login.R.id.iv_close -> {
-                                plus.c()
+                                plus.dismiss()
                                 startActivity(Intent(this, BalanceActivity::class.java))
                             }
 
@@ -307,7 +307,7 @@ class WithdrawValidateActivity : BaseCompatActivity() {
                     })
 
         }
-        commentDialog?.a()
+        commentDialog?.show()
     }
 
     private fun showCouponDialog(imgUrl: String) {
@@ -317,15 +317,15 @@ class WithdrawValidateActivity : BaseCompatActivity() {
             when (view.id) {
                 qualador.aihuishouapp.lib.login.R.id.iv_close -> {
                     startActivity(Intent(this, BalanceActivity::class.java))
-                    plus.c()
+                    plus.dismiss()
                 }
 
                 R.id.iv_show_img -> {
                     ARouterManage.openProductCategory(this, true)
-                    plus.c()
+                    plus.dismiss()
                 }
             }
-        }).a()
+        }).show()
     }
 
     fun goBack() {

@@ -143,23 +143,23 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
 
     private void initCheckAgainDialog() {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_check_again, null);
-        checkAgainDialog = DialogPlus.a(context).a(new ViewHolder(view))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_bg_color)
-                .c(Gravity.CENTER)
-                .a(true).a((dialog, v) -> {
+        checkAgainDialog = DialogPlus.newDialog(context).setContentHolder(new ViewHolder(view))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_bg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true).setOnClickListener((dialog, v) -> {
                     switch (v.getId()) {
                         case R.id.text_cancel:
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                         case R.id.text_check_again:
                             restartChecking();
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                     }
-                }).b();
+                }).create();
     }
 
     /**
@@ -196,7 +196,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
     public void onReplayClick(View view) {
         // Replay is only offered when idle and at least one item has been done.
         if (!checking && completedCount > 0) {
-            checkAgainDialog.a();
+            checkAgainDialog.show();
         }
     }
 
@@ -278,7 +278,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
 
         if (isCheckFailed) {
             if (DeviceUtils.isXiaomi()) {
-                loadingDialog.a();
+                loadingDialog.show();
                 // Runs only on Xiaomi devices. Whatever the result, doAfterTerminate always goes
                 // on to fetchSelectedProperties, so an error here does not stop the flow.
                 phoneCheckService.checkFindPhoneEnabled(DeviceUtils.getDeviceId())
@@ -326,7 +326,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
      */
     private void fetchSelectedProperties() {
         // 上传检测报告并获取自动选中的价格属性
-        loadingDialog.a();
+        loadingDialog.show();
         phoneCheckService.saveInspection(TestReportEntity.getTestReport())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new ApiUtils.RetryWithDelay())
@@ -341,7 +341,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(() -> loadingDialog.c())
+                .doOnTerminate(() -> loadingDialog.dismiss())
                 .subscribe(selectedPropertValueIds -> {
 
                     for (int id : selectedPropertValueIds) {
@@ -495,12 +495,12 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
         } catch (Exception e) {
             e.printStackTrace();
         }
-        loadingDialog.a();
+        loadingDialog.show();
         jkxService.queryPrice(SensorsDataUtil.buildRequestBody(quoteInfo))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> loadingDialog.c())
+                .doAfterTerminate(() -> loadingDialog.dismiss())
                 .subscribe(quotePriceBaseResponseEntity -> {
                     // Codes 1002 and 1003 keep the captcha dialog open so it can show an error or
                     // a new image; every other code closes it.
@@ -538,7 +538,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
      * 获取图形验证码图片
      */
     private void fetchCaptcha() {
-        loadingDialog.a();
+        loadingDialog.show();
         commonService.getImageCaptcha()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
@@ -552,7 +552,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
                         return Observable.error(new ApiException(captchaBase64EntityBaseEntity.getCode(), captchaBase64EntityBaseEntity.getMessage()));
                     }
                 })
-                .doAfterTerminate(() -> loadingDialog.c())
+                .doAfterTerminate(() -> loadingDialog.dismiss())
                 .subscribe(captchaBase64Entity -> showCaptchaDialog(captchaBase64Entity), thr -> {
                 });
     }
