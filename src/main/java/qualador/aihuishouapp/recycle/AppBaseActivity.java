@@ -50,7 +50,7 @@ public abstract class AppBaseActivity extends BaseActivity {
         // The tracker may be absent, so it is checked for null before use on every pause.
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
-            tracker.d();
+            tracker.dispatch();
         }
 
     }

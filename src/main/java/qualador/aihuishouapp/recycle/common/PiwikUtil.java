@@ -29,12 +29,12 @@ public class PiwikUtil {
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
             if (!TextUtils.isEmpty(action)) {
-                ((TrackHelper.BaseEvent) TrackHelper.a().a(actionCategory, action).a(name)).a(tracker);
+                ((TrackHelper.BaseEvent) TrackHelper.track().event(actionCategory, action).name(name)).with(tracker);
             } else {
-                ((TrackHelper.BaseEvent) TrackHelper.a().a(actionCategory, "empty").a(name)).a(tracker);
+                ((TrackHelper.BaseEvent) TrackHelper.track().event(actionCategory, "empty").name(name)).with(tracker);
             }
             // This is called right after every event, whether or not an action was given.
-            tracker.d();
+            tracker.dispatch();
         }
     }
 

@@ -157,9 +157,9 @@ public class HomeConfigFragment extends BaseLazyFragment {
         super.onCreate(savedInstanceState);
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
-            TrackHelper.BaseEvent baseEvent = TrackHelper.a()
-                    .a("RecycleHome").a("RecycleHome");
-            baseEvent.a(tracker);
+            TrackHelper.BaseEvent baseEvent = TrackHelper.track()
+                    .screen("RecycleHome").title("RecycleHome");
+            baseEvent.with(tracker);
         }
         AppApplication.getInstance().getAppComponent().inject(this);
 
@@ -898,9 +898,9 @@ public class HomeConfigFragment extends BaseLazyFragment {
     public void onCityNameClicked() {
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
-            TrackHelper.BaseEvent baseEvent = TrackHelper.a()
-                    .a("RecycleHome", "Click").a("CitySelect");
-            baseEvent.a(tracker);
+            TrackHelper.BaseEvent baseEvent = TrackHelper.track()
+                    .event("RecycleHome", "Click").name("CitySelect");
+            baseEvent.with(tracker);
         }
 
         Intent intent = new Intent(getActivity(), CitySelectActivity.class);
@@ -911,9 +911,9 @@ public class HomeConfigFragment extends BaseLazyFragment {
     public void onClickSearch(View view) {
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
-            TrackHelper.BaseEvent baseEvent = TrackHelper.a()
-                    .a("RecycleHome", "Click").a("Search");
-            baseEvent.a(tracker);
+            TrackHelper.BaseEvent baseEvent = TrackHelper.track()
+                    .event("RecycleHome", "Click").name("Search");
+            baseEvent.with(tracker);
         }
         GrowingIoUtil.setEvarProperty("search", "NA");
         Intent intent = new Intent(getActivity(), SearchActivity.class);

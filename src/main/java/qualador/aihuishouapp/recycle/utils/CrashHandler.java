@@ -85,8 +85,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (ex == null) {
             return false;
         }
-        LOGGER.a("Exception: " + ex.getMessage());
-        LOGGER.a("stack: " + ex.getStackTrace().toString());
+        LOGGER.error("Exception: " + ex.getMessage());
+        LOGGER.error("stack: " + ex.getStackTrace().toString());
         collectDeviceInfo(this.context);
         saveCrashLog(ex, hasOops);
         // The check walks the cause chain, so an OutOfMemoryError wrapped in another exception
@@ -163,7 +163,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             try {
                 field.setAccessible(true);
                 this.deviceInfo.put(field.getName(), field.get("").toString());
-                LOGGER.a(field.getName() + ":" + field.get(""));
+                LOGGER.error(field.getName() + ":" + field.get(""));
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
@@ -220,7 +220,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         writer.close();
         String result = summary.toString();
-        LOGGER.a("Crash result: " + result);
+        LOGGER.error("Crash result: " + result);
         sb.append(result);
         long currentTimeMillis = System.currentTimeMillis();
         String time = this.dateFormat.format(new Date());
@@ -298,7 +298,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         boolean previous = Config.getBooleanPref("app_has_oops", false);
         Config.getInstance();
         Config.putBooleanPref("app_has_oops", true);
-        LOGGER.a("set app_has_oops to true");
+        LOGGER.error("set app_has_oops to true");
         // Since handleException returns false, this branch runs whenever defaultHandler is set.
         // The else branch runs only when it is null.
         if (!this.handleException(ex, previous) && this.defaultHandler != null) {
@@ -314,20 +314,20 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             while (appenders.hasMoreElements()) {
                 Appender appender = (Appender) appenders.nextElement();
                 if (appender instanceof FileAppender) {
-                    ((FileAppender) appender).a(true);
+                    ((FileAppender) appender).setImmediateFlush(true);
                     break;
                 }
             }
 
             Tracker tracker = AppApplication.getTracker();
             if (tracker != null) {
-                TrackHelper.a().a(ex);
+                TrackHelper.track().exception(ex);
                 StringBuilder builder = new StringBuilder();
                 builder.append("Time: " + TimeUtils.formatTime("" + System.currentTimeMillis()));
                 builder.append(", Stack: " + this.buildCrashReport(ex));
-                LOGGER.a("Stack: " + builder.toString());
-                ((TrackHelper.BaseEvent) TrackHelper.a().a("Exception", "APP Crash").a(builder.toString()).a(Float.valueOf(1.0F))).a(tracker);
-                tracker.d();
+                LOGGER.error("Stack: " + builder.toString());
+                ((TrackHelper.BaseEvent) TrackHelper.track().event("Exception", "APP Crash").name(builder.toString()).value(Float.valueOf(1.0F))).with(tracker);
+                tracker.dispatch();
             }
 
             try {
@@ -350,13 +350,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
             Tracker tracker = AppApplication.getTracker();
             if (tracker != null) {
-                TrackHelper.a().a(ex);
+                TrackHelper.track().exception(ex);
                 StringBuilder builder = new StringBuilder();
                 builder.append("Time: " + TimeUtils.formatTime("" + System.currentTimeMillis()));
                 builder.append(", Stack: " + this.buildCrashReport(ex));
-                LOGGER.a("Stack: " + builder.toString());
-                ((TrackHelper.BaseEvent) TrackHelper.a().a("Exception", "APP Crash").a(builder.toString()).a(Float.valueOf(1.0F))).a(tracker);
-                tracker.d();
+                LOGGER.error("Stack: " + builder.toString());
+                ((TrackHelper.BaseEvent) TrackHelper.track().event("Exception", "APP Crash").name(builder.toString()).value(Float.valueOf(1.0F))).with(tracker);
+                tracker.dispatch();
             }
         }
 
@@ -373,7 +373,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         while (appenders.hasMoreElements()) {
             Appender appender = (Appender) appenders.nextElement();
             if (appender instanceof FileAppender) {
-                ((FileAppender) appender).a(true);
+                ((FileAppender) appender).setImmediateFlush(true);
                 break;
             }
         }

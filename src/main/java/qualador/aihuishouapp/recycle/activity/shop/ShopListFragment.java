@@ -152,7 +152,7 @@ public class ShopListFragment extends RxFragment {
                 case R.id.fl_look_map:
                     Tracker tracker = AppApplication.getTracker();
                     if (tracker != null) {
-                        (TrackHelper.a().a("ShopList", "lookMap")).a(tracker);
+                        (TrackHelper.track().event("ShopList", "lookMap")).with(tracker);
                     }
                     ShopMapNewActivity.start(shopCheckActivity, item, shopCheckActivity.isSelectShop, true);
                     break;
@@ -182,7 +182,7 @@ public class ShopListFragment extends RxFragment {
                 selectShop(item);
                 Tracker tracker = AppApplication.getTracker();
                 if (tracker != null) {
-                    (TrackHelper.a().a("ShopList", "chooseStore").a("shop_before/" + shopCheckActivity.selectedShopName + ";shop_current/" + item.getName())).a(tracker);
+                    (TrackHelper.track().event("ShopList", "chooseStore").name("shop_before/" + shopCheckActivity.selectedShopName + ";shop_current/" + item.getName())).with(tracker);
                 }
             } else {
 
@@ -326,7 +326,7 @@ public class ShopListFragment extends RxFragment {
 
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
-            (TrackHelper.a().a("ShopList", regionPagerAdapter.getRegionShop(position).getRegionName())).a(tracker);
+            (TrackHelper.track().event("ShopList", regionPagerAdapter.getRegionShop(position).getRegionName())).with(tracker);
         }
     }
 

@@ -398,7 +398,7 @@ public class ShopMapNewActivity extends AppBaseActivity{
 
             case R.id.iv_back_icon:
                 if(tracker!=null){
-                    TrackHelper.track().a("ShopDetailMap", "onBack").a(tracker);
+                    TrackHelper.track().event("ShopDetailMap", "onBack").with(tracker);
                 }
                 finish();
                 break;
@@ -407,7 +407,7 @@ public class ShopMapNewActivity extends AppBaseActivity{
                 startActivity(new Intent(ShopMapNewActivity.this, CommentActivity.class)
                         .putExtra("comment", userComment));
                 if(tracker!=null){
-                    TrackHelper.track().a("ShopDetailMap", "showMore").a(tracker);
+                    TrackHelper.track().event("ShopDetailMap", "showMore").with(tracker);
                 }
                 break;
             case R.id.rl_shop_phone:
@@ -443,7 +443,7 @@ public class ShopMapNewActivity extends AppBaseActivity{
                 // before this screen closes.
                 finish();
                 if(tracker!=null){
-                    TrackHelper.track().a("ShopDetailMap", "chooseStore").a(tracker);
+                    TrackHelper.track().event("ShopDetailMap", "chooseStore").with(tracker);
                 }
                 break;
             case R.id.tv_select_near1:
@@ -452,21 +452,21 @@ public class ShopMapNewActivity extends AppBaseActivity{
                 EventBus.getDefault().post(nearShops.get(1));
                 finish();
                 if(tracker!=null){
-                    TrackHelper.track().a("ShopDetailMap", "chooseNearStore").a(tracker);
+                    TrackHelper.track().event("ShopDetailMap", "chooseNearStore").with(tracker);
                 }
                 break;
             case R.id.tv_select_near2:
                 EventBus.getDefault().post(nearShops.get(2));
                 finish();
                 if(tracker!=null){
-                    TrackHelper.track().a("ShopDetailMap", "chooseNearStore").a(tracker);
+                    TrackHelper.track().event("ShopDetailMap", "chooseNearStore").with(tracker);
                 }
                 break;
             case R.id.tv_select_near3:
                 EventBus.getDefault().post(nearShops.get(3));
                 finish();
                 if(tracker!=null){
-                    TrackHelper.track().a("ShopDetailMap", "chooseNearStore").a(tracker);
+                    TrackHelper.track().event("ShopDetailMap", "chooseNearStore").with(tracker);
                 }
                 break;
             case R.id.tv_shop_tab:

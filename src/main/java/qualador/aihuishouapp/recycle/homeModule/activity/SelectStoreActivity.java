@@ -260,7 +260,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
         //上报区域切换：shoplist、地区
         Tracker myTracker = AppApplication.getTracker();
         if (myTracker != null) {
-            TrackHelper.track().a("ShopList", regionPagerAdapter.getRegionShop(position).getRegionName()).a(myTracker);
+            TrackHelper.track().event("ShopList", regionPagerAdapter.getRegionShop(position).getRegionName()).with(myTracker);
         }
     }
 

@@ -88,12 +88,12 @@ public class HomeActivity extends BaseActivity implements HomeViewModel.DataList
         } else {
             Tracker tracker = AppApplication.getTracker();
             if (tracker != null) {
-                TrackHelper.a().a("PhoneCheckHome").a("PhoneCheckHome").a(tracker);
-                TrackHelper.a()
-                        .a("basicInfo;type/PhoneCheckInquiry", "productId/" + AppConfig.getProductId(0))
-                        .a("android/inquiryPage")
-                        .a(tracker);
-                tracker.d();
+                TrackHelper.track().screen("PhoneCheckHome").title("PhoneCheckHome").with(tracker);
+                TrackHelper.track()
+                        .event("basicInfo;type/PhoneCheckInquiry", "productId/" + AppConfig.getProductId(0))
+                        .name("android/inquiryPage")
+                        .with(tracker);
+                tracker.dispatch();
             }
         }
 

@@ -98,8 +98,8 @@ public class ExpressTypeViewModel {
 
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
-            ((TrackHelper.BaseEvent) TrackHelper.a().a("expressRecycleType", "sunfeng"))
-                    .a(tracker);
+            ((TrackHelper.BaseEvent) TrackHelper.track().event("expressRecycleType", "sunfeng"))
+                    .with(tracker);
         }
     }
 
@@ -108,9 +108,9 @@ public class ExpressTypeViewModel {
 
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
-            ((TrackHelper.BaseEvent) TrackHelper.a().a("android/chooseRecycleTypePage", "expressBySelf")
-                    .a("expressRecycleType"))
-                    .a(tracker);
+            ((TrackHelper.BaseEvent) TrackHelper.track().event("android/chooseRecycleTypePage", "expressBySelf")
+                    .name("expressRecycleType"))
+                    .with(tracker);
         }
     }
 
@@ -190,9 +190,9 @@ public class ExpressTypeViewModel {
         if(expressType.get()==1){
             Tracker tracker = AppApplication.getTracker();
             if (tracker != null) {
-                ((TrackHelper.BaseEvent) TrackHelper.a().a("android/chooseRecycleTypePage", "ChangeAddress/"+regionText.get()+detailAddress.get())
-                        .a("expressRecycleType"))
-                        .a(tracker);
+                ((TrackHelper.BaseEvent) TrackHelper.track().event("android/chooseRecycleTypePage", "ChangeAddress/"+regionText.get()+detailAddress.get())
+                        .name("expressRecycleType"))
+                        .with(tracker);
             }
         }
     }
@@ -224,10 +224,10 @@ public class ExpressTypeViewModel {
 
                     Tracker tracker = AppApplication.getTracker();
                     if (tracker != null) {
-                        ((TrackHelper.BaseEvent) TrackHelper.a().a("android/chooseRecycleTypePage", "expressTimeBefore/"+timeText.get()+
+                        ((TrackHelper.BaseEvent) TrackHelper.track().event("android/chooseRecycleTypePage", "expressTimeBefore/"+timeText.get()+
                                 ";current/"+leftSelectEntity.getDateString()+" "+rightSelectEntity.getDateString())
-                                .a("expressRecycleType"))
-                                .a(tracker);
+                                .name("expressRecycleType"))
+                                .with(tracker);
                     }
 
                     timeText.set(leftSelectEntity.getDateString() + " " + rightSelectEntity.getDateString());
