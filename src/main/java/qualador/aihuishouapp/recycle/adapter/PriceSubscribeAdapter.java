@@ -46,9 +46,9 @@ public class PriceSubscribeAdapter extends BaseQuickAdapter<PriceSubscribeEntity
 
         ImageView imgView = helper.getView(R.id.iv_pruduct_img);
         // Loads the product image with a default mipmap placeholder into the row's image view.
-        Glide.b(context).a(item.getProductImg())
-                .b(R.mipmap.icon_default)
-                .a(imgView);
+        Glide.with(context).load(item.getProductImg())
+                .placeholder(R.mipmap.icon_default)
+                .into(imgView);
         // A click on the status view goes through the adapter's child-click listener rather than
         // the whole row.
         helper.setOnClickListener(R.id.tv_subscribe_status, new OnItemChildClickListener());

@@ -40,9 +40,9 @@ public class SaleRecyclerViewAdapter extends BaseQuickAdapter<ActivityEntity> {
             // Set back to VISIBLE because recycled rows may have been hidden earlier.
             baseViewHolder.getView(R.id.sale_date_tv).setVisibility(View.VISIBLE);
         }
-        Glide.b(baseViewHolder.convertView.getContext())
-                .a(activityEntity.getImgUrl())
-                .b()
-                .a((ImageView) baseViewHolder.getView(R.id.sale_img_iv));
+        Glide.with(baseViewHolder.convertView.getContext())
+                .load(activityEntity.getImgUrl())
+                .centerCrop()
+                .into((ImageView) baseViewHolder.getView(R.id.sale_img_iv));
     }
 }

@@ -29,48 +29,46 @@ public class GlideLoadImageManager implements ILoadImageManager {
     @Override
     public void loadImageFromUrl(ImageView imageView, String url) {
         // Every load is bound to the application context rather than the view's context.
-        Glide.b(AppApplication.getInstance()).a(url).a(imageView);
+        Glide.with(AppApplication.getInstance()).load(url).into(imageView);
     }
 
     @Override
     public void loadImageFromResource(ImageView imageView, int resId) {
-        Glide.b(AppApplication.getInstance()).a(resId).a(imageView);
+        Glide.with(AppApplication.getInstance()).load(resId).into(imageView);
     }
 
     @Override
     public void loadImageWithPlaceholder(ImageView imageView, String url, int placeholderResId) {
-        // The placeholder-only variant and the placeholder-plus-error variant call different
-        // one-letter builder methods, so the chains are not interchangeable.
-        Glide.b(AppApplication.getInstance())
-                .a(url)
-                .b(placeholderResId)
-                .a(imageView);
+        Glide.with(AppApplication.getInstance())
+                .load(url)
+                .placeholder(placeholderResId)
+                .into(imageView);
     }
 
     @Override
     public void loadImageWithPlaceholderAndError(ImageView imageView, String url, int placeholderResId, int errorResId) {
-        Glide.b(AppApplication.getInstance())
-                .a(url)
-                .a(placeholderResId)
-                .b(errorResId)
-                .a(imageView);
+        Glide.with(AppApplication.getInstance())
+                .load(url)
+                .placeholder(placeholderResId)
+                .error(errorResId)
+                .into(imageView);
     }
 
     @Override
     public void loadBitmapFromUrl(String url, SimpleTarget<Bitmap> target) {
         // Bitmap loads deliver to the given target instead of an ImageView, so the caller owns
         // what happens with the result.
-        Glide.b(AppApplication.getInstance())
-                .a(url)
-                .h()
-                .a(target);
+        Glide.with(AppApplication.getInstance())
+                .load(url)
+                .asBitmap()
+                .into(target);
     }
 
     @Override
     public void loadBitmapFromResource(int resId, SimpleTarget<Bitmap> target) {
-        Glide.b(AppApplication.getInstance())
-                .a(resId)
-                .h()
-                .a(target);
+        Glide.with(AppApplication.getInstance())
+                .load(resId)
+                .asBitmap()
+                .into(target);
     }
 }

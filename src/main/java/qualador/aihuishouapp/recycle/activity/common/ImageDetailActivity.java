@@ -44,7 +44,7 @@ public class ImageDetailActivity extends BaseCompatActivity {
         Glide.with(this)
                 .load(imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .c()
+                .dontAnimate()
                 .into(photoTouchIv);
         // Any tap, on the photo or beside it, closes the preview.
         photoTouchIv.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {

@@ -19,7 +19,7 @@ class ImageDetailAdapter(private val imageUrls: List<String>?, private val activ
         Glide.with(activity)
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .c()
+            .dontAnimate()
             .into(imageView)
 
         container.addView(imageView)

@@ -121,7 +121,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
                     adapter.addHeaderView(headerView);
                     ((TextView)headerView.findViewById(R.id.tv_product_name)).setText(firstEntry.getProductName());
                     ImageView view = (ImageView)headerView.findViewById(R.id.iv_pruduct_img);
-                    Glide.b(mContext).a(firstEntry.getProductImg()).b(R.mipmap.icon_default).a(view);
+                    Glide.with(mContext).load(firstEntry.getProductImg()).placeholder(R.mipmap.icon_default).into(view);
                     headerView.findViewById(R.id.tv_subscribe_status).setOnClickListener(new View.OnClickListener() {
                         @Override
                         @SensorsDataInstrumented

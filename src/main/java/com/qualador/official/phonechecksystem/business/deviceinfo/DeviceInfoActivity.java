@@ -43,7 +43,7 @@ public class DeviceInfoActivity extends BaseActivity {
 					Glide.with(DeviceInfoActivity.this)
 							.load(String.format(Locale.getDefault(), "", product.getImgUrl(), binding.ivDeviceImg.getHeight()))
 							.diskCacheStrategy(DiskCacheStrategy.SOURCE)
-							.b(R.drawable.scan_img_default)
+							.placeholder(R.drawable.scan_img_default)
 							.into(binding.ivDeviceImg);
 				}
 				int max = Integer.MIN_VALUE;
