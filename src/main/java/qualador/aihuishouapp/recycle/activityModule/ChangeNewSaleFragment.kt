@@ -217,7 +217,7 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
 
         refreshLayout = requireView().findViewById(R.id.refreshLayout)
         refreshLayout.setRefreshHeader(CustomRefreshHeader(baseActivity))
-        refreshLayout.d(90f)
+        refreshLayout.setHeaderHeight(90f)
         refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
@@ -280,7 +280,7 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
     }
 
     private fun finishRefresh() {
-        if (refreshLayout.e()) refreshLayout.b()
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh()
     }
 
     private fun bindConfig(config: SaleConfig?) {

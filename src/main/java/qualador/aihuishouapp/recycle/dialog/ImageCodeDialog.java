@@ -54,7 +54,7 @@ public class ImageCodeDialog {
         titleView = contentView.findViewById(com.qualador.commonlibrary.R.id.tv_title);
         // Every text change clears the tip, so an error message disappears as soon as the user
         // edits the code.
-        RxTextView.a(codeInput).subscribe(text -> {
+        RxTextView.textChanges(codeInput).subscribe(text -> {
             // The confirm button is enabled only while the input is non-empty.
             if (!TextUtils.isEmpty(text)) {
                 sureView.setEnabled(true);

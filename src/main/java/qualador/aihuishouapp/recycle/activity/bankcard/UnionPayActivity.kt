@@ -83,12 +83,12 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
         }
         mBinding.tvName.text = StringUtils.maskName(UserUtils.getName())
         mBinding.tvIdentityNo.text = StringUtils.maskIdCard(UserUtils.getIdCard())
-        val nameObservable = RxTextView.a(mBinding.tvBankName).map {
+        val nameObservable = RxTextView.textChanges(mBinding.tvBankName).map {
             // The placeholder prompt counts as no bank chosen, so it must match the text shown
             // before a pick.
             return@map !TextUtils.isEmpty(it) && it != "请选择开户银行"
         }
-        val numObservable = RxTextView.a(mBinding.cardNoEdit).map {
+        val numObservable = RxTextView.textChanges(mBinding.cardNoEdit).map {
             return@map !TextUtils.isEmpty(it) && RegularUtils.isBankCardNumber(it.toString())
         }
         // combineLatest emits only after both fields have emitted at least once. The save button

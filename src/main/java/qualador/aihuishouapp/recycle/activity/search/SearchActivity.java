@@ -191,7 +191,7 @@ public class SearchActivity extends BaseCompatActivity {
         });
         // Text changes are debounced by 100 ms off the main thread, then handled back on the main
         // thread because the handler touches views.
-        RxTextView.a(mSearchEdit)
+        RxTextView.textChanges(mSearchEdit)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
                 .debounce(100, TimeUnit.MILLISECONDS)

@@ -182,7 +182,7 @@ public class OrderShopViewModel {
             binding.phoneEdit.setEnabled(true);
             binding.verifyCodeEdit.setEnabled(true);
             phoneBound.set(false);
-            Observable<Boolean> emailNameObservable = RxTextView.a(binding.phoneEdit).map(charSequence -> {
+            Observable<Boolean> emailNameObservable = RxTextView.textChanges(binding.phoneEdit).map(charSequence -> {
                 // Validity is checked on the text with separators removed; the raw charSequence
                 // still contains the spaces.
                 boolean validPhoneNumber = !TextUtils.isEmpty(charSequence) && RegularUtils.isMobileNumber(binding.phoneEdit.getNonSeparatorText());
@@ -193,7 +193,7 @@ public class OrderShopViewModel {
                 }
                 return validPhoneNumber;
             });
-            Observable<Boolean> codeObservable = RxTextView.a(binding.verifyCodeEdit).map(charSequence -> {
+            Observable<Boolean> codeObservable = RxTextView.textChanges(binding.verifyCodeEdit).map(charSequence -> {
                 // The code counts as complete only at exactly 6 characters.
                 return !TextUtils.isEmpty(charSequence) && charSequence.length() == 6;
             });

@@ -68,7 +68,7 @@ class BindNewPhoneActivity : BaseCompatActivity() {
         binding?.let {
             it.viewModel = mBindNewPhoneViewModel
             // 手机号格式校验
-            val validMobile = RxTextView.a(it.phoneEditText)
+            val validMobile = RxTextView.textChanges(it.phoneEditText)
                 .map { text ->
                     !TextUtils.isEmpty(text) && text.length == 11
                 }
@@ -77,7 +77,7 @@ class BindNewPhoneActivity : BaseCompatActivity() {
                 mBindNewPhoneViewModel.sendEnabled.set(valid)
             }
             // 绑定手机号按钮可点击验证
-            val validCode = RxTextView.a(it.newPhoneEditText)
+            val validCode = RxTextView.textChanges(it.newPhoneEditText)
                 .map { text -> !TextUtils.isEmpty(text) && text.length >= 4 }
             // The bind button is enabled only while the phone has exactly 11 characters and the
             // code has at least 4. combineLatest emits nothing until both fields have emitted
