@@ -108,7 +108,7 @@ public class RNBridge {
      */
     public void render(ReactRootView rootView, BundleConfig config) {
         // Fails when init has not yet supplied an application.
-        Assertions.a(getApplication(), "还没有初始化RNBridge");
+        Assertions.assertNotNull(getApplication(), "还没有初始化RNBridge");
         this.bundleConfig = config;
         createInstanceManager(getApplication(),
                 rootView,
@@ -144,15 +144,15 @@ public class RNBridge {
 
             ReactInstanceManagerBuilder builder = ReactInstanceManager.builder()
                     .setApplication(application)
-                    .a(useDeveloperSupport)
-                    .c(mainModulePath)
+                    .setUseDeveloperSupport(useDeveloperSupport)
+                    .setJSMainModulePath(mainModulePath)
                     .setInitialLifecycleState(LifecycleState.BEFORE_CREATE);
             // A non-null asset name takes precedence, and bundlePath is used only when
             // bundleAssetName is null.
             if (bundleAssetName != null) {
-                builder.b(bundleAssetName);
+                builder.setBundleAssetName(bundleAssetName);
             } else {
-                builder.a(bundlePath);
+                builder.setJSBundleFile(bundlePath);
             }
 
             if (packages != null && packages.size() > 0) {

@@ -42,11 +42,11 @@ public class ScanExpressNumActivity extends BaseCompatActivity {
     private BarcodeCallback barcodeCallback = new BarcodeCallback() {
         @Override
         public void barcodeResult(BarcodeResult result) {
-            if (result.b() == null) {
+            if (result.getText() == null) {
                 return;
             }
             Intent intent = new Intent();
-            intent.putExtra("express_no", result.b().toString());
+            intent.putExtra("express_no", result.getText().toString());
             setResult(Activity.RESULT_OK, intent);
             finish();
         }
@@ -66,7 +66,7 @@ public class ScanExpressNumActivity extends BaseCompatActivity {
     protected void initView() {
         // The callback is registered before the camera permission is requested. Decoding starts in
         // onResume.
-        barcodeView.b(barcodeCallback);
+        barcodeView.decodeContinuous(barcodeCallback);
         // The flash button is hidden on devices without a flash, so flashSwitch is only reachable
         // when a flash exists.
         if (!hasFlash()) {
@@ -81,14 +81,14 @@ public class ScanExpressNumActivity extends BaseCompatActivity {
 
         // Scanning runs only while in the foreground. It is paused in onPause to release the
         // camera.
-        barcodeView.c();
+        barcodeView.resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        barcodeView.a();
+        barcodeView.pause();
     }
 
     @Override
@@ -112,10 +112,10 @@ public class ScanExpressNumActivity extends BaseCompatActivity {
         // The tag holds the current flash state. If the layout sets no tag, the first tap takes
         // the else branch.
         if ("flashOff".equals(mFlash.getTag())) {
-            barcodeView.d();
+            barcodeView.setTorchOn();
             mFlash.setTag("flashOn");
         } else {
-            barcodeView.e();
+            barcodeView.setTorchOff();
             mFlash.setTag("flashOff");
         }
     }

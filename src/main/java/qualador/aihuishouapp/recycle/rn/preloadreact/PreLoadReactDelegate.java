@@ -49,7 +49,7 @@ public class PreLoadReactDelegate {
         boolean needPermission = false;
         // When overlay permission must be asked for first, the root view is not attached now;
         // onActivityResult attaches it once permission is granted.
-        if (getReactNativeHost().a()
+        if (getReactNativeHost().getUseDeveloperSupport()
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && !Settings.canDrawOverlays(activity)) {
             needPermission = true;
@@ -88,7 +88,7 @@ public class PreLoadReactDelegate {
     }
 
     public void onResume() {
-        if (getReactNativeHost().d()) {
+        if (getReactNativeHost().hasInstance()) {
             getReactInstanceManager().onHostResume(activity, (DefaultHardwareBackBtnHandler) activity);
         }
 
@@ -101,18 +101,18 @@ public class PreLoadReactDelegate {
     }
 
     public void onPause() {
-        if (getReactNativeHost().d()) {
-            getReactInstanceManager().a(activity);
+        if (getReactNativeHost().hasInstance()) {
+            getReactInstanceManager().onHostPause(activity);
         }
     }
 
     public void onDestroy() {
-        if (getReactNativeHost().d()) {
-            getReactInstanceManager().c(activity);
+        if (getReactNativeHost().hasInstance()) {
+            getReactInstanceManager().onHostDestroy(activity);
         }
 
         if (rootView != null) {
-            rootView.a();
+            rootView.unmountReactApplication();
             rootView = null;
         }
 
@@ -121,7 +121,7 @@ public class PreLoadReactDelegate {
     }
 
     public boolean onNewIntent(Intent intent) {
-        if (getReactNativeHost().d()) {
+        if (getReactNativeHost().hasInstance()) {
             getReactInstanceManager().onNewIntent(intent);
             return true;
         }
@@ -129,7 +129,7 @@ public class PreLoadReactDelegate {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (getReactNativeHost().d()) {
+        if (getReactNativeHost().hasInstance()) {
             getReactInstanceManager().onActivityResult(activity, requestCode, resultCode, data);
         } else if (requestCode == OVERLAY_REQUEST_CODE) {
             if (Build.VERSION.SDK_INT >= 23) {
@@ -142,8 +142,8 @@ public class PreLoadReactDelegate {
     }
 
     public boolean onBackPressed() {
-        if (getReactNativeHost().d()) {
-            getReactInstanceManager().e();
+        if (getReactNativeHost().hasInstance()) {
+            getReactInstanceManager().onBackPressed();
             return true;
         }
         return false;
@@ -156,8 +156,8 @@ public class PreLoadReactDelegate {
      * @param event   KeyEvent
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (getReactNativeHost().d()
-                && getReactNativeHost().a()
+        if (getReactNativeHost().hasInstance()
+                && getReactNativeHost().getUseDeveloperSupport()
                 && keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
             event.startTracking();
             return true;
@@ -166,24 +166,24 @@ public class PreLoadReactDelegate {
     }
 
     public boolean onDevMenuKeyUp(int keyCode, KeyEvent event) {
-        if (getReactNativeHost().d()
-                && getReactNativeHost().a()
+        if (getReactNativeHost().hasInstance()
+                && getReactNativeHost().getUseDeveloperSupport()
                 && keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
-            getReactNativeHost().c().i();
+            getReactNativeHost().getReactInstanceManager().showDevOptionsDialog();
             return true;
         }
         return false;
     }
 
     public boolean onKeyUp(int keyCode) {
-        if (getReactNativeHost().d() && getReactNativeHost().a()) {
+        if (getReactNativeHost().hasInstance() && getReactNativeHost().getUseDeveloperSupport()) {
             if (keyCode == KeyEvent.KEYCODE_MENU) {
-                getReactInstanceManager().i();
+                getReactInstanceManager().showDevOptionsDialog();
                 return true;
             }
-            // Assertions.a fails on a null recognizer, so this needs start() to have run first.
-            if (Assertions.a(doubleTapRecognizer).didDoubleTapR(keyCode, activity.getCurrentFocus())) {
-                getReactInstanceManager().b().p();
+            // Assertions.assertNotNull fails on a null recognizer, so this needs start() to have run first.
+            if (Assertions.assertNotNull(doubleTapRecognizer).didDoubleTapR(keyCode, activity.getCurrentFocus())) {
+                getReactInstanceManager().getDevSupportManager().handleReloadJS();
                 return true;
             }
         }
@@ -223,6 +223,6 @@ public class PreLoadReactDelegate {
     }
 
     private ReactInstanceManager getReactInstanceManager() {
-        return getReactNativeHost().c();
+        return getReactNativeHost().getReactInstanceManager();
     }
 }
