@@ -439,7 +439,7 @@ public class WebFragment extends BaseLazyFragment {
 
     public void payH5Url(final PayTask payTask, final String orderInfo) {
         new Thread(() -> {
-            String resultStr = payTask.h5Pay(orderInfo, true).a();
+            String resultStr = payTask.h5Pay(orderInfo, true).getReturnUrl();
 
             if (!TextUtils.isEmpty(resultStr)) {
                 activity.runOnUiThread(() -> {

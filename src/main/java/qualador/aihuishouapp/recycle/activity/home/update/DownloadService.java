@@ -66,17 +66,17 @@ public class DownloadService extends Service {
 
         final FileCallback fileCallback = new FileDownloadCallBack(callback);
 
-        new AsyncHttpClient().a(url, new BinaryHttpResponseHandler(allowedTypes) {
+        new AsyncHttpClient().get(url, new BinaryHttpResponseHandler(allowedTypes) {
             @Override
-            public void a(int current, int total) {
-                super.a(current, total);
+            public void onProgress(int current, int total) {
+                super.onProgress(current, total);
                 int progress = (int) ((float) current / (float) total * 100);
                 fileCallback.onProgress(progress);
             }
 
             @Override
-            public void a(int i, Header[] headers, byte[] bytes) {
-                super.a(i, headers, bytes);
+            public void onSuccess(int i, Header[] headers, byte[] bytes) {
+                super.onSuccess(i, headers, bytes);
                 try {
                     FileOutputStream fos = new FileOutputStream(file);
                     fos.write(bytes);
@@ -93,8 +93,8 @@ public class DownloadService extends Service {
             }
 
             @Override
-            public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                super.a(statusCode, headers, responseBody, error);
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                super.onFailure(statusCode, headers, responseBody, error);
                 file.deleteOnExit();
                 fileCallback.onError(error.getLocalizedMessage());
             }
