@@ -308,8 +308,8 @@ public class HomeConfigFragment extends BaseLazyFragment {
 
         lottieView.setImageAssetsFolder("images/");
         lottieView.setAnimation("home_open_screen_anim.json");
-        lottieView.b(false);
-        lottieView.b();
+        lottieView.loop(false);
+        lottieView.playAnimation();
 
         // The overlay ignores taps for its first 3 seconds. The clickable flag is cleared at the
         // end of this method, which runs before this delayed task, so the overlay cannot be

@@ -72,7 +72,7 @@ public class CustomItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, RecyclerView.State state) {
         // Positions come from the layout params of each child, not from the adapter.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        int position = params.f();
+        int position = params.getViewLayoutPosition();
         // The offset reserves space above a header item; onDraw paints into that same space.
         if (isHeaderPosition(position)) {
             outRect.top = headerHeight;
@@ -90,7 +90,7 @@ public class CustomItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            int position = params.f();
+            int position = params.getViewLayoutPosition();
             if (isHeaderPosition(position)) {
                 // 头部绘制的开始 Y 坐标
                 float headerTop = child.getTop() - headerHeight;

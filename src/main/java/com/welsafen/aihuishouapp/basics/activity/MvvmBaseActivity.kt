@@ -57,7 +57,7 @@ abstract class MvvmBaseActivity<VD : ViewDataBinding, VM : BaseViewModel> : Base
         }
 
 //        将ViewModel注册为生命周期观察者
-        lifecycle.a(mViewModel as LifecycleObserver)
+        lifecycle.addObserver(mViewModel as LifecycleObserver)
 
     }
 
@@ -77,7 +77,7 @@ abstract class MvvmBaseActivity<VD : ViewDataBinding, VM : BaseViewModel> : Base
     override fun onDestroy() {
         super.onDestroy()
 //        在ondestroy销毁
-        mBinding.g()
+        mBinding.unbind()
     }
 
 }

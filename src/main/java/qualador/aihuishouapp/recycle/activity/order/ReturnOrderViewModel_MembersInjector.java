@@ -43,7 +43,7 @@ public final class ReturnOrderViewModel_MembersInjector implements MembersInject
         }
         // Each injection pulls new values from the providers, so whether the service is shared
         // depends on how each provider is scoped.
-        instance.orderService = this.orderServiceProvider.b();
-        instance.commonService = this.commonServiceProvider.b();
+        instance.orderService = this.orderServiceProvider.get();
+        instance.commonService = this.commonServiceProvider.get();
     }
 }

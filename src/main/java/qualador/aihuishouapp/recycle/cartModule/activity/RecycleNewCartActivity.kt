@@ -621,7 +621,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
     //region 回到顶部
     fun scrollToTop() {
         val params = binding.appbar.layoutParams
-        val behavior = (params as CoordinatorLayout.LayoutParams).b()
+        val behavior = (params as CoordinatorLayout.LayoutParams).getBehavior()
         // Only an AppBarLayout.Behavior exposes topAndBottomOffset; with any other behavior the
         // tap only hides the arrow.
         if (behavior is AppBarLayout.Behavior) {
