@@ -249,7 +249,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         });
         mPullToRefreshScrollView.setOnHeadPullEventListener(new PullToRefreshBase.OnHeadPullListener() {
             @Override
-            public void a(int headHeight) {
+            public void onHeadPull(int headHeight) {
                 // A head pull event that arrives in the overscrolling state is pushed back to
                 // RESET.
                 if (PullToRefreshBase.State.OVERSCROLLING == mPullToRefreshScrollView.getState()) {
@@ -259,13 +259,13 @@ public class HomeConfigFragment extends BaseLazyFragment {
         });
         mPullToRefreshScrollView.setOnScrollListener(new PullToRefreshScrollView.OnViewScrollListener() {
             @Override
-            public void a(int t) {
+            public void onScroll(int t) {
                 updateCityNameOnScroll(t);
                 updateBottomRecyclerOnScroll(t);
             }
 
             @Override
-            public void a(boolean b) {
+            public void onScrollToBottom(boolean b) {
 
             }
         });
@@ -415,7 +415,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
 
         homeModel.getHomeConfig(getActivity())
                 .subscribe(entity -> {
-                    mPullToRefreshScrollView.d();
+                    mPullToRefreshScrollView.onRefreshComplete();
                     // Version check and server config load run once per fragment lifetime, on the
                     // first successful response. Later refreshes only rebuild the components.
                     if (!dataLoaded) {
@@ -435,7 +435,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                         startActivity(intent);
                     }
                 }, throwable -> {
-                    mPullToRefreshScrollView.d();
+                    mPullToRefreshScrollView.onRefreshComplete();
                     // The full error page appears only before any data has loaded. After that a
                     // failure shows a toast and keeps the current content.
                     if (isAdded() && !dataLoaded) {

@@ -151,7 +151,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     mPullToRefreshScrollView.setOnRefreshListener(base -> refreshData());
 
     mPullToRefreshScrollView.setOnHeadPullEventListener(new com.handmark.pulltorefresh.library.PullToRefreshBase.OnHeadPullListener() {
-      @Override public void a(int scrollVal) {
+      @Override public void onHeadPull(int scrollVal) {
         // A pull that reaches overscroll is reset at once, so the head pull never rests in that
         // state.
         if (PullToRefreshBase.State.OVERSCROLLING == mPullToRefreshScrollView.getState()) {
@@ -161,14 +161,14 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     });
 
     mPullToRefreshScrollView.setOnScrollListener(new PullToRefreshScrollView.OnViewScrollListener() {
-      @Override public void a(int scrollVal) {
+      @Override public void onScroll(int scrollVal) {
         if (homeFragment != null) {
           homeFragment.onChildScroll(scrollVal);
         }
         onScrollChanged(scrollVal);
       }
 
-      @Override public void a(boolean initNewRequest) {
+      @Override public void onScrollToBottom(boolean initNewRequest) {
 
       }
     });
@@ -230,7 +230,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     setLoaded(true);
     homeModel.loadSosConfig(channelId).subscribe(sosConfigRsp -> {
       //数据加载完成，下拉控件复位
-      mPullToRefreshScrollView.d();
+      mPullToRefreshScrollView.onRefreshComplete();
       // Config and product info load only with the first successful response.
       if (!dataLoaded) {
         //加载其他数据
@@ -253,7 +253,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
       }
     }, throwable -> {
       //数据加载完成，下拉控件复位
-      mPullToRefreshScrollView.d();
+      mPullToRefreshScrollView.onRefreshComplete();
       // Before the first success a failure shows the full error view; after it, only a toast, so
       // shown content stays.
       if (isAdded() && !dataLoaded) {

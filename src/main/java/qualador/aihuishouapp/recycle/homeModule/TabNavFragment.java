@@ -195,8 +195,8 @@ public class TabNavFragment extends BaseLazyFragment {
 
   private void onLoadResult(boolean result) {
     // The pull header is reset only if a refresh is running.
-    if (mPullToRefreshScrollView.c()) {
-      mPullToRefreshScrollView.d();
+    if (mPullToRefreshScrollView.isRefreshing()) {
+      mPullToRefreshScrollView.onRefreshComplete();
     }
     if (result) {
       setLoadingVisible(false);

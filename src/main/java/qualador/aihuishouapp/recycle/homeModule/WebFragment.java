@@ -168,7 +168,7 @@ public class WebFragment extends BaseLazyFragment {
             mPullToRefreshScrollView.setLoadingMinTime(1000);
             OfficialLoadingView officialLoadingView = new OfficialLoadingView(getContext());
             mPullToRefreshScrollView.setHeaderView(officialLoadingView);
-            mPullToRefreshScrollView.a(officialLoadingView);
+            mPullToRefreshScrollView.addPtrUIHandler(officialLoadingView);
             mPullToRefreshScrollView.setPtrHandler(new PtrHandler() {
 
                 @Override
@@ -560,8 +560,8 @@ public class WebFragment extends BaseLazyFragment {
         public void onProgressChanged(WebView view, int newProgress) {
             if (newProgress == 100) {
                 mProgressBar.setVisibility(View.GONE);
-                if (mPullToRefreshScrollView.c()) {
-                    mPullToRefreshScrollView.d();
+                if (mPullToRefreshScrollView.isRefreshing()) {
+                    mPullToRefreshScrollView.refreshComplete();
                 }
             } else {
                 if (mProgressBar.getVisibility() == View.GONE) {
