@@ -259,8 +259,8 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
             CommonUtil.setViewSize(banner, screenWidth, 0 + height);
         }
 
-        banner.b(6);
-        banner.a(i -> {
+        banner.setIndicatorGravity(6);
+        banner.setOnBannerListener(i -> {
             // Items without a URL are not clickable.
             if (TextUtils.isEmpty(itemData.get(i).getUrl())) {
                 return;
@@ -268,8 +268,8 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
             String loginUrl = CommonUtil.formatUrl(itemData.get(i).getUrl());
             CommonUtil.openUrl(activity, itemData.get(i).getWechatAppidOrigin(), itemData.get(i).getTitle(), loginUrl);
         });
-        banner.a(itemData)
-                .a(new ImageLoader() {
+        banner.setImages(itemData)
+                .setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object path, ImageView imageView) {
                         // Banner items are the NavigationItem objects themselves, not URLs, so the
@@ -278,7 +278,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                         String bannerUrl = navigation.getImageUrl();
                         ImageLoadFactory.getLoader().loadImage(imageView, bannerUrl);
                     }
-                }).a();
+                }).start();
     }
 
     /**
