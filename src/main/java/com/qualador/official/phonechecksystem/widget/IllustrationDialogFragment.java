@@ -113,7 +113,7 @@ public class IllustrationDialogFragment extends AppCompatDialogFragment {
         }
 
         Banner mRollViewPager = (Banner) view.findViewById(R.id.roll_view_pager);
-        mRollViewPager.a(new ImageLoader() {
+        mRollViewPager.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // The banner hands back the strings from the images list, so the cast to String
@@ -122,7 +122,7 @@ public class IllustrationDialogFragment extends AppCompatDialogFragment {
                 ImageLoadFactory.getLoader().loadImage(imageView, url, R.mipmap.bg_default, R.mipmap.bg_default);
             }
         });
-        mRollViewPager.a(images).a();
+        mRollViewPager.setImages(images).start();
         return view;
     }
 

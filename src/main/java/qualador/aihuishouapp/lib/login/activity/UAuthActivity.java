@@ -64,7 +64,7 @@ public class UAuthActivity extends Activity implements View.OnClickListener {
      * 初始化联通SDK帮助类，获取回调并登记当前页面
      */
     private void initAuthHelper() {
-        authHelper = UniAuthHelper.a(this);
+        authHelper = UniAuthHelper.getInstance(this);
         resultListener = OneKeySdk.getInstance().getResultListener();
         // Registered with OneKeySdk here and removed in onDestroy, so the SDK's list holds this
         // page only while it lives.
@@ -226,9 +226,9 @@ public class UAuthActivity extends Activity implements View.OnClickListener {
 
 
         // 调用sdk登录接口，获取TOKEN
-        authHelper.a(Constant.UNICOM_APP_ID, Constant.UNICOM_APP_KEY, accessCode, new ResultListener() {
+        authHelper.login(Constant.UNICOM_APP_ID, Constant.UNICOM_APP_KEY, accessCode, new ResultListener() {
             @Override
-            public void a(String result) {
+            public void onResult(String result) {
                 try {
                     // 解析返回结果
                     JSONObject jsonObject = new JSONObject(result);
