@@ -111,8 +111,8 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
             bankId = bankList[options1].id
             bankName = bankList[options1].name
             mBinding.tvBankName.text = bankName
-        }).a(true).setCyclic(false, false, false).a("选择银行").b(
-                Color.parseColor("#CCCCCC")).a(Color.parseColor("#333333")).build()
+        }).setOutSideCancelable(true).setCyclic(false, false, false).setTitleText("选择银行").setDividerColor(
+                Color.parseColor("#CCCCCC")).setTitleColor(Color.parseColor("#333333")).build()
         phoneCodeBuilder.setListener(DialogInterface.OnClickListener { dialog, which ->
             when (which) {
                 DialogInterface.BUTTON_NEUTRAL -> {
@@ -203,7 +203,7 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
         }
         bankPickerView.setPicker(bankList)
         if (bankId != null && checkPos != -1) {
-            bankPickerView.b(checkPos)
+            bankPickerView.setSelectOptions(checkPos)
         }
     }
 
@@ -218,8 +218,8 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
 
     override fun onBackPressed() {
         // Back closes the open picker first and only leaves the screen when no picker is showing.
-        if (bankPickerView.e()) {
-            bankPickerView.f()
+        if (bankPickerView.isShowing()) {
+            bankPickerView.dismiss()
         } else {
             super.onBackPressed()
         }
@@ -233,7 +233,7 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
 
     fun onChooseBank(view: View) {
         KeyboardUtils.hideKeyboard(this)
-        bankPickerView.d()
+        bankPickerView.show()
     }
 
     private fun showPhoneCodeDialog() {
