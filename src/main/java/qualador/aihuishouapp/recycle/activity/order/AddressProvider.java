@@ -35,7 +35,7 @@ public class AddressProvider implements chihane.jdaddressselector.AddressProvide
         }
         // Every province from the region list is passed on, in list order, with its id and name
         // copied over.
-        addressReceiver.a(provinces);
+        addressReceiver.send(provinces);
     }
 
     /**
@@ -62,7 +62,7 @@ public class AddressProvider implements chihane.jdaddressselector.AddressProvide
             }
         } catch (Exception e) {
         }
-        addressReceiver.a(list);
+        addressReceiver.send(list);
     }
 
     /**
@@ -92,13 +92,13 @@ public class AddressProvider implements chihane.jdaddressselector.AddressProvide
             }
         } catch (Exception e) {
         }
-        addressReceiver.a(list);
+        addressReceiver.send(list);
     }
 
     @Override
     public void provideStreetsWith(int countyId, AddressReceiver<Street> addressReceiver) {
         // Streets are not offered, so the receiver always gets null instead of a list.
-        addressReceiver.a(null);
+        addressReceiver.send(null);
     }
 
 }

@@ -258,7 +258,7 @@ public class ReturnOrderViewModel {
         // selection state.
         if (addressDialog == null) {
             addressDialog = new BottomDialog(activity);
-            addressDialog.a().a(new AddressProvider(activity, regions));
+            addressDialog.getSelector().setAddressProvider(new AddressProvider(activity, regions));
             addressDialog.setOnAddressSelectedListener((province, city, county, street) -> {
                 // Parts that are null are skipped. If all of them are null, the result is empty,
                 // the region stays unchanged and the dialog stays open.

@@ -84,7 +84,7 @@ public class AppointSfExpressViewModel {
         // the first click.
         if (addressDialog == null) {
             addressDialog = new BottomDialog(activity);
-            addressDialog.a().a(new AddressProvider(activity, regions));
+            addressDialog.getSelector().setAddressProvider(new AddressProvider(activity, regions));
             addressDialog.setOnAddressSelectedListener((province, city, county, street) -> {
                 // Joins the chosen levels with "/", e.g. a province and a city give "P/C"; missing
                 // levels are skipped.

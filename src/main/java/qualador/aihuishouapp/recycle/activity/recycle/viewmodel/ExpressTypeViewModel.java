@@ -123,7 +123,7 @@ public class ExpressTypeViewModel {
         // provider.
         if (addressDialog == null) {
             addressDialog = new BottomDialog(activity);
-            addressDialog.a().a(new AddressProvider(activity, regions));
+            addressDialog.getSelector().setAddressProvider(new AddressProvider(activity, regions));
             addressDialog.setOnAddressSelectedListener((province, city, county, street) -> {
                 // Concatenates the names of the chosen levels; province uses field b while the
                 // others use c.
