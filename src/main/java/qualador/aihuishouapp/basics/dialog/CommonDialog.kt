@@ -118,7 +118,7 @@ class CommonDialog(builder: Builder) {
         }
 
         // The built dialog is kept so show() can display the same instance again.
-        dialogPlus = dialog.b()
+        dialogPlus = dialog.create()
     }
 
     /**

@@ -56,7 +56,7 @@ class SimpleDialog(private val builder: Builder) : BaseDialog() {
         builder.mOnClickListener?.let {
             dialogBuilder.setOnClickListener(it)
         }
-        dialogPlus = dialogBuilder.b()
+        dialogPlus = dialogBuilder.create()
     }
 
     /**
