@@ -431,7 +431,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
 
             R.id.iv_back_icon ->finish()
             R.id.iv_shop_img ->previewImage()
-            R.id.rl_shop_phone ->confirmCallDialog?.a()
+            R.id.rl_shop_phone ->confirmCallDialog?.show()
             // Passes the current shopEntity, which is null if the tap comes before loading
             // finishes.
             R.id.rl_shop_address ->ShopMapActivity.start(this,shopEntity)

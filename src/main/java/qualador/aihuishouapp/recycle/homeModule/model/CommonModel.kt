@@ -47,7 +47,7 @@ class CommonModel  {
                     override fun onDismiss(dialog: DialogPlus?) {
                         showNextDialog()
                     }
-                })?.a(2)?.a("privacy_version_tips_dialog")
+                })?.setPriority(2)?.setPage("privacy_version_tips_dialog")
                 ?.let { enqueueDialog(it) }
         }
 
@@ -55,8 +55,8 @@ class CommonModel  {
             // This listener does nothing on dismiss, so closing the agreement dialog does not
             // advance the queue.
             buildProtocolDialog(activity, "user_service", agreementVersion,
-                ServiceVersionDismissListener)?.a(3)
-                ?.a("useragreement_version_tips_dialog")
+                ServiceVersionDismissListener)?.setPriority(3)
+                ?.setPage("useragreement_version_tips_dialog")
                 ?.let { enqueueDialog(it) }
         }
     }

@@ -353,7 +353,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
             return
         }
         if (timePicker != null) {
-            timePicker!!.d()
+            timePicker!!.show()
         }
     }
 

@@ -527,6 +527,6 @@ class InquiryStepItemLayout : LinearLayout {
                 0
             }
         }
-        nestedScrollView?.b(0, nestedScrollViewDistemce)
+        nestedScrollView?.smoothScrollBy(0, nestedScrollViewDistemce)
     }
 }
