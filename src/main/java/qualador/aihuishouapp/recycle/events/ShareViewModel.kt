@@ -15,11 +15,11 @@ class ShareViewModel : ViewModel() {
      * Starts at false, so observers see no offline support until loadPickupType succeeds.
      */
     private val offlineLiveData = UnPeekLiveData<Boolean>().apply {
-        b(false)
+        setValue(false)
     }
 
     private val shopLiveData = UnPeekLiveData<Boolean>().apply {
-        b(false)
+        setValue(false)
     }
 
 
