@@ -159,7 +159,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     private long mDirtyFlags = -1;
 
     public ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 11
@@ -205,20 +205,20 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         this.passwordSubmitText.setTag(null);
         this.loadingMask.setTag(null);
         // tag the root view with this binding
-        a(root);
-        a();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1000L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -228,7 +228,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             setViewModel((qualador.aihuishouapp.recycle.activity.login.LoginViewModel) variable);
@@ -245,11 +245,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(2);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFirstFieldChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -377,7 +377,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -416,7 +416,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                     smsCodeField = viewModel.getSmsCode();
                 }
                 // observe the value so later changes mark this binding dirty
-                a(0, smsCodeField);
+                updateRegistration(0, smsCodeField);
                 if (smsCodeField != null) {
                     viewModelSmsCode = smsCodeField.get();
                 }
@@ -426,7 +426,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 if (viewModel != null) {
                     phoneField = viewModel.getPhone();
                 }
-                a(1, phoneField);
+                updateRegistration(1, phoneField);
                 if (phoneField != null) {
                     viewModelPhone = phoneField.get();
                 }
@@ -436,7 +436,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 if (viewModel != null) {
                     verifyVisibilityField = viewModel.getVerifyVisibility();
                 }
-                a(2, verifyVisibilityField);
+                updateRegistration(2, verifyVisibilityField);
                 if (verifyVisibilityField != null) {
                     viewModelVerifyVisibility = verifyVisibilityField.get();
                 }
@@ -446,7 +446,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 if (viewModel != null) {
                     loginEnabledField = viewModel.getLoginEnabled();
                 }
-                a(3, loginEnabledField);
+                updateRegistration(3, loginEnabledField);
                 if (loginEnabledField != null) {
                     viewModelLoginEnabled = loginEnabledField.get();
                 }
@@ -456,7 +456,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 if (viewModel != null) {
                     passwordField = viewModel.getPassword();
                 }
-                a(4, passwordField);
+                updateRegistration(4, passwordField);
                 if (passwordField != null) {
                     viewModelPassword = passwordField.get();
                 }
@@ -466,7 +466,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 if (viewModel != null) {
                     passwordVisibleField = viewModel.getLoginEnabled();
                 }
-                a(5, passwordVisibleField);
+                updateRegistration(5, passwordVisibleField);
                 if (passwordVisibleField != null) {
                     viewModelPasswordVisible = passwordVisibleField.get();
                 }
@@ -476,7 +476,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 if (viewModel != null) {
                     accountField = viewModel.getAccount();
                 }
-                a(6, accountField);
+                updateRegistration(6, accountField);
                 if (accountField != null) {
                     viewModelAccount = accountField.get();
                 }
@@ -486,7 +486,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 if (viewModel != null) {
                     smsButtonEnabledField = viewModel.getSmsButtonEnabled();
                 }
-                a(7, smsButtonEnabledField);
+                updateRegistration(7, smsButtonEnabledField);
                 if (smsButtonEnabledField != null) {
                     viewModelSmsButtonEnabled = smsButtonEnabledField.get();
                 }
@@ -496,7 +496,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 if (viewModel != null) {
                     loadingField = viewModel.getLoading();
                 }
-                a(8, loadingField);
+                updateRegistration(8, loadingField);
                 if (loadingField != null) {
                     viewModelLoading = loadingField.get();
                 }
@@ -506,7 +506,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 if (viewModel != null) {
                     obAgreementField = viewModel.getObAgreement();
                 }
-                a(9, obAgreementField);
+                updateRegistration(9, obAgreementField);
                 if (obAgreementField != null) {
                     viewModelObAgreement = obAgreementField.get();
                 }
@@ -516,7 +516,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 if (viewModel != null) {
                     obRememberPwdField = viewModel.getObRememberPwd();
                 }
-                a(10, obRememberPwdField);
+                updateRegistration(10, obRememberPwdField);
                 if (obRememberPwdField != null) {
                     viewModelObRememberPwd = obRememberPwdField.get();
                 }

@@ -24,7 +24,7 @@ public abstract class ActivityLoginPasswordValidateBinding extends ViewDataBindi
         this.submitButton = submitButton;
         this.titleLayout=titleLayout;
         // attach the included title layout's binding to this one
-        b(titleLayout);
+        setContainedBinding(titleLayout);
         this.passwordInput = passwordInput;
 
     }

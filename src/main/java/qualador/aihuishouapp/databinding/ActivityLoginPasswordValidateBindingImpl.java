@@ -19,7 +19,7 @@ public class ActivityLoginPasswordValidateBindingImpl extends ActivityLoginPassw
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new String[]{"comment_title_layout"}, new int[]{3}, new
+        sIncludes.setIncludes(0, new String[]{"comment_title_layout"}, new int[]{3}, new
         int[]{qualador.aihuishouapp.R.layout.comment_title_layout});
 
         sViewsWithIds = null;
@@ -45,7 +45,7 @@ public class ActivityLoginPasswordValidateBindingImpl extends ActivityLoginPassw
     private long mDirtyFlags = -1;
 
     public ActivityLoginPasswordValidateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityLoginPasswordValidateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,35 +59,35 @@ public class ActivityLoginPasswordValidateBindingImpl extends ActivityLoginPassw
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // tag the root view with this binding
-        a(root);
+        setRootTag(root);
         submitClickListener = new OnClickListener(this, 1);
-        a();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        this.titleLayout.a();
-        i();
+        this.titleLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.titleLayout.b()) {
+        if (this.titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setViewModel((VerifyLoginPasswordViewModel) variable);
@@ -104,11 +104,11 @@ public class ActivityLoginPasswordValidateBindingImpl extends ActivityLoginPassw
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onEnabledChanged((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -151,7 +151,7 @@ public class ActivityLoginPasswordValidateBindingImpl extends ActivityLoginPassw
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -168,7 +168,7 @@ public class ActivityLoginPasswordValidateBindingImpl extends ActivityLoginPassw
                     btnEnabledField = viewModel.getBtnEnabled();
                 }
                 // observe the value so later changes mark this binding dirty
-                a(0, btnEnabledField);
+                updateRegistration(0, btnEnabledField);
                 if (btnEnabledField != null) {
                     viewModelBtnEnabled = btnEnabledField.get();
                 }
@@ -178,7 +178,7 @@ public class ActivityLoginPasswordValidateBindingImpl extends ActivityLoginPassw
                 if (viewModel != null) {
                     passwordField = viewModel.getPassword();
                 }
-                a(2, passwordField);
+                updateRegistration(2, passwordField);
                 if (passwordField != null) {
                     viewModelPassword = passwordField.get();
                 }
@@ -195,7 +195,7 @@ public class ActivityLoginPasswordValidateBindingImpl extends ActivityLoginPassw
             TextViewBindingAdapter.setText(this.passwordInput, viewModelPassword);
         }
         // run the included title layout's pending bindings
-        a(titleLayout);
+        executeBindingsOn(titleLayout);
     }
 
     @Override

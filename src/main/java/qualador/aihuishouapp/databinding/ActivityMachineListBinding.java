@@ -38,17 +38,17 @@ public abstract class ActivityMachineListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnBottom = btnBottom;
         this.machineItemLayout = machineItemLayout;
-        // The included item layout is passed to b() right after assignment so it is tied to this
+        // The included item layout is passed to setContainedBinding() right after assignment so it is tied to this
         // binding as its parent before use.
-        b(this.machineItemLayout);
+        setContainedBinding(this.machineItemLayout);
         this.recycleEmptyImage = recycleEmptyImage;
         this.recycleEmptyLayout = recycleEmptyLayout;
         this.tabLayout = tabLayout;
         this.recyclerView = recyclerView;
         this.title = title;
-        // The title include gets the same b() call; without it this binding would not act as its
+        // The title include gets the same setContainedBinding() call; without it this binding would not act as its
         // parent.
-        b(this.title);
+        setContainedBinding(this.title);
         this.tvEmptyTip = tvEmptyTip;
         this.tvLogin = tvLogin;
     }

@@ -36,7 +36,7 @@ public class ActivityMachineListBindingImpl extends ActivityMachineListBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Both includes hang off slot 0; their slots 1 and 2 match the casts in the private
         // constructor.
-        sIncludes.a(0, new String[]{"comment_title_layout", "item_activity_machine_layout"}, new int[]{1, 2}, new int[]{R.layout.comment_title_layout, R.layout.item_activity_machine_layout});
+        sIncludes.setIncludes(0, new String[]{"comment_title_layout", "item_activity_machine_layout"}, new int[]{1, 2}, new int[]{R.layout.comment_title_layout, R.layout.item_activity_machine_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_tab, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
@@ -48,7 +48,7 @@ public class ActivityMachineListBindingImpl extends ActivityMachineListBinding {
     }
 
     public ActivityMachineListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityMachineListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,25 +57,25 @@ public class ActivityMachineListBindingImpl extends ActivityMachineListBinding {
 
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        a();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Setting only bit 8 requests a full rebind; it overlaps the 0xc mask in c(), so the
+            // Setting only bit 8 requests a full rebind; it overlaps the 0xc mask in executeBindings(), so the
             // item layout gets the view model again.
             this.mDirtyFlags = 8L;
         }
         // Includes are invalidated too, so a full rebind reaches their views.
-        this.title.a();
-        this.machineItemLayout.a();
-        i();
+        this.title.invalidateAll();
+        this.machineItemLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -83,17 +83,17 @@ public class ActivityMachineListBindingImpl extends ActivityMachineListBinding {
         }
         // A pending change in either include also counts as pending here, even when this binding's
         // own flags are clear.
-        if (this.title.b()) {
+        if (this.title.hasPendingBindings()) {
             return true;
         }
-        if (this.machineItemLayout.b()) {
+        if (this.machineItemLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is accepted; any other id returns false so the caller knows it was
         // not set.
@@ -108,16 +108,16 @@ public class ActivityMachineListBindingImpl extends ActivityMachineListBinding {
     public void setViewModel(MachineListViewModel viewModel) {
         this.mMachineListViewModel = viewModel;
         synchronized (this) {
-            // Bit 4 falls within the 0xc mask, so the next c() pushes the new model into the item
+            // Bit 4 falls within the 0xc mask, so the next executeBindings() pushes the new model into the item
             // include.
             this.mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(2);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTitle((CommentTitleLayoutBinding) object, fieldId);
@@ -148,7 +148,7 @@ public class ActivityMachineListBindingImpl extends ActivityMachineListBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change that arrives during the rebind
         // lands in a fresh set and triggers a later pass.
@@ -163,7 +163,7 @@ public class ActivityMachineListBindingImpl extends ActivityMachineListBinding {
             this.machineItemLayout.setViewModel(viewModel);
         }
         // Includes run their own pending work after this binding has updated them.
-        a(this.title);
-        a(this.machineItemLayout);
+        executeBindingsOn(this.title);
+        executeBindingsOn(this.machineItemLayout);
     }
 }

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 /**
  * Binding for the order-submit-success screen. Views get their values from
  * OrderSubmitSuccessViewModel, and a bit mask in dirtyFlags decides which of them are refreshed on
- * the next pass of c().
+ * the next pass of executeBindings().
  */
 public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
     @Nullable
@@ -148,11 +148,11 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
 
     public ActivityOrderSubmitSuccessBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 is the number of observable slots. It must match localFieldIds 0 to 27 handled in
-        // a(int, Object, int); a slot past that count has no place to be registered.
+        // onFieldChange(int, Object, int); a slot past that count has no place to be registered.
         super(bindingComponent, root, 28);
         // The array length is 43 because indices 0 to 42 are read below. Raising the highest index
         // in VIEWS_WITH_IDS without raising this count would index past the array.
-        final Object[] bindings = a(bindingComponent, root, 43, INCLUDES, VIEWS_WITH_IDS);
+        final Object[] bindings = mapBindings(bindingComponent, root, 43, INCLUDES, VIEWS_WITH_IDS);
         // Views taken from VIEWS_WITH_IDS keep their tag, since no expression is bound to them.
         // Only bound views get setTag(null) below.
         this.countDownView = (OrderSuccessCountDownView) bindings[39];
@@ -234,26 +234,26 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
         this.infoText.setTag(null);
         this.extraText = (TextView) bindings[38];
         this.headerText = (TextView) bindings[36];
-        // Runs after every view field is assigned. The first rebind that a() requests writes into
+        // Runs after every view field is assigned. The first rebind that invalidateAll() requests writes into
         // these fields.
-        a(root);
+        setRootTag(root);
         // Marks the whole layout dirty, so the first pass binds every view even before a view
         // model is set.
-        a();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so bits already pending are dropped. The
             // full-rebind bit covers them anyway.
             dirtyFlags = 536870912L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any bit counts, whether a single field, the view model or a full rebind.
             if (dirtyFlags != 0) {
@@ -264,7 +264,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
     }
 
     /**
-     * Replacing the view model marks bit 28. Every field block in c() tests that bit, so every
+     * Replacing the view model marks bit 28. Every field block in executeBindings() tests that bit, so every
      * observable is read again from the new instance and registered under its slot. Passing null
      * also goes through this path and clears the views.
      */
@@ -277,16 +277,16 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(5);
         // Called last, after the field and the dirty bit are both in place.
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // The method names do not always match what is registered in the slot. Slot 0
                 // holds getPickupType(), slot 1 getGiftPrice() and slot 2 getAddressLabel(). The
-                // registration calls in c() are what decide the mapping.
+                // registration calls in executeBindings() are what decide the mapping.
                 return onChangeStatus((ObservableInt) object, fieldId);
             case 1 :
                 return onChangeSubtitle((ObservableField<String>) object, fieldId);
@@ -353,7 +353,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
      * returns false and triggers no refresh. The same rule holds for every onChange method below.
      */
     private boolean onChangeStatus(ObservableInt Status, int fieldId) {
-        // The observable argument is not read. Its current value is fetched again in c().
+        // The observable argument is not read. Its current value is fetched again in executeBindings().
         if (fieldId == 0) {
             synchronized (this) {
                     // This is an OR, so a change that arrives while other bits are pending adds to
@@ -609,7 +609,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -728,7 +728,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
                 // Registers the observable in slot 0 even when it is null. That drops any earlier
                 // registration left by a previous view model.
-                a(0, viewModelPickupType);
+                updateRegistration(0, viewModelPickupType);
 
                 if (viewModelPickupType != null) {
                     // A pickup type of 5 shows checkIcon and 1 shows noteText. Any other value,
@@ -765,7 +765,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
                 // Every slot is registered before its value is read. A new view model is therefore
                 // observed even when its observable starts null.
-                a(1, viewModelGiftPrice);
+                updateRegistration(1, viewModelGiftPrice);
                 if (viewModelGiftPrice != null) {
                     viewModelGiftPriceGet = viewModelGiftPrice.get();
                 }
@@ -775,7 +775,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelAddressLabel = viewModel.getAddressLabel();
                 }
-                a(2, viewModelAddressLabel);
+                updateRegistration(2, viewModelAddressLabel);
                 if (viewModelAddressLabel != null) {
                     viewModelAddressLabelGet = viewModelAddressLabel.get();
                 }
@@ -785,7 +785,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelPriceProtectVisibility = viewModel.getPriceProtectVisibility();
                 }
-                a(3, viewModelPriceProtectVisibility);
+                updateRegistration(3, viewModelPriceProtectVisibility);
                 if (viewModelPriceProtectVisibility != null) {
                     viewModelPriceProtectVisibilityGet = viewModelPriceProtectVisibility.get();
                 }
@@ -795,7 +795,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelPreparationsVisibility = viewModel.getPreparationsVisibility();
                 }
-                a(4, viewModelPreparationsVisibility);
+                updateRegistration(4, viewModelPreparationsVisibility);
                 if (viewModelPreparationsVisibility != null) {
                     viewModelPreparationsVisibilityGet = viewModelPreparationsVisibility.get();
                 }
@@ -804,7 +804,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelAddress = viewModel.getAddress();
                 }
-                a(5, viewModelAddress);
+                updateRegistration(5, viewModelAddress);
                 if (viewModelAddress != null) {
                     viewModelAddressAddressGet = viewModelAddress.get();
                 }
@@ -813,7 +813,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelGiftButtonEnabled = viewModel.getGiftButtonEnabled();
                 }
-                a(6, viewModelGiftButtonEnabled);
+                updateRegistration(6, viewModelGiftButtonEnabled);
                 if (viewModelGiftButtonEnabled != null) {
                     viewModelGiftButtonEnabledGet = viewModelGiftButtonEnabled.get();
                 }
@@ -835,7 +835,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelAhsTelephone = viewModel.getAhsTelephone();
                 }
-                a(7, viewModelAhsTelephone);
+                updateRegistration(7, viewModelAhsTelephone);
                 if (viewModelAhsTelephone != null) {
                     viewModelAhsTelephoneGet = viewModelAhsTelephone.get();
                 }
@@ -845,7 +845,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelGiftOldPrice = viewModel.getGiftOldPrice();
                 }
-                a(8, viewModelGiftOldPrice);
+                updateRegistration(8, viewModelGiftOldPrice);
                 if (viewModelGiftOldPrice != null) {
                     viewModelGiftOldPriceGet = viewModelGiftOldPrice.get();
                 }
@@ -855,7 +855,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelProductName = viewModel.getProductName();
                 }
-                a(9, viewModelProductName);
+                updateRegistration(9, viewModelProductName);
                 if (viewModelProductName != null) {
                     viewModelProductNameGet = viewModelProductName.get();
                 }
@@ -865,7 +865,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelExpressVisibility = viewModel.getExpressVisibility();
                 }
-                a(10, viewModelExpressVisibility);
+                updateRegistration(10, viewModelExpressVisibility);
                 if (viewModelExpressVisibility != null) {
                     viewModelExpressVisibilityGet = viewModelExpressVisibility.get();
                 }
@@ -875,7 +875,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelConsultVisibility = viewModel.getConsultVisibility();
                 }
-                a(11, viewModelConsultVisibility);
+                updateRegistration(11, viewModelConsultVisibility);
                 if (viewModelConsultVisibility != null) {
                     viewModelConsultVisibilityGet = viewModelConsultVisibility.get();
                 }
@@ -885,7 +885,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelEstimatePrice = viewModel.getEstimatePrice();
                 }
-                a(12, viewModelEstimatePrice);
+                updateRegistration(12, viewModelEstimatePrice);
                 if (viewModelEstimatePrice != null) {
                     viewModelEstimatePriceGet = viewModelEstimatePrice.get();
                 }
@@ -895,7 +895,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelGiftButtonText = viewModel.getGiftButtonText();
                 }
-                a(13, viewModelGiftButtonText);
+                updateRegistration(13, viewModelGiftButtonText);
                 if (viewModelGiftButtonText != null) {
                     viewModelGiftButtonTextGet = viewModelGiftButtonText.get();
                 }
@@ -905,7 +905,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelHeaderTitle = viewModel.getHeaderTitle();
                 }
-                a(14, viewModelHeaderTitle);
+                updateRegistration(14, viewModelHeaderTitle);
                 if (viewModelHeaderTitle != null) {
                     viewModelHeaderTitleGet = viewModelHeaderTitle.get();
                 }
@@ -915,7 +915,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelPickupMessageVisibility = viewModel.getPickupMessageVisibility();
                 }
-                a(15, viewModelPickupMessageVisibility);
+                updateRegistration(15, viewModelPickupMessageVisibility);
                 if (viewModelPickupMessageVisibility != null) {
                     viewModelPickupMessageVisibilityGet = viewModelPickupMessageVisibility.get();
                 }
@@ -926,7 +926,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                     // 5.
                     viewModelAddressAddressDetail = viewModel.getExpressAddress();
                 }
-                a(16, viewModelAddressAddressDetail);
+                updateRegistration(16, viewModelAddressAddressDetail);
                 if (viewModelAddressAddressDetail != null) {
                     viewModelAddressAddressDetailGet1 = viewModelAddressAddressDetail.get();
                 }
@@ -936,7 +936,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelTime = viewModel.getTime();
                 }
-                a(17, viewModelTime);
+                updateRegistration(17, viewModelTime);
                 if (viewModelTime != null) {
                     viewModelTimeGet = viewModelTime.get();
                 }
@@ -946,7 +946,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelGiftVisibility = viewModel.getGiftVisibility();
                 }
-                a(18, viewModelGiftVisibility);
+                updateRegistration(18, viewModelGiftVisibility);
                 if (viewModelGiftVisibility != null) {
                     viewModelGiftVisibilityGet = viewModelGiftVisibility.get();
                 }
@@ -956,7 +956,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelGiftTitle = viewModel.getGiftTitle();
                 }
-                a(19, viewModelGiftTitle);
+                updateRegistration(19, viewModelGiftTitle);
                 if (viewModelGiftTitle != null) {
                     viewModelGiftTitleGet = viewModelGiftTitle.get();
                 }
@@ -966,7 +966,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelTimeVisibility = viewModel.getTimeVisibility();
                 }
-                a(20, viewModelTimeVisibility);
+                updateRegistration(20, viewModelTimeVisibility);
                 if (viewModelTimeVisibility != null) {
                     viewModelTimeVisibilityGet = viewModelTimeVisibility.get();
                 }
@@ -976,7 +976,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelAddressVisibility = viewModel.getAddressVisibility();
                 }
-                a(21, viewModelAddressVisibility);
+                updateRegistration(21, viewModelAddressVisibility);
                 if (viewModelAddressVisibility != null) {
                     viewModelAddressVisibilityGet = viewModelAddressVisibility.get();
                 }
@@ -986,7 +986,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelNoticeVisibility = viewModel.getNoticeVisibility();
                 }
-                a(22, viewModelNoticeVisibility);
+                updateRegistration(22, viewModelNoticeVisibility);
                 if (viewModelNoticeVisibility != null) {
                     viewModelNoticeVisibilityGet = viewModelNoticeVisibility.get();
                 }
@@ -996,7 +996,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelTimeLabel = viewModel.getTimeLabel();
                 }
-                a(23, viewModelTimeLabel);
+                updateRegistration(23, viewModelTimeLabel);
                 if (viewModelTimeLabel != null) {
                     viewModelTimeLabelGet = viewModelTimeLabel.get();
                 }
@@ -1006,7 +1006,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelPriceProtectEndVisibility = viewModel.getPriceProtectEndVisibility();
                 }
-                a(24, viewModelPriceProtectEndVisibility);
+                updateRegistration(24, viewModelPriceProtectEndVisibility);
                 if (viewModelPriceProtectEndVisibility != null) {
                     viewModelPriceProtectEndVisibilityGet = viewModelPriceProtectEndVisibility.get();
                 }
@@ -1015,7 +1015,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelNoticeText = viewModel.getNoticeText();
                 }
-                a(25, viewModelNoticeText);
+                updateRegistration(25, viewModelNoticeText);
                 if (viewModelNoticeText != null) {
                     viewModelNoticeTextGet = viewModelNoticeText.get();
                 }
@@ -1025,7 +1025,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelPickupMessage = viewModel.getPickupMessage();
                 }
-                a(26, viewModelPickupMessage);
+                updateRegistration(26, viewModelPickupMessage);
                 if (viewModelPickupMessage != null) {
                     viewModelPickupMessageGet = viewModelPickupMessage.get();
                 }
@@ -1034,7 +1034,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelContactValue = viewModel.getContactValue();
                 }
-                a(27, viewModelContactValue);
+                updateRegistration(27, viewModelContactValue);
                 if (viewModelContactValue != null) {
                     viewModelContactValueAndroidDatabindingObservableFieldStringGet = viewModelContactValue.get();
                 }

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 code text, 2 submit enabled, 4 tip text, 8 second enabled, 16 view model, 32 full
- * rebind; each section in c() masks its own bit plus 16 and 32.
+ * rebind; each section in executeBindings() masks its own bit plus 16 and 32.
  */
 public class ActivityPhoneValidateBindingImpl extends ActivityPhoneValidateBinding implements OnClickListener.Listener {
 
@@ -32,7 +32,7 @@ public class ActivityPhoneValidateBindingImpl extends ActivityPhoneValidateBindi
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // One include, the title layout, in slot 5; slots 1 to 4 are the tag-found views cast in
         // the private constructor.
-        sIncludes.a(0, new String[]{"comment_title_layout"}, new int[]{5}, new int[]{R.layout.comment_title_layout});
+        sIncludes.setIncludes(0, new String[]{"comment_title_layout"}, new int[]{5}, new int[]{R.layout.comment_title_layout});
         sViewsWithIds = null;
     }
 
@@ -63,7 +63,7 @@ public class ActivityPhoneValidateBindingImpl extends ActivityPhoneValidateBindi
     private long mDirtyFlags = -1L;
 
     public ActivityPhoneValidateBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityPhoneValidateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,44 +74,44 @@ public class ActivityPhoneValidateBindingImpl extends ActivityPhoneValidateBindi
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (CommentTitleLayoutBinding) bindings[5];
-        b(this.mboundView1);
+        setContainedBinding(this.mboundView1);
         this.mboundView2 = (TextView) bindings[1];
         this.mboundView2.setTag(null);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // The source ids here choose the branch in onViewClick: 2 goes to the secondary action and
         // 1 to the primary.
         this.mCallback3 = new OnClickListener(this, 2);
         this.mCallback4 = new OnClickListener(this, 1);
-        a();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 32 alone forces every section in c(), since it is part of every mask.
+            // Bit 32 alone forces every section in executeBindings(), since it is part of every mask.
             this.mDirtyFlags = 32L;
         }
-        this.mboundView1.a();
-        i();
+        this.mboundView1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.mboundView1.b()) {
+        if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setViewModel((VerifyPhoneCodeViewModel) variable);
@@ -130,11 +130,11 @@ public class ActivityPhoneValidateBindingImpl extends ActivityPhoneValidateBindi
         notifyPropertyChanged(2);
         // The observables are read again on the next pass, so swapping the model re-registers all
         // four listeners.
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelCodeText((ObservableField<String>) object, fieldId);
@@ -189,7 +189,7 @@ public class ActivityPhoneValidateBindingImpl extends ActivityPhoneValidateBindi
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -219,7 +219,7 @@ public class ActivityPhoneValidateBindingImpl extends ActivityPhoneValidateBindi
                     }
                     // This call runs even when the model is null, so the old listener is dropped
                     // and none stays on a stale observable.
-                    a(0, viewModelCodeText);
+                    updateRegistration(0, viewModelCodeText);
 
 
                 if (viewModelCodeText != null) {
@@ -233,7 +233,7 @@ public class ActivityPhoneValidateBindingImpl extends ActivityPhoneValidateBindi
                         // read viewModel.submitEnabled
                         viewModelSubmitEnabled = viewModel.getSubmitEnabled();
                     }
-                    a(1, viewModelSubmitEnabled);
+                    updateRegistration(1, viewModelSubmitEnabled);
 
 
                 if (viewModelSubmitEnabled != null) {
@@ -247,7 +247,7 @@ public class ActivityPhoneValidateBindingImpl extends ActivityPhoneValidateBindi
                         // read viewModel.tipText
                         viewModelTipText = viewModel.getTipText();
                     }
-                    a(2, viewModelTipText);
+                    updateRegistration(2, viewModelTipText);
 
 
                 if (viewModelTipText != null) {
@@ -264,7 +264,7 @@ public class ActivityPhoneValidateBindingImpl extends ActivityPhoneValidateBindi
                         // read viewModel.secondEnabled
                         viewModelSecondEnabled = viewModel.getSecondEnabled();
                     }
-                    a(3, viewModelSecondEnabled);
+                    updateRegistration(3, viewModelSecondEnabled);
 
 
                 if (viewModelSecondEnabled != null) {
@@ -303,7 +303,7 @@ public class ActivityPhoneValidateBindingImpl extends ActivityPhoneValidateBindi
 
             TextViewBindingAdapter.setText(this.mboundView2, formattedTipText);
         }
-        a(this.mboundView1);
+        executeBindingsOn(this.mboundView1);
     }
 
     @Override

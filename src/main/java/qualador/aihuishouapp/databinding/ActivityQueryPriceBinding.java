@@ -53,18 +53,18 @@ public abstract class ActivityQueryPriceBinding extends ViewDataBinding {
         this.brandText = brandText;
         this.progressBar = progressBar;
         this.errorLayout = errorLayout;
-        // Each included binding goes to b() as soon as it is assigned, so it is linked to this
+        // Each included binding goes to setContainedBinding() as soon as it is assigned, so it is linked to this
         // parent; a new include needs the same call.
-        b(this.errorLayout);
+        setContainedBinding(this.errorLayout);
         this.headerLayout = headerLayout;
         this.commentLayout = commentLayout;
-        b(this.commentLayout);
+        setContainedBinding(this.commentLayout);
         this.loadingLayout = loadingLayout;
-        b(this.loadingLayout);
+        setContainedBinding(this.loadingLayout);
         this.modelText = modelText;
         this.storageText = storageText;
         this.noNetworkLayout = noNetworkLayout;
-        b(this.noNetworkLayout);
+        setContainedBinding(this.noNetworkLayout);
         this.overlayView = overlayView;
         this.priceLayout = priceLayout;
         this.priceText = priceText;

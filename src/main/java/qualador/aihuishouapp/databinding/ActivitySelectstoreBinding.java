@@ -151,54 +151,54 @@ public class ActivitySelectstoreBinding extends ViewDataBinding  {
         this.showMoreRegionImage = (ImageView) bindings[22];
         this.storelistDetailsLayout = (IncludeStorelistDetailsLayoutBinding) bindings[10];
         // Ties the included binding to this one, so it is driven together with this binding.
-        b(this.storelistDetailsLayout);
+        setContainedBinding(this.storelistDetailsLayout);
         this.tabStrip = (SmartTabLayout) bindings[14];
         this.tabFrame = (FrameLayout) bindings[13];
         this.tabContainer = (LinearLayout) bindings[20];
         this.tabTitleTextView = (TextView) bindings[4];
         this.tabTitleTextView.setTag(null);
-        // The tag must be set before a() runs, so the root can be traced back to this binding.
+        // The tag must be set before invalidateAll() runs, so the root can be traced back to this binding.
         setRootTag(root);
-        a();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assignment replaces any pending bits rather than OR-ing into them. 0x100
                 // alone already covers every mask.
                 this.dirtyFlags = 0x100L;
         }
-        storelistDetailsLayout.a();
-        h();
+        storelistDetailsLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (storelistDetailsLayout.b()) {
+        if (storelistDetailsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * A null model is accepted. c() then skips every model read and binds the defaults: 0 for ints
+     * A null model is accepted. executeBindings() then skips every model read and binds the defaults: 0 for ints
      * and null for strings.
      */
     public void setSelectStoreModel(@Nullable SelectStoreModel selectStoreModel) {
         this.selectStoreModel = selectStoreModel;
         synchronized(this) {
-            // 0x80 is part of every mask in c(), so changing the model re-reads all six
+            // 0x80 is part of every mask in executeBindings(), so changing the model re-reads all six
             // observables and re-registers listeners on the new ones.
             this.dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(14);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -237,7 +237,7 @@ public class ActivitySelectstoreBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeDetailsLayout(IncludeStorelistDetailsLayoutBinding localFieldObj, int fieldId) {
-        // Bit 0x2 is set here, but no mask tested in c() includes it.
+        // Bit 0x2 is set here, but no mask tested in executeBindings() includes it.
         switch (fieldId) {
             case 0 :
                 {
@@ -311,7 +311,7 @@ public class ActivitySelectstoreBinding extends ViewDataBinding  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -517,6 +517,6 @@ public class ActivitySelectstoreBinding extends ViewDataBinding  {
             TextViewBindingAdapter.setText(this.tabTitleTextView, selectStoreModelStoreLabelGet1);
         }
         // Runs the included binding's pass after this one, so both update within the same call.
-        a(storelistDetailsLayout);
+        executeBindingsOn(storelistDetailsLayout);
     }
 }

@@ -178,7 +178,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         super(bindingComponent, root, 7);
         // 23 is the number of view slots, indexes 0 to 22. The casts below depend on each index
         // holding that view type.
-        final Object[] bindings = a(bindingComponent, root, 23, includedLayouts, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 23, includedLayouts, viewsWithIds);
         this.loginButton = (Button) bindings[6];
         // Clearing the tag is done only for views that carry bindings. The id-only views from the
         // static table are left as they are.
@@ -219,20 +219,20 @@ public class FragmentLoginBinding extends ViewDataBinding {
         this.forgotPasswordText.setTag(null);
         this.protocolText = (TextView) bindings[12];
         this.protocolText.setTag(null);
-        a(root);
-        a();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x100L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -248,11 +248,11 @@ public class FragmentLoginBinding extends ViewDataBinding {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(5);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFirstField((ObservableField<String>) object, fieldId);
@@ -343,7 +343,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -382,7 +382,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 // Slot 0 here must match case 0 in the change dispatcher, which sets bit 0x1. The
                 // same pairing holds for slots 1 to 6 and bits 0x2 to 0x40, so renumbering one
                 // side alone breaks updates.
-                a(0, viewModelSmsCode);
+                updateRegistration(0, viewModelSmsCode);
                 if (viewModelSmsCode != null) {
                     viewModelSmsCodeValue = viewModelSmsCode.get();
                 }
@@ -392,7 +392,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelUserName = viewModel.getUserName();
                 }
-                a(1, viewModelUserName);
+                updateRegistration(1, viewModelUserName);
                 if (viewModelUserName != null) {
                     viewModelUserNameValue = viewModelUserName.get();
                 }
@@ -439,7 +439,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelSmsButtonEnabled = viewModel.getSmsButtonEnabled();
                 }
-                a(2, viewModelSmsButtonEnabled);
+                updateRegistration(2, viewModelSmsButtonEnabled);
                 if (viewModelSmsButtonEnabled != null) {
                     viewModelSmsButtonEnabledValue = viewModelSmsButtonEnabled.get();
                 }
@@ -449,7 +449,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelFrontPage = viewModel.getLoginButtonEnabled();
                 }
-                a(3, viewModelFrontPage);
+                updateRegistration(3, viewModelFrontPage);
                 if (viewModelFrontPage != null) {
                     viewModelFrontPageGet = viewModelFrontPage.get();
                 }
@@ -459,7 +459,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelPassword = viewModel.getPassword();
                 }
-                a(4, viewModelPassword);
+                updateRegistration(4, viewModelPassword);
                 if (viewModelPassword != null) {
                     viewModelPwBeforeTextChanged = viewModelPassword.get();
                 }
@@ -469,7 +469,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelAccount = viewModel.getAccount();
                 }
-                a(5, viewModelAccount);
+                updateRegistration(5, viewModelAccount);
                 if (viewModelAccount != null) {
                     viewModelSmsCodeIvAfterTextChanged = viewModelAccount.get();
                 }
@@ -479,7 +479,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelLoginMode = viewModel.getLoginMode();
                 }
-                a(6, viewModelLoginMode);
+                updateRegistration(6, viewModelLoginMode);
                 if (viewModelLoginMode != null) {
                     viewModelLoginModeValue = viewModelLoginMode.get();
                 }
