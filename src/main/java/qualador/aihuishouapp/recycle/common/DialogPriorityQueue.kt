@@ -95,7 +95,7 @@ object DialogPriorityQueue {
         if (showing) {
             return true
         }
-        // A dialog that reports b() and belongs to the current or global page holds the queue. A
+        // A dialog that reports isShowing() and belongs to the current or global page holds the queue. A
         // dialog left from another page does not.
         if (currentDialog != null && currentDialog?.isShowing() == true && isCurrentPage()) {
             return true

@@ -107,7 +107,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
         this.context = context;
         // inject dependency
         AppApplication.getInstance().getAppComponent().inject(this);
-        // Made once here and reused by every request, which show it and then close it with c().
+        // Made once here and reused by every request, which show it and then close it with dismiss().
         loadingDialog = DialogUtils.createLoadingDialog(context, "载入中");
         priceText.set(AppConfig.getProductName(""));
         deviceModel.set(DeviceUtils.getMemorySizeText());
