@@ -73,7 +73,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
         // depends on it.
         AppApplication.getInstance().getAppComponent().inject(this);
         // Registers for refresh events. It is paired with the unregister in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         adapter = new PriceSubscribeAdapter(this, subscribeEntries);
         adapter.setOnRecyclerViewItemChildClickListener(new BaseQuickAdapter.OnRecyclerViewItemChildClickListener() {
@@ -121,7 +121,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
                     adapter.addHeaderView(headerView);
                     ((TextView)headerView.findViewById(R.id.tv_product_name)).setText(firstEntry.getProductName());
                     ImageView view = (ImageView)headerView.findViewById(R.id.iv_pruduct_img);
-                    Glide.b(mContext).a(firstEntry.getProductImg()).b(R.mipmap.icon_default).a(view);
+                    Glide.with(mContext).load(firstEntry.getProductImg()).placeholder(R.mipmap.icon_default).into(view);
                     headerView.findViewById(R.id.tv_subscribe_status).setOnClickListener(new View.OnClickListener() {
                         @Override
                         @SensorsDataInstrumented
@@ -201,7 +201,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void showCancelDialog(final TextView textView, final PriceSubscribeEntity entity) {
@@ -213,12 +213,12 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
                         cancelSubscription(textView, entity);
                         break;
                     case R.id.tv_cancel:
-                        dialog.c();
+                        dialog.dismiss();
                         break;
                 }
             }
         });
-        dialog.a();
+        dialog.show();
     }
 
     /**
@@ -232,8 +232,8 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
                     textView.setSelected(false);
                     entity.setSubscribe(false);
                     ToastUtils.showToast(mContext, "取消成功");
-                    if (dialog != null && dialog.b()) {
-                        dialog.c();
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
                     }
                 }, throwable -> {});
     }

@@ -107,7 +107,7 @@ public class ShopListFragment extends RxFragment {
         AppApplication.getInstance().getAppComponent().inject(this);
         // Registers for ShopEntity events; the matching unregister is in onDestroy, so both must
         // stay paired or the fragment leaks.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // The pager and adapter are built in onCreate, before any view exists, because
         // onViewCreated and the network callback both rely on them being non-null.
         initPager();
@@ -152,7 +152,7 @@ public class ShopListFragment extends RxFragment {
                 case R.id.fl_look_map:
                     Tracker tracker = AppApplication.getTracker();
                     if (tracker != null) {
-                        (TrackHelper.a().a("ShopList", "lookMap")).a(tracker);
+                        (TrackHelper.track().event("ShopList", "lookMap")).with(tracker);
                     }
                     ShopMapNewActivity.start(shopCheckActivity, item, shopCheckActivity.isSelectShop, true);
                     break;
@@ -182,7 +182,7 @@ public class ShopListFragment extends RxFragment {
                 selectShop(item);
                 Tracker tracker = AppApplication.getTracker();
                 if (tracker != null) {
-                    (TrackHelper.a().a("ShopList", "chooseStore").a("shop_before/" + shopCheckActivity.selectedShopName + ";shop_current/" + item.getName())).a(tracker);
+                    (TrackHelper.track().event("ShopList", "chooseStore").name("shop_before/" + shopCheckActivity.selectedShopName + ";shop_current/" + item.getName())).with(tracker);
                 }
             } else {
 
@@ -326,7 +326,7 @@ public class ShopListFragment extends RxFragment {
 
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
-            (TrackHelper.a().a("ShopList", regionPagerAdapter.getRegionShop(position).getRegionName())).a(tracker);
+            (TrackHelper.track().event("ShopList", regionPagerAdapter.getRegionShop(position).getRegionName())).with(tracker);
         }
     }
 
@@ -451,7 +451,7 @@ public class ShopListFragment extends RxFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
         if (locationManager != null) {
             locationManager.stop();

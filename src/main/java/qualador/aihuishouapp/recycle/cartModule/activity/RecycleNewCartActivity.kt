@@ -91,7 +91,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
 
     override fun initViews() {
         // Registers for the @Subscribe handlers below; registration is undone in onDestroy.
-        EventBus.a().a(this)
+        EventBus.getDefault().register(this)
         readIntentExtras()
         initTypeFragment()
         observeViewModel()
@@ -108,10 +108,10 @@ class RecycleNewCartActivity : BaseCompatActivity() {
 
     private fun initTypeFragment() {
         typeFragment = RecycleTypeFragment.newInstance(shopId)
-        A().a()
-                .a(R.id.frame_recycle_type, typeFragment!!)
-                .b(typeFragment!!)
-                .c()
+        supportFragmentManager.beginTransaction()
+                .add(R.id.frame_recycle_type, typeFragment!!)
+                .hide(typeFragment!!)
+                .commit()
 
         val headImage = CommonConfigUtil.getCartHeaderImage()
         if (!TextUtils.isEmpty(headImage)) {
@@ -159,21 +159,21 @@ class RecycleNewCartActivity : BaseCompatActivity() {
         viewModel.categoryIds.observe(this,
                 Observer<List<Int>> {
                     // Keeps the shared product-recycle data in sync with the cart's category ids.
-                    shareDataViewModel.selectedIds.b(it)
+                    shareDataViewModel.selectedIds.setValue(it)
                 })
     }
 
     fun resetTypeFragment() {
         // Clears the pickup tabs so that showSubmitOrderInfo can rebuild them.
         binding.llTab.removeAllViews()
-        A().a()
-                .b(typeFragment!!)
-                .c()
+        supportFragmentManager.beginTransaction()
+                .hide(typeFragment!!)
+                .commit()
         typeFragment?.clearSubmitOrderInfo()
     }
 
     fun showSubmitOrderInfo(submitOrderInfo: SubmitOrderInfoEntity) {
-        A().a().c(typeFragment!!).c()
+        supportFragmentManager.beginTransaction().show(typeFragment!!).commit()
         updatePickupTabs(submitOrderInfo)
     }
 
@@ -261,11 +261,11 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                                         cartItemWithCouponEntity.getBestCoupon()?.getTips()) { dialog, view ->
                                     when {
                                         view.id == R.id.tv_btn_cancel -> {
-                                            dialog.c()
+                                            dialog.dismiss()
                                         }
                                         view.id == R.id.tv_btn_sure -> {
                                             openCouponSelect(llCoupon)
-                                            dialog.c()
+                                            dialog.dismiss()
                                         }
                                     }
                                 }
@@ -369,7 +369,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                     viewModel.addCartItems(listOf(itemEntity), true, "", "")
                 } else {
                     //进入首页重新询价
-                    EventBus.a().c(
+                    EventBus.getDefault().post(
                             ChangeRecycleTypeTabEvent(typeFragment?.getComponentData()
                                     ?.getPickType() ?: 0))
                     finish()
@@ -511,16 +511,16 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                 "取消", "确认", OnClickListener { dialog, view ->
             when (view.id) {
                 R.id.tv_btn_cancel -> {
-                    dialog.c()
+                    dialog.dismiss()
                 }
                 R.id.tv_btn_sure -> {
                     // The id comes from the row's tag; the dialog closes after the delete is
                     // requested.
                     viewModel.deleteCartItems(arrayListOf(id))
-                    dialog.c()
+                    dialog.dismiss()
                 }
             }
-        }).a()
+        }).show()
     }
 
     private fun openCouponSelect(view: View) {
@@ -621,7 +621,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
     //region 回到顶部
     fun scrollToTop() {
         val params = binding.appbar.layoutParams
-        val behavior = (params as CoordinatorLayout.LayoutParams).b()
+        val behavior = (params as CoordinatorLayout.LayoutParams).getBehavior()
         // Only an AppBarLayout.Behavior exposes topAndBottomOffset; with any other behavior the
         // tap only hides the arrow.
         if (behavior is AppBarLayout.Behavior) {
@@ -645,8 +645,8 @@ class RecycleNewCartActivity : BaseCompatActivity() {
         // Pages opened from product recycle are told to refresh their coupons when this one
         // closes.
         if (fromProductRecycle) {
-            EventBus.a().c(RefreshCouponEvent())
+            EventBus.getDefault().post(RefreshCouponEvent())
         }
-        EventBus.a().b(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -260,7 +260,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
         //上报区域切换：shoplist、地区
         Tracker myTracker = AppApplication.getTracker();
         if (myTracker != null) {
-            TrackHelper.track().a("ShopList", regionPagerAdapter.getRegionShop(position).getRegionName()).a(myTracker);
+            TrackHelper.track().event("ShopList", regionPagerAdapter.getRegionShop(position).getRegionName()).with(myTracker);
         }
     }
 
@@ -1019,7 +1019,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
                     });
         }
 
-        View dialogView = mapDialog.d();
+        View dialogView = mapDialog.getHolderView();
         // The Gaode and Tencent entries show only when those apps are installed. Baidu always
         // shows, because navigateBaidu has a web fallback.
         if (NavigationUtils.isAppInstalled(this, "com.autonavi.minimap")) {

@@ -136,11 +136,11 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
         bannerDialog = DialogUtils.createImageDialog(activity, navItem.getImageUrl(), (dialog, v) -> {
             int id = v.getId();
             if (id == com.qualador.commonlibrary.R.id.iv_close) {
-                dialog.c();
+                dialog.dismiss();
             } else if (id == R.id.iv_show_img) {
                 //跳转广告内容
                 CommonUtil.openUrl(activity, navItem.getWechatAppidOrigin(), navItem.getTitle(), navItem.getUrl());
-                dialog.c();
+                dialog.dismiss();
             }
         });
         //判断之前是否展示过
@@ -185,7 +185,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                     if (show) {
                         // Reads the field, not the dialog built for this trackKey, so with
                         // overlapping requests the wrong dialog may be queued.
-                        bannerDialog.a(5).a("sos_config_activity_dialog");
+                        bannerDialog.setPriority(5).setPage("sos_config_activity_dialog");
                         //弹窗加入队列
                         DialogPriorityQueue.instance.enqueue(bannerDialog);
                         //弹窗展示，加入集合
@@ -259,8 +259,8 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
             CommonUtil.setViewSize(banner, screenWidth, 0 + height);
         }
 
-        banner.b(6);
-        banner.a(i -> {
+        banner.setIndicatorGravity(6);
+        banner.setOnBannerListener(i -> {
             // Items without a URL are not clickable.
             if (TextUtils.isEmpty(itemData.get(i).getUrl())) {
                 return;
@@ -268,8 +268,8 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
             String loginUrl = CommonUtil.formatUrl(itemData.get(i).getUrl());
             CommonUtil.openUrl(activity, itemData.get(i).getWechatAppidOrigin(), itemData.get(i).getTitle(), loginUrl);
         });
-        banner.a(itemData)
-                .a(new ImageLoader() {
+        banner.setImages(itemData)
+                .setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object path, ImageView imageView) {
                         // Banner items are the NavigationItem objects themselves, not URLs, so the
@@ -278,7 +278,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                         String bannerUrl = navigation.getImageUrl();
                         ImageLoadFactory.getLoader().loadImage(imageView, bannerUrl);
                     }
-                }).a();
+                }).start();
     }
 
     /**
@@ -390,7 +390,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
             sheetDialog = DialogUtils.createPromptDialog(activity, (dialog, v) -> {
                 int i = v.getId();
                 if (i == R.id.button) {
-                    dialog.c();
+                    dialog.dismiss();
                     if (!TextUtils.isEmpty(navigationItem.getTitle())) {
                         AppConfigUtil.savePromptConfirmed(navigationItem.getTitle());
                     } else {
@@ -398,11 +398,11 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                     }
                     CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
                 } else if (i == com.qualador.commonlibrary.R.id.iv_close) {
-                    dialog.c();
+                    dialog.dismiss();
                 }
             }, dialog -> sheetDialog = null);
         }
-        sheetDialog.a();
+        sheetDialog.show();
 
     }
 

@@ -75,7 +75,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
         recycleModel.queryOrderByRom(id)
                 .subscribe({
                     if (it.isSuccessful) {
-                        priceLive.b(it.data)
+                        priceLive.setValue(it.data)
                     }
                     // The quick inquiry runs whether the ROM price call succeeds, fails or returns
                     // an unsuccessful result; only a successful result publishes a price.
@@ -100,7 +100,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
                     if (it.data != null && it.data.quickInquiry != null) {
                         view.showLoading(false)
                         view.showEmptyState(false)
-                        quickInquiryLive.b(it.data.quickInquiry)
+                        quickInquiryLive.setValue(it.data.quickInquiry)
                     } else {
                         queryPropertyInfo(name, null)
                     }
@@ -149,7 +149,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
                     // also covers the flag when it was left set before this response and the
                     // product block was null.
                     if (getEnvironmentalRecycling()) return@subscribe
-                    propertyInfoLive.b(it.data)
+                    propertyInfoLive.setValue(it.data)
                 }, {
                     view.showLoading(false)
                     view.showEmptyState(true)
@@ -293,7 +293,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
             // further result handling happens.
             entity.code == "1003" -> {
                 UserUtils.clearUserInfo()
-                EventBus.getDefault().c("login_out")
+                EventBus.getDefault().post("login_out")
                 ARouterManage.openOneKeyLogin(view.getCompatActivity(), 6001, 6)
                 return
             }
@@ -352,7 +352,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
                     // new value is broadcast to update badges.
                     val num = UserUtils.getCartCount() + 1
                     UserUtils.setCartCount(num)
-                    EventBus.getDefault().c(CartNumEvent(num))
+                    EventBus.getDefault().post(CartNumEvent(num))
                     ARouterManage.openCart(view.getCompatActivity())
                     view.getCompatActivity().finish()
                 }) {
@@ -386,7 +386,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
                     productId ?: 0, selectedIndex, sourceId)
         }
         // The machine list is asked to refresh after either navigation path.
-        EventBus.getDefault().c(MachineRefreshEvent(MachineRefreshEvent.REFRESH_MACHINE_LIST))
+        EventBus.getDefault().post(MachineRefreshEvent(MachineRefreshEvent.REFRESH_MACHINE_LIST))
     }
 
     fun reloadImageCode() {

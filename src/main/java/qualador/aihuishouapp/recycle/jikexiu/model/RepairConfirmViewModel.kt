@@ -328,18 +328,18 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
                 submitBody?.appointmentTime = timeList[options1].date
             }
         })
-                .a(false)
-                .g(Color.parseColor("#CCCCCC"))
-                .f(15)
-                .c("选择到店时间")
-                .c(Color.parseColor("#333333"))
-                .a(2.5f)
-                .b(" ")
-                .a("完成")
-                .a(Color.parseColor("#FD6132"))
-                .d(16)
-                .b(Color.WHITE)
-                .e(16)
+                .setOutSideCancelable(false)
+                .setDividerColor(Color.parseColor("#CCCCCC"))
+                .setContentTextSize(15)
+                .setTitleText("选择到店时间")
+                .setTitleColor(Color.parseColor("#333333"))
+                .setLineSpacingMultiplier(2.5f)
+                .setCancelText(" ")
+                .setSubmitText("完成")
+                .setSubmitColor(Color.parseColor("#FD6132"))
+                .setSubCalSize(16)
+                .setCancelColor(Color.WHITE)
+                .setTitleSize(16)
                 .build()
         // The picker is rebuilt on every load and always gets the current list, even when it is
         // empty. showTimePicker guards the empty case.
@@ -353,7 +353,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
             return
         }
         if (timePicker != null) {
-            timePicker!!.d()
+            timePicker!!.show()
         }
     }
 
@@ -449,8 +449,8 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
                         // Closing these two earlier screens goes through ClosePagerEvent, keyed by
                         // the simple class name. Renaming either activity changes the key their
                         // subscribers must match.
-                        EventBus.getDefault().d(ClosePagerEvent(ProductSolutionActivity::class.java.simpleName))
-                        EventBus.getDefault().d(ClosePagerEvent(CategoryChooseActivityJkx::class.java.simpleName))
+                        EventBus.getDefault().post(ClosePagerEvent(ProductSolutionActivity::class.java.simpleName))
+                        EventBus.getDefault().post(ClosePagerEvent(CategoryChooseActivityJkx::class.java.simpleName))
 
                         RepairOrderSuccessActivity.start(activity, submitBody ?: JkxSubmitBody(), submitResult.data.orderNo)
                         activity.finish()
