@@ -1,6 +1,6 @@
 package com.qualador.commonlibrary;
 
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import org.apache.log4j.Logger;
 

@@ -73,7 +73,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
     public final android.widget.ImageView ivArrowExpress;
     public final android.widget.ImageView ivArrowExpress2;
     public final android.widget.ImageView ivArrowSource;
-    public final android.support.v7.widget.CardView cvYoujiang;
+    public final androidx.cardview.widget.CardView cvYoujiang;
     public final qualador.aihuishouapp.recycle.ui.EditTextWithDel etAddress2;
     public final qualador.aihuishouapp.recycle.ui.EditTextWithDel etName;
     public final qualador.aihuishouapp.recycle.ui.EditTextWithDel etPhone;
@@ -141,7 +141,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
     private final android.widget.TextView tvUnlockTip;
     private final android.widget.LinearLayout llSubmitHintSub;
     private final android.widget.ImageView ivActivityTip;
-    private final android.support.v4.widget.NestedScrollView nsvStore;
+    private final androidx.core.widget.NestedScrollView nsvStore;
     private final android.widget.LinearLayout llVerifyCodeExpress;
     private final android.widget.RelativeLayout rlShopSelect;
     private final android.widget.TextView tvShopName;
@@ -157,7 +157,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
     private final android.widget.TextView tvRegionAmountSub;
     private final android.widget.TextView tvCouponNameStore;
     private final android.widget.LinearLayout llSubmitHintMain;
-    private final android.support.v4.widget.NestedScrollView nsvOndoor;
+    private final androidx.core.widget.NestedScrollView nsvOndoor;
     private final android.widget.LinearLayout llMtaExplain;
     private final android.widget.LinearLayout llVerifyCodeMta;
     private final android.widget.LinearLayout llCouponMtaSub;
@@ -167,7 +167,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
     private final android.widget.TextView tvCouponNameMta;
     private final android.widget.FrameLayout flOndoorSub;
     private final android.widget.LinearLayout llSubmitHintOndoor;
-    private final android.support.v4.widget.NestedScrollView nsvMta;
+    private final androidx.core.widget.NestedScrollView nsvMta;
     private final android.widget.LinearLayout llVerifyCodeOndoor;
     private final android.widget.LinearLayout llAddress;
     private final android.widget.LinearLayout llAddressSub;
@@ -177,7 +177,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
     private final android.widget.LinearLayout llRegionStore;
     private final android.widget.TextView tvRegionNameStore;
     private final android.widget.TextView tvRegionAmountStore;
-    public final android.support.v4.widget.NestedScrollView nsvRecycleExpress;
+    public final androidx.core.widget.NestedScrollView nsvRecycleExpress;
     public final android.widget.RelativeLayout rlActivityInfo;
     public final android.widget.RelativeLayout rlExpressStyle;
     public final android.widget.RelativeLayout rlMtaPopupwindow;
@@ -721,7 +721,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         super(bindingComponent, root, 45);
         // 137 view slots in total: bound views sit at 0 to 103 and id-only views at 104 to 136.
         final Object[] bindings = mapBindings(bindingComponent, root, 137, sIncludes, sViewsWithIds);
-        this.cvYoujiang = (android.support.v7.widget.CardView) bindings[121];
+        this.cvYoujiang = (androidx.cardview.widget.CardView) bindings[121];
         this.etAddress2 = (qualador.aihuishouapp.recycle.ui.EditTextWithDel) bindings[90];
         // Clearing the tag removes the binding-position marker the layout put there, so the view's
         // tag is free for other use. Id-only views keep no such marker and are skipped.
@@ -853,7 +853,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         this.llSubmitHintSub.setTag(null);
         this.ivActivityTip = (android.widget.ImageView) bindings[46];
         this.ivActivityTip.setTag(null);
-        this.nsvStore = (android.support.v4.widget.NestedScrollView) bindings[47];
+        this.nsvStore = (androidx.core.widget.NestedScrollView) bindings[47];
         this.nsvStore.setTag(null);
         this.llVerifyCodeExpress = (android.widget.LinearLayout) bindings[50];
         this.llVerifyCodeExpress.setTag(null);
@@ -885,7 +885,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         this.tvCouponNameStore.setTag(null);
         this.llSubmitHintMain = (android.widget.LinearLayout) bindings[66];
         this.llSubmitHintMain.setTag(null);
-        this.nsvOndoor = (android.support.v4.widget.NestedScrollView) bindings[67];
+        this.nsvOndoor = (androidx.core.widget.NestedScrollView) bindings[67];
         this.nsvOndoor.setTag(null);
         this.llMtaExplain = (android.widget.LinearLayout) bindings[68];
         this.llMtaExplain.setTag(null);
@@ -905,7 +905,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         this.flOndoorSub.setTag(null);
         this.llSubmitHintOndoor = (android.widget.LinearLayout) bindings[81];
         this.llSubmitHintOndoor.setTag(null);
-        this.nsvMta = (android.support.v4.widget.NestedScrollView) bindings[82];
+        this.nsvMta = (androidx.core.widget.NestedScrollView) bindings[82];
         this.nsvMta.setTag(null);
         this.llVerifyCodeOndoor = (android.widget.LinearLayout) bindings[85];
         this.llVerifyCodeOndoor.setTag(null);
@@ -925,7 +925,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         this.tvRegionNameStore.setTag(null);
         this.tvRegionAmountStore = (android.widget.TextView) bindings[96];
         this.tvRegionAmountStore.setTag(null);
-        this.nsvRecycleExpress = (android.support.v4.widget.NestedScrollView) bindings[12];
+        this.nsvRecycleExpress = (androidx.core.widget.NestedScrollView) bindings[12];
         this.nsvRecycleExpress.setTag(null);
         this.rlActivityInfo = (android.widget.RelativeLayout) bindings[120];
         this.rlExpressStyle = (android.widget.RelativeLayout) bindings[108];

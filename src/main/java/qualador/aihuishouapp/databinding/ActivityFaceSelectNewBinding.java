@@ -64,7 +64,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
     @NonNull
     private final android.widget.LinearLayout llSubIcon;
     @NonNull
-    public final android.support.v7.widget.RecyclerView rvAddress;
+    public final androidx.recyclerview.widget.RecyclerView rvAddress;
     @NonNull
     public final android.widget.ScrollView scFace;
     @NonNull
@@ -206,7 +206,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
         this.ivSubIcon.setTag(null);
         this.llSubIcon = (android.widget.LinearLayout) bindings[9];
         this.llSubIcon.setTag(null);
-        this.rvAddress = (android.support.v7.widget.RecyclerView) bindings[28];
+        this.rvAddress = (androidx.recyclerview.widget.RecyclerView) bindings[28];
         this.scFace = (android.widget.ScrollView) bindings[26];
         this.tvFaceTime = (android.widget.TextView) bindings[19];
         this.tvFaceTime.setTag(null);

@@ -43,7 +43,7 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
     public final android.widget.RatingBar ratingbarId1;
     public final android.widget.RatingBar ratingbarId2;
     public final android.widget.RatingBar ratingbarId3;
-    public final android.support.v7.widget.RecyclerView rvCommentImg;
+    public final androidx.recyclerview.widget.RecyclerView rvCommentImg;
     public final android.widget.TextView textView2;
     public final android.widget.TextView tvName1;
     public final android.widget.TextView tvName2;
@@ -177,7 +177,7 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
         this.ratingbarId2.setTag(null);
         this.ratingbarId3 = (android.widget.RatingBar) bindings[9];
         this.ratingbarId3.setTag(null);
-        this.rvCommentImg = (android.support.v7.widget.RecyclerView) bindings[18];
+        this.rvCommentImg = (androidx.recyclerview.widget.RecyclerView) bindings[18];
         this.textView2 = (android.widget.TextView) bindings[14];
         this.textView2.setTag(null);
         this.tvName1 = (android.widget.TextView) bindings[2];

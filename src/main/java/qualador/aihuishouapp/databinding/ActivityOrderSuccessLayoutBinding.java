@@ -81,13 +81,13 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
     private final android.widget.TextView tvShopTime;
     private final android.widget.TextView tvBackUpShop;
     private final android.widget.TextView tvUnlockShop;
-    private final android.support.v4.widget.NestedScrollView svOndoor;
+    private final androidx.core.widget.NestedScrollView svOndoor;
     private final android.widget.ImageView ivZhuliShareOndoor;
     private final android.widget.TextView tvOndoorAddress;
     private final android.widget.TextView tvPickDate;
     private final android.widget.TextView tvBackUpOndoor;
     private final android.widget.TextView tvUnlockOndoor;
-    private final android.support.v4.widget.NestedScrollView svExpress;
+    private final androidx.core.widget.NestedScrollView svExpress;
     private final android.widget.ImageView ivCreditRecycleInfo;
     private final android.widget.TextView tvWalletExpress;
     private final android.widget.TextView tvMineExpress;
@@ -98,14 +98,14 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
     private final android.widget.ImageView ivShare;
     private final android.widget.TextView tvBackUpExpress;
     private final android.widget.TextView tvUnlockExpress;
-    private final android.support.v4.widget.NestedScrollView svMta;
+    private final androidx.core.widget.NestedScrollView svMta;
     private final android.widget.ImageView ivCreditRecycleInfoMta;
     private final android.widget.TextView tvWalletMta;
     private final android.widget.TextView tvMineMta;
     private final android.widget.ImageView ivZhuliShareMta;
     private final android.widget.TextView tvBackUpMta;
     private final android.widget.TextView tvUnlockMta;
-    private final android.support.v4.widget.NestedScrollView svShop;
+    private final androidx.core.widget.NestedScrollView svShop;
     private final android.widget.LinearLayout llBottomActions;
     private final android.widget.TextView tvWalletBottom;
     private final android.widget.ImageView ivZhuliShareShop;
@@ -188,7 +188,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         this.tvBackUpShop.setTag(null);
         this.tvUnlockShop = (android.widget.TextView) bindings[13];
         this.tvUnlockShop.setTag(null);
-        this.svOndoor = (android.support.v4.widget.NestedScrollView) bindings[14];
+        this.svOndoor = (androidx.core.widget.NestedScrollView) bindings[14];
         this.svOndoor.setTag(null);
         this.ivZhuliShareOndoor = (android.widget.ImageView) bindings[15];
         this.ivZhuliShareOndoor.setTag(null);
@@ -200,7 +200,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         this.tvBackUpOndoor.setTag(null);
         this.tvUnlockOndoor = (android.widget.TextView) bindings[19];
         this.tvUnlockOndoor.setTag(null);
-        this.svExpress = (android.support.v4.widget.NestedScrollView) bindings[20];
+        this.svExpress = (androidx.core.widget.NestedScrollView) bindings[20];
         this.svExpress.setTag(null);
         this.ivCreditRecycleInfo = (android.widget.ImageView) bindings[21];
         this.ivCreditRecycleInfo.setTag(null);
@@ -222,7 +222,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         this.tvBackUpExpress.setTag(null);
         this.tvUnlockExpress = (android.widget.TextView) bindings[31];
         this.tvUnlockExpress.setTag(null);
-        this.svMta = (android.support.v4.widget.NestedScrollView) bindings[32];
+        this.svMta = (androidx.core.widget.NestedScrollView) bindings[32];
         this.svMta.setTag(null);
         this.ivCreditRecycleInfoMta = (android.widget.ImageView) bindings[33];
         this.ivCreditRecycleInfoMta.setTag(null);
@@ -236,7 +236,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         this.tvBackUpMta.setTag(null);
         this.tvUnlockMta = (android.widget.TextView) bindings[39];
         this.tvUnlockMta.setTag(null);
-        this.svShop = (android.support.v4.widget.NestedScrollView) bindings[4];
+        this.svShop = (androidx.core.widget.NestedScrollView) bindings[4];
         this.svShop.setTag(null);
         this.llBottomActions = (android.widget.LinearLayout) bindings[40];
         this.llBottomActions.setTag(null);

@@ -52,7 +52,7 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
     public final android.widget.RatingBar ratingbarId1;
     public final android.widget.RatingBar ratingbarId2;
     public final android.widget.RatingBar ratingbarId3;
-    public final android.support.v7.widget.RecyclerView rvCommentImg;
+    public final androidx.recyclerview.widget.RecyclerView rvCommentImg;
     public final android.widget.TextView textView2;
     public final android.widget.TextView tvName1;
     public final android.widget.TextView tvName2;
@@ -200,7 +200,7 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
         this.ratingbarId2.setTag(null);
         this.ratingbarId3 = (android.widget.RatingBar) bindings[11];
         this.ratingbarId3.setTag(null);
-        this.rvCommentImg = (android.support.v7.widget.RecyclerView) bindings[18];
+        this.rvCommentImg = (androidx.recyclerview.widget.RecyclerView) bindings[18];
         this.textView2 = (android.widget.TextView) bindings[19];
         this.tvName1 = (android.widget.TextView) bindings[4];
         this.tvName1.setTag(null);

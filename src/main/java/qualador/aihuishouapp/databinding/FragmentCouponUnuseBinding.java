@@ -26,9 +26,9 @@ public class FragmentCouponUnuseBinding extends android.databinding.ViewDataBind
     }
     // views
     public final android.widget.EditText etRedeeCode;
-    public final android.support.v4.widget.SwipeRefreshLayout swRefersh;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swRefersh;
     public final android.widget.TextView tvRedee;
-    public final android.support.v7.widget.RecyclerView rvCoupon;
+    public final androidx.recyclerview.widget.RecyclerView rvCoupon;
     private final android.widget.FrameLayout frameLayout;
     private final android.widget.TextView tvUse;
     // variables
@@ -84,8 +84,8 @@ public class FragmentCouponUnuseBinding extends android.databinding.ViewDataBind
         this.frameLayout.setTag(null);
         this.tvUse = ((android.widget.TextView) bindings[3]);
         this.tvUse.setTag(null);
-        this.rvCoupon = ((android.support.v7.widget.RecyclerView) bindings[5]);
-        this.swRefersh = ((android.support.v4.widget.SwipeRefreshLayout) bindings[4]);
+        this.rvCoupon = ((androidx.recyclerview.widget.RecyclerView) bindings[5]);
+        this.swRefersh = ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]);
         this.tvRedee = ((android.widget.TextView) bindings[2]);
         this.tvRedee.setTag(null);
         setRootTag(root);

@@ -20,8 +20,8 @@ public class FragmentCouponUsedLayoutBinding extends android.databinding.ViewDat
     }
     // views
     private final android.widget.FrameLayout frameLayout;
-    public final android.support.v7.widget.RecyclerView rvCoupon;
-    public final android.support.v4.widget.SwipeRefreshLayout swRefersh;
+    public final androidx.recyclerview.widget.RecyclerView rvCoupon;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swRefersh;
     // variables
     private qualador.aihuishouapp.recycle.activity.coupon.viewmodel.UsedViewModel viewModel;
     // dirty flag
@@ -35,8 +35,8 @@ public class FragmentCouponUsedLayoutBinding extends android.databinding.ViewDat
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.frameLayout = ((android.widget.FrameLayout) bindings[0]);
         this.frameLayout.setTag(null);
-        this.rvCoupon = ((android.support.v7.widget.RecyclerView) bindings[2]);
-        this.swRefersh = ((android.support.v4.widget.SwipeRefreshLayout) bindings[1]);
+        this.rvCoupon = ((androidx.recyclerview.widget.RecyclerView) bindings[2]);
+        this.swRefersh = ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]);
         setRootTag(root);
         invalidateAll();
     }

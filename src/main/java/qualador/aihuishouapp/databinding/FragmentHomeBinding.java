@@ -73,7 +73,7 @@ public class FragmentHomeBinding extends android.databinding.ViewDataBinding {
     @android.support.annotation.NonNull
     public final android.widget.RelativeLayout rlTopBar;
     @android.support.annotation.NonNull
-    public final android.support.v7.widget.RecyclerView rvHomeConfig;
+    public final androidx.recyclerview.widget.RecyclerView rvHomeConfig;
     @android.support.annotation.NonNull
     public final android.widget.LinearLayout searchLl;
     @android.support.annotation.NonNull
@@ -120,7 +120,7 @@ public class FragmentHomeBinding extends android.databinding.ViewDataBinding {
         this.rlOpenScreenBg = (android.widget.RelativeLayout) bindings[19];
         this.rlRecycleCart = (android.widget.RelativeLayout) bindings[12];
         this.rlTopBar = (android.widget.RelativeLayout) bindings[4];
-        this.rvHomeConfig = (android.support.v7.widget.RecyclerView) bindings[16];
+        this.rvHomeConfig = (androidx.recyclerview.widget.RecyclerView) bindings[16];
         this.searchLl = (android.widget.LinearLayout) bindings[9];
         this.tvArrowDown = (android.widget.TextView) bindings[7];
         this.tvBottomRecycle = (android.widget.TextView) bindings[17];

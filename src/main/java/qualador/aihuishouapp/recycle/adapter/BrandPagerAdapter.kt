@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.adapter
 import qualador.aihuishouapp.recycle.homeModule.bean.BrandTab
 import qualador.aihuishouapp.recycle.utils.Util
 
-import android.support.v4.view.PagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import android.view.View
 
 class BrandPagerAdapter : PagerAdapter() {

@@ -5,7 +5,7 @@ import qualador.aihuishouapp.recycle.entity.CommentEntity;
 import qualador.aihuishouapp.recycle.utils.StringUtils;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.adapter;
 import qualador.aihuishouapp.R;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

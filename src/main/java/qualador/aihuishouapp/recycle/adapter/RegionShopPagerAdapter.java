@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.adapter;
 
 import qualador.aihuishouapp.recycle.entity.RegionShopEntity;
 
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 
 import java.util.ArrayList;

@@ -5,16 +5,16 @@ import qualador.aihuishouapp.R;
 import android.animation.Animator;
 import android.content.Context;
 import android.os.Build;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.view.ViewCompat;
-import android.support.v4.view.animation.FastOutSlowInInterpolator;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.Interpolator;
 
 /**
- * 描述：一个实现了 @{@link android.support.design.widget.CoordinatorLayout.Behavior} 的类，回滚时隐藏和显示视图有动画效果。
+ * 描述：一个实现了 @{@link androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior} 的类，回滚时隐藏和显示视图有动画效果。
  * 也就是FloatingActionButton根据滚动渐变消失和显示的功能。
  */
 

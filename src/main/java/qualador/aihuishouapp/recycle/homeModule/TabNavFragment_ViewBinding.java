@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.homeModule;
 import qualador.aihuishouapp.R;
 
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

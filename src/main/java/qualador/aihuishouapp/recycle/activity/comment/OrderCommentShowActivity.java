@@ -8,7 +8,7 @@ import qualador.aihuishouapp.recycle.utils.Util;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 
 import java.util.ArrayList;

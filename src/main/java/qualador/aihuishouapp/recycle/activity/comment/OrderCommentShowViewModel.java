@@ -16,7 +16,7 @@ import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import android.content.Intent;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 

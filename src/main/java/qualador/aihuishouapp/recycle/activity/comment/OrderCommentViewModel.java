@@ -20,7 +20,7 @@ import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import android.content.Intent;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,6 @@
 package qualador.aihuishouapp.recycle.activity.comment;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 public class ZoomOutPageTransformer implements ViewPager.PageTransformer {

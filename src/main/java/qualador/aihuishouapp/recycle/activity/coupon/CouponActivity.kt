@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.activity.coupon
 import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity
 import android.graphics.Color
-import android.support.v4.app.FragmentTransaction
+import androidx.fragment.app.FragmentTransaction
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView

@@ -5,8 +5,8 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

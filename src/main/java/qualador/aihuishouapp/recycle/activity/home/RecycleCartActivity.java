@@ -4,7 +4,7 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.AppBaseActivity;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 

@@ -31,7 +31,7 @@ import android.widget.TextView;
 
 import com.qualador.commonlibrary.utils.RxPermissionUtil;
 import com.bumptech.glide.Glide;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -34,7 +34,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.request.animation.GlideAnimation
 import com.bumptech.glide.request.target.SimpleTarget
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

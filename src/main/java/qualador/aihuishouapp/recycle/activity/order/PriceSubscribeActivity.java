@@ -18,7 +18,7 @@ import qualador.aihuishouapp.recycle.utils.Util;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;

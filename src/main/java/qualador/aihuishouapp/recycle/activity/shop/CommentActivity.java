@@ -9,8 +9,8 @@ import qualador.aihuishouapp.recycle.service.UserService;
 import qualador.aihuishouapp.recycle.utils.RxUtil;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;

@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.activity.shop;
 import qualador.aihuishouapp.R;
 
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -37,7 +37,7 @@ import com.qualador.xpay.alipay.util.PayResult
 import com.qualador.xpay.listen.OnXPayListener
 import com.alibaba.fastjson.JSON
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import com.trello.rxlifecycle2.components.support.RxFragment
+import com.trello.rxlifecycle3.components.support.RxFragment
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable

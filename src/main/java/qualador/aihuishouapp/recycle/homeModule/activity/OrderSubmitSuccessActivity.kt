@@ -15,8 +15,8 @@ import qualador.aihuishouapp.recycle.utils.UserUtils
 import android.content.Intent
 import android.databinding.ViewDataBinding
 import android.graphics.Paint
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Html
 import android.view.View
 import android.widget.TextView

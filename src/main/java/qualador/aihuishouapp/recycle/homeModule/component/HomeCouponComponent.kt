@@ -9,7 +9,7 @@ import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity
 import qualador.aihuishouapp.recycle.homeModule.model.HomeNewModel
 
 import android.app.Activity
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.view.View
 
 import com.chad.library.adapter.base.BaseViewHolder

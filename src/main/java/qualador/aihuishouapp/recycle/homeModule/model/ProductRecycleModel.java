@@ -33,7 +33,7 @@ import qualador.aihuishouapp.recycle.service.RetryWithDelay;
 import qualador.aihuishouapp.recycle.utils.RomUtils;
 import qualador.aihuishouapp.recycle.utils.RxUtil;
 
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -9,8 +9,8 @@ import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
 import qualador.aihuishouapp.recycle.ui.GridSpacingItemDecoration;
 
 import android.app.Activity;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;

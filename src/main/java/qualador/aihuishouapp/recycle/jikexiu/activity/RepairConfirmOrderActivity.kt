@@ -14,7 +14,7 @@ import qualador.aihuishouapp.recycle.utils.DialogUtils
 import android.app.Activity
 import android.content.Intent
 import android.databinding.ViewDataBinding
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.Gravity
 import android.view.LayoutInflater
 

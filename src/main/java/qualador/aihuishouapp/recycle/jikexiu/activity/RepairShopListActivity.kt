@@ -11,7 +11,7 @@ import qualador.aihuishouapp.recycle.utils.RxUtil
 
 import android.app.Activity
 import android.content.Intent
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package qualador.aihuishouapp.recycle.jikexiu.adapter
 
-import android.support.v4.view.PagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import android.view.View
 
 /**

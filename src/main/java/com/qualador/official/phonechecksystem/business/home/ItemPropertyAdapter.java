@@ -7,7 +7,7 @@ import qualador.aihuishouapp.databinding.ItemHomePropertyFooterBinding;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Typeface;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.activity.recycle.adapter;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.ui.EditTextWithDel;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

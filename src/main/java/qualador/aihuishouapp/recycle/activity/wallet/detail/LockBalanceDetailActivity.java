@@ -7,7 +7,7 @@ import qualador.aihuishouapp.recycle.adapter.LockBalanceDetailAdapter;
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity;
 
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
