@@ -45,6 +45,7 @@ import butterknife.OnClick
 import com.qualador.commonlibrary.base.BaseLazyFragment
 import com.qualador.commonlibrary.utils.DensityUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -90,7 +91,7 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
     private val brands: ArrayList<SaleBrands> = ArrayList()
     private val products: ArrayList<SaleProduct> = ArrayList()
 
-    private val brandAdapter: BaseQuickAdapter<SaleBrands> by lazy { SaleBrandsAdapter(brands) }
+    private val brandAdapter: BaseQuickAdapter<SaleBrands, BaseViewHolder> by lazy { SaleBrandsAdapter(brands) }
     private val productAdapter: SaleProductAdapter by lazy { SaleProductAdapter(products) }
 
     /**

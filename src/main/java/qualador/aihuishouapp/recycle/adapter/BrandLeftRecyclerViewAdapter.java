@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class BrandLeftRecyclerViewAdapter extends BaseQuickAdapter<LeftItemEntity> {
+public class BrandLeftRecyclerViewAdapter extends BaseQuickAdapter<LeftItemEntity, BaseViewHolder> {
     /**
      * Index of the row last marked selected; starts at the first row.
      */

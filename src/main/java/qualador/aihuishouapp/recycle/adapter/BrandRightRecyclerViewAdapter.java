@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class BrandRightRecyclerViewAdapter extends BaseMultiItemQuickAdapter<RightItemEntity> {
+public class BrandRightRecyclerViewAdapter extends BaseMultiItemQuickAdapter<RightItemEntity, BaseViewHolder> {
 
     public BrandRightRecyclerViewAdapter(List<RightItemEntity> listData) {
         super(listData);

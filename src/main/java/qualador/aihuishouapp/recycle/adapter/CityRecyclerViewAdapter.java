@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Shows one city per row from the given region list, using only the region's name.
  */
-public class CityRecyclerViewAdapter extends BaseQuickAdapter<RegionEntity> {
+public class CityRecyclerViewAdapter extends BaseQuickAdapter<RegionEntity, BaseViewHolder> {
 
     public CityRecyclerViewAdapter(List<RegionEntity> data) {
         super(R.layout.item_shop__city, data);

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Grid of picked photo paths; the entry "default" stands for the add-photo camera tile.
  */
-public class CommentImageAdapter extends BaseQuickAdapter<String> {
+public class CommentImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public CommentImageAdapter(List<String> listData) {
         super(R.layout.item_comment_image_layout, listData);
     }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class HomeCategoryAdapter extends BaseQuickAdapter<HomeCategoryEntity> {
+public class HomeCategoryAdapter extends BaseQuickAdapter<HomeCategoryEntity, BaseViewHolder> {
 
     public HomeCategoryAdapter(List<HomeCategoryEntity> categoryList) {
         super(R.layout.fragment_home_category_item, categoryList);

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class HomeHotProductAdapter extends BaseQuickAdapter<ProductEntity> {
+public class HomeHotProductAdapter extends BaseQuickAdapter<ProductEntity, BaseViewHolder> {
 
     public HomeHotProductAdapter(List<ProductEntity> products) {
         super(R.layout.fragment_home_hot_product_item, products);

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class HomeServiceAdapter extends BaseQuickAdapter<HomeServiceEntity> {
+public class HomeServiceAdapter extends BaseQuickAdapter<HomeServiceEntity, BaseViewHolder> {
 
     public HomeServiceAdapter(List<HomeServiceEntity> serviceList) {
         super(R.layout.fragment_home_service_item, serviceList);

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * @description: 首页的限时抢购
  */
-public class HomeTimeLimitAdapter extends BaseQuickAdapter<PriceActivityProductEntity> {
+public class HomeTimeLimitAdapter extends BaseQuickAdapter<PriceActivityProductEntity, BaseViewHolder> {
 
     public HomeTimeLimitAdapter(int layoutResId, List data) {
         super(layoutResId, data);

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * @description: 验机项adapter
  */
-public class InspectionRecycleviewAdapter extends BaseQuickAdapter<InspectionBean.CheckItemsBean> {
+public class InspectionRecycleviewAdapter extends BaseQuickAdapter<InspectionBean.CheckItemsBean, BaseViewHolder> {
 
     GraphicDetailsCallBack graphicDetailsCallBack;
 

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Rows of locked-balance records: product, order number, formatted creation time and amount.
  */
-public class LockBalanceDetailAdapter extends BaseQuickAdapter<UserLockRecord> {
+public class LockBalanceDetailAdapter extends BaseQuickAdapter<UserLockRecord, BaseViewHolder> {
 
     public LockBalanceDetailAdapter(List<UserLockRecord> list) {
         super(R.layout.item_recycleview_lock_balance_detail, list);

@@ -23,7 +23,7 @@ import java.util.List;
  * Binds one order row: status text and color, pickup type label, and which action buttons show,
  * driven by the order's available operation codes.
  */
-public class MyOrderListRecycleviewAdapter extends BaseQuickAdapter<OrderInfoEntity.DataBean> {
+public class MyOrderListRecycleviewAdapter extends BaseQuickAdapter<OrderInfoEntity.DataBean, BaseViewHolder> {
 
     public MyOrderListRecycleviewAdapter(int layoutResId, List data) {
         super(layoutResId, data);

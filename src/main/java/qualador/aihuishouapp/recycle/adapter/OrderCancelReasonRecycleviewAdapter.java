@@ -14,7 +14,7 @@ import java.util.List;
  * 取消原因
  */
 
-public class OrderCancelReasonRecycleviewAdapter extends BaseQuickAdapter<CancelReasonEntity> {
+public class OrderCancelReasonRecycleviewAdapter extends BaseQuickAdapter<CancelReasonEntity, BaseViewHolder> {
 
     public OrderCancelReasonRecycleviewAdapter(int layoutResId, List<CancelReasonEntity> data) {
         super(layoutResId, data);

@@ -22,7 +22,7 @@ import java.util.Locale;
  * Cart rows that can be dragged; expired quotes swap to a greyed style with a re-inquiry action
  * instead of price and checkbox.
  */
-public class OrderCarRecyclerViewAdapter extends BaseItemDraggableAdapter<CartItemEntity> {
+public class OrderCarRecyclerViewAdapter extends BaseItemDraggableAdapter<CartItemEntity, BaseViewHolder> {
 
     public OrderCarRecyclerViewAdapter(List<CartItemEntity> data) {
         super(R.layout.item_order_car__product, data);

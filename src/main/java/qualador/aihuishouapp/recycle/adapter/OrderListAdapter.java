@@ -20,7 +20,7 @@ import java.util.List;
  * 订单列表
  */
 public class OrderListAdapter extends BaseQuickAdapter<OrderInfoEntity
-        .DataBean> {
+        .DataBean, BaseViewHolder> {
 
     public OrderListAdapter(int layoutResId, List<OrderInfoEntity.DataBean>
             data) {

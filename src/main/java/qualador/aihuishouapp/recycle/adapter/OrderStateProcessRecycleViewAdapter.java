@@ -16,7 +16,7 @@ import java.util.List;
  */
 
 public class OrderStateProcessRecycleViewAdapter extends
-        BaseQuickAdapter<OrderTracesBean> {
+        BaseQuickAdapter<OrderTracesBean, BaseViewHolder> {
 
     public OrderStateProcessRecycleViewAdapter(int layoutResId, List<OrderTracesBean> data) {
         super(layoutResId, data);

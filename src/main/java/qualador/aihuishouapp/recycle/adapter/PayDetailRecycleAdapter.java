@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * @description: 支付信息详情
  */
-public class PayDetailRecycleAdapter extends BaseQuickAdapter<PayDetailEntity> {
+public class PayDetailRecycleAdapter extends BaseQuickAdapter<PayDetailEntity, BaseViewHolder> {
 
     /**
      * Every row uses item_recycle_layout with one name and one value text.

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Rows of price subscriptions with a status toggle and product image.
  */
-public class PriceSubscribeAdapter extends BaseQuickAdapter<PriceSubscribeEntity> {
+public class PriceSubscribeAdapter extends BaseQuickAdapter<PriceSubscribeEntity, BaseViewHolder> {
     private Context context;
 
     public PriceSubscribeAdapter(Context context, List<PriceSubscribeEntity> list) {

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 基本属性
  */
-public class ProductPropertyRecycleViewAdapter extends BaseMultiItemQuickAdapter<PricePropertyValueEntity> {
+public class ProductPropertyRecycleViewAdapter extends BaseMultiItemQuickAdapter<PricePropertyValueEntity, BaseViewHolder> {
 
     Context context;
     List<Integer> selectedSkuValues = new ArrayList<>();

@@ -19,7 +19,7 @@ import org.piwik.sdk.Tracker;
  * Description 常见问题列表的adapter
  */
 
-public class QuestionRecycleAdapter extends BaseQuickAdapter<QuestionEntity> {
+public class QuestionRecycleAdapter extends BaseQuickAdapter<QuestionEntity, BaseViewHolder> {
     public QuestionRecycleAdapter(List<QuestionEntity> questionEntities) {
         super(R.layout.item_recycle_multi_title, questionEntities);
     }

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * @description: 底价查询的常见问题
  */
-public class QuoteQuestionAdapter extends BaseQuickAdapter<QuestionEntity> {
+public class QuoteQuestionAdapter extends BaseQuickAdapter<QuestionEntity, BaseViewHolder> {
     public QuoteQuestionAdapter(List<QuestionEntity> data) {
         super(R.layout.item_recycle_multi_title, data);
     }

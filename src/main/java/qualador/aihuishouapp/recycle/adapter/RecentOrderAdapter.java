@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Binds one recent order row with a masked phone number and pickup type label.
  */
-public class RecentOrderAdapter extends BaseQuickAdapter<RecentOrderEntity> {
+public class RecentOrderAdapter extends BaseQuickAdapter<RecentOrderEntity, BaseViewHolder> {
     public RecentOrderAdapter(List<RecentOrderEntity> recentOrderEntities) {
         super(R.layout.item_recent_order_view, recentOrderEntities);
     }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class RegionRecyclerViewAdapter extends BaseQuickAdapter<RegionShopEntity> {
+public class RegionRecyclerViewAdapter extends BaseQuickAdapter<RegionShopEntity, BaseViewHolder> {
     public RegionRecyclerViewAdapter(List<RegionShopEntity> data) {
         super(R.layout.item_shop__region, data);
     }

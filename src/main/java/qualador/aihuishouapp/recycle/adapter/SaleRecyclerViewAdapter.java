@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Rows of sale activities: title, optional date and image.
  */
-public class SaleRecyclerViewAdapter extends BaseQuickAdapter<ActivityEntity> {
+public class SaleRecyclerViewAdapter extends BaseQuickAdapter<ActivityEntity, BaseViewHolder> {
 
 
     public SaleRecyclerViewAdapter(List<ActivityEntity> list) {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class SearchHomeRecyclerViewAdapter extends BaseSectionQuickAdapter<SearchHomeSection> {
+public class SearchHomeRecyclerViewAdapter extends BaseSectionQuickAdapter<SearchHomeSection, BaseViewHolder> {
     /**
      * @param layoutResId    The layout resource id of each item.
      * @param sectionHeadResId The section head layout id for each item

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Search results that color the first match of the keyword inside each product name.
  */
-public class SearchResultRecyclerViewAdapter extends BaseQuickAdapter<ProductEntity> {
+public class SearchResultRecyclerViewAdapter extends BaseQuickAdapter<ProductEntity, BaseViewHolder> {
 
     /**
      * Stays null until setKeyword is called; indexOf(null) then throws and the catch below shows

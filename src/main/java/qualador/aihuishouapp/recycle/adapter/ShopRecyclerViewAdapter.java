@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Shop list row. In check mode a checkbox marks the shop whose name equals selectedName.
  */
-public class ShopRecyclerViewAdapter extends BaseQuickAdapter<ShopEntity> {
+public class ShopRecyclerViewAdapter extends BaseQuickAdapter<ShopEntity, BaseViewHolder> {
 
     private boolean checkMode;
     private String selectedName;

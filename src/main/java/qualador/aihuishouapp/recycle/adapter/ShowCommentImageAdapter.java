@@ -16,7 +16,7 @@ import java.util.List;
  * Describe：展示评论图片的adapter
  */
 
-public class ShowCommentImageAdapter extends BaseQuickAdapter<String> {
+public class ShowCommentImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public ShowCommentImageAdapter(List<String> data) {
         super(R.layout.item_comment_image_layout, data);
     }

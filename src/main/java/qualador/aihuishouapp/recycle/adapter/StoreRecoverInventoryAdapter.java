@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * @description: 回收库存的商品
  */
-public class StoreRecoverInventoryAdapter extends BaseQuickAdapter<InventoryEntity> {
+public class StoreRecoverInventoryAdapter extends BaseQuickAdapter<InventoryEntity, BaseViewHolder> {
     /**
      * Each row binds only name and price; the price text is shown exactly as the entity returns
      * it.

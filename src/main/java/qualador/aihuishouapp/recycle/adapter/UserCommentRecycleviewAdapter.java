@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UserCommentRecycleviewAdapter extends BaseQuickAdapter<UserCommentEntity.CommentsBean> {
+public class UserCommentRecycleviewAdapter extends BaseQuickAdapter<UserCommentEntity.CommentsBean, BaseViewHolder> {
     private Context context;
     WeakReference<Context> contextRef;
 

@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.github.promeg.pinyinhelper.Pinyin
 
 import java.util.ArrayList
@@ -50,7 +51,7 @@ import javax.inject.Inject
 
 class CitySelectActivity : BaseCompatActivity() {
     private val hotCityData: MutableList<CitySortModel> = ArrayList()
-    private lateinit var hotCityAdapter: BaseQuickAdapter<CitySortModel>
+    private lateinit var hotCityAdapter: BaseQuickAdapter<CitySortModel, BaseViewHolder>
     private lateinit var cityAdapter: CitySelectAdapter
     private var shopType = 0
     private var pickUpType = 0
@@ -152,7 +153,7 @@ class CitySelectActivity : BaseCompatActivity() {
         mHotCityRv = headerView.findViewById(R.id.hot_city_rv) as androidx.recyclerview.widget.RecyclerView
         mGetLocation = headerView.findViewById(R.id.ll_get_location) as LinearLayout
         mLlLcationInfo = headerView.findViewById(R.id.ll_location_info) as LinearLayout
-        hotCityAdapter = object : BaseQuickAdapter<CitySortModel>(R.layout.activity_city_select_hot_city_item, hotCityData) {
+        hotCityAdapter = object : BaseQuickAdapter<CitySortModel, BaseViewHolder>(R.layout.activity_city_select_hot_city_item, hotCityData) {
 
             protected fun bindItem(baseViewHolder: BaseViewHolder, item: CitySortModel) {
                 baseViewHolder.setText(R.id.tv_city, item.getName())

@@ -151,7 +151,7 @@ class CouponSelectActivity : AhsMvvmBaseActivity<ActivityCouponSelectBinding, Co
         mBinding.rvUsefulCoupon.adapter = selectCouponAdapter
         mBinding.rvUsefulCoupon.itemAnimator = null
         selectCouponAdapter.setOnRecyclerViewItemChildClickListener(object : BaseQuickAdapter.OnRecyclerViewItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<*>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val coupon = selectCouponAdapter.data[position]
                 // A coupon used elsewhere in the order cannot be toggled, so the tap is swallowed
                 // before the selection changes.

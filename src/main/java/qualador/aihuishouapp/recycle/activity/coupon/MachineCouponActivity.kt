@@ -20,6 +20,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -97,7 +98,7 @@ class MachineCouponActivity : AhsMvvmBaseActivity<ActivityMachineCouponBinding, 
     fun setupAdapter() {
         adapter = MachineCouponAdapter(this, couponEntities)
         adapter.setOnRecyclerViewItemChildClickListener(object : BaseQuickAdapter.OnRecyclerViewItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 // Guards against stale positions after the list has been cleared and reloaded.
                 if (!(position < 0 || position >= couponEntities.size)) {
                     val entity = couponEntities[position]

@@ -85,7 +85,7 @@ class MemberCouponFragment : Fragment(), View.OnClickListener {
                 // Only one coupon can be selected at a time; tapping the selected one clears the choice
                 availableAdapter?.setOnRecyclerViewItemChildClickListener(object :
                     BaseQuickAdapter.OnRecyclerViewItemChildClickListener {
-                    override fun onItemChildClick(adapter: BaseQuickAdapter<*>?, view: View?, position: Int) {
+                    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                         var model = availableAdapter?.data?.get(position)
                         if (model != null) {
                             if (model.isSelected) {

@@ -62,6 +62,7 @@ import com.qualador.commonlibrary.utils.DensityUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import com.google.android.material.appbar.AppBarLayout
@@ -102,8 +103,8 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
 
     private lateinit var brandAdapter: CategoryBrandAdapter
     private lateinit var productAdapter: CategoryProductAdapter
-    private lateinit var brandHotAdapter: BaseQuickAdapter<BrandEntity>
-    private lateinit var subCategoryAdapter: BaseQuickAdapter<BrandTab>
+    private lateinit var brandHotAdapter: BaseQuickAdapter<BrandEntity, BaseViewHolder>
+    private lateinit var subCategoryAdapter: BaseQuickAdapter<BrandTab, BaseViewHolder>
     var categoryId: Int = 0 // 品类id
     var brandId: Int = 0
     var flagFrom: String?= null
@@ -529,7 +530,7 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
     }
 
     private fun initHotBrands() {
-        brandHotAdapter = object : BaseQuickAdapter<BrandEntity>(R.layout.item_category_hot_brand, hotBrandData) {
+        brandHotAdapter = object : BaseQuickAdapter<BrandEntity, BaseViewHolder>(R.layout.item_category_hot_brand, hotBrandData) {
             override fun convert(helper: BaseViewHolder, item: BrandEntity) {
                 helper.setText(R.id.tv_brand_name, item.name)
                 ImageLoadFactory.getLoadImageManager().loadImage(helper.getView(R.id.iv_brand_img), item.iconUrl)
@@ -550,7 +551,7 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
     }
 
     private fun initSubCategories() {
-        subCategoryAdapter = object : BaseQuickAdapter<BrandTab>(R.layout.item_category_children, subCategoryData) {
+        subCategoryAdapter = object : BaseQuickAdapter<BrandTab, BaseViewHolder>(R.layout.item_category_children, subCategoryData) {
             override fun convert(helper: BaseViewHolder, item: BrandTab) {
                 val textView = helper.getView<TextView>(R.id.tv_brand_name)
                 // The grid marks the item whose id equals brandId, which holds the selected

@@ -23,6 +23,7 @@ import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 
 import org.greenrobot.eventbus.EventBus
@@ -52,7 +53,7 @@ class OrderSubmitSuccessActivity : BaseCompatActivity(), ScreenAutoTracker {
         mAttentionAdapter = OrderAttentionAdapter(attentionList)
         mAttentionAdapter.setOnRecyclerViewItemChildClickListener(object : BaseQuickAdapter.OnRecyclerViewItemChildClickListener {
             // Only items with a non-blank linkUrl open the browser; taps on the rest do nothing.
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any>?, view: View?, positon: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, positon: Int) {
                 val model = mAttentionAdapter.getItem(positon)
                 if (!model.linkUrl.isNullOrBlank()) {
                     BrowserActivity.start(this@OrderSubmitSuccessActivity, model.linkUrl)

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualador.c2b.widget.NiceImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.youth.banner.listener.OnPageChangeListener
 import java.io.Serializable
 
@@ -27,7 +28,7 @@ import java.io.Serializable
 class WasteExchangeListActivity : BaseCompatActivity() {
 
     private var binding: ActivityWasteExchangeListBinding? = null
-    private lateinit var mImgAdapter: BaseQuickAdapter<WasteExchangeableItem>
+    private lateinit var mImgAdapter: BaseQuickAdapter<WasteExchangeableItem, BaseViewHolder>
     /**
      * Lazy so the adapter is built after items exists; property initializers run in order, and
      * items is declared below.
@@ -60,7 +61,7 @@ class WasteExchangeListActivity : BaseCompatActivity() {
 
     override fun initView() {
         mImgAdapter =
-            object : BaseQuickAdapter<WasteExchangeableItem>(R.layout.item_waste_exchange_list_image, items) {
+            object : BaseQuickAdapter<WasteExchangeableItem, BaseViewHolder>(R.layout.item_waste_exchange_list_image, items) {
                 override fun convert(holder: BaseViewHolder, item: WasteExchangeableItem) {
                     bindImage(holder, item)
                 }

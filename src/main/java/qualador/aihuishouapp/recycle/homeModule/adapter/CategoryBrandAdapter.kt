@@ -4,9 +4,10 @@ import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.homeModule.bean.category.BrandEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 
 class CategoryBrandAdapter(data: List<BrandEntity>) :
-    BaseQuickAdapter<BrandEntity>(R.layout.item_category_brand, data) {
+    BaseQuickAdapter<BrandEntity, BaseViewHolder>(R.layout.item_category_brand, data) {
 
     /**
      * Both parameters may be null, and a null item leaves the recycled row's old text in place.

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
@@ -19,7 +20,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * product row. Every item must be a RecycleProductEntity, or convert throws on the cast.
  */
 class CategoryProductAdapter(data: List<MultiItemEntity>) :
-    BaseMultiItemQuickAdapter<MultiItemEntity>(data) {
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
     /**
      * The 44dp size in pixels is asked for from the image server through appendImageResize.

@@ -17,7 +17,7 @@ import java.util.List;
  * Binds home category cells; each cell's width depends on how many categories the constructor was
  * given.
  */
-public class HomeCategoryAdapter extends BaseQuickAdapter<HomeCategoryEntity> {
+public class HomeCategoryAdapter extends BaseQuickAdapter<HomeCategoryEntity, BaseViewHolder> {
 
     /**
      * Stays 0 for a null or empty list. Never refreshed if the data changes later.

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
-public class OrderSubmitSuccessAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity> {
+public class OrderSubmitSuccessAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     public OrderSubmitSuccessAdapter(List data) {
         super(data);

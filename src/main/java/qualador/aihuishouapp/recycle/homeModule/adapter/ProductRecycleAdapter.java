@@ -15,7 +15,7 @@ import java.util.List;
  *  回收机型列表Adapter
  */
 
-public class ProductRecycleAdapter extends BaseQuickAdapter<ProductInfoBean> {
+public class ProductRecycleAdapter extends BaseQuickAdapter<ProductInfoBean, BaseViewHolder> {
 
     /**
      * Each row inflates item_product_recycle_layout, and the given list becomes the adapter's

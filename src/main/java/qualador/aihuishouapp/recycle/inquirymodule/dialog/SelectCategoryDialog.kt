@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
 
@@ -39,7 +40,7 @@ class SelectCategoryDialog : DialogFragment() {
     private var listener: OnSelectListener? = null
     private var selectedId = 0
     private var selectedTab: BrandTab? = null
-    lateinit var adapter: BaseQuickAdapter<BrandTab>
+    lateinit var adapter: BaseQuickAdapter<BrandTab, BaseViewHolder>
     /**
      * Scoped to the host activity, so tabs loaded once are shared with the activity and later
      * dialogs. The activity must be attached before first use.
@@ -136,7 +137,7 @@ class SelectCategoryDialog : DialogFragment() {
 
     private fun setupAdapter(view: View) {
         adapter =
-            object : BaseQuickAdapter<BrandTab>(R.layout.item_select_category, categories) {
+            object : BaseQuickAdapter<BrandTab, BaseViewHolder>(R.layout.item_select_category, categories) {
                 override fun convert(helper: BaseViewHolder, item: BrandTab) {
                     // Three states: selected means this item is the chosen leaf, and tabSelected
                     // means it is the expanded or parent tab. Either one draws the item bold,
@@ -177,7 +178,7 @@ class SelectCategoryDialog : DialogFragment() {
                     // A new child adapter is built on every bind, so child rows always reflect the
                     // current selectedId.
                     val subAdapter = object :
-                        BaseQuickAdapter<BrandTab>(R.layout.item_category_children, item.children) {
+                        BaseQuickAdapter<BrandTab, BaseViewHolder>(R.layout.item_category_children, item.children) {
                         override fun convert(helper: BaseViewHolder, item: BrandTab) {
                             val tvName = helper.getView<TextView>(R.id.tv_brand_name)
                             tvName.isSelected = selectedId == item.id

@@ -815,7 +815,7 @@ public class OrderDetailModel {
         if (inquiryDialog == null) {
             View contentView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.dialog_order_inquiry_info, null);
             inquiryRecyclerView = (RecyclerView) contentView.findViewById(R.id.rv_inquiry_info);
-            inquiryAdapter = new BaseQuickAdapter<InquiryPropertyName>(R.layout.item_inquiry_info_layout, orderDetail.getInquiryPropertyValueNames()) {
+            inquiryAdapter = new BaseQuickAdapter<InquiryPropertyName, BaseViewHolder>(R.layout.item_inquiry_info_layout, orderDetail.getInquiryPropertyValueNames()) {
                 @Override
                 protected void convert(BaseViewHolder helper, InquiryPropertyName item) {
                     bindInquiry(helper, item);
@@ -1102,7 +1102,7 @@ public class OrderDetailModel {
     private DialogPlus returnGoodsDialog;
     private DialogPlus inquiryDialog;
     private DialogPlus safeTipsDialog;
-    private BaseQuickAdapter<InquiryPropertyName> inquiryAdapter;
+    private BaseQuickAdapter<InquiryPropertyName, BaseViewHolder> inquiryAdapter;
     private RecyclerView inquiryRecyclerView;
     private int cancelChoice;
     private WebView rulesWebView = null;

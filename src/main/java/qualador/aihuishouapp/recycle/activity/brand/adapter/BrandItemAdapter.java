@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Brand item adapter
  */
-public class BrandItemAdapter extends BaseQuickAdapter<BrandEntity> {
+public class BrandItemAdapter extends BaseQuickAdapter<BrandEntity, BaseViewHolder> {
 
     public BrandItemAdapter(List<BrandEntity> data) {
         super(R.layout.item_brand_item_layout, data);

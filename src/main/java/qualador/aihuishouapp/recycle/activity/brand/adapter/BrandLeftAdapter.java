@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 品牌左侧列表
  */
-public class BrandLeftAdapter extends BaseQuickAdapter<LeftNewEntity> {
+public class BrandLeftAdapter extends BaseQuickAdapter<LeftNewEntity, BaseViewHolder> {
 
     /**
      * 当前选中的左Item

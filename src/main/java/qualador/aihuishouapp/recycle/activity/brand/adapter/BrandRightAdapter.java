@@ -21,7 +21,7 @@ import java.util.List;
  * View types: 0 is a category header, 1 is a row of up to three brands, 3 is a hot product; any
  * other type binds nothing.
  */
-public class BrandRightAdapter extends BaseMultiItemQuickAdapter<RightItemEntity> {
+public class BrandRightAdapter extends BaseMultiItemQuickAdapter<RightItemEntity, BaseViewHolder> {
 
     public BrandRightAdapter(List<RightItemEntity> data) {
         super(data);

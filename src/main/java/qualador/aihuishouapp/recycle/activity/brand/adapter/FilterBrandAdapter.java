@@ -21,7 +21,7 @@ import java.util.List;
  * Renders one filter group per item: a title and a grid of brand buttons laid out three to a row,
  * collapsible to 80dp when the group has more than six brands.
  */
-public class FilterBrandAdapter extends BaseQuickAdapter<FilterEntity> {
+public class FilterBrandAdapter extends BaseQuickAdapter<FilterEntity, BaseViewHolder> {
 
     /**
      * Held for callers through the getters and setters; convert never reads these ids.

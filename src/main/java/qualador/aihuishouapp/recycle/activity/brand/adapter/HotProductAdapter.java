@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Binds hot-product cards: image, name and top price.
  */
-public class HotProductAdapter extends BaseQuickAdapter<AppHotProduct> {
+public class HotProductAdapter extends BaseQuickAdapter<AppHotProduct, BaseViewHolder> {
 
 
     public HotProductAdapter(List<AppHotProduct> data) {

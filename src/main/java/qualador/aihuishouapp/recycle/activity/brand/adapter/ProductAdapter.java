@@ -15,7 +15,7 @@ import java.util.List;
  * Binds each ProductEntity to item_product_layout; the list passed in is the adapter's backing
  * data.
  */
-public class ProductAdapter extends BaseQuickAdapter<ProductEntity> {
+public class ProductAdapter extends BaseQuickAdapter<ProductEntity, BaseViewHolder> {
 
     public ProductAdapter(List<ProductEntity> data) {
         super(R.layout.item_product_layout, data);

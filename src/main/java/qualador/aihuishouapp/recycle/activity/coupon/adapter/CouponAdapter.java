@@ -19,7 +19,7 @@ import java.util.List;
  * Draws one coupon card. style picks the look: 1 normal, 4 normal with grey side notches and no
  * details icon, 2 and 3 greyed for expired or used.
  */
-public class CouponAdapter extends BaseQuickAdapter<AppCoupons> {
+public class CouponAdapter extends BaseQuickAdapter<AppCoupons, BaseViewHolder> {
    int style;
 
     public CouponAdapter(int layoutResId, List<AppCoupons> data, int style) {

@@ -15,7 +15,7 @@ import java.util.List;
  * Draws one promotion package card. The full or open look depends on how many times the user has
  * received it.
  */
-public class CouponQuoteAdapter extends BaseQuickAdapter<AppPromotionPackage> {
+public class CouponQuoteAdapter extends BaseQuickAdapter<AppPromotionPackage, BaseViewHolder> {
     public CouponQuoteAdapter(List<AppPromotionPackage> data) {
         super(R.layout.item_quote_coupon_layout,data);
     }

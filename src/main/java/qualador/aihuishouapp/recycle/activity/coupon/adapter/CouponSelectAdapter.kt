@@ -11,12 +11,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 /**
  * 功能：可选优惠券列表 Adapter
  **/
-class CouponSelectAdapter(layoutResId: Int, data: List<AppCoupons>, private val selectMode: Boolean) : BaseQuickAdapter<Any>(layoutResId, data) {
+class CouponSelectAdapter(layoutResId: Int, data: List<AppCoupons>, private val selectMode: Boolean) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         // Each data item is assumed to be an AppCoupons. Any other type throws ClassCastException.

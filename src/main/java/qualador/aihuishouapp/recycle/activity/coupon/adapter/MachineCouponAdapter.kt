@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.text.SimpleDateFormat
 
@@ -18,7 +19,7 @@ import java.text.SimpleDateFormat
  * 功能：机器优惠券Adapter
  **/
 class MachineCouponAdapter(private val context: Context, data: MutableList<MachineCouponEntity>) :
-        BaseQuickAdapter<Any>(R.layout.activity_machine_coupon_item, data) {
+        BaseQuickAdapter<Any, BaseViewHolder>(R.layout.activity_machine_coupon_item, data) {
     /**
      * Date pattern for the validity range, for example "2020.01.31".
      */

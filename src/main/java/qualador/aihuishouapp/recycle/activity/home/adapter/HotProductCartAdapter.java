@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Binds each hot product to one grid cell of the cart layout: price, name and image.
  */
-public class HotProductCartAdapter extends BaseQuickAdapter<ProductEntity> {
+public class HotProductCartAdapter extends BaseQuickAdapter<ProductEntity, BaseViewHolder> {
     public HotProductCartAdapter(List<ProductEntity> data){
         super(R.layout.activity_home__hot_product_gird_view_item_layout_cart,data);
     }

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists cart items that can no longer be used, each offering a price refresh or deletion.
  */
-public class RecycleCartNoUseAdapter extends BaseQuickAdapter<CartItemEntity>{
+public class RecycleCartNoUseAdapter extends BaseQuickAdapter<CartItemEntity, BaseViewHolder>{
     public RecycleCartNoUseAdapter(List<CartItemEntity> data) {
         super(R.layout.item_recycle_cart_nouse_layout,data);
     }

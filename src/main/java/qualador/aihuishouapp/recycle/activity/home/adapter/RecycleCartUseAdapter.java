@@ -16,7 +16,7 @@ import java.util.Locale;
 /**
  * Lists usable cart items with their quoted amount and a selection checkbox.
  */
-public class RecycleCartUseAdapter extends BaseQuickAdapter<CartItemEntity>{
+public class RecycleCartUseAdapter extends BaseQuickAdapter<CartItemEntity, BaseViewHolder>{
     public RecycleCartUseAdapter(List<CartItemEntity> data) {
 
         super(R.layout.item_recycle_cart_use_layout,data);

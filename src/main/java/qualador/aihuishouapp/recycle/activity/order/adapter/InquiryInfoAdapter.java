@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Lists the order's inquiry properties as name and value rows.
  */
-public class InquiryInfoAdapter extends BaseQuickAdapter<OrderDetailEntity.DataBean.InquiryPropertyName> {
+public class InquiryInfoAdapter extends BaseQuickAdapter<OrderDetailEntity.DataBean.InquiryPropertyName, BaseViewHolder> {
     public InquiryInfoAdapter(List<OrderDetailEntity.DataBean.InquiryPropertyName> data) {
         super(R.layout.item_inquiry_info_layout, data);
     }

@@ -12,7 +12,7 @@ import java.util.List;
  * Lists order amount parts as name and price rows; the goods amount row is relabelled as the
  * post-inspection price.
  */
-public class PriceDetailRecycleAdapter extends BaseQuickAdapter<InspectionBean.OrderAmountPartsBean> {
+public class PriceDetailRecycleAdapter extends BaseQuickAdapter<InspectionBean.OrderAmountPartsBean, BaseViewHolder> {
     public PriceDetailRecycleAdapter(List<InspectionBean.OrderAmountPartsBean> data) {
         super(R.layout.item_recycle_layout, data);
     }

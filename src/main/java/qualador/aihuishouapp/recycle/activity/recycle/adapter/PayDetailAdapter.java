@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Adapter for the pay detail list: one row per InventoryEntity, showing its name and price.
  */
-public class PayDetailAdapter extends BaseQuickAdapter<InventoryEntity> { //支付详情的adapter
+public class PayDetailAdapter extends BaseQuickAdapter<InventoryEntity, BaseViewHolder> { //支付详情的adapter
 
     private OnClickListener viewClickListener;
 

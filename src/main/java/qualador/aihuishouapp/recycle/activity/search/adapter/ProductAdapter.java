@@ -15,7 +15,7 @@ import java.util.List;
  * Row adapter for recommended products on the empty search page; data may be null at construction
  * and is set later with setNewData.
  */
-public class ProductAdapter extends BaseQuickAdapter<ProductEntity> {
+public class ProductAdapter extends BaseQuickAdapter<ProductEntity, BaseViewHolder> {
     public ProductAdapter(List data) {
         super(R.layout.item_product_layout, data);
     }

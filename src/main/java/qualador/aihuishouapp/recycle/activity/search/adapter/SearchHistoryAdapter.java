@@ -15,7 +15,7 @@ import java.util.List;
  * Sectioned history list: header rows use item_head_search_record_layout and record rows use
  * item_inquiry_record.
  */
-public class SearchHistoryAdapter extends BaseSectionQuickAdapter<SearchRecordSection> {
+public class SearchHistoryAdapter extends BaseSectionQuickAdapter<SearchRecordSection, BaseViewHolder> {
 
     public SearchHistoryAdapter(List data) {
         super(R.layout.item_inquiry_record, R.layout.item_head_search_record_layout, data);
