@@ -1,0 +1,28 @@
+// Replacement for RollViewPager's StaticPagerAdapter: a fixed number of pages, each made by getView.
+package com.jude.rollviewpager.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+public abstract class StaticPagerAdapter extends PagerAdapter {
+    public abstract View getView(ViewGroup container, int position);
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View view = getView(container, position);
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+}
