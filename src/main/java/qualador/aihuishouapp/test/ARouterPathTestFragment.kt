@@ -1,7 +1,7 @@
 package qualador.aihuishouapp.test
 
 import qualador.aihuishouapp.R
-import qualador.aihuishouapp.recycle.common.arouter.router.jumpTargetByUrl
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.jumpTargetByUrl
 
 import android.os.Bundle
 import android.view.LayoutInflater

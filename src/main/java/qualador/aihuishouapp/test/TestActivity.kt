@@ -3,7 +3,7 @@ package qualador.aihuishouapp.test
 import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity
 import qualador.aihuishouapp.recycle.userModule.activity.SystemPermissionManagerActivity
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 
 import android.content.Context
 import android.content.Intent

@@ -658,7 +658,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
     @Override
     public void onBackPressed() {
         if (!mIsExit) {
-            ToastKt.instance.showShort("再按一次退出程序");
+            ToastKt.showShort("再按一次退出程序");
             mIsExit = true;
             // 2 秒内再次按返回键才退出
             new Handler().postDelayed(() -> mIsExit = false, 2000L);

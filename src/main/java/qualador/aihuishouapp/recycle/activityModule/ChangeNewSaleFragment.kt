@@ -8,7 +8,7 @@ import qualador.aihuishouapp.recycle.common.CommonUtil
 import qualador.aihuishouapp.recycle.common.ImageUtil
 import qualador.aihuishouapp.recycle.common.LocationUtil
 import qualador.aihuishouapp.recycle.common.SensorsDataUtil
-import qualador.aihuishouapp.recycle.common.arouter.router.jumpTargetByUrl
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.jumpTargetByUrl
 import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity
 import qualador.aihuishouapp.recycle.homeModule.adapter.SaleBrandsAdapter
 import qualador.aihuishouapp.recycle.homeModule.adapter.SaleProductAdapter

@@ -15,8 +15,8 @@ import qualador.aihuishouapp.recycle.common.CommonUtil
 import qualador.aihuishouapp.recycle.common.SensorsDataUtil
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage
-import qualador.aihuishouapp.recycle.common.arouter.router.jumpTargetByUrl
-import qualador.aihuishouapp.recycle.common.arouter.router.openInquiry
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.jumpTargetByUrl
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openInquiry
 import qualador.aihuishouapp.recycle.entity.RegionEntity
 import qualador.aihuishouapp.recycle.entity.ShopEntity
 import qualador.aihuishouapp.recycle.events.LocationRefresh

@@ -59,12 +59,12 @@ class LoginModel {
 
     fun getLoginUserInfo(): Observable<SingletonResponseEntity<LoginUserEntity>> =
             mAuthService.getLoginUserInfo()
-                    .compose(RxUtil.transformerSingleToSingle())
+                    .compose(RxUtil.singletonWithLifecycle())
 
 
     fun loginOut(): Observable<BaseResponseEntity> = mAuthService.loginOut().compose(RxUtil.transformerBaseToBase())
 
-    fun getUserTicket(): Observable<SingletonResponseEntity<String>> = mAuthService.getUserTicket().compose(RxUtil.transformerSingleToSingle())
+    fun getUserTicket(): Observable<SingletonResponseEntity<String>> = mAuthService.getUserTicket().compose(RxUtil.singletonWithLifecycle())
 
 
 }

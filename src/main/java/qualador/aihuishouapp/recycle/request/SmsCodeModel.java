@@ -48,7 +48,7 @@ public class SmsCodeModel {
         params.put("apor", AESUtil.encrypt(phone));
         params.put("type", type);
         return dubaiCommonService.sendSmsCaptcha(params, safeCode)
-                .compose(RxUtil.singletonLifecycleOnly(mActivity))
+                .compose(RxUtil.applySchedulers(mActivity))
                 .flatMap(loginResult -> {
                     // Codes 3001 and 3002 are emitted as normal values, like a success, so
                     // subscribers must check getCode(). Every other failure becomes an
@@ -77,7 +77,7 @@ public class SmsCodeModel {
      */
     public Observable<String> getImageCaptcha() {
         return dubaiCommonService.getImageCaptcha("smsCaptcha")
-                .compose(RxUtil.singletonLifecycleOnly(mActivity))
+                .compose(RxUtil.applySchedulers(mActivity))
                 .flatMap(new Function<SingletonResponseEntity<ImageCaptchaEntity>, ObservableSource<String>>() {
                     @Override
                     public ObservableSource<String> apply(SingletonResponseEntity<ImageCaptchaEntity> response) {

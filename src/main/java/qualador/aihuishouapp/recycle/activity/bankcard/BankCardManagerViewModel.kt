@@ -148,7 +148,7 @@ class BankCardManagerViewModel(mActivity: BankCardManagerActivity) {
         val code = mPhoneCodeBuilder.getCode() ?: ""
 
         dubaiUserService.unbindBank(code)
-                .compose(RxUtil.responseLifecycleOnly(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .flatMap { response: BaseResponseEntity ->
                     if (response.isSuccessful) {
                         Observable.just(response)

@@ -12,7 +12,7 @@ import qualador.aihuishouapp.recycle.utils.KeyboardUtils
 import qualador.aihuishouapp.recycle.utils.RegularUtils
 import qualador.aihuishouapp.recycle.utils.StringUtils
 import qualador.aihuishouapp.recycle.utils.UserUtils
-import qualador.aihuishouapp.recycle.utils.toastHelper
+import qualador.aihuishouapp.recycle.utils.ToastKt
 
 import android.content.DialogInterface
 import android.graphics.Color
@@ -166,7 +166,7 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
                 return@Observer
             }
             if (it.isSuccessful) {
-                toastHelper.showShortIfPresent("验证码已发送，请耐心等待")
+                ToastKt.showShortIfPresent("验证码已发送，请耐心等待")
                 dismissImageCaptcha()
                 showPhoneCodeDialog()
             } else {

@@ -356,7 +356,7 @@ public class BrandItemActivity extends AppBaseActivity {
             }
 
             productService.getChildCategoryWithBrands(categoryId)
-                    .compose(RxUtil.transformerListToList(this))
+                    .compose(RxUtil.listWithLifecycle(this))
                     .subscribe(data -> {
                         map.put(categoryId, data.getData());
                         filterEntityList.clear();
@@ -405,7 +405,7 @@ public class BrandItemActivity extends AppBaseActivity {
             } else {
 
                 productService.getBrands(categoryId)
-                        .compose(RxUtil.transformerListToList(this))
+                        .compose(RxUtil.listWithLifecycle(this))
                         .subscribe(data -> {
                             map2.put(categoryId, data.getData());
                             filterEntityList.clear();

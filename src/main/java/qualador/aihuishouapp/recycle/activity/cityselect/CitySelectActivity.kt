@@ -16,8 +16,8 @@ import qualador.aihuishouapp.recycle.service.DubaiCommonService
 import qualador.aihuishouapp.recycle.ui.SideBar
 import qualador.aihuishouapp.recycle.utils.PinyinComparator
 import qualador.aihuishouapp.recycle.utils.RxUtil
-import qualador.aihuishouapp.recycle.utils.showLongIfPresent
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showLongIfPresent
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 
 import android.app.Activity
 import android.content.Context

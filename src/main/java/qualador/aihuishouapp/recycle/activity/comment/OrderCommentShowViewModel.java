@@ -185,7 +185,7 @@ public class OrderCommentShowViewModel {
 
     void loadComment() {
         activity.showLoadingUI(true);
-        userService.getComment(orderNo).compose(RxUtil.transformerSingleToSingle(activity))
+        userService.getComment(orderNo).compose(RxUtil.singletonWithLifecycle(activity))
                 .subscribe(commentInfoEntity -> {
                     // Any code other than "200" leaves the loading UI showing, with no toast and
                     // no error view.

@@ -84,7 +84,7 @@ public class OrderCommentViewModel {
     public void initData() {
         activity.showLoadingUI(true);
         userService.getCommentScoreItem(orderNo)
-                .compose(RxUtil.transformerListForSimple(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe(listEntity -> {
                     List<CommentScoreItem> list = listEntity.getData();
                     activity.showLoadingUI(false);
@@ -173,7 +173,7 @@ public class OrderCommentViewModel {
                     submission.setContent(content.get());
                     submission.setCommentScores(commentScores);
                     userService.submitComment(submission)
-                            .compose(RxUtil.transformerSingleToSingle(activity))
+                            .compose(RxUtil.singletonWithLifecycle(activity))
                             .subscribe(userCommentInfoEntitySingletonResponseEntity -> {
                                 activity.dismissLoadingDialog();
 

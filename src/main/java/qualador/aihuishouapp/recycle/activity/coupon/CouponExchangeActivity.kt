@@ -78,7 +78,7 @@ class CouponExchangeActivity : BaseCompatActivity(), View.OnClickListener {
         // hideLoading runs after either success or error, so the loading state always ends.
         showLoading()
         userService.exchangeCoupon(text)
-                .compose(RxUtil.bindToLifecycle(this))
+                .compose(RxUtil.applySchedulers(this))
                 .doAfterTerminate { hideLoading() }
                 .subscribe({
                     // The exchange event is posted before the dialog opens, so other listeners can

@@ -143,7 +143,7 @@ public class LoginFragmentViewModel {
                 // The password is AES-encrypted before sending; AES.Encrypt can throw a checked
                 // exception, which the surrounding try catches.
                 userService.loginByPwd(account.get(), AES.Encrypt(password.get(), "YOUR_16_BYTE_KEY"))
-                        .compose(RxUtil.transformerBaseForSimple((AppBaseActivity) context))
+                        .compose(RxUtil.applySchedulers((AppBaseActivity) context))
                         .subscribe(entity -> {
                             if ("200".equals(entity.getCode())) {
                                 getUserInfo();
@@ -192,7 +192,7 @@ public class LoginFragmentViewModel {
 
             this.view.showLodingDialog();
             userService.loginByCaptcha(phone.get(), smsCode.get(), loginSource)
-                    .compose(RxUtil.transformerBaseForSimple((AppBaseActivity) context))
+                    .compose(RxUtil.applySchedulers((AppBaseActivity) context))
                     .subscribe(entity -> {
                         if ("200".equals(entity.getCode())) {
                             getUserInfo();
@@ -223,7 +223,7 @@ public class LoginFragmentViewModel {
         if (!TextUtils.isEmpty(phone.get()) && phone.get().length() == 11) {
             this.view.showLodingDialog();
             commonService.getSmsCaptcha(phone.get().replaceAll(" ", ""), EnumCaptchaType.Login.getId())
-                    .compose(RxUtil.transformerSingleForSimple((AppBaseActivity) context))
+                    .compose(RxUtil.applySchedulers((AppBaseActivity) context))
                     .flatMap(response -> {
                         if ("200".equals(response.getCode())) {
                             return Observable.just(response);
@@ -458,7 +458,7 @@ public class LoginFragmentViewModel {
     public void getSmsCaptchaWithPicCode(String picCode) {
         view.showLodingDialog();
         commonService.getSmsCaptchaWithPicCode(phone.get(), picCode, EnumCaptchaType.Login.getId())
-                .compose(RxUtil.transformerSingleForSimple((AppBaseActivity) context))
+                .compose(RxUtil.applySchedulers((AppBaseActivity) context))
                 .flatMap(response -> {
                     if ("200".equals(response.getCode())) {
                         return Observable.just(response);

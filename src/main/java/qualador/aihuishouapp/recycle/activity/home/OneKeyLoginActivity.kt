@@ -274,7 +274,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
                 } else {
                     authHelper.quitAuthActivity()
                     UserUtils.clearLoginUser()
-                    ToastKt.instance.showLongIfPresent(entity.message)
+                    ToastKt.showLongIfPresent(entity.message)
                     onLoginFailed()
                 }
             }, { throwable ->
@@ -327,14 +327,14 @@ class OneKeyLoginActivity : BaseCompatActivity() {
 
     private fun handleError(throwable: Throwable) {
         if (throwable is ApiException) {
-            ToastKt.instance.showShort(throwable.message ?: "")
+            ToastKt.showShort(throwable.message ?: "")
         }
         // With operator types 1 and 3, any error falls back to the regular login screen. With
         // other types the user stays here and only a connection failure is reported.
         when (operatorType) {
             3, 1 -> onLoginFailed()
             else -> if (throwable is ConnectException) {
-                ToastKt.instance.showShort("网络未连接")
+                ToastKt.showShort("网络未连接")
             }
         }
     }

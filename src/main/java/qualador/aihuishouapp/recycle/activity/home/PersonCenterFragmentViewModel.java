@@ -104,7 +104,7 @@ public class PersonCenterFragmentViewModel {
 
     public void getWalletInfo() {
         userService.getWalletInfo()
-                .compose(RxUtil.transformerSingleForSimple(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe(responseEntity -> {
                     // Only code "200" fills the fields; "1010" is treated as a timed-out login,
                     // and any other code shows the server message or a generic error toast.

@@ -588,10 +588,10 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
                     }
                     Observable.just(2)
                 }.observeOn(AndroidSchedulers.mainThread()).subscribe({
-                    ToastKt.instance.showShort("图片保存成功")
+                    ToastKt.showShort("图片保存成功")
                 }, { e ->
                     hideLoading()
-                    ToastKt.instance.showShort("图片保存失败")
+                    ToastKt.showShort("图片保存失败")
                 })
     }
 

@@ -110,7 +110,7 @@ public class DeliveryActivity extends AppBaseActivity {
         // error path.
         showLoadingDialog();
         orderService.getExpressAddress(orderNo)
-                .compose(RxUtil.singletonTransformer(this))
+                .compose(RxUtil.singletonWithLifecycle(this))
                 .subscribe(result -> {
                     tvReceiveName.setText(result.getData().getReceiverName());
                     tvReceivePhone.setText(result.getData().getReceiverPhone());
@@ -230,7 +230,7 @@ public class DeliveryActivity extends AppBaseActivity {
     public void submitDelivery() {
         showLoadingDialog();
         orderService.deliver(logisticsCode, etDeliveryNo.getText().toString(), orderNo)
-                .compose(RxUtil.baseTransformer(this))
+                .compose(RxUtil.transformerBaseToBase(this))
                 .subscribe(baseResponseEntity -> {
                     // The "updateOrderList" event tells order list subscribers to refresh.
                     EventBus.getDefault().post("updateOrderList");

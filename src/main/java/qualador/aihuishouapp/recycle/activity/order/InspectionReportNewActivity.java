@@ -326,7 +326,7 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
         public void confirmReturnGoods() {//确认退货
             // Success notifies list and report listeners and reloads; failure shows the server
             // message, or a fixed fallback when it is null.
-            orderService.confirmReturnGoods(orderNo).compose(RxUtil.applySchedulersWithLoading(InspectionReportNewActivity.this)).subscribe(entity -> {
+            orderService.confirmReturnGoods(orderNo).compose(RxUtil.applySchedulers(InspectionReportNewActivity.this)).subscribe(entity -> {
                 EventBus.getDefault().d("updateOrderList");
                 mWebView.reload();
                 EventBus.getDefault().d(new ReportRefreshEvent(orderNo));

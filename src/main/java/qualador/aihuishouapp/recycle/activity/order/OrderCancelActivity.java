@@ -145,7 +145,7 @@ public class OrderCancelActivity extends BaseCompatActivity {
 
     private void loadCancelReasons() {
         orderService.getCancelReasons()
-                .compose(RxUtil.listResponseTransformer(this))
+                .compose(RxUtil.listWithLifecycle(this))
                 .subscribe(listResponseEntity -> {
                     List<CancelReasonEntity> cancelReasonEntities = listResponseEntity.getData();
                     if (cancelReasonEntities != null && cancelReasonEntities.size() > 0) {
@@ -200,7 +200,7 @@ public class OrderCancelActivity extends BaseCompatActivity {
         params.put("orderNo", orderNo);
         params.put("reasonId", cancelReason);
         orderService.cancelOrder(params)
-                .compose(RxUtil.responseTransformer(this))
+                .compose(RxUtil.transformerBaseToBase(this))
                 .doAfterTerminate(() -> {
                     hideLoading();//关掉loading图
                 })

@@ -289,7 +289,7 @@ public class OrderCenterActivity extends AppBaseActivity {
      * and a total of 25, three successful requests fill the list.
      */
     public void requestOrders(final int pageIndex) {
-        orderService.getOrderList(pageIndex, pageSize).compose(RxUtil.listTransformer(this)).subscribe(orderInfoEntity -> {
+        orderService.getOrderList(pageIndex, pageSize).compose(RxUtil.listWithLifecycle(this)).subscribe(orderInfoEntity -> {
 
             ptrFrameLayout.refreshComplete();
             setLoadingVisible(false);
@@ -380,7 +380,7 @@ public class OrderCenterActivity extends AppBaseActivity {
             return;
         }
         showLoadingDialog();
-        orderService.getExpressInfo(item.getOrderNo()).compose(RxUtil.dataTransformer(this)).subscribe(deliveryInfo -> {
+        orderService.getExpressInfo(item.getOrderNo()).compose(RxUtil.transformer(this)).subscribe(deliveryInfo -> {
             OrderStateProcessActivity.start(this, deliveryInfo.getData());
         }, throwable -> {
             ToastUtils.showError(this, throwable);
@@ -409,7 +409,7 @@ public class OrderCenterActivity extends AppBaseActivity {
         }
         MobclickAgent.onEvent(this, "orderList_order_prompt");
         showLoadingDialog();
-        orderService.remindOrder(item.getOrderNo()).compose(RxUtil.rawTransformer(this)).subscribe(result -> {
+        orderService.remindOrder(item.getOrderNo()).compose(RxUtil.applySchedulers(this)).subscribe(result -> {
             // Codes 1035 and 1036 also change the button to the reminded state; 1037 and 1038 show
             // the same dialogs but leave the button as it is. The server message is inserted into
             // the dialog as the expected completion time.
@@ -609,7 +609,7 @@ public class OrderCenterActivity extends AppBaseActivity {
         showLoadingDialog();
         // selectedOrderNo is read when the request is sent and again in the success callback, so
         // another tap in between changes which order the refresh event names.
-        orderService.confirmDeal(selectedOrderNo).compose(RxUtil.baseTransformer(this)).subscribe(baseResponseEntity -> {
+        orderService.confirmDeal(selectedOrderNo).compose(RxUtil.transformerBaseToBase(this)).subscribe(baseResponseEntity -> {
             handler.sendEmptyMessageDelayed(0, 300);
             EventBus.getDefault().post(new ReportRefreshEvent(selectedOrderNo));
             confirmDialog.dismiss();

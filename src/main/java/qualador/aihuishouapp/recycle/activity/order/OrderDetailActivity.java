@@ -680,7 +680,7 @@ public class OrderDetailActivity extends AppBaseActivity {
 
                     showLoadingDialog();
                     orderService.orderPrompt(orderNo)
-                            .compose(RxUtil.transformerBaseForSimple(this))
+                            .compose(RxUtil.applySchedulers(this))
                             .subscribe(this::onReminderResult, this::onReminderError);
                 }
 
@@ -1556,7 +1556,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                 }
                 showLoadingDialog();
                 orderService.addPasswordRemark(new PassWordRemark(orderNo, remarkList))
-                        .compose(RxUtil.transformerDataForSimple(this))
+                        .compose(RxUtil.applySchedulers(this))
                         .subscribe(responseEntity -> onAddPasswordSuccess(dialog, responseEntity), this::onAddPasswordError);
 
                 break;

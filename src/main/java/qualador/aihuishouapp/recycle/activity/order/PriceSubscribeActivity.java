@@ -159,7 +159,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
         // Requests the list with the arguments 0, 0, 15, so one call returns at most 15 entries,
         // assuming the last of these is a page size.
         productService.getPriceSubscribeList(UserUtils.getUserId(), 0, 0, 15, DeviceUtils.getDeviceId(),
-                DeviceUtils.getDeviceType()).compose(RxUtil.applyRequestSchedulers(this))
+                DeviceUtils.getDeviceType()).compose(RxUtil.applySchedulers(this))
                 .subscribe(entity -> {
                     // The same list instance is shared with the adapter, so it is cleared and
                     // refilled in place rather than replaced.

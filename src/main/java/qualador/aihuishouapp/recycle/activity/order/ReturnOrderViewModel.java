@@ -138,7 +138,7 @@ public class ReturnOrderViewModel {
     }
 
     private void loadReturnDetail() {
-        orderService.getReturnDetail(orderId).compose(RxUtil.handleSingleResponse(activity))
+        orderService.getReturnDetail(orderId).compose(RxUtil.singletonWithLifecycle(activity))
                 .subscribe(response -> {
                     title.set("退货详情");
                     if (response != null && response.getData() != null) {
@@ -229,7 +229,7 @@ public class ReturnOrderViewModel {
         activity.showLoadingDialog();
         // The address sent is the region text followed directly by the detail text with no
         // separator. If no region was picked, it still begins with the "请选择省市区" placeholder.
-        orderService.applyReturn(orderId, AppApplication.getInstance().getUserId(), contact.get(), region.get() + detailAddress.get(), mobile.get()).compose(RxUtil.handleResponse(activity))
+        orderService.applyReturn(orderId, AppApplication.getInstance().getUserId(), contact.get(), region.get() + detailAddress.get(), mobile.get()).compose(RxUtil.transformerBaseToBase(activity))
                 .subscribe((res) -> {
                     // These events tell the other screens to refresh after a return is applied
                     // for; listeners match on these exact values.

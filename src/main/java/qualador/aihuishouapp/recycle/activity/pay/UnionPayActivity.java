@@ -183,7 +183,7 @@ public class UnionPayActivity extends AppBaseActivity {
     @Override
     protected void loadData() {
         service.getBanks()
-                .compose(RxUtil.transformerListForSimple(this))
+                .compose(RxUtil.applySchedulers(this))
                 .map(ListResponseEntity::getData)
                 .subscribe((results) -> {
                     onLoadBanks(results);
@@ -275,7 +275,7 @@ public class UnionPayActivity extends AppBaseActivity {
         if (BIND_BANK_CARD == bindType) {
             showLoadingDialog();
             service.getSmsCaptchaWithOutPhone(EnumCaptchaType.BindBankCard.getId())
-                    .compose(RxUtil.transformerBaseForSimple(this))
+                    .compose(RxUtil.applySchedulers(this))
                     .flatMap(captchaEntityBaseEntity -> {
                         if ("200".equals(captchaEntityBaseEntity.getCode())) {
                             return Observable.just(captchaEntityBaseEntity);
@@ -355,7 +355,7 @@ public class UnionPayActivity extends AppBaseActivity {
                         // and accountNumber captured earlier; on success the preferences store
                         // only the masked tail of the number.
                         service.bindBankCard(bankId, accountNumber, phoneCodeBuilder.getSmsCode())
-                                .compose(RxUtil.transformerBaseForSimple(UnionPayActivity.this))
+                                .compose(RxUtil.applySchedulers(UnionPayActivity.this))
                                 .flatMap(bankEntityBaseEntity -> {
                                     if ("200".equals(bankEntityBaseEntity.getCode())) {
                                         return Observable.just(bankEntityBaseEntity);
@@ -377,7 +377,7 @@ public class UnionPayActivity extends AppBaseActivity {
                     case DialogInterface.BUTTON_NEUTRAL://重新获取验证码
                         showLoadingDialog();
                         service.getSmsCaptchaWithOutPhone(EnumCaptchaType.BindBankCard.getId())
-                                .compose(RxUtil.transformerBaseForSimple(UnionPayActivity.this))
+                                .compose(RxUtil.applySchedulers(UnionPayActivity.this))
                                 .flatMap(captchaEntityBaseEntity -> {
                                     if ("200".equals(captchaEntityBaseEntity.getCode())) {
                                         return Observable.just(captchaEntityBaseEntity);
@@ -456,7 +456,7 @@ public class UnionPayActivity extends AppBaseActivity {
 
     final void sendSmsWithImageCode(String code) {
         service.getSmsCaptchaWithPicCode(UserUtils.getUserMobile(), code, EnumCaptchaType.BindBankCard.getId())
-                .compose(RxUtil.transformerSingleForSimple(this))
+                .compose(RxUtil.applySchedulers(this))
                 .flatMap(smsCaptchaBaseEntity -> {
                     if ("200".equals(smsCaptchaBaseEntity.getCode())) {
                         return Observable.just(smsCaptchaBaseEntity);

@@ -249,7 +249,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
         showLoadingDialog();
         productService
                 .getPricePropertyInfo(productId, true)
-                .compose(RxUtil.transformerSingleForSimple(this))
+                .compose(RxUtil.applySchedulers(this))
                 .flatMap(responseEntity -> {
                     if ("200".equals(responseEntity.getCode())) {
                         return Observable.just(responseEntity.getData());

@@ -965,7 +965,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
 
         showLoading();
         userService.getAvailablePromotionPackges("inquiryResult", inqueryEntity.getAmount(), false)
-                .compose(RxUtil.transformerListForSimple(this))
+                .compose(RxUtil.applySchedulers(this))
                 .flatMap(objBaseResponseEntity -> {
                     if ("200".equals(objBaseResponseEntity.getCode())) {
                         return Observable.just(objBaseResponseEntity);
@@ -999,7 +999,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
 
         showLoading();
         userService.getAvailablePromotionPackges("inquiryResult", inqueryEntity.getAmount(), false)
-                .compose(RxUtil.transformerListForSimple(this))
+                .compose(RxUtil.applySchedulers(this))
                 .flatMap(objBaseResponseEntity -> {
                     if ("200".equals(objBaseResponseEntity.getCode())) {
                         return Observable.just(objBaseResponseEntity);

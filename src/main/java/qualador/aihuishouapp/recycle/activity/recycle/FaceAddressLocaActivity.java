@@ -284,7 +284,7 @@ public class FaceAddressLocaActivity extends BaseCompatActivity {
                         llAddressOverlay.setVisibility(View.GONE);
                     }
                 }, throwable -> {
-                    ToastKt.instance.showLongIfPresent("\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc");
+                    ToastKt.showLongIfPresent("\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc");
                 });
     }
 
@@ -298,7 +298,7 @@ public class FaceAddressLocaActivity extends BaseCompatActivity {
         if (LocationServiceManager.isLocationPermissionDenied(this)) {
             tvLocaAddress1.setText("\u5b9a\u4f4d\u5931\u8d25");
             tvLocaAddress2.setText("\u8bf7\u5728\u8bbe\u7f6e\u4e2d\u6253\u5f00\u5b9a\u4f4d\u6743\u9650");
-            ToastKt.instance.showShort("\u83b7\u53d6\u5b9a\u4f4d\u5931\u8d25,\u8bf7\u524d\u5f80\u7cfb\u7edf\u8bbe\u7f6e\u5f00\u542f\u5b9a\u4f4d\u6743\u9650");
+            ToastKt.showShort("\u83b7\u53d6\u5b9a\u4f4d\u5931\u8d25,\u8bf7\u524d\u5f80\u7cfb\u7edf\u8bbe\u7f6e\u5f00\u542f\u5b9a\u4f4d\u6743\u9650");
             return;
         }
         if (locationManager == null) {

@@ -356,7 +356,7 @@ public class SearchActivity extends BaseCompatActivity {
      */
     private void loadHotProducts() {
         jkxService.fetchHotProducts(AppApplication.getInstance().getLocationCode(), null, null, 10)
-                .compose(RxUtil.bindLifecycle(SearchActivity.this))
+                .compose(RxUtil.applySchedulers(SearchActivity.this))
                 .subscribe(it -> {
                     // The list is cleared even when the reply has no data, so the hot section
                     // hides instead of showing stale items.
@@ -393,7 +393,7 @@ public class SearchActivity extends BaseCompatActivity {
         filter.put("pageIndex", start);
         filter.put("pageSize", 20);
         searchDisposable = jkxService.searchRecycleProductList(filter)
-                .compose(RxUtil.bindLifecycle(this))
+                .compose(RxUtil.applySchedulers(this))
                 .subscribe(entities -> {
                     // Only page 0 replaces the list; later pages are appended to it.
                     if (start == 0) {

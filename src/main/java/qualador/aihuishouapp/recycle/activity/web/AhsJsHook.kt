@@ -6,7 +6,7 @@ import qualador.aihuishouapp.basics.utils.MetaDataUtil
 import qualador.aihuishouapp.recycle.activity.common.MultiImageDetailActivity
 import qualador.aihuishouapp.recycle.common.LocationUtil
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage
-import qualador.aihuishouapp.recycle.common.arouter.router.openWechatMiniWithDialog
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openWechatMiniWithDialog
 import qualador.aihuishouapp.recycle.events.RefreshEvent
 import qualador.aihuishouapp.recycle.map.LocationEntity
 import qualador.aihuishouapp.recycle.utils.DeviceUtils

@@ -131,7 +131,7 @@ class RecycleNewCartViewModel(private val mActivity: RecycleNewCartActivity) {
         // ApiException carrying the server code and message, so subscribers only ever receive a
         // non-null entity.
         return mDubaiService.getLocalMachine(model, brand)
-            .compose(RxUtil.transformerSingleToSingle(mActivity))
+            .compose(RxUtil.singletonWithLifecycle(mActivity))
             .flatMap { response ->
                 if (response.data != null) Observable.just(response.data)
                 else Observable.error(ApiException(response.code, response.message))
@@ -140,27 +140,27 @@ class RecycleNewCartViewModel(private val mActivity: RecycleNewCartActivity) {
 
     fun loadCartItems(): Observable<qualador.aihuishouapp.recycle.entity.ListResponseEntity<qualador.aihuishouapp.recycle.cartModule.bean.CartItemEntity>> {
         return cartService.cartItems
-            .compose(RxUtil.transformerListToList(mActivity))
+            .compose(RxUtil.listWithLifecycle(mActivity))
     }
 
     fun loadProtectPriceTime(): Observable<SingletonResponseEntity<ProtectPriceTimeEntity>> {
         return mDubaiService.getProtectPriceTime()
-            .compose(RxUtil.transformerSingleToSingle(mActivity))
+            .compose(RxUtil.singletonWithLifecycle(mActivity))
     }
 
     fun loadHotProducts(count: Int?): Observable<qualador.aihuishouapp.recycle.entity.ListResponseEntity<AppHotProduct>> {
         return productService.getNewHotProducts(count)
-            .compose(RxUtil.transformerListToList(mActivity))
+            .compose(RxUtil.listWithLifecycle(mActivity))
     }
 
     fun removeInquiry(inquiryKey: String): Observable<BaseResponseEntity> {
         return cartService.remove(inquiryKey)
-            .compose(RxUtil.transformerErrorSimple<Any>(mActivity))
+            .compose(RxUtil.applySchedulers<Any>(mActivity))
     }
 
     fun refreshInquiry(inquiryKey: String): Observable<SingletonResponseEntity<CartItemEntity>> {
         return cartService.refreshInquiry(inquiryKey)
-            .compose(RxUtil.transformerSingleToSingle(mActivity))
+            .compose(RxUtil.singletonWithLifecycle(mActivity))
     }
 
     /**
@@ -171,11 +171,11 @@ class RecycleNewCartViewModel(private val mActivity: RecycleNewCartActivity) {
         map["inquiryKeys"] = inquiryList
         map["regionId"] = AppApplication.get().regionId
         return mDubaiService.getSubmitOrderInfo(map)
-            .compose(RxUtil.transformerSingleToSingle(mActivity))
+            .compose(RxUtil.singletonWithLifecycle(mActivity))
     }
 
     fun loadCreateOrderStatus(body: HashMap<String, Any>): Observable<SingletonResponseEntity<GetCreateOrderStatusResponse>> {
         return commonService.getCreateOrderStatus(body)
-            .compose(RxUtil.transformerSingleToSingle(mActivity))
+            .compose(RxUtil.singletonWithLifecycle(mActivity))
     }
 }

@@ -6,7 +6,7 @@ import qualador.aihuishouapp.recycle.common.CommonUtil
 import qualador.aihuishouapp.recycle.common.DevEnvironmentUtil
 import qualador.aihuishouapp.recycle.common.LocationUtil
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage
-import qualador.aihuishouapp.recycle.common.arouter.router.openWechatMiniWithDialog
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openWechatMiniWithDialog
 import qualador.aihuishouapp.recycle.common.helper.SocialShareHelper
 import qualador.aihuishouapp.recycle.events.RefreshEvent
 import qualador.aihuishouapp.recycle.map.LocationEntity

@@ -14,9 +14,9 @@ import qualador.aihuishouapp.recycle.events.RefreshMemberEvent
 import qualador.aihuishouapp.recycle.userModule.model.MemberModel
 import qualador.aihuishouapp.recycle.utils.FloatUtils
 import qualador.aihuishouapp.recycle.utils.XPayUtil
-import qualador.aihuishouapp.recycle.utils.showError
-import qualador.aihuishouapp.recycle.utils.showLongIfPresent
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showError
+import qualador.aihuishouapp.recycle.utils.ToastKt.showLongIfPresent
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 
 import android.graphics.Paint
 import android.os.Bundle

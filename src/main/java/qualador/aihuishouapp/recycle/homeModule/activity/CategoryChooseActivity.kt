@@ -9,8 +9,8 @@ import qualador.aihuishouapp.recycle.common.AppConfigUtil
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity
 import qualador.aihuishouapp.recycle.common.LocationUtil
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage
-import qualador.aihuishouapp.recycle.common.arouter.router.openInquiry
-import qualador.aihuishouapp.recycle.common.arouter.router.openUdeskChat
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openInquiry
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openUdeskChat
 import qualador.aihuishouapp.recycle.entity.product.RecycleProductEntity
 import qualador.aihuishouapp.recycle.events.CartNumEvent
 import qualador.aihuishouapp.recycle.events.ShareViewModel
@@ -938,7 +938,7 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
         map["cityId"] = AppApplication.get().locationCode
         map["seriesCode"] = seriesCode
         productDisposable = jkxService.searchRecycleProducts(map)
-                .compose(RxUtil.lifecycleOnly(this))
+                .compose(RxUtil.applySchedulers(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
@@ -1096,7 +1096,7 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
         val map = HashMap<String, Any>()
         map["inquiryKey"] = inquiryKey
         cartService.addToCart(map)
-                .compose(RxUtil.responseLifecycleOnly(this))
+                .compose(RxUtil.applySchedulers(this))
                 .flatMap { Observable.just(it) }
                 .subscribe({
                     // The local cart count goes up by one and is broadcast before the cart opens,

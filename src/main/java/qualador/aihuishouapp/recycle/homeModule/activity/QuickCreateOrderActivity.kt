@@ -14,7 +14,7 @@ import qualador.aihuishouapp.recycle.homeModule.bean.order.QuickOrderProductItem
 import qualador.aihuishouapp.recycle.homeModule.fragment.StoreTypeFragment
 import qualador.aihuishouapp.recycle.homeModule.viewModel.QuickCreateOrderViewModel
 import qualador.aihuishouapp.recycle.utils.KeyboardUtils
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -3,8 +3,8 @@ package qualador.aihuishouapp.recycle.homeModule.adapter
 import qualador.aihuishouapp.AppApplication
 import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.common.ImageUtil
-import qualador.aihuishouapp.recycle.common.arouter.router.openInquiry
-import qualador.aihuishouapp.recycle.common.arouter.router.openUdeskChat
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openInquiry
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openUdeskChat
 import qualador.aihuishouapp.recycle.entity.product.RecycleProductEntity
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory
 import qualador.aihuishouapp.recycle.utils.Util

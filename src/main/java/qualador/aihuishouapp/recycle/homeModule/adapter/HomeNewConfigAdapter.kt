@@ -7,8 +7,8 @@ import qualador.aihuishouapp.recycle.common.CommonUtil
 import qualador.aihuishouapp.recycle.common.SensorsDataUtil
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage
-import qualador.aihuishouapp.recycle.common.arouter.router.instance
-import qualador.aihuishouapp.recycle.common.arouter.router.openOfnChannel
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openOfnChannel
 import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity
 import qualador.aihuishouapp.recycle.homeModule.bean.common.CommonLinkEntity
 import qualador.aihuishouapp.recycle.homeModule.bean.component.BusinessConfig
@@ -375,7 +375,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
      */
     private fun openCommonLink(activity: Activity, commonLink: CommonLinkEntity?) {
         if (commonLink != null) {
-            instance.openCommonLink(activity, commonLink)
+            ARouterManageKt.openCommonLink(activity, commonLink)
         }
     }
 

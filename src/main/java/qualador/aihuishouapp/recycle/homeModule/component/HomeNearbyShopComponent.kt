@@ -8,7 +8,7 @@ import qualador.aihuishouapp.recycle.common.LocationUtil
 import qualador.aihuishouapp.recycle.common.SensorsDataUtil
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage
-import qualador.aihuishouapp.recycle.common.arouter.router.openInquiry
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openInquiry
 import qualador.aihuishouapp.recycle.entity.ShopEntity
 import qualador.aihuishouapp.recycle.events.HomeRefreshEvent
 import qualador.aihuishouapp.recycle.homeModule.activity.ShopMapActivity
@@ -26,7 +26,7 @@ import qualador.aihuishouapp.recycle.map.LocationEntity
 import qualador.aihuishouapp.recycle.map.LocationServiceManager
 import qualador.aihuishouapp.recycle.ui.GridSpacingItemDecoration
 import qualador.aihuishouapp.recycle.utils.TimeUtils
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 import android.app.Activity
 import android.graphics.Color
 import android.text.TextUtils

@@ -20,7 +20,7 @@ import qualador.aihuishouapp.recycle.utils.DialogUtils
 import qualador.aihuishouapp.recycle.utils.FloatUtils
 import qualador.aihuishouapp.recycle.utils.ToastUtils
 import qualador.aihuishouapp.recycle.utils.UserUtils
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 
 import android.app.Activity
 import android.view.View

@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.homeModule.component
 
 import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity
-import qualador.aihuishouapp.recycle.common.arouter.router.instance
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt
 import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity
 import qualador.aihuishouapp.recycle.homeModule.bean.component.HomeCommonQuestionEntity
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory
@@ -56,7 +56,7 @@ class HomeProcessFaqComponent(private val activity: BaseCompatActivity) {
         tvMove.text = moreText ?: "更多服务指南"
         // click
         tvMove.setOnClickListener {
-            instance.jumpTargetByUrl(activity, questionData.linkUrl)
+            ARouterManageKt.jumpTargetByUrl(activity, questionData.linkUrl)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 

@@ -158,7 +158,7 @@ class HomeTypeCComponent(val mActivity: BaseCompatActivity) {
                     // Only ApiException produces a toast, falling back to the fixed text when its
                     // message is null. Any other error is dropped silently.
                     if (it is ApiException) {
-                        ToastKt.instance.showLongIfPresent(it.message ?: "领取失败")
+                        ToastKt.showLongIfPresent(it.message ?: "领取失败")
                     }
                 })
     }

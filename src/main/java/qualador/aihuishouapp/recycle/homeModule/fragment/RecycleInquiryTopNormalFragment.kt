@@ -40,7 +40,7 @@ import qualador.aihuishouapp.recycle.homeModule.viewModel.RecycleInquiryTopNorma
 import qualador.aihuishouapp.recycle.userModule.model.MemberModel
 import qualador.aihuishouapp.recycle.utils.DialogUtils
 import qualador.aihuishouapp.recycle.utils.FloatUtils
-import qualador.aihuishouapp.recycle.utils.showError
+import qualador.aihuishouapp.recycle.utils.ToastKt.showError
 import qualador.aihuishouapp.recycle.widget.RecommendVipView
 
 import android.app.Activity

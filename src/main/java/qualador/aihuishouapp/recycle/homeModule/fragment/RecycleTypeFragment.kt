@@ -5,7 +5,7 @@ import qualador.aihuishouapp.R
 import qualador.aihuishouapp.databinding.LayoutQuotationRecycleTypeBinding
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity
 import qualador.aihuishouapp.recycle.common.LocationUtil
-import qualador.aihuishouapp.recycle.common.arouter.router.openAmrPage
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openAmrPage
 import qualador.aihuishouapp.recycle.entity.ShopEntity
 import qualador.aihuishouapp.recycle.entity.SubmitOrderInfoEntity
 import qualador.aihuishouapp.recycle.entity.config.RecycleOrderFlowChartEntity
@@ -20,7 +20,7 @@ import qualador.aihuishouapp.recycle.map.LocationEntity
 import qualador.aihuishouapp.recycle.map.LocationServiceManager
 import qualador.aihuishouapp.recycle.utils.AESUtil
 import qualador.aihuishouapp.recycle.utils.Util
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 
 import android.app.Activity
 import android.content.Intent

@@ -15,7 +15,7 @@ import qualador.aihuishouapp.recycle.map.LocationEntity
 import qualador.aihuishouapp.recycle.map.LocationServiceManager
 import qualador.aihuishouapp.recycle.utils.KeyboardUtils
 import qualador.aihuishouapp.recycle.utils.TimeUtils
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 import qualador.aihuishouapp.recycle.widget.AppointTimeDialog
 import android.app.Activity
 import android.content.Intent

@@ -101,7 +101,7 @@ public class HomeModel {
      * tied to the activity's lifecycle.
      */
     public Observable<SingletonResponseEntity<InspectionEntity>> getInspection(BaseActivity activity) {
-        return this.userService.getInspection().compose(RxUtil.bindLifecycle(activity));
+        return this.userService.getInspection().compose(RxUtil.applySchedulers(activity));
     }
 
     public Observable<SingletonResponseEntity<String>> loadBrandInfo(BaseActivity activity) {
@@ -111,7 +111,7 @@ public class HomeModel {
         String inquiryKey = UserUtils.getInquiryKey();
         String model = DeviceUtils.getModel();
         String brand = Build.BRAND;
-        return userService.getBrandInfo(inquiryKey, model, brand).compose(RxUtil.bindLifecycle(activity));
+        return userService.getBrandInfo(inquiryKey, model, brand).compose(RxUtil.applySchedulers(activity));
     }
 
     public Observable<ListResponseEntity<HomeTabNavEntity>> loadHomeTabs() {

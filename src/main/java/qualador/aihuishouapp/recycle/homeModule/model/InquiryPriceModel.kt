@@ -37,7 +37,7 @@ class InquiryPriceModel {
 
     fun getInquiry(mActivity: BaseCompatActivity, inquiryKey: String): Observable<SingletonResponseEntity<InquiryEntity>> {
         return mDuBaiService.fetchInquiry(inquiryKey)
-                .compose(RxUtil.singletonLifecycleOnly(mActivity))
+                .compose(RxUtil.applySchedulers(mActivity))
     }
 
     fun doRecycleInquiry(mActivity: BaseCompatActivity, req: HashMap<String, Any>, inquiryType: String?): Observable<SingletonResponseEntity<InquiryEntity>> {
@@ -45,7 +45,7 @@ class InquiryPriceModel {
         // are merged in.
         req["ahsAgent"] = "AHS_ANDROID"
         val params = SensorsDataUtil.addCommonParamForService(req)
-        return mDuBaiNewService.createInquiry(inquiryType, params).compose(RxUtil.singletonLifecycleOnly(mActivity))
+        return mDuBaiNewService.createInquiry(inquiryType, params).compose(RxUtil.applySchedulers(mActivity))
     }
 
     fun doEnvironmentInquiry(mActivity: BaseCompatActivity, req: HashMap<String, Any>): Observable<SingletonResponseEntity<InquiryEntity>> {
@@ -53,7 +53,7 @@ class InquiryPriceModel {
         // Always sends an empty ppvIds list, replacing any value the caller put in the map.
         req["ppvIds"] = kotlin.collections.ArrayList<String>()
         val params = SensorsDataUtil.addCommonParamForService(req)
-        return mDuBaiNewService.createEnvironmentalInquiry(params).compose(RxUtil.singletonLifecycleOnly(mActivity))
+        return mDuBaiNewService.createEnvironmentalInquiry(params).compose(RxUtil.applySchedulers(mActivity))
     }
 
     companion object {

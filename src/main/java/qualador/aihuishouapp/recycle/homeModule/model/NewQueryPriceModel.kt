@@ -71,7 +71,7 @@ class NewQueryPriceModel(mActivty: BaseCompatActivity) {
      */
     fun getImageCaptcha(): Observable<SingletonResponseEntity<ImageCaptchaEntity?>?> =
         inquiryPriceModel.getInquiryCaptcha().compose(
-            RxUtil.singletonLifecycleOnly(
+            RxUtil.applySchedulers(
                 activity as BaseActivity
             )
         )

@@ -216,7 +216,7 @@ public class ProductRecycleModel extends ProductRecycleContract.Model {
      */
     public Observable<SingletonResponseEntity<GradientIncreasePolicyEntity>> queryGradientPolicy(HashMap<String, Object> map) {
         map.put("cityId", AppApplication.getInstance().getLocationCode());
-        return cartService.getGradientIncreaseMatched(map).compose(RxUtil.singletonLifecycleOnly(activity));
+        return cartService.getGradientIncreaseMatched(map).compose(RxUtil.applySchedulers(activity));
     }
 
     public Observable<SingletonResponseEntity<GradientIncreasePolicyEntity>> queryGradientPolicyById(Integer id) {
@@ -234,7 +234,7 @@ public class ProductRecycleModel extends ProductRecycleContract.Model {
      */
     public Observable<BaseResponseEntity> updateCart(HashMap<String, Object> map) {
         return cartService.addToCart(map)
-                .compose(RxUtil.responseLifecycleOnly(activity));
+                .compose(RxUtil.applySchedulers(activity));
     }
 
     public Observable<SingletonResponseEntity<Boolean>> removeCartItem(Integer id) {
@@ -252,7 +252,7 @@ public class ProductRecycleModel extends ProductRecycleContract.Model {
     public Observable<BaseResponseEntity> deleteCartItems(List<Integer> ids) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("ids", ids);
-        return cartService.deleteItems(map).compose(RxUtil.responseLifecycleOnly(activity));
+        return cartService.deleteItems(map).compose(RxUtil.applySchedulers(activity));
     }
 
     /**

@@ -53,17 +53,17 @@ public class QueryPriceModel extends QueryContract.Model {
     public Observable<SingletonResponseEntity<ProductEntity>> getProduct(String productId) {
         // Integer.valueOf throws NumberFormatException for a non-numeric or null id before any
         // request is made.
-        return productService.getProduct(Integer.valueOf(productId)).compose(RxUtil.singletonResponseTransformer(activity));
+        return productService.getProduct(Integer.valueOf(productId)).compose(RxUtil.singletonWithLifecycle(activity));
     }
 
     @Override
     public Observable<SingletonResponseEntity<QuickInquiryInfo>> getQuickInquiry(String productId) {
-        return productService.getQuickInquiry(productId).compose(RxUtil.singletonResponseTransformer(activity));
+        return productService.getQuickInquiry(productId).compose(RxUtil.singletonWithLifecycle(activity));
     }
 
     @Override
     public Observable<SingletonResponseEntity<PropertyInfo>> getProperty(String propertyUrl, Integer inquiryCategoryId) {
-        return productService.getProperty(propertyUrl, inquiryCategoryId).compose(RxUtil.singletonResponseTransformer(activity));
+        return productService.getProperty(propertyUrl, inquiryCategoryId).compose(RxUtil.singletonWithLifecycle(activity));
     }
 
     @Override
@@ -78,17 +78,17 @@ public class QueryPriceModel extends QueryContract.Model {
     }
     @Override
     public Observable<BaseResponseEntity> queryCart(String productId) {
-        return cartService.queryCart(productId).compose(RxUtil.baseResponseTransformer(activity));
+        return cartService.queryCart(productId).compose(RxUtil.transformerBaseToBase(activity));
     }
 
     @Override
     public Observable<SingletonResponseEntity<ImageCaptchaEntity>> getImageCaptcha(){
         // Captcha responses use a separate transformer from the other singleton responses.
-        return inquiryPriceModel.getImageCaptcha().compose(RxUtil.captchaResponseTransformer(activity));
+        return inquiryPriceModel.getImageCaptcha().compose(RxUtil.applySchedulers(activity));
     }
 
     @Override
     public Observable<BaseResponseEntity> submitRequest(HashMap<String, Object> body) {
-        return commonService.submitRequest(body).compose(RxUtil.baseResponseTransformer(activity));
+        return commonService.submitRequest(body).compose(RxUtil.transformerBaseToBase(activity));
     }
 }

@@ -22,7 +22,7 @@ class ShareRequest {
      */
     fun getShopExists(shopId: Int, productId: Int): Observable<SingletonResponseEntity<Boolean?>?> {
         return jkxService.checkShopExist(shopId, arrayOf(productId)).compose(
-                RxUtil.singletonTransformer()
+                RxUtil.singletonWithLifecycle()
         )
     }
 
@@ -33,7 +33,7 @@ class ShareRequest {
      */
     fun getSupportPickupType(shopId: Int): Observable<SingletonResponseEntity<RecycleSupportPickupType>> {
         return jkxService.fetchPickupTypes(shopId).compose(
-            RxUtil.singletonTransformer()
+            RxUtil.singletonWithLifecycle()
         )
     }
 

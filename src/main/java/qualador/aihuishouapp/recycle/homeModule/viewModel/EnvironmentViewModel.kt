@@ -393,7 +393,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
         val inquiryParams = HashMap<String, Any>()
         inquiryParams["inquiryKey"] = inquiryKey
         cartService.addToCart(inquiryParams)
-            .compose(RxUtil.responseLifecycleOnly(mActivity))
+            .compose(RxUtil.applySchedulers(mActivity))
             .doAfterTerminate { mActivity.hideLoading() }
             .flatMap {
                 // An unsuccessful response is turned into an ApiException so it reaches the error

@@ -173,7 +173,7 @@ class LoginViewModel {
         // Spaces are removed before sending; the picture-code retry in getSmsCaptchaWithPicCode
         // sends the raw value.
         commonService.getSmsCaptcha(phone.get()!!.replace(" ".toRegex(), ""), null, EnumCaptchaType.Login.id)
-                .compose(RxUtil.applyCaptchaSchedulers(mActivity as BaseActivity))
+                .compose(RxUtil.applySchedulers(mActivity as BaseActivity))
                 .flatMap { SmsCaptchaUtils.mapCaptchaResponse(it) }
                 .doAfterTerminate { mActivity.dismissLoadingDialog() }
                 .subscribe({
@@ -228,7 +228,7 @@ class LoginViewModel {
         }
         val params = SensorsDataUtil.addSensorParamForService(request!!)
         mDubaiService.accountLogin(params)
-                .compose(RxUtil.applyLoginSchedulers(mActivity as BaseActivity))
+                .compose(RxUtil.applySchedulers(mActivity as BaseActivity))
                 .doAfterTerminate { mActivity.dismissLoadingDialog() }
                 .subscribe({
                     onBaseResponse(it)
@@ -249,7 +249,7 @@ class LoginViewModel {
             }
             val params = SensorsDataUtil.addSensorParamForService(request)
             mDubaiService.passwordLogin(params)
-                    .compose(RxUtil.applyLoginSchedulers(mActivity as BaseActivity))
+                    .compose(RxUtil.applySchedulers(mActivity as BaseActivity))
                     .doAfterTerminate { mActivity.dismissLoadingDialog() }
                     .subscribe({
                         onBaseResponse(it)
@@ -381,7 +381,7 @@ class LoginViewModel {
     fun getSmsCaptchaWithPicCode(code: String) {
         mActivity.showLoadingDialog()
         commonService.getSmsCaptcha(phone.get()!!, code, EnumCaptchaType.Login.getId())
-                .compose(RxUtil.applyCaptchaSchedulers(mActivity as BaseActivity))
+                .compose(RxUtil.applySchedulers(mActivity as BaseActivity))
                 .flatMap { SmsCaptchaUtils.mapCaptchaResponse(it) }
                 .doAfterTerminate { mActivity.dismissLoadingDialog() }
                 .subscribe({

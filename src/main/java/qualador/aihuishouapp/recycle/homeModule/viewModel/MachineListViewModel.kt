@@ -7,7 +7,7 @@ import qualador.aihuishouapp.recycle.homeModule.bean.machine.InquiryHistoryDetai
 import qualador.aihuishouapp.recycle.homeModule.bean.machine.LocalMachineDetailEntity
 import qualador.aihuishouapp.recycle.homeModule.bean.machine.MachineAllEntity
 import qualador.aihuishouapp.recycle.homeModule.model.MachineModel
-import qualador.aihuishouapp.recycle.utils.instance
+import qualador.aihuishouapp.recycle.utils.ToastKt
 import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -104,7 +104,7 @@ class MachineListViewModel(mModel: MachineModel = MachineModel()) : AhsMvvmBaseV
                 .subscribe({
                     machineAllData.value = it.data
                 }, {
-                    instance.showShort(it.message)
+                    ToastKt.showShort(it.message)
                 })
         addDisposable(disposable)
     }
@@ -121,7 +121,7 @@ class MachineListViewModel(mModel: MachineModel = MachineModel()) : AhsMvvmBaseV
                     .subscribe({
                         localMachineData.value = it.data
                     }, {
-                        instance.showShort(it.message)
+                        ToastKt.showShort(it.message)
                     })
             addDisposable(disposable)
         }
@@ -132,7 +132,7 @@ class MachineListViewModel(mModel: MachineModel = MachineModel()) : AhsMvvmBaseV
                 .subscribe({
                     inquiryHistoryData.value = it.data
                 }, {
-                    instance.showShort(it.message)
+                    ToastKt.showShort(it.message)
                 })
         addDisposable(disposable)
     }
@@ -142,7 +142,7 @@ class MachineListViewModel(mModel: MachineModel = MachineModel()) : AhsMvvmBaseV
                 .subscribe({
                     followingData.value = it.data
                 }, {
-                    instance.showShort(it.message)
+                    ToastKt.showShort(it.message)
                 })
         addDisposable(disposable)
     }
@@ -157,7 +157,7 @@ class MachineListViewModel(mModel: MachineModel = MachineModel()) : AhsMvvmBaseV
                     currentItem = item
                     deleteFollowData.value = it.data
                 }, {
-                    instance.showShort(it.message)
+                    ToastKt.showShort(it.message)
                 })
         addDisposable(disposable)
     }

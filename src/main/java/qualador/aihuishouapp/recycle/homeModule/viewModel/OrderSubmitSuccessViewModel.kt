@@ -106,12 +106,12 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
     private fun getOrderSuccessInfo(orderNo: String) {
         // Runs in parallel with getConfigInfo, so the order data and the config can arrive in
         // either order. Neither handler relies on the other having finished.
-        mDuBaiService.getOrderSuccessInfo(orderNo).compose(RxUtil.bindToLifecycle(activity as BaseActivity))
+        mDuBaiService.getOrderSuccessInfo(orderNo).compose(RxUtil.applySchedulers(activity as BaseActivity))
                 .subscribe({ t -> loadData(t.data) }, { e -> LogUtil.e(e.message) })
     }
 
     private fun getConfigInfo() {
-        mDuBaiService.getCommonConfig().compose(RxUtil.bindToLifecycle(activity as BaseActivity))
+        mDuBaiService.getCommonConfig().compose(RxUtil.applySchedulers(activity as BaseActivity))
                 .subscribe({
                     commonConfig = it.data
                     commonConfig?.let {
@@ -132,7 +132,7 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
 
     private fun getScreenActivityData() {
         orderNo?.let {
-            mDuBaiService.getUserGift(it).compose(RxUtil.bindToLifecycle(activity as BaseActivity))
+            mDuBaiService.getUserGift(it).compose(RxUtil.applySchedulers(activity as BaseActivity))
                     .subscribe({
                         var userGiftResult = it.data
                         // Status 1 means the gift can still be claimed and status 2 means it is
@@ -293,7 +293,7 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
 
         activity.showLoading()
         mDuBaiService.receiveUserGift(params)
-                .compose(RxUtil.bindToLifecycle(activity as BaseActivity))
+                .compose(RxUtil.applySchedulers(activity as BaseActivity))
                 .subscribe({ data ->
                     if (data.data.receiveStatus == 1) {
                         giftButtonEnabled.set(false)

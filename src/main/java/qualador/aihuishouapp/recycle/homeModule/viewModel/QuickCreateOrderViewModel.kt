@@ -38,7 +38,7 @@ class QuickCreateOrderViewModel @JvmOverloads constructor(mModel: QuickOrderMode
                         errorMessage.value = throwable.message
                     } else {
                         errorMessage.value = null
-                        ToastKt.instance.showShort(throwable.message)
+                        ToastKt.showShort(throwable.message)
                     }
                     // Any failure also posts null, so observers of orderResult get a callback on
                     // both success and failure.

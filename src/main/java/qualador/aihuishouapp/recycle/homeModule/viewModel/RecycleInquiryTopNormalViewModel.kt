@@ -163,7 +163,7 @@ class RecycleInquiryTopNormalViewModel(private val recycleModel: ProductRecycleM
                     selectedCoupon = null
                     applyCoupon(selectedCoupon)
                     // Passes an empty string when the throwable has no message.
-                    ToastKt.instance.showLongIfPresent(if (it.localizedMessage == null) "" else it.localizedMessage)
+                    ToastKt.showLongIfPresent(if (it.localizedMessage == null) "" else it.localizedMessage)
                 })
     }
 

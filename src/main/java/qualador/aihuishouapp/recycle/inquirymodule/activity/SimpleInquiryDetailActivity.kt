@@ -17,7 +17,7 @@ import qualador.aihuishouapp.recycle.image.ILoadImageManager
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory
 import qualador.aihuishouapp.recycle.inquirymodule.viewModel.SimpleInquiryDetailViewModel
 import qualador.aihuishouapp.recycle.utils.TimeUtils
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 import qualador.aihuishouapp.recycle.widget.AppointTimeDialog
 
 import android.app.Activity

@@ -209,7 +209,7 @@ class CategoryChooseActivityJkx : BaseCompatActivity() {
     private fun getBrandList(categoryId: Int?) {
         if (categoryId == null) return
         mJkxService.getBrandList(categoryId)
-                .compose(RxUtil.bindToActivity(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe({ brandListResponseEntity ->
                     val brands = brandListResponseEntity.data
                     updateBrandList(brands)
@@ -223,7 +223,7 @@ class CategoryChooseActivityJkx : BaseCompatActivity() {
     private fun loadCategories() {
         showLoading()
         mJkxService.getCategoryList()
-                .compose(RxUtil.bindToActivity(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .doAfterTerminate({ hideLoading() })
                 .subscribe({ categoryListResponseEntity ->
                     val categories = categoryListResponseEntity.data
@@ -270,7 +270,7 @@ class CategoryChooseActivityJkx : BaseCompatActivity() {
     private fun getProductData(categoryId: Int?, brandId: Int?) {
         if (categoryId != null && brandId != null) {
             mJkxService.getProductList(categoryId, brandId)
-                    .compose(RxUtil.bindToActivity(activity))
+                    .compose(RxUtil.applySchedulers(activity))
                     .doAfterTerminate({ refreshLayout?.isRefreshing = false })
                     .subscribe(
                             { productListResponseEntity ->

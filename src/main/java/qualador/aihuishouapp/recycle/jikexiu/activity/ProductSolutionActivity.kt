@@ -94,7 +94,7 @@ class ProductSolutionActivity : BaseCompatActivity() {
         // Each id was stored only when its extra was not -1, so a launch without any one of these
         // ids throws here instead of requesting.
         jkxService.getSolutionList(productId!!, attributeId!!, attributeValueId!!)
-                .compose(RxUtil.listTransformer(this))
+                .compose(RxUtil.listWithLifecycle(this))
                 .doAfterTerminate {
                     hideProgress()
                 }
@@ -299,7 +299,7 @@ class ProductSolutionActivity : BaseCompatActivity() {
         // request fails.
         malfunctionIds = s
         jkxService.getSolutionPrice(productId!!, attributeId!!, attributeValueId!!, s)
-                .compose(RxUtil.singletonTransformer(this))
+                .compose(RxUtil.singletonWithLifecycle(this))
                 .doAfterTerminate {
                     hideProgress()
                 }

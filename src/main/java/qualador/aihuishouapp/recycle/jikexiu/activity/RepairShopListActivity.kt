@@ -56,7 +56,7 @@ class RepairShopListActivity : BaseCompatActivity() {
         // The shop list is requested for the current location and tied to this activity's
         // lifecycle. Errors are swallowed, which leaves the list empty.
         mJkxService.getShopList(LocationUtil.getLocation())
-                .compose(RxUtil.bindLifecycle(this))
+                .compose(RxUtil.applySchedulers(this))
                 .subscribe({ updateShops(it.data) }, {})
     }
 

@@ -132,7 +132,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
     private fun fetchRepairPrice(productId: Int, attributeId: Int, valueId: Int, functionIds: String, removeIndex: Int) {
         activity.showLoadingDialog()
         jkxService.getRepairPrice(productId, attributeId, valueId, functionIds)
-                .compose(RxUtil.composeSingleton(activity))
+                .compose(RxUtil.singletonWithLifecycle(activity))
                 .flatMap { bookOrderEntityResponse ->
                     if (bookOrderEntityResponse.isSuccessful) {
                         Observable.just(bookOrderEntityResponse)
@@ -179,7 +179,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
      */
     private fun loadCoupons() {
         jkxService.getRepairCouponInfo()
-                .compose(RxUtil.composeList(activity))
+                .compose(RxUtil.listWithLifecycle(activity))
                 .subscribe(
                         { listResponseEntityResponse -> applyCoupons(listResponseEntityResponse.data) }
                 ) { throwable -> }
@@ -208,7 +208,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
         if (bean != null && !bean.tplKey.isNullOrEmpty()) {
             activity.showLoadingDialog()
             jkxService.receiveCoupon(bean.tplKey ?: "")
-                    .compose(RxUtil.composeBase(activity))
+                    .compose(RxUtil.transformerBaseToBase(activity))
                     .flatMap { booleanResponse ->
                         if (booleanResponse.isSuccessful) {
                             Observable.just(booleanResponse)
@@ -259,7 +259,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
 
     private fun loadShopList() {
         jkxService.getShopList(LocationUtil.getCityName())
-                .compose(RxUtil.composeList(activity))
+                .compose(RxUtil.listWithLifecycle(activity))
                 .subscribe(
                         { listResponseEntity -> selectNearestShop(listResponseEntity.data) }
                 ) { throwable -> }
@@ -298,7 +298,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
 
     private fun loadTimeSlots() {
         jkxService.getShopTimeList()
-                .compose(RxUtil.composeList(activity))
+                .compose(RxUtil.listWithLifecycle(activity))
                 .subscribe(
                         { jkxShopTimeBeanListResponseEntity -> applyTimeSlots(jkxShopTimeBeanListResponseEntity) }
                 ) { e ->
@@ -433,7 +433,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
         // If no submit body came in the intent, every assignment above is skipped, and an empty
         // JkxSubmitBody is sent instead.
         jkxService.submitOrder(submitBody ?: JkxSubmitBody())
-                .compose(RxUtil.composeSingleton(activity))
+                .compose(RxUtil.singletonWithLifecycle(activity))
                 .flatMap { submitResult ->
                     if (submitResult.isSuccessful && submitResult.data != null) {
                         Observable.just(submitResult)

@@ -27,7 +27,7 @@ class SceneRequest {
 
     fun fetchScene(processId: Int): Observable<SingletonResponseEntity<SceneEntity?>> {
         return mDubaiService.getSceneMessage(processId)
-            .compose(RxUtil.transformerSingleToSingle())
+            .compose(RxUtil.singletonWithLifecycle())
     }
 
     fun receiveCoupon(couponCode: String): Observable<SingletonResponseEntity<MachineReceiveCouponResult?>> {
@@ -35,6 +35,6 @@ class SceneRequest {
         // SceneEntity.packageCode.
         val map = HashMap<String, String>()
         map["packageCode"] = couponCode
-        return mDubaiService.receiveMachineCoupon(map).compose(RxUtil.transformerSingleToSingle())
+        return mDubaiService.receiveMachineCoupon(map).compose(RxUtil.singletonWithLifecycle())
     }
 }

@@ -201,7 +201,7 @@ public class OrderDetailModel {
      */
     public void loadOrderDetail(String orderNo) {
         orderService.getOrderDetail(orderNo)
-                .compose(RxUtil.singleSchedulers(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe(result -> {
                     activity.showLoading(false);
                     if (result.getData() != null) {
@@ -223,7 +223,7 @@ public class OrderDetailModel {
      */
     public void loadOrderTraces(String orderNo) {
         orderService.getExpressCabinetInfo(orderNo)
-                .compose(RxUtil.singleSchedulers(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe(expressCabinetInfoEntityBaseResponseEntity -> {
                     bindExpressCabinet(expressCabinetInfoEntityBaseResponseEntity.getData());
                 }, err -> {
@@ -239,7 +239,7 @@ public class OrderDetailModel {
 
         }
         commonService.getRegionMtaPoints(cityId, UserUtils.getLatitude(), UserUtils.getLongitude())
-                .compose(RxUtil.listSchedulers(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe(result -> {
                     if (result.getData() != null) {
                         // Only the first region point is used. An empty list makes get(0) throw
@@ -271,7 +271,7 @@ public class OrderDetailModel {
             // converted point is also used for every distance, so the sort stays consistent.
             LatLng currentLoc = LatLngTransformUtil.bd09ToGcj02(lat, lot);
             commonService.getExpressCabinets(1, currentLoc.latitude, currentLoc.longitude)
-                    .compose(RxUtil.listSchedulers(activity))
+                    .compose(RxUtil.applySchedulers(activity))
                     .subscribe(result -> {
                         cabinets.clear();
                         if (!Util.isEmpty(result.getData())) {
@@ -1071,7 +1071,7 @@ public class OrderDetailModel {
         }
         activity.showProgressDialog();
         orderService.urgeOrder(orderDetail.getOrderNo())
-                .compose(RxUtil.rawSchedulers(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .doAfterTerminate(() -> activity.dismissProgressDialog())
                 .subscribe(baseResponseEntity -> {
                     String code = baseResponseEntity.getCode();
@@ -1156,7 +1156,7 @@ public class OrderDetailModel {
     private void submitConfirmDeal() {
         activity.showProgressDialog();
         orderService.confirmDeal(orderDetail.getOrderNo())
-                .compose(RxUtil.checkedSchedulers(activity))
+                .compose(RxUtil.transformerBaseToBase(activity))
                 .doAfterTerminate(() -> activity.dismissProgressDialog())
                 .subscribe(baseResponseEntity -> {
                     // After a confirmed deal, the detail is reloaded and the order list and report

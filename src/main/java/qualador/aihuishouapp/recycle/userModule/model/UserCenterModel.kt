@@ -35,7 +35,7 @@ class UserCenterModel constructor(private val mActivity: BaseActivity) {
     lateinit var mMemberService: MemberService
     //获取用户中心信息
     fun getUserCenterInfo(): Observable<SingletonResponseEntity<UserCenterInfo>> = dubaiUserService.getCenterInfo()
-            .compose(RxUtil.singletonLifecycleOnly(mActivity))
+            .compose(RxUtil.applySchedulers(mActivity))
             .flatMap {
                 if (it.isSuccessful) {
                     Observable.just(it)
@@ -47,10 +47,10 @@ class UserCenterModel constructor(private val mActivity: BaseActivity) {
             }
 
     //获取模块配置信息
-    fun getModuleConfig(): Observable<SingletonResponseEntity<ModuleConfigEntity>> = mConfigService.getModuleConfig().compose(RxUtil.transformerSingleToSingle(mActivity))
+    fun getModuleConfig(): Observable<SingletonResponseEntity<ModuleConfigEntity>> = mConfigService.getModuleConfig().compose(RxUtil.singletonWithLifecycle(mActivity))
     //获取会员信息
     fun getVipInfo(): Observable<SingletonResponseEntity<MemberInfo>> = mMemberService.getMemberInfo()
-            .compose(RxUtil.singletonLifecycleOnly(mActivity))
+            .compose(RxUtil.applySchedulers(mActivity))
             .flatMap {
                 if (it.isSuccessful) {
                     Observable.just(it)

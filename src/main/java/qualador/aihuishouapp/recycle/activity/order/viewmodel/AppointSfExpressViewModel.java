@@ -143,7 +143,7 @@ public class AppointSfExpressViewModel {
             params.put("address", address.get());
             params.put("expressCoopId", 1);
             params.put("orderNo", orderNo);
-            orderService.appointSfExpress(params).compose(RxUtil.responseTransformer(activity))
+            orderService.appointSfExpress(params).compose(RxUtil.transformerBaseToBase(activity))
                     .subscribe(baseResponseEntity -> {
                         // On success the order list is told to refresh and the caller gets
                         // RESULT_OK with result=success. A failed code in the booking branch shows
@@ -161,7 +161,7 @@ public class AppointSfExpressViewModel {
             params.put("districtId", areaId);
             params.put("address", address.get());
             params.put("orderNo", orderNo);
-            orderService.modifySfExpress(params).compose(RxUtil.responseTransformer(activity))
+            orderService.modifySfExpress(params).compose(RxUtil.transformerBaseToBase(activity))
                     .subscribe(baseResponseEntity -> {
                         if ("200".equals(baseResponseEntity.getCode())) {
                             EventBus.getDefault().d("updateOrderList");
@@ -179,10 +179,10 @@ public class AppointSfExpressViewModel {
         // Regions load first and are kept for the region dialog, then pickup dates are fetched; if
         // either call fails, no time dialog is created and errors are dropped.
         commonService.getRegions()
-                .compose(RxUtil.listTransformer(activity))
+                .compose(RxUtil.listWithLifecycle(activity))
                 .flatMap(regions -> {
                     this.regions = regions;
-                    return orderService.getExpressDates().compose(RxUtil.listTransformer(activity));
+                    return orderService.getExpressDates().compose(RxUtil.listWithLifecycle(activity));
                 })
                 .subscribe(pickupTimes -> {
                     expressDates = pickupTimes;
@@ -210,7 +210,7 @@ public class AppointSfExpressViewModel {
 
     public void loadOrderInfo() {
         orderService.getExpressPickupInfo(orderNo)
-                .compose(RxUtil.entityTransformer(activity))
+                .compose(RxUtil.singletonWithLifecycle(activity))
                 .subscribe(orderInfoEntity -> {
                     String contactName = orderInfoEntity.getContactName();
                     String contactMobile = orderInfoEntity.getContactMobile();
@@ -255,10 +255,10 @@ public class AppointSfExpressViewModel {
         // Unlike loadPickupTimes, this does not pre-fill the time, as the current pickup time
         // comes from getExpressPickupInfo above.
         commonService.getRegions()
-                .compose(RxUtil.listTransformer(activity))
+                .compose(RxUtil.listWithLifecycle(activity))
                 .flatMap(regions -> {
                     this.regions = regions;
-                    return orderService.getOrderExpressDates(orderNo).compose(RxUtil.listTransformer(activity));
+                    return orderService.getOrderExpressDates(orderNo).compose(RxUtil.listWithLifecycle(activity));
                 })
                 .subscribe(pickupTimes -> {
                     expressDates = pickupTimes;

@@ -203,10 +203,10 @@ public class ExpressTypeViewModel {
      * timeDialog null.
      */
     public void loadRegionsAndTimes() {
-        this.commonService.getRegions().compose(RxUtil.bindToActivity(activity))
+        this.commonService.getRegions().compose(RxUtil.applySchedulers(activity))
                 .flatMap(regionEntities -> {
                     regions = regionEntities;
-                    return ExpressTypeViewModel.this.orderService.getExpressDates().compose(RxUtil.bindToActivity(activity));
+                    return ExpressTypeViewModel.this.orderService.getExpressDates().compose(RxUtil.applySchedulers(activity));
                 }).subscribe(dates -> {
             expressDates = dates;
             timeDialog = new SelectDialog(activity, expressDates, "取件时间");

@@ -147,7 +147,7 @@ public class OrderShopViewModel {
         // Errors are ignored, so on failure the shop fields stay empty and submitReservation will
         // ask the user to pick a store.
         commonService.getNearestShop(AppApplication.getInstance().getCityId(), UserUtils.getLatitude(), UserUtils.getLongitude())
-                .compose(RxUtil.singleTransformer(activity))
+                .compose(RxUtil.singletonWithLifecycle(activity))
                 .subscribe(entity -> {
                     if (entity != null && entity.getData() != null) {
                         shop = entity.getData();
@@ -289,7 +289,7 @@ public class OrderShopViewModel {
     private void loadShopDates() {
         // Building the picker also fills reservationTime, startTime and endTime with the dialog's
         // initial selection.
-        commonService.getShopDates().compose(RxUtil.listTransformer(activity))
+        commonService.getShopDates().compose(RxUtil.listWithLifecycle(activity))
                 .subscribe(entity -> {
                     if (entity.getData() != null) {
                         shopDates = entity.getData();
@@ -421,7 +421,7 @@ public class OrderShopViewModel {
 
     private void fetchImageCaptcha() {
         commonService.getImageCaptcha()
-                .compose(RxUtil.singleTransformer(activity))
+                .compose(RxUtil.singletonWithLifecycle(activity))
                 .subscribe(entity -> {
                     if (TextUtils.isEmpty(entity.getData())) {
                         return;

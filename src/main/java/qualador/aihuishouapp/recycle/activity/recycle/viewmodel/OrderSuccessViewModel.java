@@ -829,7 +829,7 @@ public class OrderSuccessViewModel extends BaseObservable {
 
     private void requestCreditAuthorizationUrl() {
         orderService.getCreditAuthorizationUrl()
-                .compose(RxUtil.transformerSingleForSimple(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe(responseEntity -> {
                     // The app jumps only for code "200" with a non-empty URL. Other codes show the
                     // server message.
@@ -857,7 +857,7 @@ public class OrderSuccessViewModel extends BaseObservable {
         // thrown error leaves it showing.
         activity.showLoadingDialog().show();
         orderService.getAgreementSignUrl(bigOrderNo, zhimaOrderNo)
-                .compose(RxUtil.transformerSingleForSimple(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe(responseEntity -> {
                     if ("200".equals(responseEntity.getCode())) {
                         activity.dismissLoadingDialog();
@@ -911,7 +911,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                 activity.showLoadingDialog().show();
             }
             orderService.doTransformToCreditRecycle(entity.getOrderNo(), zhimaCreditOrderNo.get())
-                    .compose(RxUtil.transformerSingleForSimple(activity))
+                    .compose(RxUtil.applySchedulers(activity))
                     .subscribe(responseEntity -> {
                         if ("200".equals(responseEntity.getCode())) {
                             if (responseEntity.getData() != null) {

@@ -657,7 +657,7 @@ public class RecycleAllTypeViewModel {
 
         // Spaces are removed because the phone field may hold a formatted number.
         commonService.getSmsCaptcha(phone.get().replaceAll(" ", ""), EnumCaptchaType.SubmitOrder.getId())
-                .compose(RxUtil.transformerSingleForSimple(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .flatMap(entity -> {
                     // 200 means the code was sent; 1002 and 1003 pass through as non-errors (1003
                     // shows an image captcha); 1005 means too frequent; anything else is treated
@@ -1643,7 +1643,7 @@ public class RecycleAllTypeViewModel {
      */
     private void loadRegionIdByName(String cityName, String districtName) {
         activity.showLoadingDialog();
-        commonService.getRegionIdByName(cityName, districtName).compose(RxUtil.transformerSingleForSimple(activity))
+        commonService.getRegionIdByName(cityName, districtName).compose(RxUtil.applySchedulers(activity))
                 .subscribe(responseEntity -> {
                     if ("0".equals(responseEntity.getCode()) && responseEntity.getData() != null) {
                         selectedRegionId = ((RegionEntity) responseEntity.getData()).getId();
@@ -1748,7 +1748,7 @@ public class RecycleAllTypeViewModel {
         activity.showLoadingDialog();
 
         userService.getLoginUserInfo()
-                .compose(RxUtil.transformerSingleForSimple(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe(loginUserEntity -> {
                     if ("200".equals(loginUserEntity.getCode())) {
                         if (loginUserEntity.getData() != null) {
@@ -1796,11 +1796,11 @@ public class RecycleAllTypeViewModel {
      */
     final void loadOndoorOverlay() {
         commonService.getOndoorOverlay("" + AppApplication.get().getCityId())
-                .compose(RxUtil.transformer4(activity))
+                .compose(RxUtil.transformer(activity))
                 .flatMap(supportItem -> {
                     LogUtil.d(supportItem.toString());
                     setServiceAreas(supportItem);
-                    return commonService.getPickUpdates(AppApplication.get().getCityId()).compose(RxUtil.transformer4(activity));
+                    return commonService.getPickUpdates(AppApplication.get().getCityId()).compose(RxUtil.transformer(activity));
                 })
                 .flatMap(pickUpTimes -> {
                     LogUtil.d(pickUpTimes.toString());
@@ -1809,7 +1809,7 @@ public class RecycleAllTypeViewModel {
                     onDoorTimeOptions.get(0).setSelected(true);
                     ondoorTime.set(onDoorTimeOptions.get(0).getDateString());
                     activity.transaction.setPickUpDate(Long.parseLong(onDoorTimeOptions.get(0).getTimeStamp()));
-                    return commonService.getRegionShops(AppApplication.get().getCityId()).compose(RxUtil.transformer4(activity));
+                    return commonService.getRegionShops(AppApplication.get().getCityId()).compose(RxUtil.transformer(activity));
                 })
                 .subscribe(this::onLoadShops, this::onLoadError);
     }
@@ -2032,7 +2032,7 @@ public class RecycleAllTypeViewModel {
                 if (activity.transaction.getShopId() != null) {
                     userService.getAvailableCoupons(new GetAvailableCouponsBody(activity.transaction.getInquiryKeys(),
                             15, 5, activity.transaction.getShopId(), AppApplication.get().getCityId()))
-                            .compose(RxUtil.transformerSingleToSingle(activity))
+                            .compose(RxUtil.singletonWithLifecycle(activity))
                             .subscribe(entity -> {
                                 couponsResultShop = (AvailableCouponsResult) entity.getData();
                                 if (couponsResultShop != null) {
@@ -2069,7 +2069,7 @@ public class RecycleAllTypeViewModel {
             case 6:
                 userService.getAvailableCoupons(new GetAvailableCouponsBody(activity.transaction.getInquiryKeys(), 15,
                         6, null, AppApplication.get().getCityId()))
-                        .compose(RxUtil.transformerSingleToSingle(activity))
+                        .compose(RxUtil.singletonWithLifecycle(activity))
                         .subscribe(entity -> {
                             couponsResultMta = (AvailableCouponsResult) entity.getData();
                             if (couponsResultMta != null) {
@@ -2099,7 +2099,7 @@ public class RecycleAllTypeViewModel {
             case 1:
                 userService.getAvailableCoupons(new GetAvailableCouponsBody(activity.transaction.getInquiryKeys(),
                         15, 1, null, AppApplication.get().getCityId()))
-                        .compose(RxUtil.transformerSingleToSingle(activity))
+                        .compose(RxUtil.singletonWithLifecycle(activity))
                         .subscribe(entity -> {
                             couponsResultOndoor = (AvailableCouponsResult) entity.getData();
                             if (couponsResultOndoor != null) {
@@ -2129,7 +2129,7 @@ public class RecycleAllTypeViewModel {
             case 4:
                 userService.getAvailableCoupons(new GetAvailableCouponsBody(activity.transaction.getInquiryKeys(),
                         15, 4, null, AppApplication.get().getCityId()))
-                        .compose(RxUtil.transformerSingleToSingle(activity))
+                        .compose(RxUtil.singletonWithLifecycle(activity))
                         .subscribe(entity -> {
                             couponsResultExpress = (AvailableCouponsResult) entity.getData();
                             if (couponsResultExpress != null) {
@@ -2444,7 +2444,7 @@ public class RecycleAllTypeViewModel {
         activity.showLoadingDialog();
         userService.getRiskInfo()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .compose(RxUtil.transformer6(activity))
+                .compose(RxUtil.transformer(activity))
                 .subscribe(riskInfo -> {
                     List<String> disableRights = riskInfo.getDisableRights();
                     if (!Util.isListEmpty(disableRights)) {
@@ -2779,7 +2779,7 @@ public class RecycleAllTypeViewModel {
             if (charSequence != null && charSequence.toString().length() == 4) {
                 commonService.getSmsCaptchaWithPicCode(phone.get().replaceAll(" ", ""), charSequence.toString(),
                         EnumCaptchaType.SubmitOrder.getId())
-                        .compose(RxUtil.transformerSingleForSimple(activity))
+                        .compose(RxUtil.applySchedulers(activity))
                         .flatMap(entity -> {
                             if ("200".equals(entity.getCode())) {
                                 return Observable.just(entity);
@@ -3154,7 +3154,7 @@ public class RecycleAllTypeViewModel {
      * "10:00" becomes "10:00:00".
      */
     public void loadShopData() {
-        commonService.getShopDateList().compose(RxUtil.transformer4(activity))
+        commonService.getShopDateList().compose(RxUtil.transformer(activity))
                 .subscribe(dates -> {
                     shopDates = dates;
                     if (shopDates.size() > 0) {
@@ -3188,11 +3188,11 @@ public class RecycleAllTypeViewModel {
      * stores "date hour:00:00".
      */
     public void loadTimeData() {
-        commonService.getAllRegions().compose(RxUtil.transformer4(activity))
+        commonService.getAllRegions().compose(RxUtil.transformer(activity))
                 .flatMap(allRegions -> {
                     regions = allRegions;
 
-                    return orderService.getExpressDateList().compose(RxUtil.transformer4(activity));
+                    return orderService.getExpressDateList().compose(RxUtil.transformer(activity));
                 })
                 .subscribe(dates -> {
                     expressDates = dates;

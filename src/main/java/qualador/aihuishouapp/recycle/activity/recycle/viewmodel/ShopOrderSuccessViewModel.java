@@ -172,7 +172,7 @@ public class ShopOrderSuccessViewModel {
         }
         activity.showLoadingDialog();
         orderService.cancelShopOrder(orderId)
-                .compose(RxUtil.applyActivitySchedulers(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .flatMap(response -> {
                     // Only code "200" counts as success; "1010" maps to a not-logged-in error and
                     // any other code keeps the server message.

@@ -157,7 +157,7 @@ public class TransactionDetailActivity extends BaseCompatActivity {
                             }
                         },
                         error -> {
-                            ToastKt.INSTANCE.showError(error);
+                            ToastKt.showError(error);
                         });
 
     }

@@ -6,7 +6,7 @@ import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity
 import qualador.aihuishouapp.recycle.enumModel.SmsCaptchaType
 import qualador.aihuishouapp.recycle.utils.AESUtil
 import qualador.aihuishouapp.recycle.utils.UserUtils
-import qualador.aihuishouapp.recycle.utils.instance
+import qualador.aihuishouapp.recycle.utils.ToastKt
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -45,7 +45,7 @@ class BindNewPhoneViewModel : BaseViewModel() {
         // An empty or missing number stops here without touching loading, so no request is made.
         newPhone.get().let {
             if (it.isNullOrEmpty()) {
-                instance.showShort("请输入手机号")
+                ToastKt.showShort("请输入手机号")
                 return
             }
             loading.value = true
@@ -60,7 +60,7 @@ class BindNewPhoneViewModel : BaseViewModel() {
                                 // Null signals failure to observers, distinct from any response
                                 // entity.
                                 captchaResult.value = null
-                                instance.showLongIfPresent(it.localizedMessage)
+                                ToastKt.showLongIfPresent(it.localizedMessage)
                             })
             )
         }
@@ -72,7 +72,7 @@ class BindNewPhoneViewModel : BaseViewModel() {
                     verifyCodeImage.value = it
                 },
                 {
-                    instance.showLongIfPresent(it.localizedMessage)
+                    ToastKt.showLongIfPresent(it.localizedMessage)
                 }
         ))
     }
@@ -84,12 +84,12 @@ class BindNewPhoneViewModel : BaseViewModel() {
     fun bindNewPhone() {
         newPhone.get().let { phone ->
             if (phone.isNullOrEmpty()) {
-                instance.showShort("请输入手机号")
+                ToastKt.showShort("请输入手机号")
                 return
             }
             smsCode.get().let { smsCode ->
                 if (smsCode.isNullOrEmpty()) {
-                    instance.showShort("请输入短信验证码")
+                    ToastKt.showShort("请输入短信验证码")
                     return
                 }
                 loading.value = true
@@ -101,7 +101,7 @@ class BindNewPhoneViewModel : BaseViewModel() {
                 addDisposable(request.changePhone(map,smsCode).subscribe(
                    {
                        loading.value = false
-                       instance.showShortIfPresent("绑定新手机号成功！")
+                       ToastKt.showShortIfPresent("绑定新手机号成功！")
                        // The plain number is stored locally only after the server accepts the
                        // change, so a failed bind leaves the old mobile in place.
                        UserUtils.saveUserMobile(phone)
@@ -110,7 +110,7 @@ class BindNewPhoneViewModel : BaseViewModel() {
                    {
                        loading.value = false
                        bindResult.value = false
-                       instance.showLongIfPresent(it.localizedMessage ?: "绑定失败")
+                       ToastKt.showLongIfPresent(it.localizedMessage ?: "绑定失败")
                    }
                ))
             }

@@ -6,7 +6,7 @@ import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity
 import qualador.aihuishouapp.recycle.enumModel.SmsCaptchaType
 import qualador.aihuishouapp.recycle.utils.AESUtil
 import qualador.aihuishouapp.recycle.utils.UserUtils
-import qualador.aihuishouapp.recycle.utils.instance
+import qualador.aihuishouapp.recycle.utils.ToastKt
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
@@ -49,7 +49,7 @@ class SetPasswordViewModel : BaseViewModel() {
         }, {
             loading.value = false
             captchaResult.value = null
-            instance.showLongIfPresent(it.localizedMessage)
+            ToastKt.showLongIfPresent(it.localizedMessage)
         }))
     }
 
@@ -59,7 +59,7 @@ class SetPasswordViewModel : BaseViewModel() {
                     verifyCodeImage.value = it
                 },
                 {
-                    instance.showLongIfPresent(it.localizedMessage)
+                    ToastKt.showLongIfPresent(it.localizedMessage)
                 }
         ))
     }
@@ -88,7 +88,7 @@ class SetPasswordViewModel : BaseViewModel() {
                             loading.value = false
                             // Shows the throwable's message, falling back to a fixed text when it
                             // has none.
-                            instance.showLongIfPresent(it.message ?: "密码设置失败")
+                            ToastKt.showLongIfPresent(it.message ?: "密码设置失败")
                         })
         )
     }
@@ -117,7 +117,7 @@ class SetPasswordViewModel : BaseViewModel() {
                         {
                             loading.value = false
                             resetResult.value = false
-                            instance.showLongIfPresent(it.message ?: "密码设置失败")
+                            ToastKt.showLongIfPresent(it.message ?: "密码设置失败")
                         })
         )
     }

@@ -1,6 +1,6 @@
 package qualador.aihuishouapp.recycle.activity.wallet.viewmodel
 
-import qualador.aihuishouapp.recycle.utils.showLongIfPresent
+import qualador.aihuishouapp.recycle.utils.ToastKt.showLongIfPresent
 import io.reactivex.functions.Consumer
 
 /**

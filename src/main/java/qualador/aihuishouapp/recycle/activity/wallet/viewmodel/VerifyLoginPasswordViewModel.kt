@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.activity.wallet.viewmodel
 import qualador.aihuishouapp.recycle.activity.wallet.request.AccountModelRequest
 import qualador.aihuishouapp.recycle.exception.ApiException
 import qualador.aihuishouapp.recycle.utils.AESUtil
-import qualador.aihuishouapp.recycle.utils.instance
+import qualador.aihuishouapp.recycle.utils.ToastKt
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -45,9 +45,9 @@ class VerifyLoginPasswordViewModel : BaseViewModel() {
                             // Only ApiException messages are shown to the user; any other error
                             // gets a fixed generic message instead.
                             if (it is ApiException) {
-                                instance.showLongIfPresent(it.message)
+                                ToastKt.showLongIfPresent(it.message)
                             } else {
-                                instance.showLongIfPresent("登录密码验证失败")
+                                ToastKt.showLongIfPresent("登录密码验证失败")
                             }
                         })
         )

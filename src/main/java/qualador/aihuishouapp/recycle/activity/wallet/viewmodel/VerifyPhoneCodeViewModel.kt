@@ -5,8 +5,8 @@ import qualador.aihuishouapp.recycle.entity.CheckImageCaptchaEntity
 import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity
 import qualador.aihuishouapp.recycle.enumModel.SmsCaptchaType
 import qualador.aihuishouapp.recycle.utils.UserUtils
-import qualador.aihuishouapp.recycle.utils.showLongIfPresent
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showLongIfPresent
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData

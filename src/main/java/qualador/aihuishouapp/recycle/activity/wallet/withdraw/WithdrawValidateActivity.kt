@@ -118,7 +118,7 @@ class WithdrawValidateActivity : BaseCompatActivity() {
             // password under this name.
             params["cimcgdd"] = withdrawPwd
             userService.withdraw(params)
-                    .compose(RxUtil.singletonLifecycleOnly(this))
+                    .compose(RxUtil.applySchedulers(this))
                     .doAfterTerminate {
                         dismissLoading()
                     }

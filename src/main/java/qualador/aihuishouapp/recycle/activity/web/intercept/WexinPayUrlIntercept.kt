@@ -1,9 +1,9 @@
 package qualador.aihuishouapp.recycle.activity.web.intercept
 
-import qualador.aihuishouapp.recycle.common.arouter.router.openWechatBusinessLink
-import qualador.aihuishouapp.recycle.common.arouter.router.startViewIntent
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openWechatBusinessLink
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.startViewIntent
 import qualador.aihuishouapp.recycle.common.helper.SocialShareHelper
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 
 import android.content.Context
 

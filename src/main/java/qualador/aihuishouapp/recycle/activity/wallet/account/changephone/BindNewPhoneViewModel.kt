@@ -66,7 +66,7 @@ class BindNewPhoneViewModel(mActivity: BindNewPhoneActivity) {
     fun onSureClick(v: View) {
         activity.showLoadingDialog()
         commonService.bindNewMobile(smsCode.get()!!, phoneNumber.get()!!)
-                .compose(RxUtil.composeBaseResponse(activity as BaseActivity))
+                .compose(RxUtil.transformerBaseToBase(activity as BaseActivity))
                 .flatMap { response ->
                     when (response.code) {
                         "200" -> Observable.just(response)

@@ -84,7 +84,7 @@ class SetPasswordViewModel(mActivity: SettingLoginPwdActivity) {
     fun setLoginPassword(encryptedPassword: String?) {
         activity.showLoadingDialog()
         userService.setLoginPassword(encryptedPassword)
-                .compose(RxUtil.composeBaseResponse(activity as BaseActivity))
+                .compose(RxUtil.transformerBaseToBase(activity as BaseActivity))
                 .flatMap {
                     when {
                         it.isSuccessful() -> Observable.just(it)
@@ -106,7 +106,7 @@ class SetPasswordViewModel(mActivity: SettingLoginPwdActivity) {
     //刷新用户信息
     fun refreshUserInfo() {
         userService.getUserInfo()
-                .compose(RxUtil.composeSingletonResponse(activity as BaseActivity))
+                .compose(RxUtil.singletonWithLifecycle(activity as BaseActivity))
                 .doAfterTerminate({
                     activity.dismissLoadingDialog()
                 })

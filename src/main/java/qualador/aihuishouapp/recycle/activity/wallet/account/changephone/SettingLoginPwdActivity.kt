@@ -12,9 +12,9 @@ import qualador.aihuishouapp.recycle.entity.CheckImageCaptchaEntity
 import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity
 import qualador.aihuishouapp.recycle.utils.InjectorUtils
 import qualador.aihuishouapp.recycle.utils.UserUtils
-import qualador.aihuishouapp.recycle.utils.showLongIfPresent
-import qualador.aihuishouapp.recycle.utils.showShort
-import qualador.aihuishouapp.recycle.utils.showShortIfPresent
+import qualador.aihuishouapp.recycle.utils.ToastKt.showLongIfPresent
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShortIfPresent
 
 import android.content.Context
 import android.content.DialogInterface

@@ -35,7 +35,7 @@ class VerifyLoginPasswordViewModel(private val mActivity: VerifyLoginPasswordAct
             val pwd = AES.encrypt(password.get(), "AES_KEY_PLACEHOLDER")
             mActivity.showLoadingDialog()
             // Binding to the activity lifecycle ties the request to the screen's lifetime.
-            userService.verifyLoginPassword(pwd, 1).compose(RxUtil.bindToLifecycle(mActivity))
+            userService.verifyLoginPassword(pwd, 1).compose(RxUtil.applySchedulers(mActivity))
                     .doFinally({
                         // Runs after both success and error, so the loading dialog is always
                         // dismissed.

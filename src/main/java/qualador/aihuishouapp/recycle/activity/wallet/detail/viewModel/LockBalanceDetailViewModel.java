@@ -48,7 +48,7 @@ public class LockBalanceDetailViewModel {
         // Bound to the activity so the request stops with it; any code other than "200" becomes an
         // ApiException and ends in the error toast.
         userService.getUserLockInfo(pageIndex, pageSize)
-                .compose(RxUtil.bindToActivity(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .flatMap(entity -> {
                     if ("200".equals(entity.getCode())) {
                         return Observable.just(entity);
@@ -76,7 +76,7 @@ public class LockBalanceDetailViewModel {
      */
     public void loadNextPage() {
         userService.getUserLockInfo(pageIndex, pageSize)
-                .compose(RxUtil.bindToActivity(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .flatMap(entity -> {
                     if ("200".equals(entity.getCode())) {
                         return Observable.just(entity);
