@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 
 import com.welsafen.aihuishouapp.basics.activity.MvvmBaseActivity
-import com.welsafen.aihuishouapp.basics.util.GsonUtils
+import com.qualador.commonlibrary.utils.GsonUtils
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 
 import org.json.JSONException

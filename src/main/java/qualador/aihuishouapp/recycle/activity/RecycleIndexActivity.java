@@ -348,7 +348,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
         // Runs only on the first resume, since the flag is cleared at once.
         if (bannerShown) {
             bannerShown = false;
-            BannerEntity bannerEntity = UserUtils.getCachedBanner();
+            BannerEntity bannerEntity = UserUtils.getBanner();
             if (bannerEntity != null) {
                 ImageUtil.preloadImage(bannerEntity.getImageUrl());
                 BannerEntity.ElementProperties elementProperties = bannerEntity.getElementProperties();

@@ -11,7 +11,7 @@ import com.qualador.commonlibrary.utils.GsonUtils
 object CommonConfigUtil {
 
     private fun getPreferences(): SharedPreferences {
-        return UserUtils.getSharedPreferences()
+        return UserUtils.getPreferences()
     }
 
     private fun putString(key: String, value: String?) {

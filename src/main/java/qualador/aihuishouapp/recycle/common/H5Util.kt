@@ -21,7 +21,7 @@ object H5Util {
         // written again.
         cookieManager.removeSessionCookie()
         // The values are joined in without quotes, so the cookie is not strict JSON.
-        val appDeviceInfo = "appDeviceInfo={" + "\"cid\":" + UserUtils.getClientId() + "," +
+        val appDeviceInfo = "appDeviceInfo={" + "\"cid\":" + UserUtils.getCid() + "," +
                 "\"brandId\":" + android.os.Build.BRAND + "," +
                 "\"model\":" + Build.MODEL + "" + "}"
         cookieManager.setCookie(".tradein.example", appDeviceInfo)

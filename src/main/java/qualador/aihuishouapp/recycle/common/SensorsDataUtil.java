@@ -55,7 +55,7 @@ public class SensorsDataUtil {
             // "5.2.0" give "store/5.2.0".
             properties.put("app_channel", CommonUtil.getChannel(AppApplication.getInstance()) + "/" + CommonUtil.getVersionName());
             properties.put("app_name", CommonUtil.getAppName());
-            userKey = UserUtils.getUserKey();
+            userKey = UserUtils.getUserId();
             // An empty or null user key is sent as the string "0", so the property is always
             // present.
             properties.put("user_key", TextUtils.isEmpty(userKey) ? "0" : userKey);

@@ -603,7 +603,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
             // Native products are also stored in UserUtils and AppConfig for other screens to
             // read.
             if (itemEntity.isNative()) {
-                UserUtils.setNativeProduct(itemEntity);
+                UserUtils.saveProductEntity(itemEntity);
                 AppConfig.setProductId(itemEntity.getProductId());
             }
         }
@@ -679,9 +679,9 @@ public class HomeConfigFragment extends BaseLazyFragment {
         // A pickup type count above 1 is stored as it is. An empty or null list, or a single
         // entry, stores 1.
         if (otherEntity.getSupportPickupTypes() != null && otherEntity.getSupportPickupTypes().size() > 1) {
-            UserUtils.setPickupTypeCount(otherEntity.getSupportPickupTypes().size());
+            UserUtils.saveTypeCount(otherEntity.getSupportPickupTypes().size());
         } else {
-            UserUtils.setPickupTypeCount(1);
+            UserUtils.saveTypeCount(1);
         }
         // City id 0 is treated as absent and leaves the stored id as it is.
         if (otherEntity.getCityId() != 0) {
@@ -765,7 +765,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
     public void loadConfig() {
         homeModel.getConfig().subscribe(data -> {
                     configEntity = GsonUtils.fromJson(data, ConfigEntity.class);
-                    UserUtils.setConfig(configEntity);
+                    UserUtils.saveConfig(configEntity);
                     // A config without image, route URL and title hides the floating icon. A later
                     // type 8 component can show the icon again.
                     showFloatingActivity(configEntity);

@@ -475,7 +475,7 @@ public class WebFragment extends BaseLazyFragment {
 
             @Override
             public void onLogout() {
-                UserUtils.logout();
+                UserUtils.clearUserInfo();
                 EventBus.a().d("login_out");
             }
 

@@ -147,7 +147,7 @@ public class AhsNativeModule extends ReactContextBaseJavaModule implements Activ
                 break;
             }
             default:
-                result = UserUtils.getCachedValue(key);
+                result = UserUtils.getStringValue(key);
                 break;
         }
         return result;

@@ -94,9 +94,9 @@ public class UserCenterFragment extends BaseLazyFragment {
         mBinding.scrollView.setOnScrollChangeListener(this::updateTopShadow);
         // Zero or a negative count hides the badge, and the text is also cleared so stale digits
         // never show.
-        if (UserUtils.getRecycleCartCount() > 0) {
+        if (UserUtils.getCartNum() > 0) {
             mBinding.tvCartProductNum.setVisibility(View.VISIBLE);
-            mBinding.tvCartProductNum.setText(UserUtils.getRecycleCartCount() + "");
+            mBinding.tvCartProductNum.setText(UserUtils.getCartNum() + "");
         } else {
             mBinding.tvCartProductNum.setVisibility(View.GONE);
             mBinding.tvCartProductNum.setText("");
@@ -205,7 +205,7 @@ public class UserCenterFragment extends BaseLazyFragment {
         // the model and ask shop orders to refresh.
         if ("login_out".equals(message)) {
             if (!TextUtils.isEmpty(UserUtils.getUserInfo().getMobile())) {
-                UserUtils.clearUserSession();
+                UserUtils.clearUserInfo();
             }
             userCenterModel.initData();
             EventBus.getDefault().post(new ShopOrderEvent("refresh"));

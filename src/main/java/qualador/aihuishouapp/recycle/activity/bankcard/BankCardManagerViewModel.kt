@@ -66,7 +66,7 @@ class BankCardManagerViewModel(mActivity: BankCardManagerActivity) {
      */
     init {
         AppApplication.get().apiComponent.inject(this)
-        loginUser = UserUtils.getLoginUser()
+        loginUser = UserUtils.getUserInfo()
         initPhoneCodeDialog()
     }
 
@@ -100,7 +100,7 @@ class BankCardManagerViewModel(mActivity: BankCardManagerActivity) {
         timer.attach(mPhoneCodeBuilder.codeButton)
 
         // 显示用户手机号
-        val mobile = UserUtils.getMobile()
+        val mobile = UserUtils.getUserMobile()
         // Only an 11-character number is masked: substring(7) keeps the last 4, so "13812345678"
         // shows "****5678". Otherwise the default message stays.
         if (!TextUtils.isEmpty(mobile) && mobile.length == 11) {
@@ -182,7 +182,7 @@ class BankCardManagerViewModel(mActivity: BankCardManagerActivity) {
 
     private fun requestSmsCaptcha(captcha: String?) {
 
-        smsCodeModel.getNewSmsCaptcha(UserUtils.getMobile(), SmsCaptchaType.BANK_UNBIND.type, captcha)
+        smsCodeModel.getNewSmsCaptcha(UserUtils.getUserMobile(), SmsCaptchaType.BANK_UNBIND.type, captcha)
                 .subscribe(
                         {
                             if (it.isSuccessful) {
@@ -384,7 +384,7 @@ class BankCardManagerViewModel(mActivity: BankCardManagerActivity) {
     }
 
     private fun reloadLoginUser() {
-        loginUser = UserUtils.getLoginUser()
+        loginUser = UserUtils.getUserInfo()
     }
 
     companion object

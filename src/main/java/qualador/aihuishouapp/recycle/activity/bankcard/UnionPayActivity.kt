@@ -81,7 +81,7 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
             onBackPressed()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.tvName.text = StringUtils.maskName(UserUtils.getName())
+        mBinding.tvName.text = StringUtils.maskName(UserUtils.getUserName())
         mBinding.tvIdentityNo.text = StringUtils.maskIdCard(UserUtils.getIdCard())
         val nameObservable = RxTextView.a(mBinding.tvBankName).map {
             // The placeholder prompt counts as no bank chosen, so it must match the text shown
@@ -128,7 +128,7 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
         })
         phoneCodeDialog = phoneCodeBuilder.create()
         RecycleCountDownTimer.getInstance().attach(phoneCodeBuilder.getCodeButton())
-        val phone = UserUtils.getPhone()
+        val phone = UserUtils.getUserMobile()
         // Masks the number only when it has 11 characters. For example, a number ending in 5678
         // shows as "****5678".
         if (!TextUtils.isEmpty(phone) && phone.length == 11) {

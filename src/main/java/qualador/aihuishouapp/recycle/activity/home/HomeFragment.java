@@ -793,7 +793,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
     }
 
     void onConfigLoaded(SingletonResponseEntity<String> result) {
-        config = GsonUtils.parseJson(result.getData(), ConfigEntity.class);
+        config = GsonUtils.fromJson(result.getData(), ConfigEntity.class);
         UserUtils.saveConfig(config);
     }
 

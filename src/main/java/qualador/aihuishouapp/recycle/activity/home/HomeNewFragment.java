@@ -703,7 +703,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                     public void accept(String json) throws Exception {
                         // A null or unparsable result reaches updateFloatingActivity, which then
                         // hides the floating view.
-                        config = GsonUtils.parseJson(json, ConfigEntity.class);
+                        config = GsonUtils.fromJson(json, ConfigEntity.class);
                         UserUtils.saveConfig(config);
                         updateFloatingActivity(config);
                     }

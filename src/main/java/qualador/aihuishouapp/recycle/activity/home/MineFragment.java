@@ -186,7 +186,7 @@ public class MineFragment extends BaseFragment {
             // instance stays added but hidden in the child manager.
             personCenterFragment = null;
             if (!TextUtils.isEmpty(UserUtils.getUserInfo().getMobile())) {
-                UserUtils.clearUserSession();
+                UserUtils.clearUserInfo();
             }
             if (UserUtils.getConfig().isAutoLogin()){
                 toCangeFragment(ONE_KEY_LOGIN_FRAGMENT);

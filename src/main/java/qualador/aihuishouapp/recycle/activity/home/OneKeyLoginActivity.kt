@@ -243,7 +243,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
             .subscribe({ response ->
                 when {
                     response.isSuccessful -> {
-                        UserUtils.saveAhsToken(response.data.ahsToken)
+                        UserUtils.saveToken(response.data.ahsToken)
                         fetchUserInfo()
                     }
                     "1022" == response.code -> exitWithError1022(response.message)
@@ -264,7 +264,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
                 if (null != entity.data) {
                     // The user is saved before routing and before the success event is posted, so
                     // receivers can read the logged-in user.
-                    UserUtils.saveLoginUser(entity.data)
+                    UserUtils.saveUserInfo(entity.data)
                     openRouterTarget()
                     EventBus.getDefault().c("login_success")
                     // RESULT_OK is set only when a reqCode was passed in; otherwise the caller
@@ -273,7 +273,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
                     authHelper.quitAuthActivity()
                 } else {
                     authHelper.quitAuthActivity()
-                    UserUtils.clearLoginUser()
+                    UserUtils.clearUserInfo()
                     ToastKt.showLongIfPresent(entity.message)
                     onLoginFailed()
                 }

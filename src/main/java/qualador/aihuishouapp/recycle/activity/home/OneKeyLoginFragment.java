@@ -116,7 +116,7 @@ public class OneKeyLoginFragment extends BaseFragment
             }
             void handleLoginResponse(BaseResponseEntity baseResponseEntity) {
             //json序列化
-                Log.e("tags", "call: 结果："+ GsonUtils.toJsonString(baseResponseEntity));
+                Log.e("tags", "call: 结果："+ GsonUtils.toJson(baseResponseEntity));
                 // The backend reports success as the string "200" in the body, separate from the
                 // HTTP status.
                 if ("200".equals(baseResponseEntity.getCode())){
@@ -241,7 +241,7 @@ public class OneKeyLoginFragment extends BaseFragment
             // it closes changes nothing.
             if(userInfoRequest.isSuccess()&&!((AppBaseActivity)getContext()).isFinishing()){
                 LoginUserEntity mLoginUserEntity=userInfoRequest.getLoginUserEntity();
-                Log.e("tags", "OnRequestResponse: "+ GsonUtils.toJsonString(mLoginUserEntity));
+                Log.e("tags", "OnRequestResponse: "+ GsonUtils.toJson(mLoginUserEntity));
                 Tracker tracker=AppApplication.getTracker();
                 if(tracker!=null){
                     TrackHelper.track().event("android/login","Phone_SmsCode").name("login/"+mLoginUserEntity.getMobile())

@@ -61,7 +61,7 @@ public class PersonCenterFragment extends BaseFragment {
         // logged-out defaults, and asks order screens to refresh.
         if (LOGINOUT.equals(event)) {
             if (!TextUtils.isEmpty(UserUtils.getUserInfo().getMobile())) {
-                UserUtils.clearUserSession();
+                UserUtils.clearUserInfo();
             }
             viewModel.initData();
             EventBus.getDefault().post(new ShopOrderEvent("refresh"));

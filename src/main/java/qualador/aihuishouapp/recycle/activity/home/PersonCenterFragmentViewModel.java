@@ -184,7 +184,7 @@ public class PersonCenterFragmentViewModel {
      */
     final void clearLoginState() {
         if (!TextUtils.isEmpty(UserUtils.getUserInfo().getMobile())) {
-            UserUtils.clearUserSession();
+            UserUtils.clearUserInfo();
         }
         balance.set("0.00");
         bankCard.set("未绑定");

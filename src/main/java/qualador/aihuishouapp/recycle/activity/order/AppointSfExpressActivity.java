@@ -106,7 +106,7 @@ public class AppointSfExpressActivity extends AppBaseActivity {
             if (TextUtils.isEmpty(UserUtils.getUserName())){
                 displayName = userName;
             }
-            String displayAddress = UserUtils.getMobile();
+            String displayAddress = UserUtils.getUserMobile();
             // With masking on, the phone is masked over positions 3 to 7; names of 2 or 3
             // characters are masked over 0 to 1 and names of 4 over 0 to 2; other lengths stay as
             // they are.

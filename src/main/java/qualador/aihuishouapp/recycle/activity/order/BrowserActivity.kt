@@ -314,7 +314,7 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
                 isReturnHome = true
                 loggedOut = true
                 requestTicket()
-                UserUtils.logout()
+                UserUtils.clearUserInfo()
                 EventBus.getDefault().post("login_out")
                 mBinding.ivBackIcon.visibility = View.GONE
             }

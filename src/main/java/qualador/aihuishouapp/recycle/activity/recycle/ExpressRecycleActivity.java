@@ -591,7 +591,7 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
             tvExpressName.setText("收款人联系方式");
             contactET.setVisibility(View.GONE);
             contactLL.setVisibility(View.GONE);
-            transaction.setContact(UserUtils.getRealName());
+            transaction.setContact(UserUtils.getUserName());
             identityRequired = true;
         }
     }
@@ -1032,7 +1032,7 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10001 && resultCode == Activity.RESULT_FIRST_USER) {
-            transaction.setContact(UserUtils.getRealName());
+            transaction.setContact(UserUtils.getUserName());
             onSubmitNext();
         } else if (requestCode == 4001 && resultCode == Activity.RESULT_OK) {
             selectedCoupon = (AppCoupons) data.getSerializableExtra("coupon");

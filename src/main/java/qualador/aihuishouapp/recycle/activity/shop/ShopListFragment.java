@@ -294,7 +294,7 @@ public class ShopListFragment extends RxFragment {
                         shopAdapter.setEmptyView(emptyView);
                     } else {
                         mTabLayout.setVisibility(View.VISIBLE);
-                        UserUtils.saveShops(mShops);
+                        UserUtils.saveShopList(mShops);
                     }
 
                     regionPagerAdapter.setRegionShops(regionShops);

@@ -151,7 +151,7 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
     private void addShopMarkers() {
         // Markers come from the cache that ShopListFragment fills, so an empty cache means no
         // markers and no selected shop.
-        List<ShopEntity> shops = UserUtils.getShops();
+        List<ShopEntity> shops = UserUtils.getShopList();
         for (int i = 0; i < shops.size(); i++) {
             ShopEntity shopEntity = shops.get(i);
             // Integer.parseInt throws on a null or non-numeric shopId, which ends the marker loop

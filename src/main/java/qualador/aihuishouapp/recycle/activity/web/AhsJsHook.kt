@@ -19,7 +19,7 @@ import com.landavo.util.socialsdk.model.SocialShareScene
 import com.alibaba.fastjson.JSONObject
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import com.welsafen.aihuishouapp.basics.util.GsonUtils
+import com.qualador.commonlibrary.utils.GsonUtils
 import org.greenrobot.eventbus.EventBus
 
 class AhsJsHook(mActivity: Activity) {

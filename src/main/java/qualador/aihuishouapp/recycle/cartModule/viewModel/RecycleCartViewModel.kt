@@ -419,8 +419,8 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
         }.subscribe({
             // The stored cart count drops by exactly one per call, whatever the number of ids
             // deleted.
-            val cartCount = UserUtils.getCartCount()!!-1
-            UserUtils.setCartCount(cartCount)
+            val cartCount = UserUtils.getCartNum()!!-1
+            UserUtils.setCartNum(cartCount)
             EventBus.getDefault().post(CartNumEvent(cartCount))
             loadCartList()
         }, {

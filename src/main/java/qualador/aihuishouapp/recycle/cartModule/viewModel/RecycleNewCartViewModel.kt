@@ -65,7 +65,7 @@ class RecycleNewCartViewModel(private val mActivity: RecycleNewCartActivity) {
 
         // Service types above 1 get the door-to-door label; 1 or below gets the nationwide
         // free-shipping label.
-        if (UserUtils.getServiceType() > 1) {
+        if (UserUtils.getTypeCount() > 1) {
             serviceLabel.set("专享上门服务")
         } else {
             serviceLabel.set("全国快递包邮")

@@ -280,7 +280,7 @@ class AhsJsHook {
                     value = CommonUtil.getAppVersion()
                 }
                 else -> {
-                    value = UserUtils.getValue(key)
+                    value = UserUtils.getStringValue(key)
                 }
             }
 

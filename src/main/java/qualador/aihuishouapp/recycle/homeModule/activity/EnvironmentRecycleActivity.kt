@@ -48,7 +48,7 @@ class EnvironmentRecycleActivity : BaseCompatActivity(){
         super.onResume()
         // Cart count is read again on every resume, so changes made on other screens show on
         // return.
-        viewModel.cartCount.set(UserUtils.getRecycleCartCount())
+        viewModel.cartCount.set(UserUtils.getCartNum())
     }
 
     override fun initData() {

@@ -312,7 +312,7 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
     }
 
     private fun updateBottomButton() {
-        val isLogin = !UserUtils.getPhone().isNullOrEmpty()
+        val isLogin = !UserUtils.getUserMobile().isNullOrEmpty()
 
         when (selectedTabKey) {
             "inquiry-history" -> {
@@ -361,7 +361,7 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
         val loginButton = mBinding.tvLogin
         val emptyTipText = mBinding.tvEmptyTip
         val emptyImage = mBinding.ivEmptyImg
-        val isLogin = !UserUtils.getPhone().isNullOrEmpty()
+        val isLogin = !UserUtils.getUserMobile().isNullOrEmpty()
         when (selectedTabKey) {
             "focus-products" -> {
                 if (isLogin) {

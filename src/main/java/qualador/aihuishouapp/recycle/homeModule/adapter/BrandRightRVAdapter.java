@@ -50,7 +50,7 @@ public class BrandRightRVAdapter extends BaseMultiItemQuickAdapter {
             case 2:
                 // 最热品牌
                 // 没登录或者没有自有手机，默认展示
-                if (item.getmPos() == 0 && UserUtils.getOwnProductId() != null && item.getId() == UserUtils.getOwnProductId()) {
+                if (item.getmPos() == 0 && UserUtils.getLocalProductId() != null && item.getId() == UserUtils.getLocalProductId()) {
                     helper.setText(R.id.number_tv, "本机");
                 } else {
                     helper.setText(R.id.number_tv, item.getmPos() + 1 + "");

@@ -54,7 +54,7 @@ class HomeOngoingOrderComponent(val activity: BaseCompatActivity) {
      * cards stay hidden on a null body or an error.
      */
     fun bindOngoingOrder(viewHolder: BaseViewHolder, baseHomeEntity: BaseComponentEntity<EleOrderProcessEntity>) {
-        if (!UserUtils.isLoggedIn()) {
+        if (!UserUtils.isLogin()) {
             hideOrderViews(viewHolder)
             return
         }

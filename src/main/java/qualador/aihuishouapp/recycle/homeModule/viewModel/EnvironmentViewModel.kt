@@ -345,8 +345,8 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
 
     private fun finishWithOrders(orders: List<String>?) {
         // The saved inquiry key is cleared only when it matches the one just submitted.
-        if (inquiryKey.equals(UserUtils.getSavedInquiryKey())) {
-            UserUtils.setSavedInquiryKey("")
+        if (inquiryKey.equals(UserUtils.getInquiryKey())) {
+            UserUtils.setInquiryKey("")
         }
         EventBus.getDefault().post(ShopOrderEvent("refresh"))
         ARouterManage.openRecycleIndexNewTask(mActivity)
@@ -376,7 +376,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
         mSubmitInfoBody.paymentType = 15
         val app = AppApplication.get()
         mSubmitInfoBody.cityId = app.locationCode
-        val mobile = UserUtils.getMobile()
+        val mobile = UserUtils.getUserMobile()
         if (!TextUtils.isEmpty(mobile)) {
             mSubmitInfoBody.contact = mobile
         }
@@ -413,7 +413,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
                 // The cart count is incremented locally and persisted rather than re-read from the
                 // server.
                 cartCount.set(cartCount.get() + 1)
-                UserUtils.setCartCount(cartCount.get())
+                UserUtils.setCartNum(cartCount.get())
                 EventBus.getDefault().post(RefreshRecycleCartEvent())
                 "加入回收车成功\n价格当日有效".showShortIfPresent()
             }, {

@@ -299,7 +299,7 @@ class LoginViewModel {
         var loginUserEntity = entity.data
 
         if (loginUserEntity != null) {
-            UserUtils.saveLoginUser(loginUserEntity!!)
+            UserUtils.saveUserInfo(loginUserEntity!!)
             // In scene 4 with coupon 20003, a flag is left in the shared data store so the coupon
             // can be claimed automatically later.
             if (mActivity.scene == 4) {

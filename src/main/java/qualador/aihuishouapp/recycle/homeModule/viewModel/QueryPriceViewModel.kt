@@ -215,7 +215,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
         // The flag is set before the login check so that, when login returns through
         // onActivityResult, the green branch is the one taken.
         environmentalRecycling = true
-        if (TextUtils.isEmpty(UserUtils.getUserToken())) {
+        if (TextUtils.isEmpty(UserUtils.getToken())) {
             ARouterManage.openOneKeyLogin(view.getCompatActivity(), 6001, 6)
             return
         }
@@ -231,7 +231,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
 
     // 第一步获取价格
     fun requireLoginAndQuery() {
-        if (TextUtils.isEmpty(UserUtils.getUserToken())) {
+        if (TextUtils.isEmpty(UserUtils.getToken())) {
             ARouterManage.openOneKeyLogin(view.getCompatActivity(), 6001, 6)
             return
         }
@@ -350,8 +350,8 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
                 .subscribe({
                     // The cart count is incremented locally by one rather than reloaded, and the
                     // new value is broadcast to update badges.
-                    val num = UserUtils.getCartCount() + 1
-                    UserUtils.setCartCount(num)
+                    val num = UserUtils.getCartNum() + 1
+                    UserUtils.setCartNum(num)
                     EventBus.getDefault().c(CartNumEvent(num))
                     ARouterManage.openCart(view.getCompatActivity())
                     view.getCompatActivity().finish()

@@ -210,12 +210,12 @@ class RecycleTypeViewModel(
      * field changes already trigger their reloads.
      */
     init {
-        val phone = UserUtils.getUserPhone()
+        val phone = UserUtils.getUserMobile()
         if (!TextUtils.isEmpty(phone)) {
             userPhone.set(StringUtils.formatPhone(phone))
         }
-        contactName.set(UserUtils.getMobile())
-        contactPhone.set(UserUtils.getMobile())
+        contactName.set(UserUtils.getUserMobile())
+        contactPhone.set(UserUtils.getUserMobile())
         observeFields()
         loadExpressTime()
     }

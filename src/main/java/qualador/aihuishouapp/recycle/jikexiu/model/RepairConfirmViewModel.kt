@@ -426,7 +426,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
         submitBody?.shopId = shopId.get() ?: 0
         submitBody?.shopName = shopName.get()
         submitBody?.amount = totalPrice.get() ?: 0.0
-        submitBody?.contactPhone = UserUtils.getMobile()
+        submitBody?.contactPhone = UserUtils.getUserMobile()
         submitBody?.contactName = UserUtils.getUserName()
         submitBody?.malfunctionModels = activity.functionModels
         activity.showLoadingDialog()
@@ -466,5 +466,5 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
     }
 
     private val isNotLoggedIn: Boolean
-        get() = TextUtils.isEmpty(UserUtils.getMobile())
+        get() = TextUtils.isEmpty(UserUtils.getUserMobile())
 }

@@ -55,14 +55,14 @@ class UserCenterViewModel(private val activity: Activity) {
     fun refreshUserInfo() {
         // An empty or missing stored mobile is treated as logged out, and the whole logout reset
         // runs.
-        val mobileStr = UserUtils.getMobile()
+        val mobileStr = UserUtils.getUserMobile()
         if (mobileStr.isNullOrEmpty()) {
             logout()
         } else { //登录后的状态
             isLogin.set(true)
             // The cart count read here is passed straight to updateCartCount, so the badge follows
             // the stored count and not a fresh one.
-            val cartCountStr = UserUtils.getRecycleCartCount()
+            val cartCountStr = UserUtils.getCartNum()
             mobile.set(StringUtils.formatMobile(mobileStr))
             updateCartCount(cartCountStr)
         }

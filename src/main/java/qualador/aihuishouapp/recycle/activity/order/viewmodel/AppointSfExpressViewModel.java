@@ -217,7 +217,7 @@ public class AppointSfExpressViewModel {
                     // Masks the mobile from index 3 to 7; names of 2 or 3 characters mask the
                     // first one, 4-character names the first two, and other lengths stay as they
                     // are.
-                    if (UserUtils.shouldMaskContact()) {
+                    if (UserUtils.isPrivacyMaskEnabled()) {
                         contactMobile = CommonUtil.maskText(3, 7, contactMobile);
                         if (!TextUtils.isEmpty(contactName)) {
                             if (contactName.length() == 2 || contactName.length() == 3) {

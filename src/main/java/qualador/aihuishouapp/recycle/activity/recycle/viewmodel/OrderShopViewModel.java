@@ -174,9 +174,9 @@ public class OrderShopViewModel {
         binding.phoneEdit.setPattern(new int[]{3, 4, 4});
         binding.topPriceText.setText(Html.fromHtml(activity.getString(R.string.home_top_price_txt)));
 
-        if (!TextUtils.isEmpty(UserUtils.getMobile())) {
+        if (!TextUtils.isEmpty(UserUtils.getUserMobile())) {
             phoneBound.set(true);
-            binding.phoneEdit.setText(UserUtils.getMobile());
+            binding.phoneEdit.setText(UserUtils.getUserMobile());
             binding.phoneEdit.setEnabled(false);
         } else {
             binding.phoneEdit.setEnabled(true);
@@ -456,7 +456,7 @@ public class OrderShopViewModel {
                     if ("200".equals(entity.getCode())) {
                         UserUtils.saveUserInfo(entity.getData());
                         phoneBound.set(true);
-                        binding.phoneEdit.setText(UserUtils.getMobile());
+                        binding.phoneEdit.setText(UserUtils.getUserMobile());
                         binding.phoneEdit.setEnabled(false);
                     }
                 }, error -> {

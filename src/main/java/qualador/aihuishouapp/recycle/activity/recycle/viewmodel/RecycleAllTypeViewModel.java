@@ -506,7 +506,7 @@ public class RecycleAllTypeViewModel {
         ConfigEntity configEntity = UserUtils.getConfig();
         // In cities from the config identity list, the contact defaults to the saved real name.
         if (configEntity != null && configEntity.getIdentityCitys() != null && configEntity.getIdentityCitys().contains(LocationUtil.getCityName())) {
-            activity.transaction.setContact(UserUtils.getRealName());
+            activity.transaction.setContact(UserUtils.getUserName());
             identityCityMatched = true;
         }
 
@@ -1631,7 +1631,7 @@ public class RecycleAllTypeViewModel {
 
             }
         } else if (requestCode == 1029 && resultCode == 1) {
-            activity.transaction.setContact(UserUtils.getRealName());
+            activity.transaction.setContact(UserUtils.getUserName());
             identityCityMatched = false;
             proceedSubmit();
         }

@@ -43,7 +43,7 @@ class AccountManagerViewModel(mActivity: BaseCompatActivity) {
     }
 
     fun refreshLoginUser() {
-        loginUser.set(UserUtils.currentLoginUser())
+        loginUser.set(UserUtils.getUserInfo())
     }
 
     private fun initDialog() {

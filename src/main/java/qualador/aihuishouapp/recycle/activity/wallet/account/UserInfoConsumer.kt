@@ -18,7 +18,7 @@ internal class UserInfoConsumer(private val viewModel: AccountManagerViewModel) 
         if ("200" == entity.code) {
             // The user is saved before refreshLoginUser, because the refresh reads the user back
             // from UserUtils.
-            UserUtils.saveLoginUser(entity.data)
+            UserUtils.saveUserInfo(entity.data)
             viewModel.refreshLoginUser()
         } else {
             ToastUtils.showToast(AccountManagerViewModel.getActivity(viewModel), entity.message)

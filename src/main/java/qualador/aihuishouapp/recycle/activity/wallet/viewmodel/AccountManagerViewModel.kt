@@ -24,7 +24,7 @@ class AccountManagerViewModel : BaseViewModel() {
     fun loadUserInfo() {
         mobile.set(StringUtils.maskMobile(UserUtils.getUserMobile()))
         userName.set(StringUtils.formatName(UserUtils.getUserFirstName(), UserUtils.getUserLastName()))
-        user.set(UserUtils.getLoginUser())
+        user.set(UserUtils.getUserInfo())
     }
 
 }

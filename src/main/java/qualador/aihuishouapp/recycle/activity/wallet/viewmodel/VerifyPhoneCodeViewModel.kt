@@ -67,7 +67,7 @@ class VerifyPhoneCodeViewModel : BaseViewModel() {
     init {
         // Prefilled once from the stored user phone, so the SMS goes to the current number unless
         // the view edits the field.
-        phone.set(UserUtils.getPhone())
+        phone.set(UserUtils.getUserMobile())
     }
 
     fun sendSmsCode(){

@@ -102,7 +102,7 @@ class WithdrawPasswordActivity : AhsMvvmBaseActivity<ActivitySettingCashPassword
             SensorsDataAutoTrackHelper.trackDialog(di, i)
         })
         phoneCodeDialog = mPhoneCodeBuilder.create()
-        val mobile = UserUtils.getMobile()
+        val mobile = UserUtils.getUserMobile()
         // Only an 11-digit number is masked; e.g. for an 11-digit mobile, substring(7) keeps its
         // last four digits.
         if (!TextUtils.isEmpty(mobile) && mobile.length == 11) {
@@ -148,10 +148,10 @@ class WithdrawPasswordActivity : AhsMvvmBaseActivity<ActivitySettingCashPassword
             if (it) {
                 dismissPhoneCodeDialog()
                 //设置过提现密码
-                val loginUser = UserUtils.getLoginUser()
+                val loginUser = UserUtils.getUserInfo()
                 // The local user is updated at once so later screens see the password as set.
                 loginUser.payPasswordSet = true
-                UserUtils.saveLoginUser(loginUser)
+                UserUtils.saveUserInfo(loginUser)
                 when (type) {
                     1 -> {
                         ToastKt.showShortIfPresent("提现密码设置成功")

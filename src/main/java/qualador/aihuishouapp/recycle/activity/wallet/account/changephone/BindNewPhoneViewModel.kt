@@ -77,7 +77,7 @@ class BindNewPhoneViewModel(mActivity: BindNewPhoneActivity) {
                 .subscribe({
                     activity.dismissLoadingDialog()
                     ToastUtils.showSuccessToast(activity, "绑定新手机号成功！")
-                    UserUtils.saveMobile(phoneNumber.get())
+                    UserUtils.saveUserMobile(phoneNumber.get())
                     activity.startActivity(Intent(activity, AccountManagerActivity::class.java))
                 }, {
                     activity.dismissLoadingDialog()

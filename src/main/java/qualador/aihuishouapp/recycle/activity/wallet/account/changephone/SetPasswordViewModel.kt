@@ -111,7 +111,7 @@ class SetPasswordViewModel(mActivity: SettingLoginPwdActivity) {
                     activity.dismissLoadingDialog()
                 })
                 .subscribe({
-                    UserUtils.saveUser(it.data)
+                    UserUtils.saveUserInfo(it.data)
                     if (!passwordRequired) {
                         activity.startActivity(Intent(activity, AccountManagerActivity::class.java))
                     } else {

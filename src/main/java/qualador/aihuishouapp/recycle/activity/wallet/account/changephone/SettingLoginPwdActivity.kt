@@ -108,7 +108,7 @@ class SettingLoginPwdActivity : BaseCompatActivity() {
         // the singleton does not keep this screen's views.
         RecycleCountDownTimer.getInstance().attach(phoneCodeBuilder.codeButton)
 
-        val phone = UserUtils.getPhone()
+        val phone = UserUtils.getUserMobile()
         // Only an 11-digit number is masked. substring(7) shows the last four digits, for example
         // "13812345678" becomes "****5678". Any other length keeps the default message.
         if (phone != null && phone.isNotEmpty() && phone.length == 11) {
