@@ -56,7 +56,7 @@ class HeaderInterceptor(private val appId: String) : IHeaderInterceptor {
                 }
             }
         }
-        val headAppVersion = CommonUtil.getVersion()
+        val headAppVersion = CommonUtil.getVersionName()
         val headAhsSign = Md5Utils.md5(timestamp.toString() + "YOUR_SIGN_SECRET").lowercase()
         return request.newBuilder()
             .addHeader("appversion", headAppVersion)

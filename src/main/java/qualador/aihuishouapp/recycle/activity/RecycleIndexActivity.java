@@ -283,7 +283,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
                     return;
                 }
                 if (entity.getPath().startsWith("ahs://app.qualador.com")) {
-                    CommonUtil.jumpToPath(RecycleIndexActivity.this, entity.getPath());
+                    CommonUtil.openUrl(RecycleIndexActivity.this, entity.getPath());
                     selectTabByPath(currentPath);
                 } else {
                     // Only plain route paths reach here, such as "/shop/list", and get embedded as

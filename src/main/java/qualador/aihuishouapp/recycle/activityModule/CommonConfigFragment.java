@@ -232,7 +232,7 @@ public class CommonConfigFragment extends BaseLazyFragment {
         if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
             url = CommonUtil.formatUrl(nav.getUrl());
         }
-        CommonUtil.openWechatMiniProgram(activity, nav.getWechatAppidOrigin(), nav.getTitle(), url);
+        CommonUtil.openLink(activity, nav.getWechatAppidOrigin(), nav.getTitle(), url);
     }
 
     private void animateFloatIcon(ImageView imageView, float from, float to, float fromScale, float toScale) {

@@ -358,7 +358,7 @@ public class CommonSaleFragment extends BaseLazyFragment {
         // Only http(s) links are reformatted; other links are passed through unchanged.
         if (!TextUtils.isEmpty(url) && url.startsWith("http"))
             url = CommonUtil.formatUrl(item.getUrl());
-        CommonUtil.openNavigation(activity, item.getWechatAppidOrigin(), item.getTitle(), url);
+        CommonUtil.openLink(activity, item.getWechatAppidOrigin(), item.getTitle(), url);
     }
 
     private void animateFloatIcon(ImageView view, float startPositionX, float endPositionX, float startAlpha, float endAlpha) {

@@ -36,7 +36,7 @@ public class SensorsDataUtil {
         // is then registered.
         JSONObject properties = new JSONObject();
         try {
-            properties.put("utm_ahs", CommonUtil.getUtm());
+            properties.put("utm_ahs", CommonUtil.getChannelId());
         } catch (JSONException e) {
         }
         registerSuperProperties(properties);
@@ -59,7 +59,7 @@ public class SensorsDataUtil {
             // An empty or null user key is sent as the string "0", so the property is always
             // present.
             properties.put("user_key", TextUtils.isEmpty(userKey) ? "0" : userKey);
-            properties.put("utm_ahs", CommonUtil.getUtm());
+            properties.put("utm_ahs", CommonUtil.getChannelId());
             // Coordinates are fixed at 0 here; this method never reads a real location.
             properties.put("latitude_ahs", 0d);
             properties.put("longitude_ahs", 0d);
@@ -130,7 +130,7 @@ public class SensorsDataUtil {
     //基础的sensors参数，默认的基础数据
     public static HashMap<String, Object> getBaseSensorsParam(){
         HashMap<String, Object> properties = new HashMap<>();
-        properties.put("utmAhs", CommonUtil.getUtm());
+        properties.put("utmAhs", CommonUtil.getChannelId());
         properties.put("sourcePlatform", "android"); //来源平台
         properties.put("sourceAppName", CommonUtil.getAppName()); //来源应用名字
         properties.put("cityId", LocationUtil.getCityId()); // 当前选择的城市

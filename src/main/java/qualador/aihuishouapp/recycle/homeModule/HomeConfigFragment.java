@@ -663,7 +663,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                 // Only http links go through buildUrl. Other values are passed to openLink
                 // unchanged, along with the WeChat app id.
                 if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
-                    url = CommonUtil.buildUrl(item.getUrl());
+                    url = CommonUtil.formatUrl(item.getUrl());
                 }
                 GrowingIoUtil.setEvarProperty("Sos_Last_Recent", item.getTrackKey());
                 CommonUtil.openLink(indexActivity, item.getWechatAppidOrigin(), item.getTitle(), url);
@@ -795,7 +795,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         iv_floating_activity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = CommonUtil.buildUrl(config.getFloatingActivityRouteUrl());
+                String url = CommonUtil.formatUrl(config.getFloatingActivityRouteUrl());
                 BrowserActivity.start(indexActivity, url, config.getFloatingActivityTitle());
             }
         });

@@ -420,7 +420,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
   public void onChangeTabEvent(ChangeCityEvent changeCityEvent) {
     // The city name is cut to 5 characters in the parent header before data for the new city
     // loads.
-    homeFragment.tvCityName.setText(CommonUtil.ellipsize(changeCityEvent.getCityName(), 5));
+    homeFragment.tvCityName.setText(CommonUtil.limitLength(changeCityEvent.getCityName(), 5));
     loadData();
   }
 

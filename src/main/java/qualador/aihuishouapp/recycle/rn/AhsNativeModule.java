@@ -118,7 +118,7 @@ public class AhsNativeModule extends ReactContextBaseJavaModule implements Activ
         String result;
         switch (key) {
             case "appversion":
-                result = CommonUtil.getAppVersion();
+                result = CommonUtil.getVersionName();
                 break;
             case "brand":
                 result = DeviceUtils.getBrand();

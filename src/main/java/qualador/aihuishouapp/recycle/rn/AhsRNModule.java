@@ -125,7 +125,7 @@ public class AhsRNModule extends ReactContextBaseJavaModule {
 
     private static HashMap getAppConfig() {
         HashMap map = new HashMap();
-        map.put("utmAhs", CommonUtil.getUtmAhs());
+        map.put("utmAhs", CommonUtil.getChannelId());
         map.put("channel", CommonUtil.getChannel(AppApplication.getInstance()));
         map.put("allowLongPressSave", true);
         return map;

@@ -60,7 +60,7 @@ public class RNPreloadActivity extends ReactBridgeActivity {
         }
         // 未带bundleId时默认补上bundleId=0
         if (!TextUtils.isEmpty(ahsUri) && !ahsUri.contains("bundleId")) {
-            ahsUri = CommonUtil.addUrlParam(ahsUri, "bundleId", 0);
+            ahsUri = CommonUtil.appendParam(ahsUri, "bundleId", 0);
         }
         AmpActivity.launch(context, ahsUri);
     }
@@ -76,7 +76,7 @@ public class RNPreloadActivity extends ReactBridgeActivity {
     public void onNewIntent(Intent intent) {
         // The newIntent flag is set on the URI before the parent class reads it, so the reload can
         // tell a re-entry from a first launch.
-        intent.setData(Uri.parse(CommonUtil.setUrlParam(intent.getDataString(), "newIntent", true, true)));
+        intent.setData(Uri.parse(CommonUtil.putParam(intent.getDataString(), "newIntent", true, true)));
 
         super.onNewIntent(intent);
         // setIntent keeps getIntent in step, so later reloads and createBundleConfig read the
@@ -149,7 +149,7 @@ public class RNPreloadActivity extends ReactBridgeActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(String event) {
         if ("updateOrderList".equals(event)) {
-            getIntent().setData(Uri.parse(CommonUtil.setUrlParam(getIntent().getDataString(), "refresh", true, true)));
+            getIntent().setData(Uri.parse(CommonUtil.putParam(getIntent().getDataString(), "refresh", true, true)));
             onNewIntent(getIntent());
         }
     }
@@ -164,10 +164,10 @@ public class RNPreloadActivity extends ReactBridgeActivity {
                 // The current bundle id and module name are carried into the incoming URL, so the
                 // reload stays in the same bundle unless the URL overrides them.
                 if (bundleConfig.getBundleId() > 0) {
-                    url = CommonUtil.setUrlParam(url, "bundleId", bundleConfig.getBundleId(), true);
+                    url = CommonUtil.putParam(url, "bundleId", bundleConfig.getBundleId(), true);
                 }
                 if (!TextUtils.isEmpty(bundleConfig.getModuleName())) {
-                    url = CommonUtil.setUrlParam(url, "moudleName", bundleConfig.getModuleName(), true);
+                    url = CommonUtil.putParam(url, "moudleName", bundleConfig.getModuleName(), true);
                 }
             }
             getIntent().setData(Uri.parse(url));

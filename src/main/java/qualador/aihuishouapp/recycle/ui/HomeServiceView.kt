@@ -37,7 +37,7 @@ class HomeServiceView @JvmOverloads constructor(context: Context, attrs: Attribu
             // is expanded opens the link.
             if (isExpanded) {
                 // openLink needs an Activity. With any other context the click is ignored.
-                context.apply { if (this is Activity) CommonUtil.openLink(this, commonLinkEntity.linkUrl, commonLinkEntity.wechatOriginId, commonLinkEntity.wechatLinkUrl) }
+                context.apply { if (this is Activity) CommonUtil.jumpToLink(this, commonLinkEntity.linkUrl, commonLinkEntity.wechatOriginId, commonLinkEntity.wechatLinkUrl) }
             } else {
                 isExpanded = true
                 animatePadding(mWidth, 0)

@@ -120,7 +120,7 @@ public class OrderCommentShowViewModel {
 
                 } else if (i == 2) {
                     //复制链接
-                    CommonUtil.copyLink(activity, shareScene.getUrl());
+                    CommonUtil.copyToClipboard(activity, shareScene.getUrl());
                 }
 
                 // Every tapped channel closes the dialog, including the one that only shows a

@@ -52,7 +52,7 @@ class AboutUsActivity : AhsMvvmBaseActivity<ActivityAboutAhsBinding, SettingView
             }
         }
 
-        mVersionName = CommonUtil.getVersion()
+        mVersionName = CommonUtil.getVersionName()
 
 
         binding.tvVersionInfo.text = "版本号 V$mVersionName"

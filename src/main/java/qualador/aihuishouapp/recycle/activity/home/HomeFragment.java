@@ -599,7 +599,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
     }
 
     private void loadHomeInfo() {
-        String channelName = CommonUtil.getChannelName(getActivity());
+        String channelName = CommonUtil.getChannel(getActivity());
         String bannerKey = "";
         // The channel name is matched case-insensitively to a fixed key. Every other channel gets
         // its name appended to the key prefix as it is.

@@ -327,7 +327,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                     } else if ("default2".equals(banners.get(position).getImgUrl())) {
                         BrandActivity.intentTo(getContext(), 4);
                     } else {
-                        String  url = CommonUtil.appendCityId(banners.get(position).getUrl());
+                        String  url = CommonUtil.formatUrl(banners.get(position).getUrl());
                         String  name = banners.get(position).getName();
                         // Anything that is not an http(s) url is treated as a mini-program path
                         // and not opened in the browser. That includes an empty result from
@@ -538,7 +538,7 @@ public class HomeNewFragment extends BaseLazyFragment {
      * starts a new request, and earlier ones are not cancelled until DESTROY.
      */
     final void loadHomeInfo() {
-        String cName = CommonUtil.getChannelName(getActivity());
+        String cName = CommonUtil.getChannel(getActivity());
         // The banner channel name is "AndroidAppBanner" plus the install channel name. For the
         // xiaomi channel, whatever its case, it is fixed to "AndroidAppBannerXiaomi".
         if("xiaomi".equalsIgnoreCase(cName)) {
@@ -886,7 +886,7 @@ public class HomeNewFragment extends BaseLazyFragment {
             banners.addAll(banners1);
         }
         // The banner height is fixed at half the device width, so the aspect ratio is 2:1.
-        CommonUtil.adaptiveSetParams(mBanner, CommonUtil.getDeviceWidth(getActivity()), CommonUtil.getDeviceWidth(getActivity()) / 2);
+        CommonUtil.setViewSize(mBanner, CommonUtil.getScreenWidth(getActivity()), CommonUtil.getScreenWidth(getActivity()) / 2);
         mBanner.setImages(banners1).setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {

@@ -139,9 +139,9 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
         // The configured cookie host wins; otherwise the cookie goes to the host of reportUrl,
         // which must already be switched for the test server above.
         if (!TextUtils.isEmpty(AppConfigUtil.getCookieHost())) {
-            CommonUtil.syncCookie(AppConfigUtil.getCookieHost(), sbf.toString(), this);
+            CommonUtil.setCookie(AppConfigUtil.getCookieHost(), sbf.toString(), this);
         } else {
-            CommonUtil.syncCookie(Uri.parse(reportUrl).getHost(), sbf.toString(), this);
+            CommonUtil.setCookie(Uri.parse(reportUrl).getHost(), sbf.toString(), this);
         }
 
         webSettings.setGeolocationEnabled(true);

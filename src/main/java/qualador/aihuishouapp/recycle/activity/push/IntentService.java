@@ -84,7 +84,7 @@ public class IntentService extends GTIntentService {
         UserUtils.saveClientId(clientid);
         LocalStorageUtil.instance.setPushClientId(clientid);
         // 推送设置标签
-        setPushTags(context, CommonUtil.getVersionName(context), Build.BRAND);
+        setPushTags(context, CommonUtil.getVersionName(), Build.BRAND);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class IntentService extends GTIntentService {
             }
 
             // exit_app is true only when the app running state is 3.
-            if (CommonUtil.getAppRunningState(getApplicationContext(), "qualador.aihuishouapp") == 3) {
+            if (CommonUtil.getAppStatus(getApplicationContext(), "qualador.aihuishouapp") == 3) {
                 deeplink.putExtra("exit_app", true);
             } else {
                 deeplink.putExtra("exit_app", false);

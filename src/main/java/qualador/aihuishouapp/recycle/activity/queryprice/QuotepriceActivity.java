@@ -752,7 +752,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         WebSettings webSettings = webView.getSettings();
         // The app marker and version are appended to the user agent so the hybrid page can
         // recognise the host app.
-        webSettings.setUserAgentString(webSettings.getUserAgentString() + ";qualador_official_android/" + CommonUtil.getVersion());
+        webSettings.setUserAgentString(webSettings.getUserAgentString() + ";qualador_official_android/" + CommonUtil.getVersionName());
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setJavaScriptEnabled(true);

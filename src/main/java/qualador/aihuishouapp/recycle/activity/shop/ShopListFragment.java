@@ -425,7 +425,7 @@ public class ShopListFragment extends RxFragment {
                     locationB.setLongitude(entity.getLongitude().floatValue());
                     float distance = locationA.distanceTo(locationB);
                     entity.setDistance((long) distance);
-                    entity.setDistanceStr(CommonUtil.formatDistance(distance));
+                    entity.setDistanceStr(LocationUtil.formatDistance(distance));
                     // Every shop's nearest flag is cleared first so that only the first shop after
                     // sorting keeps it.
                     entity.setNearest(false);

@@ -592,7 +592,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                     val cityName = data?.getStringExtra("city_name")
                     if (!TextUtils.isEmpty(cityName)) {
                         viewModel.getCityName().set(cityName)
-                        viewModel.getCityName().set(CommonUtil.truncate(viewModel.getCityName().get(), 5))
+                        viewModel.getCityName().set(CommonUtil.limitLength(viewModel.getCityName().get(), 5))
                     }
                     viewModel.loadCartList()
                 }

@@ -277,7 +277,7 @@ class AhsJsHook {
                     value = DevEnvironmentUtil.getEnvironment().toString()
                 }
                 "appversion" -> {
-                    value = CommonUtil.getAppVersion()
+                    value = CommonUtil.getVersionName()
                 }
                 else -> {
                     value = UserUtils.getStringValue(key)

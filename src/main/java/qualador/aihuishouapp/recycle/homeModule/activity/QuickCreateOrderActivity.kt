@@ -129,7 +129,7 @@ class QuickCreateOrderActivity : AhsMvvmBaseActivity<ActivityQuickOrderBinding, 
 
     private fun addTabView() {
         // The single tab is 120dp wide and fills the height of the tab row.
-        val layoutParams = LinearLayout.LayoutParams(CommonUtil.dp2px(this, 120f), FrameLayout.LayoutParams.MATCH_PARENT)
+        val layoutParams = LinearLayout.LayoutParams(CommonUtil.dip2px(this, 120f), FrameLayout.LayoutParams.MATCH_PARENT)
         mBinding.llTab.addView(createTabView(), layoutParams)
     }
 
@@ -197,7 +197,7 @@ class QuickCreateOrderActivity : AhsMvvmBaseActivity<ActivityQuickOrderBinding, 
                 if (!TextUtils.isEmpty(cityName)) {
                     // Only a non-empty city name replaces the shown one, truncated to 5 characters
                     // for the title.
-                    viewModel.cityName.set(CommonUtil.truncate(cityName, 5))
+                    viewModel.cityName.set(CommonUtil.limitLength(cityName, 5))
                 }
             }
             // storeTypeFragment is lateinit and is set in initView, so this assumes the view setup

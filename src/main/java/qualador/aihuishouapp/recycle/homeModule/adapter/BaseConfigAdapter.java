@@ -139,7 +139,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                 dialog.c();
             } else if (id == R.id.iv_show_img) {
                 //跳转广告内容
-                CommonUtil.openUrl(activity, navItem.getWechatAppidOrigin(), navItem.getTitle(), navItem.getUrl());
+                CommonUtil.openLink(activity, navItem.getWechatAppidOrigin(), navItem.getTitle(), navItem.getUrl());
                 dialog.c();
             }
         });
@@ -222,7 +222,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                     showPrompt(navigationItem);
                 } else {
                     //无需弹窗,跳转
-                    CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
+                    CommonUtil.openLink(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
                 }
 
             }
@@ -266,7 +266,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                 return;
             }
             String loginUrl = CommonUtil.formatUrl(itemData.get(i).getUrl());
-            CommonUtil.openUrl(activity, itemData.get(i).getWechatAppidOrigin(), itemData.get(i).getTitle(), loginUrl);
+            CommonUtil.openLink(activity, itemData.get(i).getWechatAppidOrigin(), itemData.get(i).getTitle(), loginUrl);
         });
         banner.a(itemData)
                 .a(new ImageLoader() {
@@ -303,7 +303,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                     showPrompt(navigationItem);
                 } else {
                     //无需弹窗,跳转
-                    CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
+                    CommonUtil.openLink(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
                 }
             }
         });
@@ -350,7 +350,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                     showPrompt(navigationItem);
                 } else {
                     // 跳转
-                    CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), url);
+                    CommonUtil.openLink(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), url);
                 }
                 // Click reporting to Sensors Data happens after navigation in both branches.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -396,7 +396,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                     } else {
                         AppConfigUtil.savePromptConfirmed(navigationItem.getUrl());
                     }
-                    CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
+                    CommonUtil.openLink(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
                 } else if (i == com.qualador.commonlibrary.R.id.iv_close) {
                     dialog.c();
                 }

@@ -40,7 +40,7 @@ public class HomeCategoryAdapter extends BaseQuickAdapter<HomeCategoryEntity> {
         // Only 1 to 5 items are sized to share the device width by weight. With 6 or more, cells
         // keep their layout width.
         if (itemCount > 0 && itemCount <= 5) {
-            CommonUtil.adaptiveDeviceWidthByWeight(mConvertView, itemCount);
+            CommonUtil.setItemWidth(mConvertView, itemCount);
         }
         holder.setText(R.id.tv_category_name, homeCategoryEntity.getName());
         ImageView iv_category_image = (ImageView) holder.getView(R.id.iv_category_image);

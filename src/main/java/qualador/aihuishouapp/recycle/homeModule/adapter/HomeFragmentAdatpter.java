@@ -301,7 +301,7 @@ public class HomeFragmentAdatpter extends BaseConfigAdapter {
                     if (!TextUtils.isEmpty(coupon.getHeadImgRedirectUrl())) {
                         // Passes an empty string as the third argument. The redirect only happens
                         // when a URL is present.
-                        CommonUtil.jumpTargetByUrl(activity, coupon.getWechatApplet(), "", coupon.getHeadImgRedirectUrl());
+                        CommonUtil.openLink(activity, coupon.getWechatApplet(), "", coupon.getHeadImgRedirectUrl());
                     }
                 }
             });

@@ -402,7 +402,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
             // The listener reads the list captured at bind time, so a click always follows the
             // campaigns passed to the most recent bind of this holder.
             holder.setOnClickListener(R.id.ll_left) {
-                openCommonLink(activity, CommonLinkEntity(CommonUtil.formatLinkUrl(campaigns?.get(0)?.linkUrl),
+                openCommonLink(activity, CommonLinkEntity(CommonUtil.formatUrl(campaigns?.get(0)?.linkUrl),
                         null, campaigns?.get(0)?.wechatLinkUrl, campaigns?.get(0)?.wechatAppletId))
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
@@ -421,7 +421,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
                 ImageLoadFactory.getLoadImageManager().loadImageFromUrl(holder.getView<ImageView?>(R.id.iv_title_gif), campaigns?.get(1)?.tagImageUrl)
             }
             holder.setOnClickListener(R.id.ll_right) {
-                openCommonLink(activity, CommonLinkEntity(CommonUtil.formatLinkUrl(campaigns?.get(1)?.linkUrl),
+                openCommonLink(activity, CommonLinkEntity(CommonUtil.formatUrl(campaigns?.get(1)?.linkUrl),
                         null, campaigns?.get(1)?.wechatLinkUrl, campaigns?.get(1)?.wechatAppletId))
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
@@ -468,7 +468,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
                                 Pair("position", position.toString() + ""))
                         // position indexes the same list given to HomeBannerAdapter, so it stays
                         // within the configs shown.
-                        val linkUrl = CommonUtil.formatLinkUrl(bannerConfigs[position].linkUrl)
+                        val linkUrl = CommonUtil.formatUrl(bannerConfigs[position].linkUrl)
                         openCommonLink(activity, CommonLinkEntity(linkUrl,
                                 null, bannerConfigs[position].wechatLinkUrl, bannerConfigs[position].wechatAppletId))
                     })

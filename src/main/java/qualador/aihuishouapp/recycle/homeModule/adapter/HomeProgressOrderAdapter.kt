@@ -182,7 +182,7 @@ class HomeProgressOrderAdapter(val activity: BaseCompatActivity, mData: List<Pro
         holder.orderShowLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The share URL is read at click time and may be null.
-                CommonUtil.openShareUrl(activity, entity.shareOrder?.shareOrderUrl)
+                CommonUtil.openUrl(activity, entity.shareOrder?.shareOrderUrl)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
 

@@ -100,7 +100,7 @@ class HomeCommentComponent(private val activity: BaseCompatActivity) {
     }
 
     private fun openFeaturedComments() {
-        CommonUtil.navigateByUrl(
+        CommonUtil.openUrl(
             activity as Activity,
             ARouterPath.buildUrl("/comment/featured")
         )

@@ -180,7 +180,7 @@ class HomeOngoingOrderComponent(val activity: BaseCompatActivity) {
                     activity.resources.getString(R.string.evaluation_shaidan_tips)
             )
             viewHolder.getView<View>(R.id.ll_coupon).setOnClickListener {
-                CommonUtil.openShareUrl(activity, processingOrder.shareOrder!!.shareOrderUrl)
+                CommonUtil.openUrl(activity, processingOrder.shareOrder!!.shareOrderUrl)
             }
         }
     }
@@ -212,7 +212,7 @@ class HomeOngoingOrderComponent(val activity: BaseCompatActivity) {
                         bindOngoingOrder(viewHolder, baseEntity)
                         // After rating, a share order sends the user straight to its share page.
                         if (processingOrder.shareOrder != null) {
-                            CommonUtil.openShareUrl(activity, processingOrder.shareOrder!!.shareOrderUrl)
+                            CommonUtil.openUrl(activity, processingOrder.shareOrder!!.shareOrderUrl)
                         }
                     }
                     ratingDialog?.showDialog(activity)

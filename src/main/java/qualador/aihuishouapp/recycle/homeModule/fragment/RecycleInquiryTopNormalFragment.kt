@@ -216,7 +216,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
     private fun bindClickListeners() {
         binding.llMessage.setOnClickListener {
             if (!TextUtils.isEmpty(noticeUrl)) {
-                CommonUtil.openUrl(mActivity, noticeUrl, "", "")
+                CommonUtil.jumpToLink(mActivity, noticeUrl, "", "")
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

@@ -199,7 +199,7 @@ class WasteExchangeFragment : BaseLazyFragment() {
         //点击通知后跳转url
         binding.llMessage.setOnClickListener { v: View? ->
             if (!TextUtils.isEmpty(exchangeUrl)) {
-                CommonUtil.openUrl(mActivity, exchangeUrl, "", "")
+                CommonUtil.jumpToLink(mActivity, exchangeUrl, "", "")
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }

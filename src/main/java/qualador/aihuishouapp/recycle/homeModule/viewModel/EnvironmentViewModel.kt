@@ -95,7 +95,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
 
     init {
         AppApplication.get().apiComponent.inject(this)
-        cityName.set(CommonUtil.truncate(cityName.get(), 5))
+        cityName.set(CommonUtil.limitLength(cityName.get(), 5))
     }
 
     fun refreshInquiry(inquiryKey: String) {
@@ -455,7 +455,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
             // Request 1002 is the city picker; city names are truncated to 5 characters as in
             // init, then the inquiry is re-priced for the new city.
             1002 -> {
-                cityName.set(CommonUtil.truncate(data?.getStringExtra("city_name")?: "", 5))
+                cityName.set(CommonUtil.limitLength(data?.getStringExtra("city_name")?: "", 5))
                 refreshInquiry(inquiryKey)
             }
         }

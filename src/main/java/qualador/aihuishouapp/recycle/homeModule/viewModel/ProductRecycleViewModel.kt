@@ -336,14 +336,14 @@ class ProductRecycleViewModel(val mActivity: ProductRecycleActivity) {
     fun openBanner() {
         banner?.let {
             if (it.elementProperties != null) {
-                CommonUtil.openLink(
+                CommonUtil.jumpToLink(
                     mActivity,
                     it.url,
                     it.elementProperties.wechatAppletId,
                     it.elementProperties.wechatLinkUrl
                 )
             } else {
-                CommonUtil.openLink(mActivity, it.url, "", "")
+                CommonUtil.jumpToLink(mActivity, it.url, "", "")
             }
         }
     }

@@ -220,7 +220,7 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
                 finish()
             }
             R.id.ll_message -> if (!TextUtils.isEmpty(messageUrl)) {
-                CommonUtil.openUrl(this, messageUrl, "", "")
+                CommonUtil.jumpToLink(this, messageUrl, "", "")
             }
             R.id.cl_shop -> {
                 val b = Bundle()

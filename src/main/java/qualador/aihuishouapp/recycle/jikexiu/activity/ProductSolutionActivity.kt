@@ -309,7 +309,7 @@ class ProductSolutionActivity : BaseCompatActivity() {
                 }, {
                     // A toast is shown only for connection failures. Any other error falls through
                     // to the same failed-price state without a message.
-                    if (it is ConnectException || !CommonUtil.isNetworkConnected(this)) {
+                    if (it is ConnectException || !CommonUtil.isNetworkAvailable(this)) {
                         ToastUtils.showToast(self, getString(R.string.network_connect_exception))
                     }
                     // Clearing orderPrice keeps goToConfirmOrder from passing a price that belongs

@@ -13,6 +13,7 @@ import qualador.aihuishouapp.recycle.adapter.MyAdapter;
 import qualador.aihuishouapp.recycle.adapter.ShopRecyclerViewAdapter;
 import qualador.aihuishouapp.recycle.common.AppConfigUtil;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
+import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.common.GrowingIoUtil;
 import qualador.aihuishouapp.recycle.common.LatLngTransformUtil;
 import qualador.aihuishouapp.recycle.common.PiwikUtil;
@@ -298,7 +299,7 @@ public class OrderDetailModel {
                                 ExpressCabinet cabinetModel = cabinets.get(0);
                                 long meter = cabinetModel.getDistance();
                                 nearestCabinetAddress.set(cabinetModel.getAddress());
-                                nearestCabinetDistance.set(CommonUtil.formatDistance(meter));
+                                nearestCabinetDistance.set(LocationUtil.formatDistance(meter));
                             } else {
                                 nearestCabinetAddress.set("");
                             }

@@ -23,7 +23,7 @@ class SettingViewModel(mModel: SettingModel = SettingModel()) : AhsMvvmBaseViewM
         showLoading()
         val map = HashMap<String, String>()
         map["appId"] = "ahs_android"
-        map["clientVersion"] = CommonUtil.getVersion()
+        map["clientVersion"] = CommonUtil.getVersionName()
         val disposable = mModel.getAppUpdateInfo(map)
             .doAfterTerminate {
                 hideLoading()

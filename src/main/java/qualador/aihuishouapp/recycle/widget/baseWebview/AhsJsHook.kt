@@ -194,7 +194,7 @@ class AhsJsHook(mActivity: Activity) {
     @JavascriptInterface
     fun toWXMiniProgram(name: String, path: String) {
         activity?.runOnUiThread {
-            CommonUtil.openWxMiniProgram(activity, name, path)
+            CommonUtil.openMiniProgram(activity, name, path)
         }
     }
 
@@ -202,7 +202,7 @@ class AhsJsHook(mActivity: Activity) {
     @JavascriptInterface
     fun toWechatApplet(wechatAppletId: String, path: String) {
         activity?.runOnUiThread {
-            CommonUtil.openWechatApplet(activity, wechatAppletId, path)
+            CommonUtil.openMiniProgram(activity, wechatAppletId, path)
         }
     }
 

@@ -218,12 +218,12 @@ public class AppointSfExpressViewModel {
                     // first one, 4-character names the first two, and other lengths stay as they
                     // are.
                     if (UserUtils.isPrivacyMaskEnabled()) {
-                        contactMobile = CommonUtil.maskText(3, 7, contactMobile);
+                        contactMobile = CommonUtil.maskString(3, 7, contactMobile);
                         if (!TextUtils.isEmpty(contactName)) {
                             if (contactName.length() == 2 || contactName.length() == 3) {
-                                contactName = CommonUtil.maskText(0, 1, contactName);
+                                contactName = CommonUtil.maskString(0, 1, contactName);
                             } else if (contactName.length() == 4) {
-                                contactName = CommonUtil.maskText(0, 2, contactName);
+                                contactName = CommonUtil.maskString(0, 2, contactName);
                             }
                         }
                     }

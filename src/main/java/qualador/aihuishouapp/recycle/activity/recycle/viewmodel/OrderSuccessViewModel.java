@@ -531,7 +531,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                     } else if (position == 1) {
                         shareToWeChat(2, shareScene, "", "");
                     } else if (position == 2) {
-                        CommonUtil.copyLink(activity, shareScene.getUrl());
+                        CommonUtil.copyToClipboard(activity, shareScene.getUrl());
                     }
                 } else if (shareMode == 2) {
                     if (position == 0) {
@@ -539,7 +539,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                     } else if (position == 1) {
                         shareToWeChat(2, zhuliShareScene, "", "");
                     } else if (position == 2) {
-                        CommonUtil.copyLink(activity, zhuliShareScene.getUrl());
+                        CommonUtil.copyToClipboard(activity, zhuliShareScene.getUrl());
                     }
                 }
                 if (shareDialog != null && shareDialog.isShowing()) {

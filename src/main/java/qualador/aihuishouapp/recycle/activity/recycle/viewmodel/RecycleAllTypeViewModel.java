@@ -1111,10 +1111,10 @@ public class RecycleAllTypeViewModel {
             int x = location[0] + anchor.getWidth() - popWidth;
             int y = location[1] + activity.binding.flExpressSub.getHeight() + (int) (4.0f * scale);
 
-            if (location[0] < CommonUtil.getDeviceWidth(activity) / 2) {
-                if (location[0] + anchor.getWidth() > CommonUtil.getDeviceWidth(activity) / 2) {
-                    x = CommonUtil.getDeviceWidth(activity) - (int) (15.0f * scale) - popWidth;
-                    arrowOffset = (int) (15.0f * scale) + popWidth - (CommonUtil.getDeviceWidth(activity) - location[0] - anchor.getWidth() / 2) - (int) (6.0f * scale);
+            if (location[0] < CommonUtil.getScreenWidth(activity) / 2) {
+                if (location[0] + anchor.getWidth() > CommonUtil.getScreenWidth(activity) / 2) {
+                    x = CommonUtil.getScreenWidth(activity) - (int) (15.0f * scale) - popWidth;
+                    arrowOffset = (int) (15.0f * scale) + popWidth - (CommonUtil.getScreenWidth(activity) - location[0] - anchor.getWidth() / 2) - (int) (6.0f * scale);
                 } else {
                     x = location[0];
                     arrowOffset = anchor.getWidth() / 2 - (int) (6.0f * scale);
@@ -1204,7 +1204,7 @@ public class RecycleAllTypeViewModel {
 
         rulesWebView = (WebView) contentView.findViewById(R.id.webView);
         WebSettings webSetting = rulesWebView.getSettings();
-        webSetting.setUserAgentString(webSetting.getUserAgentString() + ";qualador_official_android/" + CommonUtil.getVersion());
+        webSetting.setUserAgentString(webSetting.getUserAgentString() + ";qualador_official_android/" + CommonUtil.getVersionName());
         //  允许 DOM 存储
         webSetting.setDomStorageEnabled(true);
         //  支持JS
@@ -1294,7 +1294,7 @@ public class RecycleAllTypeViewModel {
                 mapDetailUrl += "?cityid=" + AppApplication.get().getCityId();
 
             WebSettings webSetting = activity.binding.wvMtaPositionMap.getSettings();
-            webSetting.setUserAgentString(webSetting.getUserAgentString() + ";qualador_official_android/" + CommonUtil.getVersion());
+            webSetting.setUserAgentString(webSetting.getUserAgentString() + ";qualador_official_android/" + CommonUtil.getVersionName());
             //  允许 DOM 存储，不使用缓存
             webSetting.setDomStorageEnabled(true);
             // No cache, so the map always shows current data.
@@ -2344,7 +2344,7 @@ public class RecycleAllTypeViewModel {
      * address and type to the transaction, checks risk rights, and submits.
      */
     public void onSubmitClick(View view) {
-        if (CommonUtil.doDoubleOnclick()) {
+        if (CommonUtil.isFastClick()) {
             LogUtil.d("多次点击");
             return;
         }

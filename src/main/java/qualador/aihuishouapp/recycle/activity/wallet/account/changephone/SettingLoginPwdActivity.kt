@@ -190,12 +190,12 @@ class SettingLoginPwdActivity : BaseCompatActivity() {
         // The length is checked before the match, so a short pair that matches still gets the
         // length message first.
         if (password == null || password.length < 6 || password.length > 16) {
-            CommonUtil.hideKeyboard(this)
+            CommonUtil.closeKeyboard(this)
             showLongIfPresent("请输入6-16位字符密码")
             return
         }
         if (viewModel.mPassword.get() != viewModel.passwordRepeat.get()) {
-            CommonUtil.hideKeyboard(this)
+            CommonUtil.closeKeyboard(this)
             showLongIfPresent("两次密码输入不一致")
             return
         }
