@@ -324,7 +324,7 @@ class BankCardManagerViewModel(mActivity: BankCardManagerActivity) {
     fun onUnbindClick(v: View) {
         if (unbindDialog == null) {
             val view = LayoutInflater.from(activity).inflate(R.layout.dialog_unbind_bank_card, null)
-            unbindDialog = DialogUtils.createViewDialog(activity, view, true, true, Gravity.BOTTOM, OnClickListener { dialog, view1 ->
+            unbindDialog = DialogUtils.createDialog(activity, view, true, true, Gravity.BOTTOM, OnClickListener { dialog, view1 ->
                 when (view1.id) {
                     R.id.text_cancel -> dialog.c()
                     R.id.text_unbind -> {
@@ -341,7 +341,7 @@ class BankCardManagerViewModel(mActivity: BankCardManagerActivity) {
 
     private fun showPayPasswordDialog() {
         if (bindCertificationDialog == null) {
-            bindCertificationDialog = DialogUtils.createLayoutDialog(activity, R.layout.dialog_bind_bank_certification, true, true, Gravity.CENTER, OnClickListener { dialog, view ->
+            bindCertificationDialog = DialogUtils.createDialog(activity, R.layout.dialog_bind_bank_certification, true, true, Gravity.CENTER, OnClickListener { dialog, view ->
                 when (view.id) {
                     R.id.text_cancel -> dialog.c()
                     R.id.text_ok -> {
@@ -356,7 +356,7 @@ class BankCardManagerViewModel(mActivity: BankCardManagerActivity) {
 
     private fun showIdentityDialog() {
         if (identityUpdateDialog == null) {
-            identityUpdateDialog = DialogUtils.createLayoutDialog(activity, R.layout.dialog_identity_update, true, true, Gravity.CENTER, OnClickListener { dialog, view ->
+            identityUpdateDialog = DialogUtils.createDialog(activity, R.layout.dialog_identity_update, true, true, Gravity.CENTER, OnClickListener { dialog, view ->
                 when (view.id) {
                     R.id.tv_cancel -> dialog.c()
                     R.id.tv_ok -> {

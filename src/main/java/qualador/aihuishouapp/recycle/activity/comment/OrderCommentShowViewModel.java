@@ -74,7 +74,7 @@ public class OrderCommentShowViewModel {
     private DialogPlus dialog;
 
     private void setupShareDialog() {
-        dialog = DialogUtils.createBottomShareDialog(activity, (dialogPlus, view) -> {
+        dialog = SocialShareHelper.createDefaultShareDialog(activity, (dialogPlus, view) -> {
             switch (view.getId()) {
                 case R.id.tv_share_cancel:
                     dialogPlus.dismiss();

@@ -414,17 +414,17 @@ public class OrderCenterActivity extends AppBaseActivity {
             // the same dialogs but leave the button as it is. The server message is inserted into
             // the dialog as the expected completion time.
             if ("1035".equals(result.getCode())) {
-                DialogUtils.createHtmlDialog((Context) this, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
+                DialogUtils.createMessageDialog((Context) this, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
                 tvReminder.setText("已催单");
                 tvReminder.setTextColor(Color.parseColor("#48333333"));
             } else if ("1036".equals(result.getCode())) {
-                DialogUtils.createHtmlDialog((Context) this, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").show();
+                DialogUtils.createMessageDialog((Context) this, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").show();
                 tvReminder.setText("已催单");
                 tvReminder.setTextColor(Color.parseColor("#48333333"));
             } else if ("1037".equals(result.getCode())) {
-                DialogUtils.createHtmlDialog((Context) this, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
+                DialogUtils.createMessageDialog((Context) this, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
             } else if ("1038".equals(result.getCode())) {
-                DialogUtils.createHtmlDialog((Context) this, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").show();
+                DialogUtils.createMessageDialog((Context) this, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").show();
             } else {
                 ToastUtils.show(this, result.getMessage());
             }
@@ -533,7 +533,7 @@ public class OrderCenterActivity extends AppBaseActivity {
 
     private void initDialogs() {
         // Despite the name of submitCancel, the confirm button of this dialog confirms the deal.
-        confirmDialog = DialogUtils.createConfirmDialog(this, "sure_commit", new OnClickListener() {
+        confirmDialog = DialogUtils.createTypedDialog(this, "sure_commit", new OnClickListener() {
             @Override
             public void onClick(DialogPlus dialog, View view) {
                 switch (view.getId()) {

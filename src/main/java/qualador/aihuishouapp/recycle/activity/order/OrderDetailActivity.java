@@ -626,13 +626,13 @@ public class OrderDetailActivity extends AppBaseActivity {
                         // These statuses are treated as the package already being signed for. All
                         // other statuses show the in-delivery text.
                         if (orderDetail.getStatus() == 128 || orderDetail.getStatus() == 256 || orderDetail.getStatus() == 4096 || orderDetail.getStatus() == 32768) {
-                            DialogUtils.getCommonBtnDialog(OrderDetailActivity.this,
+                            DialogUtils.createMessageDialog(OrderDetailActivity.this,
                                     "<span>您的包裹（" + orderDetail.getExpressInfo().getExpressNo() + "）由"
                                             + orderDetail.getExpressInfo().getCompanyName() + "已签收。</span>", "我知道了")
                                     .show();
 
                         } else {
-                            DialogUtils.getCommonBtnDialog(OrderDetailActivity.this,
+                            DialogUtils.createMessageDialog(OrderDetailActivity.this,
                                     "<span>您的包裹（" + orderDetail.getExpressInfo().getExpressNo() + "）由"
                                             + orderDetail.getExpressInfo().getCompanyName() + "进行配送，您可以在" + orderDetail.getExpressInfo().getCompanyName() + "官网查询配送进度，我们将在收到包裹的当天完成签收。</span>", "我知道了")
                                     .show();
@@ -720,26 +720,26 @@ public class OrderDetailActivity extends AppBaseActivity {
         // 1038 show the same messages but leave the button active. The message field carries the
         // expected time.
         if ("1035".equals(responseEntity.getCode())) {
-            DialogUtils.getCommonBtnDialog(OrderDetailActivity.this,
+            DialogUtils.createMessageDialog(OrderDetailActivity.this,
                     "<span>" + "您的催单请求已火速发送给质检小哥，预计在" + "<font color=\"#fc6232\">"
                             + responseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "我知道了")
                     .show();
             tvReminder.setText("已催单");
             tvReminder.setTextColor(Color.parseColor("#48333333"));
         } else if ("1036".equals(responseEntity.getCode())) {
-            DialogUtils.getCommonBtnDialog(OrderDetailActivity.this,
+            DialogUtils.createMessageDialog(OrderDetailActivity.this,
                     "<span>" + "您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在" + "<font color=\"#fc6232\">"
                             + responseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "我知道了")
                     .show();
             tvReminder.setText("已催单");
             tvReminder.setTextColor(Color.parseColor("#48333333"));
         } else if ("1037".equals(responseEntity.getCode())) {
-            DialogUtils.getCommonBtnDialog(OrderDetailActivity.this,
+            DialogUtils.createMessageDialog(OrderDetailActivity.this,
                     "<span>" + "您的催单请求已火速发送给质检小哥，预计在" + "<font color=\"#fc6232\">"
                             + responseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定")
                     .show();
         } else if ("1038".equals(responseEntity.getCode())) {
-            DialogUtils.getCommonBtnDialog(OrderDetailActivity.this,
+            DialogUtils.createMessageDialog(OrderDetailActivity.this,
                     "<span>" + "您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在" + "<font color=\"#fc6232\">"
                             + responseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定")
                     .show();
@@ -1667,7 +1667,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                     EventBus.getDefault().post("updateOrderList");
                     onReloadBtnClicked();
                     if (expressChoice == 2) {
-                        DialogUtils.getCommonBtnDialog(this,
+                        DialogUtils.createMessageDialog(this,
                                 "提交成功", "您的包裹我们将拒收，请知晓。", "我知道了")
                                 .show();
                     }

@@ -206,7 +206,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
 
     private void showCancelDialog(final TextView textView, final PriceSubscribeEntity entity) {
 
-        dialog = DialogUtils.createDialog(mContext, "是否取消订阅", "取消后将不再推送消息，并同时删除这条订阅", "取消", "确定", new OnClickListener() {
+        dialog = DialogUtils.createConfirmDialog(mContext, "是否取消订阅", "取消后将不再推送消息，并同时删除这条订阅", "取消", "确定", new OnClickListener() {
             @Override public void onClick(DialogPlus dialog, View view) {
                 switch (view.getId()) {
                     case R.id.tv_confirm:

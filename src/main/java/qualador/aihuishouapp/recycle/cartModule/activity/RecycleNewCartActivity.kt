@@ -256,7 +256,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                                 tvCouponAmount.text = "+${cartItemWithCouponEntity.getBestCoupon()?.percent}%(¥${StringUtils.formatPrice(cartItemWithCouponEntity.getBestCoupon()?.amount ?: 0.0)})"
                             }
                             couponFaq.setOnClickListener {
-                                DialogUtils.showTipDialog(this, this,
+                                DialogUtils.showTipDialog(this,
                                         cartItemWithCouponEntity.getBestCoupon()?.getTitle(),
                                         cartItemWithCouponEntity.getBestCoupon()?.getTips()) { dialog, view ->
                                     when {

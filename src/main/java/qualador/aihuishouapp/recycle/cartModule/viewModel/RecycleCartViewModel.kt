@@ -282,7 +282,7 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
 
     private fun showCartChanged() {
 
-        qualador.aihuishouapp.recycle.utils.DialogUtils.showConfirmDialog(mActivity,
+        qualador.aihuishouapp.recycle.utils.DialogUtils.createMessageDialog(mActivity,
                 "回收车内信息发生变化\n请确认后重新提交", "我知道了",
                 OnClickListener { dialog, view ->
                     if (view.id == R.id.tv_btn_text) {

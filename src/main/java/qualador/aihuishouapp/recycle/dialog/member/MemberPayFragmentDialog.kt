@@ -62,8 +62,8 @@ class MemberPayFragmentDialog(private val amount: Double, private val memberFlag
         // before that dialog or window may be null and nothing changes.
         dialog?.window?.apply {
             attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
-            // The 500 is a fixed height passed through CommonUtil.a, independent of content size.
-            attributes.height = CommonUtil.a(context, 500f)//固定高度
+            // The 500 is a fixed height passed through CommonUtil.dip2px, independent of content size.
+            attributes.height = CommonUtil.dip2px(context, 500f)//固定高度
             attributes.gravity = Gravity.BOTTOM
             setAttributes(attributes)
             context.apply {

@@ -387,7 +387,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
     private void showPrompt(final NavigationItem navigationItem) {
         //展示提示弹窗
         if (sheetDialog == null) {
-            sheetDialog = DialogUtils.createPromptDialog(activity, (dialog, v) -> {
+            sheetDialog = DialogUtils.createTripartiteLinkDialog(activity, (dialog, v) -> {
                 int i = v.getId();
                 if (i == R.id.button) {
                     dialog.c();

@@ -427,7 +427,7 @@ public class HomeFragmentAdapter extends BaseConfigAdapter {
 
             //规则
             tvActivityRules.setOnClickListener((view1) -> {
-                DialogUtils.createDialog(activity, "活动规则", coupon.getRules()).show();
+                DialogUtils.createTitleDialog(activity, "活动规则", coupon.getRules()).show();
             });
 
             //头图

@@ -290,7 +290,7 @@ public class HomeFragmentAdatpter extends BaseConfigAdapter {
             mTvRules.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    DialogUtils.createLimitTimeDialog(activity, "活动规则", coupon.getRules()).show();
+                    DialogUtils.createTitleDialog(activity, "活动规则", coupon.getRules()).show();
 
                 }
             });

@@ -96,7 +96,7 @@ class OrderAttentionAdapter(list: List<*>?) : BaseQuickAdapter<Any, BaseViewHold
             // shown, although the click was already tracked.
             if (cmb != null) {
                 cmb.setPrimaryClip(clipData)
-                DialogUtils.createTipDialog(mContext, "复制成功", "请在需回收的旧机浏览器中黏贴链接，根据引导下载质检APP", "我知道了").show()
+                DialogUtils.createMessageDialog(mContext, "复制成功", "请在需回收的旧机浏览器中黏贴链接，根据引导下载质检APP", "我知道了").show()
             }
         }
     }

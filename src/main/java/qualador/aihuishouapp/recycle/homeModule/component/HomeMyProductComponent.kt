@@ -335,7 +335,7 @@ class HomeMyProductComponent(val activity: Activity) {
                     // The dialog is skipped if the activity is finishing, because showing it would
                     // attach a window to a dead activity.
                     if (!activity.isFinishing) {
-                        DialogUtils.create(activity, couponList).show()
+                        DialogUtils.createReceiveCouponDialog(activity, couponList).show()
                     }
                     //刷新数据
                     EventBus.getDefault().post(ShopOrderEvent("refresh"))

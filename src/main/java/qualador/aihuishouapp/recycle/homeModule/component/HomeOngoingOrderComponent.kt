@@ -254,7 +254,7 @@ class HomeOngoingOrderComponent(val activity: BaseCompatActivity) {
                 // other than 1 reports failure.
                 it.data?.let {
                     if (it.receiveStatus == 1) {
-                        DialogUtils.showDialog(activity, "领取成功", it.message, "我知道了").show()
+                        DialogUtils.createMessageDialog(activity, "领取成功", it.message, "我知道了").show()
                         // Status 2 is one of the two shown states, so after a successful claim the
                         // gift stays visible and the adapter redraws it as claimed.
                         userGift.status = 2
@@ -291,10 +291,10 @@ class HomeOngoingOrderComponent(val activity: BaseCompatActivity) {
 
     private fun showFaqDialog(activity: Activity, faq: CommonConfigEntity.Faq?) {
         if (faq == null) return
-        DialogUtils.showDialog(activity, faq.desc, faq.comment).show()
+        DialogUtils.createTitleDialog(activity, faq.desc, faq.comment).show()
     }
 
     private fun showActivityRules(activity: Activity, rules: String) {
-        DialogUtils.showDialog(activity, "活动规则", rules, "我知道了").show()
+        DialogUtils.createMessageDialog(activity, "活动规则", rules, "我知道了").show()
     }
 }

@@ -172,7 +172,7 @@ class HomeTypeCComponent(val mActivity: BaseCompatActivity) {
         val inflate = LayoutInflater.from(mActivity).inflate(R.layout.dialog_home_type_c_receive_coupon_succ_layout, null)
         // The dialog shows the whole-unit total computed in onReceiveCoupon.
         inflate.findViewById<TextView>(R.id.tv_coupon_price).text = matchCount.toString()
-        DialogUtils.showDialog(mActivity, inflate, true, true, Gravity.CENTER, OnClickListener { dialog, view ->
+        DialogUtils.createDialog(mActivity, inflate, true, true, Gravity.CENTER, OnClickListener { dialog, view ->
             if (view.id == R.id.btn) {
                 ARouterRNManage.openCouponList(mActivity)
             }

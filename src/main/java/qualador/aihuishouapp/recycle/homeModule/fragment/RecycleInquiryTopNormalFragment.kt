@@ -401,7 +401,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
         if (key !== "inquiryExplain" && key !== "inquiryPriceDescription") {
             DialogUtils.createTitleDialog(activity, entity.title, entity.desc).a()
         } else {
-            DialogUtils.createDescDialog(activity, entity.desc, entity.comment).a()
+            DialogUtils.createTitleDialog(activity, entity.desc, entity.comment).a()
         }
     }
 
@@ -746,7 +746,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
     }
 
     private fun showFollowMachineSuccDialog() {
-        DialogUtils.createLayoutDialog(mActivity, R.layout.dialog_machine_follow_succ, true, true, Gravity.CENTER, OnClickListener { dialog, view ->
+        DialogUtils.createDialog(mActivity, R.layout.dialog_machine_follow_succ, true, true, Gravity.CENTER, OnClickListener { dialog, view ->
             dialog.c()
         }).a()
     }

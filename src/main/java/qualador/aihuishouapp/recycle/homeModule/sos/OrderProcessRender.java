@@ -283,7 +283,7 @@ public class OrderProcessRender {
                 UserGiftReceiveResult result = entity.getData();
                 if (result != null) {
                     if (result.getReceiveStatus() == 1) {
-                        DialogUtils.a(activity, "领取成功", result.getMessage(), "我知道了").a();
+                        DialogUtils.createMessageDialog(activity, "领取成功", result.getMessage(), "我知道了").a();
                         // On success the button is updated in place to the claimed state, matching
                         // status 2, without fetching again.
                         final TextView tvTxt = (TextView) view.findViewById(R.id.tv_activity_btn);
@@ -298,7 +298,7 @@ public class OrderProcessRender {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                ToastUtils.a(activity, throwable);
+                ToastUtils.showError(activity, throwable);
             }
         });
 
@@ -337,6 +337,6 @@ public class OrderProcessRender {
         if (faq == null) {
             return;
         }
-        DialogUtils.c((Context) activity, faq.getDesc(), faq.getComment()).a();
+        DialogUtils.createTitleDialog((Context) activity, faq.getDesc(), faq.getComment()).a();
     }
 }

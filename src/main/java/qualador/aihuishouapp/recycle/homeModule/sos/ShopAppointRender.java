@@ -410,7 +410,7 @@ public class ShopAppointRender {
     private void showLocationPermissionDialog(Activity activity) {
         if (activity == null) return;
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_location_permisson, null);
-        DialogUtils.createCustomDialog(activity, contentView, Gravity.CENTER, (dialog, v) -> {
+        DialogUtils.createDialog(activity, contentView, true, true, Gravity.CENTER, (dialog, v) -> {
             if (v.getId() == R.id.button) {
                 openAppSettings(activity);
                 dialog.dismiss();

@@ -83,8 +83,8 @@ public class TimeLimitRender {
                 // e.g. width 1080 and ratio 0.3 gives height 324; the Glide load follows
                 // independently.
                 ImageUtil.a(context, couponEntity.getHeadImgUrl(), ratio -> {
-                    int width = CommonUtil.b(context);
-                    CommonUtil.a(ivHeader, width, (int) (width * ratio));
+                    int width = CommonUtil.getScreenWidth(context);
+                    CommonUtil.setViewSize(ivHeader, width, (int) (width * ratio));
                 });
                 GlideLoadImageMananger.a().a(ivHeader, couponEntity.getHeadImgUrl());
             } else {
@@ -195,12 +195,12 @@ public class TimeLimitRender {
      */
     final static void openHeadImgRedirect(CouponTimeLimit entity, Activity context, View v) {
         if (!TextUtils.isEmpty(entity.getHeadImgRedirectUrl())) {
-            CommonUtil.a(context, entity.getWechatAppidOrigin(), "", entity.getHeadImgRedirectUrl());
+            CommonUtil.openLink(context, entity.getWechatAppidOrigin(), "", entity.getHeadImgRedirectUrl());
         }
     }
 
     final static void showActivityRule(Activity context, CouponTimeLimit entity, View v) {
-        DialogUtils.a(context, "活动规则", entity.getActivityRule()).a();
+        DialogUtils.createTitleDialog(context, "活动规则", entity.getActivityRule()).a();
     }
 
     final void onChangePhoneClick(Activity context, View v) {

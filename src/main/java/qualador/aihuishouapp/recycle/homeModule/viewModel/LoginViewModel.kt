@@ -90,7 +90,7 @@ class LoginViewModel {
     private fun initPasswordErrorDialog() {
         val view = LayoutInflater.from(mActivity.getApplicationContext()).inflate(R.layout.dialog_login_notice_password_error, null)
         errorText = view.findViewById(R.id.tv_error_text)
-        passwordErrorDialog = DialogUtils.createCustomViewDialog(mActivity as Context, view,
+        passwordErrorDialog = DialogUtils.createDialog(mActivity as Context, view,
                 true, true, Gravity.CENTER, object : OnClickListener {
             override fun onClick(dialogPlus: DialogPlus, view: View) {
                 when (view.id) {
@@ -411,7 +411,7 @@ class LoginViewModel {
     private fun showLoginErrorDialog() {
         // Created lazily on first use; later calls reuse the same dialog.
         if (noticeDialog == null) {
-            noticeDialog = DialogUtils.createLayoutDialog(mActivity as Context, R.layout.dialog_login_notice_error, true, true, Gravity.CENTER, object : OnClickListener {
+            noticeDialog = DialogUtils.createDialog(mActivity as Context, R.layout.dialog_login_notice_error, true, true, Gravity.CENTER, object : OnClickListener {
                 override fun onClick(dialog: DialogPlus, view: View) {
                     when (view.id) {
                         R.id.tv_notice -> {
@@ -433,7 +433,7 @@ class LoginViewModel {
 
     fun showLostAccountDialog() {
         if (lossDialog == null) {
-            lossDialog = DialogUtils.createLayoutDialog(mActivity as Context, R.layout.dialog_login_report_loss
+            lossDialog = DialogUtils.createDialog(mActivity as Context, R.layout.dialog_login_report_loss
                     , true, true, Gravity.CENTER, object : OnClickListener {
                 override fun onClick(dialog: DialogPlus, view: View) {
                     when (view.id) {

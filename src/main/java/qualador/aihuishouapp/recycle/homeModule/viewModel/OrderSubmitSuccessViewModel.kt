@@ -298,7 +298,7 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
                     if (data.data.receiveStatus == 1) {
                         giftButtonEnabled.set(false)
                         giftButtonText.set("已领取")
-                        DialogUtils.createTitledDialog(activity as Context, "领取成功", data.data.message, "我知道了").show()
+                        DialogUtils.createMessageDialog(activity as Context, "领取成功", data.data.message, "我知道了").show()
                     } else {
                         ToastUtil.showToast("领取失败，请重试")
                     }
@@ -335,14 +335,14 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
     private fun showFaqDialog(faq: CommonConfigEntity.Faq?) {
         // A key the config does not contain shows nothing.
         faq ?: return
-        DialogUtils.createFaqDialog(activity as Context, faq.desc, faq.comment).show()
+        DialogUtils.createTitleDialog(activity as Context, faq.desc, faq.comment).show()
     }
 
     fun onActivityRulesClick(view: View) {
         // The rules come only from a gift with status 1 or 2. Without such a gift, the tap does
         // nothing.
         if (!TextUtils.isEmpty(activityRules)) {
-            DialogUtils.createTitledDialog(activity as Context, "活动规则", activityRules, "我知道了").show()
+            DialogUtils.createMessageDialog(activity as Context, "活动规则", activityRules, "我知道了").show()
         }
     }
 

@@ -54,9 +54,9 @@ class SelectCategoryDialog : DialogFragment() {
         val window = dialog?.window ?: return
         window.attributes = window.attributes.also {
             it.width = ViewGroup.LayoutParams.MATCH_PARENT
-            // Height is 65% of CommonUtil.c(activity); if that returns 1000, the dialog is 650
+            // Height is 65% of CommonUtil.getScreenHeight(activity); if that returns 1000, the dialog is 650
             // tall and sits at the bottom.
-            it.height = (CommonUtil.c(activity) * 0.65f).toInt()
+            it.height = (CommonUtil.getScreenHeight(activity) * 0.65f).toInt()
             it.gravity = Gravity.BOTTOM
         }
         window.setBackgroundDrawable(ColorDrawable(window.context.resources.getColor(R.color.transparent)))

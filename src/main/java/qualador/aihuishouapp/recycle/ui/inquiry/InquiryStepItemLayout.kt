@@ -508,7 +508,7 @@ class InquiryStepItemLayout : LinearLayout {
         if (null == context || context !is Activity) {
             return
         }
-        DialogUtils.with(context as Activity).showDialog()
+        DialogUtils.with(context as Activity).show()
     }
 
     /**

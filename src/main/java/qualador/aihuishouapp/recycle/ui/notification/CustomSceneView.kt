@@ -49,7 +49,7 @@ class CustomSceneView @JvmOverloads constructor(
      * Both slide animations use this offset: the view enters from, and leaves to, this far above
      * its resting place.
      */
-    private var slideDistance = Util.a(context, 100f)
+    private var slideDistance = Util.dip2px(context, 100f).toFloat()
 
     private fun initViews() {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_custom_notification_push_view, this)
@@ -65,7 +65,7 @@ class CustomSceneView @JvmOverloads constructor(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             bottomBar.outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(view: View, outline: Outline) {
-                    outline.setRoundRect(0, 0, view.width, view.height, Util.a(context, 16f))
+                    outline.setRoundRect(0, 0, view.width, view.height, Util.dip2px(context, 16f).toFloat())
                 }
             }
             bottomBar.clipToOutline = true
@@ -140,7 +140,7 @@ class CustomSceneView @JvmOverloads constructor(
         // whole set, about 5.5 s, triggers the auto-dismiss.
         val dismissAnimator = ObjectAnimator.ofFloat(this, "translationY", -slideDistance, 0f)
                 .setDuration(500)
-        val progressAnimator = ObjectAnimator.ofFloat(mProcessBar, "translationX", -CommonUtil.e(context).toFloat(), 0f)
+        val progressAnimator = ObjectAnimator.ofFloat(mProcessBar, "translationX", -CommonUtil.getScreenWidth(context).toFloat(), 0f)
                 .setDuration(5000)
         animatorSet.play(progressAnimator).after(dismissAnimator)
         animatorSet.addListener(object : AnimatorListenerAdapter() {
@@ -173,10 +173,10 @@ class CustomSceneView @JvmOverloads constructor(
 
 
     private fun getStatusBarHeight(): Int {
-        var statusBarHeight = CommonUtil.c(context)
+        var statusBarHeight = CommonUtil.getStatusBarHeight(context)
         // A reported height of 0 falls back to a fixed value.
         if (statusBarHeight == 0) {
-            statusBarHeight = Util.b(context, 24f)
+            statusBarHeight = Util.dip2px(context, 24f)
         }
         return statusBarHeight
     }

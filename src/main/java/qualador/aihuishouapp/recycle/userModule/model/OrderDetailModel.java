@@ -1081,14 +1081,14 @@ public class OrderDetailModel {
                     // possible. Any other code shows the server message.
                     if ("1035".equals(code)) {
                         activity.binding.tvUrge.setText("已催单");
-                        DialogUtils.createHtmlDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "我知道了").a();
+                        DialogUtils.createMessageDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "我知道了").a();
                     } else if ("1036".equals(code)) {
                         activity.binding.tvUrge.setText("已催单");
-                        DialogUtils.createHtmlDialog(activity, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "我知道了").a();
+                        DialogUtils.createMessageDialog(activity, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "我知道了").a();
                     } else if ("1037".equals(code)) {
-                        DialogUtils.createHtmlDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").a();
+                        DialogUtils.createMessageDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").a();
                     } else if ("1038".equals(code)) {
-                        DialogUtils.createHtmlDialog(activity, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").a();
+                        DialogUtils.createMessageDialog(activity, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").a();
                     } else {
                         ToastUtils.showToast(activity, baseResponseEntity.getMessage());
                     }
@@ -1275,7 +1275,7 @@ public class OrderDetailModel {
             return;
         }
         if (safeTipsDialog == null) {
-            safeTipsDialog = DialogUtils.createTipsDialog(activity, "示例隐私清除服务", bean.getSafeTips());
+            safeTipsDialog = DialogUtils.createTitleDialog(activity, "示例隐私清除服务", bean.getSafeTips());
         }
         safeTipsDialog.a();
     }
@@ -1401,7 +1401,7 @@ public class OrderDetailModel {
 
     public void showRulesDialog() {
         if (rulesDialog == null) {
-            rulesDialog = DialogUtils.createLayoutDialog(activity, R.layout.dialog_express_rules_detail, new OnClickListener() {
+            rulesDialog = DialogUtils.createDialog(activity, R.layout.dialog_express_rules_detail, new OnClickListener() {
                 @Override
                 public void a(DialogPlus dialog, View view) {
                     if (view.getId() == R.id.iv_close) {

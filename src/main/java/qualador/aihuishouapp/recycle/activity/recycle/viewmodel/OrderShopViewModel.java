@@ -411,7 +411,7 @@ public class OrderShopViewModel {
                             showImageCodeDialog(entity.getData().getCaptchaUrl());
                         }
                     } else if ("1049".equals(entity.getCode())) {
-                        DialogUtils.buildDialog(activity).showDialog();
+                        DialogUtils.createNoticeDialog(activity).show();
                     }
                 }, error -> {
                     dismissImageCodeDialog();
@@ -548,7 +548,7 @@ public class OrderShopViewModel {
                             showImageCodeDialog(entity.getData().getCaptchaUrl());
                         }
                     } else if ("1049".equals(entity.getCode())) {
-                        DialogUtils.buildDialog(activity).showDialog();
+                        DialogUtils.createNoticeDialog(activity).show();
                     }
                 }, error -> {
                     ToastUtils.showError(activity, error.getLocalizedMessage());

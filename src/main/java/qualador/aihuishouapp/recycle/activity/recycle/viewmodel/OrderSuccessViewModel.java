@@ -328,7 +328,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                 // The packing reminder is shown only when there is no zhuli share URL. This avoids
                 // stacking it on top of the zhuli dialog, which initViews shows in that case.
                 if (entity == null || TextUtils.isEmpty(entity.getZhuLiShareUrl())) {
-                    DialogUtils.getCommonBtnDialog(activity, "为了防止在快递途中产生物品损坏，建议寄出机器前拍照或者拍视频留存（开机画面，IMEI号，机身外观等）", "我知道了").show();
+                    DialogUtils.createMessageDialog(activity, "为了防止在快递途中产生物品损坏，建议寄出机器前拍照或者拍视频留存（开机画面，IMEI号，机身外观等）", "我知道了").show();
                 }
                 break;
             case 5:
@@ -508,7 +508,7 @@ public class OrderSuccessViewModel extends BaseObservable {
     }
 
     protected void initDialog() {
-        shareDialog = DialogUtils.createBottomShareDialog(activity, (dialog, v) -> {
+        shareDialog = SocialShareHelper.createDefaultShareDialog(activity, (dialog, v) -> {
             switch (v.getId()) {
                 case R.id.tv_share_cancel:
                     dialog.dismiss();
@@ -605,7 +605,7 @@ public class OrderSuccessViewModel extends BaseObservable {
             requestZhuliTotalAmount();
             showZhuliMsg.set(true);
             if (zhuliDialog == null) {
-                zhuliDialog = DialogUtils.createZhuliDialog(activity, WindowManager.LayoutParams.MATCH_PARENT,
+                zhuliDialog = DialogUtils.createImageDialog(activity,
                         R.drawable.share_popup2,
                         new OnClickListener() {
                             @Override

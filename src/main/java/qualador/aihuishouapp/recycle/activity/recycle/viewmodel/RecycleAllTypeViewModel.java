@@ -1186,7 +1186,7 @@ public class RecycleAllTypeViewModel {
      */
     public void showExpressDeliveryRules(View anchorView) {
         if (expressRulesDialog == null) {
-            expressRulesDialog = DialogUtils.createCustomBootomDialog(activity, R.layout.dialog_express_rules_detail, new OnClickListener() {
+            expressRulesDialog = DialogUtils.createDialog(activity, R.layout.dialog_express_rules_detail, new OnClickListener() {
                 @Override
                 public void onClick(DialogPlus dialog, View v) {
                     switch (v.getId()) {
