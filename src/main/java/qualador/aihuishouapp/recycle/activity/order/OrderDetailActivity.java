@@ -839,7 +839,7 @@ public class OrderDetailActivity extends AppBaseActivity {
             }
             orderTypeTV.setText("交易信息");
             tvInfoValue1.setText(orderDetail.getMetroLineName() + " " + orderDetail.getMetroSiteName());
-            tvInfoValue2.setText(TimeUtils.timestampTodate_(orderDetail.getPickupDate()));
+            tvInfoValue2.setText(TimeUtils.formatDateTime(orderDetail.getPickupDate()));
 
         } else if (orderDetail.getPickUpType() == 4) {
             tvLookMap.setVisibility(View.GONE);
@@ -884,7 +884,7 @@ public class OrderDetailActivity extends AppBaseActivity {
             orderTypeTV.setText("交易信息");
 
             tvInfoValue1.setText(orderDetail.getOndoorAddress() + "");
-            tvInfoValue2.setText(TimeUtils.timestampTodate_(orderDetail.getPickupDate()));
+            tvInfoValue2.setText(TimeUtils.formatDateTime(orderDetail.getPickupDate()));
 
         } else if (orderDetail.getPickUpType() == 5) {
             llInfoLevel3.setVisibility(View.GONE);

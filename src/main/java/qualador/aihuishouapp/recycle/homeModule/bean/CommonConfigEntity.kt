@@ -96,8 +96,8 @@ data class CommonConfigEntity(
         fun isExpire(): Boolean {
             // Despite the name, this returns true while the bar is in effect: the current time
             // lies within [start, end], with both ends inclusive.
-            val startTime = TimeUtils.c(effectiveStartTime, "yyyy/MM/dd HH:mm:ss")
-            val endTime = TimeUtils.c(effectiveEndTime, "yyyy/MM/dd HH:mm:ss")
+            val startTime = TimeUtils.toTimestamp(effectiveStartTime, "yyyy/MM/dd HH:mm:ss")
+            val endTime = TimeUtils.toTimestamp(effectiveEndTime, "yyyy/MM/dd HH:mm:ss")
             // Current time in whole seconds. This assumes TimeUtils.c returns seconds too. If it
             // returned milliseconds, the start check would fail and the bar would never be in
             // effect.

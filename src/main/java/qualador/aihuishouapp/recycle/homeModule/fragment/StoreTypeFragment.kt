@@ -89,8 +89,8 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
                         // and the error background check.
                         viewModel.shopHint.set(dayText + timeText)
                         arrivalDateStart =
-                            TimeUtils.transformTimeByFormat(startDate, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
-                        arrivalDateEnd = TimeUtils.transformTimeByFormat(
+                            TimeUtils.formatTime(startDate, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+                        arrivalDateEnd = TimeUtils.formatTime(
                             endDate,
                             SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                         )

@@ -216,9 +216,9 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
                             ?: "")
                     )
                     mSubmitInfoBody.shopReservationStartTime =
-                        TimeUtils.formatDateTime(optionalDateTime.startDateTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+                        TimeUtils.formatTime(optionalDateTime.startDateTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
                     mSubmitInfoBody.shopReservationEndTime =
-                        TimeUtils.formatDateTime(optionalDateTime.endDateTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+                        TimeUtils.formatTime(optionalDateTime.endDateTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
                 }
             })
         }

@@ -198,9 +198,9 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
                 viewModel.errorText.set(name + value2)
                 // The first and fourth time components are converted to "yyyy-MM-dd HH:mm:ss" and
                 // stored as the start and end of the slot.
-                viewModel.setOptionCodes(TimeUtils.transformTime(value1,
+                viewModel.setOptionCodes(TimeUtils.formatTime(value1,
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
-                viewModel.setAccessoryCodes(TimeUtils.transformTime(value3,
+                viewModel.setAccessoryCodes(TimeUtils.formatTime(value3,
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
                 LogUtil.log(
                         ("onStoreTime = " + viewModel.errorText.get()

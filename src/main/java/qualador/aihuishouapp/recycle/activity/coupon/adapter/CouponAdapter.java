@@ -40,7 +40,7 @@ public class CouponAdapter extends BaseQuickAdapter<AppCoupons> {
         if (entity.startTime == null) helper.setVisible(R.id.tv_date,false);
         else {
             helper.setVisible(R.id.tv_date,true);
-            helper.setText(R.id.tv_date, "使用期限:" + TimeUtils.timestampTodate(entity.startTime) + "-" + TimeUtils.timestampTodate(entity.endTime));
+            helper.setText(R.id.tv_date, "使用期限:" + TimeUtils.formatDate(entity.startTime) + "-" + TimeUtils.formatDate(entity.endTime));
         }
 
         switch (style){

@@ -36,7 +36,7 @@ class CouponNewAdapter(val mContext: Context, data: List<CouponEntity>
         // since toString and string concatenation do not skip null.
         helper.setText(R.id.tv_money, item?.amount.toString())
         helper.setText(R.id.tv_top_price, "满" + item?.minPriceLimit + "元可用")
-        helper.setText(R.id.tv_limit_time, "使用期限:" + TimeUtils.formatTimestamp(item?.startTime.toString()) + "-" + TimeUtils.formatTimestamp(item?.endTime.toString()))
+        helper.setText(R.id.tv_limit_time, "使用期限:" + TimeUtils.formatDate(item?.startTime.toString()) + "-" + TimeUtils.formatDate(item?.endTime.toString()))
         // Only unused coupons from sourceType 1 get the "去使用" button; other combinations leave the
         // button as the layout or a recycled row left it.
         if (state == 0 && sourceType == 1) {

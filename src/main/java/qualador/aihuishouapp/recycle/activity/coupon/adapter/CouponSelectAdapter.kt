@@ -70,9 +70,9 @@ class CouponSelectAdapter(layoutResId: Int, data: List<AppCoupons>, private val 
         if (!selectMode) {
             // Read-only mode shows the full range "start-end". Select mode shows only the expiry
             // date followed by "到期".
-            helper.setText(R.id.tv_limit_time, TimeUtils.timestampToDate(item.startTime.toString()) + "-" + TimeUtils.timestampToDate(item.endTime.toString()))
+            helper.setText(R.id.tv_limit_time, TimeUtils.formatDate(item.startTime.toString()) + "-" + TimeUtils.formatDate(item.endTime.toString()))
         } else {
-            helper.setText(R.id.tv_limit_time, TimeUtils.timestampToDate(item.endTime.toString()) + "到期")
+            helper.setText(R.id.tv_limit_time, TimeUtils.formatDate(item.endTime.toString()) + "到期")
         }
 
         //金额

@@ -302,7 +302,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                                 .getTotalAmount() + "</font>已打入您的钱包账户</span>"));
                 ondoorAddress.set(entity.getOndoorAddress());
                 // The date is handed over as a string built from the timestamp.
-                pickDate.set(TimeUtils.timestampTodateYearMouth("" + entity.getPickUpDate()));
+                pickDate.set(TimeUtils.timestampTodate_chinese("" + entity.getPickUpDate()));
                 break;
 
             case 4:

@@ -1818,7 +1818,7 @@ public class RecycleAllTypeViewModel {
         ArrayList<RightSelectEntity> options = new ArrayList<>();
 
         for (String time : pickUpTime) {
-            options.add(new RightSelectEntity(TimeUtils.timestampTodateFiAndWeek_(time), time, false));
+            options.add(new RightSelectEntity(TimeUtils.timestampTodateAndWeek_(time), time, false));
         }
 
         return options;
