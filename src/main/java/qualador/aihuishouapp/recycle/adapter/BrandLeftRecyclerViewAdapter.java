@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.adapter;
 
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.brand.LeftItemEntity;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -42,7 +42,7 @@ public class BrandLeftRecyclerViewAdapter extends BaseQuickAdapter<LeftItemEntit
                     if(TextUtils.isEmpty(item.getImgUrl())){
                         imageView.setVisibility(View.GONE);
                     }else {
-                        GlideLoadImageMananger.getInstance().loadUrl(imageView,item.getImgUrl());
+                        GlideLoadImageManager.getInstance().loadImageFromUrl(imageView,item.getImgUrl());
                         imageView.setVisibility(View.VISIBLE);
                     }
                 } else {

@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.adapter;
 
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.brand.RightItemEntity;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 
 import android.widget.ImageView;
 
@@ -48,7 +48,7 @@ public class BrandRightRecyclerViewAdapter extends BaseMultiItemQuickAdapter<Rig
             case 1:
                 ImageView brandIv = helper.getView(R.id.brand_iv);
                 // String.valueOf turns a null uri into the text "null" rather than throwing.
-                GlideLoadImageMananger.getInstance().loadUrl(brandIv,String.valueOf(item.getImgUri()));
+                GlideLoadImageManager.getInstance().loadImageFromUrl(brandIv,String.valueOf(item.getImgUri()));
                 break;
         }
     }

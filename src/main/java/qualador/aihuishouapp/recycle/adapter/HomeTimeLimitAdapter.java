@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.adapter;
 
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.entity.PriceActivityProductEntity;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 
 import android.graphics.Paint;
 import android.widget.ImageView;
@@ -36,6 +36,6 @@ public class HomeTimeLimitAdapter extends BaseQuickAdapter<PriceActivityProductE
         ImageView productImg = baseViewHolder.getView(R.id.iv_product_img);
         // Views are recycled, so the image is reloaded on every bind to avoid showing a previous
         // row's picture.
-        GlideLoadImageMananger.getInstance().loadUrl(productImg,item.getImgUrl());
+        GlideLoadImageManager.getInstance().loadImageFromUrl(productImg,item.getImgUrl());
     }
 }

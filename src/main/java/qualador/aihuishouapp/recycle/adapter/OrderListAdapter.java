@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.adapter;
 
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.entity.OrderInfoEntity;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.userModule.bean.SubmitOrderInfoModel;
 import qualador.aihuishouapp.recycle.utils.TimeUtils;
 
@@ -47,13 +47,13 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderInfoEntity
         if (submitOrderInfoModel != null) {
             holder.setText(R.id.tv_order_name, submitOrderInfoModel
                     .getProductName());
-            GlideLoadImageMananger.getInstance()
-                    .loadImage((ImageView) holder.getView(R.id.sv_order_product_img),
+            GlideLoadImageManager.getInstance()
+                    .loadImageFromUrl((ImageView) holder.getView(R.id.sv_order_product_img),
                             submitOrderInfoModel.getProductImg());
         } else {
             holder.setText(R.id.tv_order_name, dataBean.getProductName());
-            GlideLoadImageMananger.getInstance()
-                    .loadImage((ImageView) holder.getView(R.id.sv_order_product_img),
+            GlideLoadImageManager.getInstance()
+                    .loadImageFromUrl((ImageView) holder.getView(R.id.sv_order_product_img),
                             dataBean.getProductImgUrl());
         }
 

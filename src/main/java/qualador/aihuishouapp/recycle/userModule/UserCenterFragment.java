@@ -19,7 +19,7 @@ import qualador.aihuishouapp.recycle.entity.ActivityBannerEntity;
 import qualador.aihuishouapp.recycle.entity.HomeServiceEntity;
 import qualador.aihuishouapp.recycle.events.CartNumEvent;
 import qualador.aihuishouapp.recycle.events.ShopOrderEvent;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.userModule.model.UserCenterModel;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
@@ -175,7 +175,7 @@ public class UserCenterFragment extends BaseLazyFragment {
     public void loadBannerImg(ActivityBannerEntity bannerEntity) {
         if (bannerEntity != null && !TextUtils.isEmpty(bannerEntity.getImgUrl())) {
             mBinding.llBanner.setVisibility(View.VISIBLE);
-            GlideLoadImageMananger.getInstance().loadUrl(mBinding.ivBanner, bannerEntity.getImgUrl());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(mBinding.ivBanner, bannerEntity.getImgUrl());
         } else {
             mBinding.llBanner.setVisibility(View.GONE);
         }

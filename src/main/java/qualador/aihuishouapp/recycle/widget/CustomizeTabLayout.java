@@ -4,7 +4,7 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.common.ImageUtil;
 import qualador.aihuishouapp.recycle.common.SensorsDataUtil;
 import qualador.aihuishouapp.recycle.entity.TabBean;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -110,8 +110,8 @@ public class CustomizeTabLayout extends FrameLayout {
         String unselectIconUrl = tabs.get(position).getUnSelectUrl();
         String selectIconUrl = tabs.get(position).getSelectUrl();
         if (!TextUtils.isEmpty(unselectIconUrl) && !TextUtils.isEmpty(selectIconUrl)) {
-            GlideLoadImageMananger.getInstance().loadImage(ivUnselectIcon, unselectIconUrl);
-            GlideLoadImageMananger.getInstance().loadImage(ivSelectIcon, selectIconUrl);
+            GlideLoadImageManager.getInstance().loadImageFromUrl(ivUnselectIcon, unselectIconUrl);
+            GlideLoadImageManager.getInstance().loadImageFromUrl(ivSelectIcon, selectIconUrl);
         } else {
             ivUnselectIcon.setImageResource(tabs.get(position).getUnSelectIcon());
             ivSelectIcon.setImageResource(tabs.get(position).getSelectIcon());

@@ -36,7 +36,7 @@ import qualador.aihuishouapp.recycle.entity.StatisticsEntity;
 import qualador.aihuishouapp.recycle.events.ChangeCityEvent;
 import qualador.aihuishouapp.recycle.events.ShopOrderEvent;
 import qualador.aihuishouapp.recycle.exception.ApiException;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.ProductService;
@@ -741,7 +741,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                             productId = phoneInfo.getIdProduct();
                             mLlProduct.setVisibility(View.VISIBLE);
                             mSpaceView.setVisibility(View.GONE);
-                            GlideLoadImageMananger.getInstance().loadUrl(mProductImg, phoneInfo.getProductImgUrl());
+                            GlideLoadImageManager.getInstance().loadImageFromUrl(mProductImg, phoneInfo.getProductImgUrl());
                             mProductName.setText(phoneInfo.getProductName());
                             // A price of zero or below hides both the price and its caption, and
                             // only the product name and image are shown.

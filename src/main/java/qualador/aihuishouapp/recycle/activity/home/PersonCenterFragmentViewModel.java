@@ -14,7 +14,7 @@ import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.entity.ActivityBannerEntity;
 import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity;
 import qualador.aihuishouapp.recycle.entity.WalletInfoEntity;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.UserService;
 import qualador.aihuishouapp.recycle.userModule.fragment.UserCenterFragment;
@@ -154,7 +154,7 @@ public class PersonCenterFragmentViewModel {
                                 if (activityBannerEntity != null && activityBannerEntity.getRedirectUrl() != null) {
                                     binding.llInvite.setVisibility(View.VISIBLE);
                                     CommonUtil.adaptiveDeviceWidth(activity, binding.ivInvite);
-                                    GlideLoadImageMananger.getInstance().loadUrl(binding.ivInvite, activityBannerEntity.getImgUrl());
+                                    GlideLoadImageManager.getInstance().loadImageFromUrl(binding.ivInvite, activityBannerEntity.getImgUrl());
                                 } else {
                                     binding.llInvite.setVisibility(View.GONE);
                                 }

@@ -15,7 +15,7 @@ import qualador.aihuishouapp.recycle.entity.BaseResponseEntity;
 import qualador.aihuishouapp.recycle.entity.CancelReasonEntity;
 import qualador.aihuishouapp.recycle.entity.OrderDetailEntity;
 import qualador.aihuishouapp.recycle.entity.PassWordRemark;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.service.OrderService;
 import qualador.aihuishouapp.recycle.ui.MyScrollView;
 import qualador.aihuishouapp.recycle.utils.DialogUtils;
@@ -1040,7 +1040,7 @@ public class OrderDetailActivity extends AppBaseActivity {
             orderTimeTV.setText(TimeUtils.timestampTodate_WithSecond(orderDetail.getOrderTraces().get(0).getOperateDate() + ""));
         }
 
-        GlideLoadImageMananger.getInstance().loadUrl(productImgIV, orderDetail.getProductImgUrl());
+        GlideLoadImageManager.getInstance().loadImageFromUrl(productImgIV, orderDetail.getProductImgUrl());
         productNameTV.setText(orderDetail.getProductName());
 
         productPriceTV.setText("￥" + orderDetail.getAmount());

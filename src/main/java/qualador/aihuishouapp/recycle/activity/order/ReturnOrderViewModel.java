@@ -7,7 +7,7 @@ import qualador.aihuishouapp.recycle.entity.ApplyReturnInfoEntity;
 import qualador.aihuishouapp.recycle.entity.RegionEntity;
 import qualador.aihuishouapp.recycle.events.ReportRefreshEvent;
 import qualador.aihuishouapp.recycle.exception.ApiException;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.OrderService;
 import qualador.aihuishouapp.recycle.service.RetryWithDelay;
@@ -185,7 +185,7 @@ public class ReturnOrderViewModel {
                 .subscribe(res -> {
                     title.set("申请退货");
                     ApplyReturnInfoEntity data = res.getData();
-                    GlideLoadImageMananger.getInstance().loadImage(activity.binding.ivProduct, data.getProductImgUrl());
+                    GlideLoadImageManager.getInstance().loadImageFromUrl(activity.binding.ivProduct, data.getProductImgUrl());
                     productName.set(data.getProductName());
                     contact.set(data.getContact());
                     mobile.set(data.getMobile());

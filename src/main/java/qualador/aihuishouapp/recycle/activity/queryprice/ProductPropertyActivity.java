@@ -8,7 +8,7 @@ import qualador.aihuishouapp.recycle.adapter.ProductPropertyRecycleViewAdapter;
 import qualador.aihuishouapp.recycle.common.PiwikUtil;
 import qualador.aihuishouapp.recycle.dialog.ImageCodeDialog;
 import qualador.aihuishouapp.recycle.exception.ApiException;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.service.CartService;
 import qualador.aihuishouapp.recycle.service.CommonService;
@@ -930,7 +930,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
                     }
 
 
-                    GlideLoadImageMananger.getInstance().loadUrl(pricePropertySv, propertyNames.get(currentStep - 1).getImgs().get(0));
+                    GlideLoadImageManager.getInstance().loadImageFromUrl(pricePropertySv, propertyNames.get(currentStep - 1).getImgs().get(0));
                 } else {
                     pricePropertySv.setVisibility(View.GONE);
                     pricePropertyTv.setVisibility(View.GONE);

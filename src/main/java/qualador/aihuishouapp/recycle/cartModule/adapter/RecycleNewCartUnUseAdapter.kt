@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.cartModule.adapter
 
 import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.cartModule.bean.CartItemEntity
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager
 
 import android.widget.ImageView
 
@@ -21,7 +21,7 @@ class RecycleNewCartUnUseAdapter(layoutResId: Int, data: List<CartItemEntity>) :
         // Price text is the yen sign followed by the raw amount, e.g. amount 120 shows "¥120".
         helper.setText(R.id.tv_product_price, "¥" + item.amount)
         var ivProductImage = helper.getView<ImageView>(R.id.iv_product_image)
-        GlideLoadImageMananger.getInstance().loadImage(ivProductImage, item.product.imgUrl)
+        GlideLoadImageManager.getInstance().loadImageFromUrl(ivProductImage, item.product.imgUrl)
 
         //点击事件传递
         helper.setOnClickListener(R.id.tv_delete, OnItemChildClickListener())

@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.cartModule.adapter
 
 import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.cartModule.bean.CartItemEntity
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager
 
 import android.widget.ImageView
 
@@ -23,7 +23,7 @@ class RecycleNewCartUseAdapter(layoutResId: Int, data: List<CartItemEntity>) : B
         // must have a selected state.
         checkbox.isSelected = item.isChecked
         var ivProductImage = helper.getView<ImageView>(R.id.iv_product_image)
-        GlideLoadImageMananger.getInstance().loadImage(ivProductImage, item.product.imgUrl)
+        GlideLoadImageManager.getInstance().loadImageFromUrl(ivProductImage, item.product.imgUrl)
         //点击事件传递
         helper.setOnClickListener(R.id.tv_delete, OnItemChildClickListener())
         // Tapping the content area, not only the checkbox, reaches the child click listener, where

@@ -17,7 +17,7 @@ import qualador.aihuishouapp.recycle.homeModule.adapter.ShopMainServiceAdapter
 import qualador.aihuishouapp.recycle.homeModule.adapter.ShopOtherServiceAdapter
 import qualador.aihuishouapp.recycle.homeModule.bean.shop.ShopActivityItem
 import qualador.aihuishouapp.recycle.homeModule.bean.shop.ShopServiceItem
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager
 import qualador.aihuishouapp.recycle.map.BDLocationHelp
 import qualador.aihuishouapp.recycle.service.JkxService
 import qualador.aihuishouapp.recycle.ui.GridSpacingItemDecoration
@@ -313,7 +313,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
     private fun initData() {
 
         //设置小店图片
-        GlideLoadImageMananger.getInstance().loadImage(ivImg, imgUrl, R.drawable.bg_shop_detail_default, R.drawable.bg_shop_detail_default)
+        GlideLoadImageManager.getInstance().loadImageWithPlaceholderAndError(ivImg, imgUrl, R.drawable.bg_shop_detail_default, R.drawable.bg_shop_detail_default)
 
         tvName?.text = shopName
         tvAddress?.text = address

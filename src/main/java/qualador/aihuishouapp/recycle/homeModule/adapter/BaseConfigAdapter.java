@@ -10,7 +10,7 @@ import qualador.aihuishouapp.recycle.common.SensorsDataUtil;
 import qualador.aihuishouapp.recycle.common.helper.NetHelper;
 import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.common.NavigationItem;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.RetryWithDelay;
@@ -339,7 +339,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
             // Height follows the image, e.g. ratio 0.25 on a 1080 wide screen gives 270.
             int height = (int) (width * aspectRatio);
             CommonUtil.setViewSize(legaoBannerSinglePic, width, height);
-            GlideLoadImageMananger.getInstance().loadImageWithSize(legaoBannerSinglePic, imageUrl, width, height);
+            GlideLoadImageManager.getInstance().loadImageFromUrl(legaoBannerSinglePic, imageUrl);
         });
         legaoBannerSinglePic.setOnClickListener(new View.OnClickListener() {
 

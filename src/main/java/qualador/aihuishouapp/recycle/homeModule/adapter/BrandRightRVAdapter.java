@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.homeModule.adapter;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.homeModule.bean.BrandRightItem;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.content.Context;
@@ -45,7 +45,7 @@ public class BrandRightRVAdapter extends BaseMultiItemQuickAdapter {
                 helper.setText(R.id.name_tv, item.getName());
                 break;
             case 1:
-                GlideLoadImageMananger.getInstance().loadImage((ImageView) helper.getView(R.id.brand_iv), item.getImgUrl());
+                GlideLoadImageManager.getInstance().loadImageFromUrl((ImageView) helper.getView(R.id.brand_iv), item.getImgUrl());
                 break;
             case 2:
                 // 最热品牌
@@ -57,14 +57,14 @@ public class BrandRightRVAdapter extends BaseMultiItemQuickAdapter {
                 }
                 helper.setText(R.id.name_tv, item.getName());
                 //图片
-                GlideLoadImageMananger.getInstance().loadImage((ImageView) helper.getView(R.id.iv_brand_img), item.getImgUrl());
+                GlideLoadImageManager.getInstance().loadImageFromUrl((ImageView) helper.getView(R.id.iv_brand_img), item.getImgUrl());
                 break;
             case 3:
                 // 展示自有手机
                 helper.setVisible(R.id.rv_self_info, true);
                 helper.setText(R.id.tv_self_phone_name, item.getName());
                 ImageView ivPhone = (ImageView) helper.getView(R.id.iv_phone);
-                GlideLoadImageMananger.getInstance().loadImage(ivPhone, item.getImgUrl());
+                GlideLoadImageManager.getInstance().loadImageFromUrl(ivPhone, item.getImgUrl());
                 helper.setOnClickListener(R.id.tv_inquiry_btn, new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented

@@ -22,7 +22,7 @@ import qualador.aihuishouapp.recycle.homeModule.bean.home.BaseEleEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleHotProductEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleOfNewEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleProductEntity;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.utils.DialogUtils;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
@@ -154,7 +154,7 @@ public class HomeFragmentAdapter extends BaseConfigAdapter {
         EleProductEntity recordHomeRecord = data.getInquiryHomeRecord();
         //旧手机数据
         if (recordHomeRecord != null) {
-            GlideLoadImageMananger.getInstance().loadImage(ivOldPhone, recordHomeRecord.getProductImg());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(ivOldPhone, recordHomeRecord.getProductImg());
             tvOldPhoneName.setText(recordHomeRecord.getProductName());
             tvOldPhonePrice.setText("¥ " + recordHomeRecord.getPrice());
             //登录标识
@@ -176,7 +176,7 @@ public class HomeFragmentAdapter extends BaseConfigAdapter {
         EleOfNewEntity.TopOfNewProductBean newPhoneData = data.getTopOfNewProduct();
         if (newPhoneData != null) {
             //以旧换新金额加载
-            GlideLoadImageMananger.getInstance().loadImage(ivNewPhone, newPhoneData.getProductImg());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(ivNewPhone, newPhoneData.getProductImg());
             tvNewPhoneName.setText(newPhoneData.getProductName());
             tvNewPhonePrice.setText("¥ " + newPhoneData.getPrice());
             //判断文字的显示
@@ -376,7 +376,7 @@ public class HomeFragmentAdapter extends BaseConfigAdapter {
         ImageView iv_product = view.findViewById(R.id.iv_product_img);
         TextView tvCouponPrice = view.findViewById(R.id.tv_coupon_price);
         if (!TextUtils.isEmpty(entity.getProductImg())) {
-            GlideLoadImageMananger.getInstance().loadImage(iv_product, entity.getProductImg());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(iv_product, entity.getProductImg());
         }
         ImageView ivCouponPrice = view.findViewById(R.id.iv_coupon_price);
         FrameLayout flContentBg = view.findViewById(R.id.fl_content_bg);
@@ -414,7 +414,7 @@ public class HomeFragmentAdapter extends BaseConfigAdapter {
             if (!AppConfigUtil.isEnabled("timelimitprice")) {
                 //活动优惠券图标
                 if (!TextUtils.isEmpty(coupon.getMoneyImgUrl())) {
-                    GlideLoadImageMananger.getInstance().loadImage(ivCouponPrice, coupon.getMoneyImgUrl());
+                    GlideLoadImageManager.getInstance().loadImageFromUrl(ivCouponPrice, coupon.getMoneyImgUrl());
                 }
             }
 
@@ -441,7 +441,7 @@ public class HomeFragmentAdapter extends BaseConfigAdapter {
                         CommonUtil.setViewSize(headImage, width, height);
                     }
                 });
-                GlideLoadImageMananger.getInstance().loadImage(headImage, coupon.getHeadImgUrl());
+                GlideLoadImageManager.getInstance().loadImageFromUrl(headImage, coupon.getHeadImgUrl());
             } else {
                 headImage.setVisibility(View.GONE);
             }
@@ -569,7 +569,7 @@ public class HomeFragmentAdapter extends BaseConfigAdapter {
             title.setText("待提交订单");
             operate.setText("立即提交");
 
-            GlideLoadImageMananger.getInstance().loadImage(iv_product, entity.getProductImg());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(iv_product, entity.getProductImg());
             product_name.setText(entity.getProductName());
             // Price and the fall-price tip appear only for a positive estimate. Otherwise all
             // three price views are hidden so a recycled row shows no old values.
@@ -596,7 +596,7 @@ public class HomeFragmentAdapter extends BaseConfigAdapter {
             title.setText("本机估价");
             operate.setText("立即回收");
 
-            GlideLoadImageMananger.getInstance().loadImage(iv_product, entity.getProductImg());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(iv_product, entity.getProductImg());
             product_name.setText(entity.getProductName());
             if (entity.getMaxPrice() > 0) {
                 price.setText(entity.getMaxPrice() + "");

@@ -15,7 +15,7 @@ import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.BaseEleEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleHotProductEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleProductEntity;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.utils.DialogUtils;
 import qualador.aihuishouapp.recycle.widget.CountDownTimerView;
@@ -249,7 +249,7 @@ public class HomeFragmentAdatpter extends BaseConfigAdapter {
         }
         ImageView mTvPhoneImg = (ImageView) mConvertView.findViewById(R.id.iv_product_img);
         final TextView mTvCouponPrice = (TextView) mConvertView.findViewById(R.id.tv_coupon_price);
-        GlideLoadImageMananger.getInstance().loadUrl(mTvPhoneImg, entity.getProductImg());
+        GlideLoadImageManager.getInstance().loadImageFromUrl(mTvPhoneImg, entity.getProductImg());
         ImageView mTvPriceSymbol = (ImageView) mConvertView.findViewById(R.id.iv_coupon_price);
         final FrameLayout mFrameLayout = (FrameLayout) mConvertView.findViewById(R.id.fl_content_bg);
         final LinearLayout mLinearLayout = (LinearLayout) mConvertView.findViewById(R.id.ll_content);
@@ -278,7 +278,7 @@ public class HomeFragmentAdatpter extends BaseConfigAdapter {
                     setCountdownState(countDownRootLayout, tv_recycle, mLinearLayout, diverView, countTv, true);
                 }
             });
-            GlideLoadImageMananger.getInstance().loadUrl(mTvPriceSymbol, coupon.getMoneyImgUrl());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(mTvPriceSymbol, coupon.getMoneyImgUrl());
             // A value of zero or less means the activity has already ended. In that case the
             // expired look is applied now, without waiting for the listener.
             if (coupon.getRemainTotalMilliSecond() <= 0) {
@@ -294,7 +294,7 @@ public class HomeFragmentAdatpter extends BaseConfigAdapter {
 
                 }
             });
-            GlideLoadImageMananger.getInstance().loadUrl(mIvHeadBg, coupon.getHeadImgUrl());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(mIvHeadBg, coupon.getHeadImgUrl());
             mIvHeadBg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -390,7 +390,7 @@ public class HomeFragmentAdatpter extends BaseConfigAdapter {
         if (!entity.isNative()) {
             mTvEvaluatePriceTitle.setText("待提交订单");
             mTvEvaluatePrice.setText("立即提交");
-            GlideLoadImageMananger.getInstance().loadUrl(mTvPhoneImg, entity.getProductImg());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(mTvPhoneImg, entity.getProductImg());
             mTvPhoneName.setText(entity.getProductName());
             if (entity.getPrice() > 0) {
                 mTvdesTitle.setText("" + entity.getPrice());
@@ -414,7 +414,7 @@ public class HomeFragmentAdatpter extends BaseConfigAdapter {
             mTvTopPriceTip.setVisibility(View.GONE);
             mTvEvaluatePriceTitle.setText("本机估价");
             mTvEvaluatePrice.setText("立即回收");
-            GlideLoadImageMananger.getInstance().loadUrl(mTvPhoneImg, entity.getProductImg());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(mTvPhoneImg, entity.getProductImg());
             mTvPhoneName.setText(entity.getProductName());
             if (entity.getMaxPrice() > 0) {
                 mTvdesTitle.setText("" + entity.getMaxPrice());

@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.homeModule.adapter;
 
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.homeModule.bean.ProductInfoBean;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 
 import android.widget.ImageView;
 
@@ -42,7 +42,7 @@ public class ProductRecycleAdapter extends BaseQuickAdapter<ProductInfoBean> {
 
         // imgUrl
         ImageView ivProduct = viewHolder.getView(R.id.iv_product);
-        // The product image is loaded through the shared GlideLoadImageMananger instance.
-        GlideLoadImageMananger.getInstance().loadImage(ivProduct,productInfoBean.getImgUrl());
+        // The product image is loaded through the shared GlideLoadImageManager instance.
+        GlideLoadImageManager.getInstance().loadImageFromUrl(ivProduct,productInfoBean.getImgUrl());
     }
 }

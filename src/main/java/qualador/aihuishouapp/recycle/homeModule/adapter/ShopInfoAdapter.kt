@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.homeModule.adapter
 
 import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.homeModule.bean.shop.ShopActivityItem
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager
 import android.text.TextUtils
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,7 +21,7 @@ class ShopInfoAdapter(list: List<*>?) : BaseQuickAdapter<Any, BaseViewHolder>(R.
         // A missing or empty iconUrl falls back to the bundled shop activity icon instead of
         // loading.
         if (!TextUtils.isEmpty(item.iconUrl)) {
-            GlideLoadImageMananger.getInstance().loadImage(imageView, item.iconUrl)
+            GlideLoadImageManager.getInstance().loadImageFromUrl(imageView, item.iconUrl)
         } else {
             imageView.setImageResource(R.drawable.icon_shop_activity)
         }

@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.homeModule.adapter
 
 import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.homeModule.bean.shop.ShopServiceItem
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -21,7 +21,7 @@ class ShopMainServiceAdapter(private val imageSize: Int, list: List<*>?) : BaseQ
         helper.setText(R.id.tv_sub_title, item.description)
 
         val imageView = helper.getView<ImageView>(R.id.iv_background)
-        GlideLoadImageMananger.getInstance().loadImage(imageView, pickBackgroundImage(item, imageSize))
+        GlideLoadImageManager.getInstance().loadImageFromUrl(imageView, pickBackgroundImage(item, imageSize))
     }
 
     /**

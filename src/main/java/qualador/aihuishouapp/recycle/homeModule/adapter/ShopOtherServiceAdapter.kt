@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.homeModule.adapter
 
 import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.homeModule.bean.shop.ShopServiceItem
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -22,7 +22,7 @@ class ShopOtherServiceAdapter(private val imageSize: Int, list: List<*>?) : Base
         val imageView = helper.getView<ImageView>(R.id.iv_icon)
         // iconMax is loaded for every layout size, so the one-item and multi-item rows share the
         // same image.
-        GlideLoadImageMananger.getInstance().loadImage(imageView, item.iconMax)
+        GlideLoadImageManager.getInstance().loadImageFromUrl(imageView, item.iconMax)
     }
 
 }

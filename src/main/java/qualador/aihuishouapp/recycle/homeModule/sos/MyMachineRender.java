@@ -12,7 +12,7 @@ import qualador.aihuishouapp.recycle.homeModule.bean.home.EleMachineEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.machine.MachineCouponEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.machine.MachineReceiveCouponResult;
 import qualador.aihuishouapp.recycle.homeModule.model.MachineCouponModel;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.utils.DialogUtils;
 import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
@@ -108,7 +108,7 @@ public class MyMachineRender {
         TextView tvFocusMachine = view.findViewById(R.id.tv_focus_machine);
         TextView tvMachineName = view.findViewById(R.id.tv_machine_name);
         ImageView iv = view.findViewById(R.id.iv_cehua_phone);
-        GlideLoadImageMananger.getInstance().loadImage(iv, entity.getImageUrl());
+        GlideLoadImageManager.getInstance().loadImageFromUrl(iv, entity.getImageUrl());
         if (entity.isMyFocus()) {
             tvFocusMachine.setVisibility(View.VISIBLE);
         } else {

@@ -5,7 +5,7 @@ import qualador.aihuishouapp.recycle.common.CommonUtil;
 import qualador.aihuishouapp.recycle.common.CommonUtilKt;
 import qualador.aihuishouapp.recycle.homeModule.adapter.OfNewProductAdapter;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.OfNewProductEntity;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.ui.GridSpacingItemDecoration;
 
 import android.app.Activity;
@@ -57,7 +57,7 @@ public class OfNewRender {
         ImageView ivOfnewBoon = headerView.findViewById(R.id.iv_ofnew_boon);
         if (entity.isShowGiftTag() && !TextUtils.isEmpty(entity.getGiftTagImage())) {
             ivOfnewBoon.setVisibility(View.VISIBLE);
-            GlideLoadImageMananger.getInstance().loadImage(ivOfnewBoon, entity.getGiftTagImage());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(ivOfnewBoon, entity.getGiftTagImage());
         } else {
             ivOfnewBoon.setVisibility(View.GONE);
         }
@@ -77,7 +77,7 @@ public class OfNewRender {
 
         ImageView ivPhone = headerView.findViewById(R.id.iv_cehua_phone);
         if (!TextUtils.isEmpty(entity.getImgUrl())) {
-            GlideLoadImageMananger.getInstance().loadImage(ivPhone, entity.getImgUrl());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(ivPhone, entity.getImgUrl());
         }
 
         TextView tvMemoryTip = headerView.findViewById(R.id.tv_memory_tips);

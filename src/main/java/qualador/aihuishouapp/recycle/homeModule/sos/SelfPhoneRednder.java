@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.homeModule.sos;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleProductEntity;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 
 import android.app.Activity;
 import android.text.Html;
@@ -39,7 +39,7 @@ public class SelfPhoneRednder {
             tvTitle.setText("待提交订单");
             tvOperate.setText("立即提交");
 
-            GlideLoadImageMananger.a().a(ivProductImg, product.getProductImg());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(ivProductImg, product.getProductImg());
             tvProductName.setText(product.getProductName());
             // A non-positive price hides both the label and the amount instead of showing zero.
             if (product.getPrice() > 0) {
@@ -58,7 +58,7 @@ public class SelfPhoneRednder {
             tvTitle.setText("本机估价");
             tvOperate.setText("立即回收");
 
-            GlideLoadImageMananger.a().a(ivProductImg, product.getProductImg());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(ivProductImg, product.getProductImg());
             tvProductName.setText(product.getProductName());
             // The native card shows the top price, not the plain estimate, with its own label
             // string.

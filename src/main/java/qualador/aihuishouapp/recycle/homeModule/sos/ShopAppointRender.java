@@ -18,7 +18,7 @@ import qualador.aihuishouapp.recycle.homeModule.adapter.SosShopNearbyAdapter;
 import qualador.aihuishouapp.recycle.homeModule.bean.shop.ShopActivityItem;
 import qualador.aihuishouapp.recycle.homeModule.bean.shop.ShopNearbyInfo;
 import qualador.aihuishouapp.recycle.homeModule.bean.shop.ShopServiceItem;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.utils.DialogUtils;
 import qualador.aihuishouapp.recycle.utils.ToastUtils;
@@ -262,7 +262,7 @@ public class ShopAppointRender {
                 // Background images match tiles by index. Tiles past the end of the image list get
                 // no background.
                 if(mainServiceIndexBackgroundImgs!=null&&i<mainServiceIndexBackgroundImgs.size()){
-                    GlideLoadImageMananger.getInstance().loadImage(ivBg,mainServiceIndexBackgroundImgs.get(i));
+                    GlideLoadImageManager.getInstance().loadImageFromUrl(ivBg,mainServiceIndexBackgroundImgs.get(i));
                 }
                 LinearLayout.LayoutParams lp = null;
                 // The first tile takes the remaining width (weight 1). Each later tile has a fixed

@@ -6,7 +6,7 @@ import qualador.aihuishouapp.recycle.common.ImageUtil;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.homeModule.bean.CouponTimeLimit;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleProductEntity;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.utils.DialogUtils;
 import qualador.aihuishouapp.recycle.widget.CountDownTimerView;
 
@@ -86,7 +86,7 @@ public class TimeLimitRender {
                     int width = CommonUtil.getScreenWidth(context);
                     CommonUtil.setViewSize(ivHeader, width, (int) (width * ratio));
                 });
-                GlideLoadImageMananger.a().a(ivHeader, couponEntity.getHeadImgUrl());
+                GlideLoadImageManager.getInstance().loadImageFromUrl(ivHeader, couponEntity.getHeadImgUrl());
             } else {
                 ivHeader.setVisibility(View.GONE);
             }

@@ -26,7 +26,7 @@ import qualador.aihuishouapp.recycle.entity.ShopEntity;
 import qualador.aihuishouapp.recycle.events.ReportRefreshEvent;
 import qualador.aihuishouapp.recycle.homeModule.activity.SelectStoreActivity;
 import qualador.aihuishouapp.recycle.homeModule.bean.AppConfigBean;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.OrderService;
 import qualador.aihuishouapp.recycle.ui.BasePopupWindow;
@@ -604,10 +604,10 @@ public class OrderDetailModel {
         }
         SubmitOrderInfoModel submitOrderInfo = orderDetail.getSubmitOrderInfo();
         if (submitOrderInfo != null) {
-            GlideLoadImageMananger.getInstance().loadImage(activity.binding.ivProduct, submitOrderInfo.getProductImg());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(activity.binding.ivProduct, submitOrderInfo.getProductImg());
             productName.set(submitOrderInfo.getProductName());
         } else {
-            GlideLoadImageMananger.getInstance().loadImage(activity.binding.ivProduct, orderDetail.getProductImgUrl());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(activity.binding.ivProduct, orderDetail.getProductImgUrl());
             productName.set(orderDetail.getProductName());
         }
         submitAmount.set("¥ " + orderDetail.getSubmitSumAmount());

@@ -1,7 +1,7 @@
 package qualador.aihuishouapp.recycle.activity.home.adapter;
 
 import qualador.aihuishouapp.R;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 
 import android.widget.ImageView;
 
@@ -24,6 +24,6 @@ public class HotProductCartAdapter extends BaseQuickAdapter<ProductEntity> {
         helper.setText(R.id.price_tv_id, "￥" + item.getTopPrice());
         helper.setText(R.id.product_name_tv_id, item.getName());
         ImageView iv = (ImageView) helper.getView(R.id.image_view_id);
-        GlideLoadImageMananger.getInstance().loadUrl(iv,item.getImgUrl());
+        GlideLoadImageManager.getInstance().loadImageFromUrl(iv,item.getImgUrl());
     }
 }

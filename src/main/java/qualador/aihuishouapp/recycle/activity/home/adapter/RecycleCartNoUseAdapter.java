@@ -1,7 +1,7 @@
 package qualador.aihuishouapp.recycle.activity.home.adapter;
 
 import qualador.aihuishouapp.R;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 
 import android.graphics.Color;
 import android.text.Spannable;
@@ -27,7 +27,7 @@ public class RecycleCartNoUseAdapter extends BaseQuickAdapter<CartItemEntity>{
     protected void convert(BaseViewHolder helper, CartItemEntity item) {
         ImageView iv = (ImageView) helper.getView(R.id.product_img_tv);
         // Assumes every cart item carries a product; a null product throws here.
-        GlideLoadImageMananger.getInstance().loadUrl(iv,item.getProduct().getImgUrl());
+        GlideLoadImageManager.getInstance().loadImageFromUrl(iv,item.getProduct().getImgUrl());
         helper.setText(R.id.product_name_tv,item.getProduct().getName());
         // The category label comes from the parent category when one is set, else from the item's
         // own category.

@@ -1,7 +1,7 @@
 package qualador.aihuishouapp.recycle.activity.home.adapter;
 
 import qualador.aihuishouapp.R;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -24,7 +24,7 @@ public class RecycleCartUseAdapter extends BaseQuickAdapter<CartItemEntity>{
     @Override
     protected void convert(BaseViewHolder helper, CartItemEntity item) {
         ImageView iv = (ImageView) helper.getView(R.id.product_img_tv);
-        GlideLoadImageMananger.getInstance().loadUrl(iv,item.getProduct().getImgUrl());
+        GlideLoadImageManager.getInstance().loadImageFromUrl(iv,item.getProduct().getImgUrl());
         helper.setText(R.id.product_name_tv,item.getProduct().getName());
         // The amount is shown as sent, with a yuan sign prefixed.
         helper.setText(R.id.product_price_tv, "￥"+item.getAmount());

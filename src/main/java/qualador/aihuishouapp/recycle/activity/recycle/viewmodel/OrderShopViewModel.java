@@ -20,7 +20,7 @@ import qualador.aihuishouapp.recycle.enumModel.EnumCaptchaType;
 import qualador.aihuishouapp.recycle.events.ShopOrderEvent;
 import qualador.aihuishouapp.recycle.exception.ApiException;
 import qualador.aihuishouapp.recycle.homeModule.activity.CategoryChooseActivity;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.OrderService;
@@ -240,7 +240,7 @@ public class OrderShopViewModel {
 
                     price.set(entity.getMaxPrice() + "");
                     productName.set(entity.getProductName());
-                    GlideLoadImageMananger.getInstance().loadImage(binding.productImage, entity.getProductImgUrl());
+                    GlideLoadImageManager.getInstance().loadImageFromUrl(binding.productImage, entity.getProductImgUrl());
                 }, error -> {
 
                 });
@@ -277,7 +277,7 @@ public class OrderShopViewModel {
 
                     price.set(productEntity.getTopPrice() + "");
                     productName.set(productEntity.getName());
-                    GlideLoadImageMananger.getInstance().loadImage(binding.productImage, productEntity.getImgUrl());
+                    GlideLoadImageManager.getInstance().loadImageFromUrl(binding.productImage, productEntity.getImgUrl());
                 }, error -> {
                     ToastUtil.showToast((CharSequence) error.getMessage());
                 });

@@ -11,7 +11,7 @@ import qualador.aihuishouapp.recycle.entity.ShopEntity;
 import qualador.aihuishouapp.recycle.entity.ShopOrderEntity;
 import qualador.aihuishouapp.recycle.events.ShopOrderEvent;
 import qualador.aihuishouapp.recycle.exception.ApiException;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.service.OrderService;
 import qualador.aihuishouapp.recycle.utils.DialogUtils;
 import qualador.aihuishouapp.recycle.utils.RegularUtils;
@@ -104,7 +104,7 @@ public class ShopOrderSuccessViewModel {
             // Concatenating with an empty string turns the price into text, so a null price shows
             // as "null".
             productPrice.set(product.getTopPrice()+"");
-            GlideLoadImageMananger.getInstance().loadImage(binding.ivProductImg, product.getImgUrl());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(binding.ivProductImg, product.getImgUrl());
         }
         // The dialog is created up front so that onCancelClick only has to show it.
         showCancelDialog();
