@@ -185,8 +185,8 @@ public class ActivityLockBalanceBinding extends ViewDataBinding {
 
             // read FloatUtils.getDecimalPart(viewModel.lockAmount.get())
             viewModelBalanceBArGetString1 = "." + FloatUtils.getDecimalPart(viewModelBalanceGet);
-            // read FloatUtils.getIntegerPart(viewModel.lockAmount.get())
-            viewModelBalanceBArGetString = FloatUtils.getIntegerPart(viewModelBalanceGet);
+            // read FloatUtils.absToString(viewModel.lockAmount.get())
+            viewModelBalanceBArGetString = FloatUtils.absToString(viewModelBalanceGet);
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {

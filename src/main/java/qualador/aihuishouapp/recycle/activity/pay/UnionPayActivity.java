@@ -155,7 +155,7 @@ public class UnionPayActivity extends AppBaseActivity {
             accountNameET.setVisibility(View.GONE);
             userInfo = UserUtils.getUserInfo();
             tvName.setText("真实姓名   " + userInfo.getName());
-            tvIdetityNo.setText("身份证号   " + StringUtils.formatIdentityNo(userInfo.getIdentityNo()));
+            tvIdetityNo.setText("身份证号   " + StringUtils.maskIdCard(userInfo.getIdentityNo()));
         } else if (LOCAL_EXPRESSBIND_CARD == bindType) {
             identityHintTv.setText("持卡人信息");
             headerTitleTV.setText("网银收款");
@@ -167,7 +167,7 @@ public class UnionPayActivity extends AppBaseActivity {
             accountNameET.setText(userInfo.getName());
             accountNameET.setVisibility(View.GONE);
             tvName.setText("真实姓名   " + userInfo.getName());
-            tvIdetityNo.setText("身份证号   " + StringUtils.formatIdentityNo(userInfo.getIdentityNo()));
+            tvIdetityNo.setText("身份证号   " + StringUtils.maskIdCard(userInfo.getIdentityNo()));
             if (!TextUtils.isEmpty(accountNumber)) {
                 accountNumberET.setText(accountNumber);
             }

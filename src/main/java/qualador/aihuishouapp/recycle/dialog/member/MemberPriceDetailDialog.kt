@@ -127,7 +127,7 @@ class MemberPriceDetailDialog(private val detail: TrialMemberDetailEntity) : Dia
      * the rule text.
      */
     fun formatPrice(price: Double): String {
-        val priceStr = FloatUtils.formatKeepMostTwo(price)
+        val priceStr = FloatUtils.formatTrimmed(price)
         return priceStr
     }
 

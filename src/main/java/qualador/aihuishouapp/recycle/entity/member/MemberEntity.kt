@@ -17,11 +17,11 @@ data class MemberEntity(
     val effective: Boolean,
 ) {
     /**
-     * Returns memberPrice as display text through FloatUtils.formatDouble, so callers show the
+     * Returns memberPrice as display text through FloatUtils.formatTrimmed, so callers show the
      * opening fee in the app's common number format rather than Double's default toString.
      */
     fun getMemberPriceStr(): String {
-        return FloatUtils.formatDouble(memberPrice)
+        return FloatUtils.formatTrimmed(memberPrice)
     }
 
 }

@@ -20,6 +20,6 @@ data class TrialMemberEntityV2(
     fun getMemberPriceStr(): String {
         // With memberPrice 20 and coupon 5 this shows 15. With no member it shows the negated
         // coupon amount.
-        return FloatUtils.formatOptionalDecimals((member?.memberPrice ?: 0.0)-memberCouponAmount)
+        return FloatUtils.formatTrimmed((member?.memberPrice ?: 0.0)-memberCouponAmount)
     }
 }

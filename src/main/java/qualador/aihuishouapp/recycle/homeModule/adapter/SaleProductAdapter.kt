@@ -35,8 +35,8 @@ class SaleProductAdapter(data: MutableList<SaleProduct>) : BaseQuickAdapter<Sale
     protected open fun bindProduct(baseViewHolder: BaseViewHolder, item: SaleProduct) {
         baseViewHolder.setText(R.id.product_name_tv, item.productName)
         baseViewHolder.setText(R.id.product_desc_tv, item.title)
-        baseViewHolder.setText(R.id.tv_price, "¥" + FloatUtils.formatPrice(item.price))
-        baseViewHolder.setText(R.id.tv_subsidy_price, "以旧换新补贴最高¥" + FloatUtils.formatPrice(item.subsidy))
+        baseViewHolder.setText(R.id.tv_price, "¥" + FloatUtils.formatTrimmed(item.price))
+        baseViewHolder.setText(R.id.tv_subsidy_price, "以旧换新补贴最高¥" + FloatUtils.formatTrimmed(item.subsidy))
         // The subsidy row shows only for a positive subsidy.
         baseViewHolder.setVisible(R.id.ll_subsudy_price, item.subsidy > 0)
         val images = item.images

@@ -686,9 +686,9 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
 
                                                     // The discount of a processing order is
                                                     // originalAmount minus amount, formatted through
-                                                    // centsToString and parsed back. For example, 10000
+                                                    // formatTrimmed and parsed back. For example, 10000
                                                     // and 8000 give the string form of 2000 cents.
-                                                    var processingCouponAmount = FloatUtils.centsToString(processingOrder.originalAmount.toDouble() - processingOrder.amount.toDouble()).toDouble()
+                                                    var processingCouponAmount = FloatUtils.formatTrimmed(processingOrder.originalAmount.toDouble() - processingOrder.amount.toDouble()).toDouble()
 
                                                     it.memberCouponAmount = processingCouponAmount
 

@@ -90,7 +90,7 @@ public class OrderProcessRender {
         ivAddressIcon.setImageResource(R.drawable.icon_sos_order_address);
         tvStatus.setText(entity.getStatusName());
         tvProductName.setText(entity.getProductName());
-        tvProductPrice.setText(FloatUtils.b(entity.getEstimatePrice()));
+        tvProductPrice.setText(FloatUtils.formatTrimmed(entity.getEstimatePrice()));
         ImageLoadFactory.a().a(ivProductImg, entity.getProductImg());
         // Zero or negative protection days show the expired text, never "0 days left".
         if (entity.getPriceProtectDays() > 0) {

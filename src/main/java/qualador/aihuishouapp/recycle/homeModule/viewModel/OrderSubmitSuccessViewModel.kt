@@ -195,7 +195,7 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
                     productName.set(if (it.size > 1) "${it[0]}等${it.size}台机器" else it[0])
                 }
             }
-            estimatePrice.set("¥${FloatUtils.format(orderResultEntity.estimatePrice)}")
+            estimatePrice.set("¥${FloatUtils.formatTrimmed(orderResultEntity.estimatePrice)}")
 
             // This runs before the pickup-type switch on purpose. Type 5 hides this message again
             // below, so its hide wins.

@@ -63,7 +63,7 @@ class UserCenterViewModel(private val activity: Activity) {
             // The cart count read here is passed straight to updateCartCount, so the badge follows
             // the stored count and not a fresh one.
             val cartCountStr = UserUtils.getCartNum()
-            mobile.set(StringUtils.formatMobile(mobileStr))
+            mobile.set(StringUtils.maskMobile(mobileStr))
             updateCartCount(cartCountStr)
         }
     }
@@ -92,7 +92,7 @@ class UserCenterViewModel(private val activity: Activity) {
             couponCount.set(userInfo.availableCouponsCount.toString())
             // The balance is shown in formatTrimmed form rather than as the raw value.
             balance.set(FloatUtils.formatTrimmed(userInfo.balance).toString())
-            mobile.set(StringUtils.formatMobile(userInfo.mobile))
+            mobile.set(StringUtils.maskMobile(userInfo.mobile))
             isLogin.set(true)
         }
     }

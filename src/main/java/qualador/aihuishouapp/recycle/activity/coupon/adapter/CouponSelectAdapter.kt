@@ -83,7 +83,7 @@ class CouponSelectAdapter(layoutResId: Int, data: List<AppCoupons>, private val 
         } else {
             helper.setVisible(R.id.tv_money_sign, true)
             helper.setVisible(R.id.tv_percent_sign, false)
-            helper.setText(R.id.tv_coupon_price, StringUtils.formatAmount(item.amount).toString())
+            helper.setText(R.id.tv_coupon_price, StringUtils.formatPrice(item.amount).toString())
         }
         //使用条件
         val buffer = StringBuffer()
@@ -106,7 +106,7 @@ class CouponSelectAdapter(layoutResId: Int, data: List<AppCoupons>, private val 
         // coupons the amount is already the displayed price.
         if (selectMode && item.isPercent) {
             tv_current_evaluate_price.visibility = View.VISIBLE
-            tv_current_evaluate_price.text = ("本估价可加¥" + StringUtils.formatAmount(item.amount))
+            tv_current_evaluate_price.text = ("本估价可加¥" + StringUtils.formatPrice(item.amount))
         } else {
             tv_current_evaluate_price.visibility = View.GONE
         }

@@ -83,7 +83,7 @@ public class ItemTransactionDetailAdapter extends BaseQuickAdapter {
     private String getAmountText(WalletTraceEntity traceEntity) {
         // The amount is narrowed to float before formatting, so very large or very precise amounts
         // can lose digits.
-        String amountStr = FloatUtils.formatAmount((float)traceEntity.getAmount());
+        String amountStr = FloatUtils.formatTwoDecimals((float)traceEntity.getAmount());
 
         String str = "-￥" + amountStr;
         // Operation types 1, 6 and 7 are shown as incoming with a plus sign. Every other type is
@@ -122,7 +122,7 @@ public class ItemTransactionDetailAdapter extends BaseQuickAdapter {
 
     private String getBalanceText(WalletTraceEntity traceEntity) {
 
-        return FloatUtils.formatAmount((float)traceEntity.getRemainAmount());
+        return FloatUtils.formatTwoDecimals((float)traceEntity.getRemainAmount());
     }
 
     private Drawable getTimelineDrawable(int timelinePosition) {
