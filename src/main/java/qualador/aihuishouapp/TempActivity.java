@@ -22,7 +22,7 @@ public class TempActivity extends BaseCompatActivity {
      * Called by the base activity to set up views; the only setup here is the test button.
      */
     @Override
-    protected void initView() {
+    protected void initViewsAndEvents() {
         setupTestButton();
     }
 

@@ -30,11 +30,11 @@ class TestActivity : BaseCompatActivity() {
     override fun initViewsAndEvents() {
         logView = findViewById(R.id.tv_text_log)
         findViewById<TextView>(R.id.tv_test1).setOnClickListener {
-            startPage(SystemPermissionManagerActivity::class.java)
+            openActivity(SystemPermissionManagerActivity::class.java)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         findViewById<TextView>(R.id.tv_test2).setOnClickListener {
-            startPage(TestFragmentActivity::class.java)
+            openActivity(TestFragmentActivity::class.java)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 

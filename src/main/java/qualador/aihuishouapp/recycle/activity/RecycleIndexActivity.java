@@ -155,7 +155,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initViewsAndEvents() {
 
         AppApplication.getInstance().getApiComponent().inject(this);
         ARouter.a().a(this);
@@ -565,7 +565,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected boolean hasTopBar() {
+    protected boolean isToolbarVisible() {
         return true;
     }
 

@@ -50,7 +50,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
     @JvmField
     var productId: String? = null
 
-    override fun initBinding(binding: ViewDataBinding?) {
+    override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivityQueryPriceBinding
         viewModel = QueryPriceViewModel(this)
         this.binding.viewModel = viewModel
@@ -60,7 +60,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
         return R.layout.activity_query_price
     }
 
-    override fun initView() {
+    override fun initViewsAndEvents() {
         // Injection must run before parseIntent so that the productId check sees the routed value.
         ARouter.getInstance().inject(this)
         initTitleBar()

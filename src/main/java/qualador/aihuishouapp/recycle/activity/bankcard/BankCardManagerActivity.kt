@@ -22,12 +22,12 @@ class BankCardManagerActivity : BaseCompatActivity() {
         return R.layout.activity_bank_card_manager
     }
 
-    override fun setBinding(binding: ViewDataBinding) {
+    override fun onBindingReady(binding: ViewDataBinding) {
         // The cast only holds while getLayoutId returns activity_bank_card_manager.
         mBinding = binding as ActivityBankCardManagerBinding
     }
 
-    override fun bindViewModel() {
+    override fun initViewsAndEvents() {
         mBinding?.setViewModel(viewModel)
     }
 

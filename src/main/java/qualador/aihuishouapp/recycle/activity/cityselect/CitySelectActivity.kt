@@ -83,12 +83,12 @@ class CitySelectActivity : BaseCompatActivity() {
         return R.layout.activity_city_select
     }
 
-    override fun isTitleBarVisible(): Boolean {
+    override fun isToolbarVisible(): Boolean {
         return false
     }
 
-    override fun setBinding(binding: ViewDataBinding) {
-        super.setBinding(binding)
+    override fun onBindingReady(binding: ViewDataBinding) {
+        super.onBindingReady(binding)
         mBinding = binding as ActivityCitySelectBinding;
     }
 
@@ -444,7 +444,7 @@ class CitySelectActivity : BaseCompatActivity() {
         // this method is called.
         if (request != null) {
             request.getShopExists(cityId, shopType)
-                    .doAfterTerminate { hideLoadingDialog() }
+                    .doAfterTerminate { hideLoading() }
                     .subscribe(
                             { booleanResponseEntity ->
                                 val enable: Boolean = booleanResponseEntity.data

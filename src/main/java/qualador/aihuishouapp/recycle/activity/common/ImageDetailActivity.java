@@ -29,7 +29,7 @@ public class ImageDetailActivity extends BaseCompatActivity {
     PhotoView photoTouchIv;
 
     @Override
-    protected void initView() {
+    protected void initViewsAndEvents() {
         loadImage();
     }
 

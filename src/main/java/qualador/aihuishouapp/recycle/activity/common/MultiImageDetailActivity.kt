@@ -63,7 +63,7 @@ class MultiImageDetailActivity : BaseCompatActivity() {
         return R.layout.activity_multi_image_detail_layout
     }
 
-    override fun init() {
+    override fun initViewsAndEvents() {
         bindViews()
         // Views must be bound first, because reading the intent writes straight into them.
         getIntentData()

@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.activity_coupon_layout.*
     private var recycleFragment: CouponFragment? = null
     private var newPhoneFragment: CouponFragment? = null
     private var repairFragment: RepairCouponFragment? = null
-    override fun initListeners() {
+    override fun initViewsAndEvents() {
         rl_coupon_recycle?.setOnClickListener(this)
         rl_coupon_new?.setOnClickListener(this)
         rl_coupon_repair?.setOnClickListener(this)

@@ -43,7 +43,7 @@ class CouponExchangeActivity : BaseCompatActivity(), View.OnClickListener {
         })
     }
 
-    override fun initListeners() {
+    override fun initViewsAndEvents() {
 
         // Injection must run before any click can reach submitExchange, which uses userService.
         AppApplication.get().getAppComponent().inject(this)

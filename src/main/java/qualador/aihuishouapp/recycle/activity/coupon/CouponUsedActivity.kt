@@ -29,7 +29,7 @@ class CouponUsedActivity : BaseCompatActivity(), View.OnClickListener {
         return R.layout.activity_used_coupon_layout
     }
 
-    override fun initView() {
+    override fun initViewsAndEvents() {
         // Type defaults to 1. It selects the title and is passed on to both tab fragments.
         this.type = intent.getIntExtra("type", 1)
 

@@ -28,7 +28,7 @@ class RepairCouponUsedActivity : BaseCompatActivity(),View.OnClickListener {
     private var overLabel:TextView?=null
     private var overLine:View?=null
 
-    override fun initViews() {
+    override fun initViewsAndEvents() {
         var etTitle=findViewById<TextView>(R.id.tv_title)
         etTitle.text="维修失效券"
 

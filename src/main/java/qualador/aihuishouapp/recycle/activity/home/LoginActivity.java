@@ -43,7 +43,7 @@ public class LoginActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void bindViews(ViewDataBinding binding) {
+    protected void onBindingReady(ViewDataBinding binding) {
 
     }
 

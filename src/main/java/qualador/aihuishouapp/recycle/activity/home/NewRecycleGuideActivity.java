@@ -64,7 +64,7 @@ public class NewRecycleGuideActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initViewsAndEvents() {
         ARouter.getInstance().inject(this);
         initWebView();
     }

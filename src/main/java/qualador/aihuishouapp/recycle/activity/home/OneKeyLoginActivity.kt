@@ -374,7 +374,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
     }
 
     private fun quitAuth() {
-        dismissLoading()
+        hideLoading()
     }
 
     private fun exitWithError1022(message: String) {

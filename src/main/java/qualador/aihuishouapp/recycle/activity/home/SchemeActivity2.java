@@ -15,7 +15,7 @@ public class SchemeActivity2 extends BaseCompatActivity {
     String pushTaskId = null;
 
     @Override
-    protected void initViews() {
+    protected void initViewsAndEvents() {
         Intent intent = getIntent();
         if (intent == null || (intent.getExtras() == null && intent.getData() == null)) {
             finish();

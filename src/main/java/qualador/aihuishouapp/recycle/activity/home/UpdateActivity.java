@@ -50,7 +50,7 @@ public class UpdateActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initViewsAndEvents() {
         setFinishOnTouchOutside(false);
         versionInfo = (VersionInfoEntity) getIntent().getSerializableExtra("app_update_info_key");
         if (versionInfo != null) {

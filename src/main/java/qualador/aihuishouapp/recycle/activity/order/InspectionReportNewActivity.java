@@ -75,7 +75,7 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
     private String routerPath;
 
     @Override
-    protected void initialize() {
+    protected void initViewsAndEvents() {
         // ARouter fills orderNo first; parseIntent then overrides it when the "orderNo" extra is
         // present.
         ARouter.getInstance().inject(this);

@@ -70,7 +70,7 @@ public class OrderCancelActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViewsAndEvents() {
         // ARouter fills orderNo from the "ordernum" extra first; the "order_no" extra read below
         // then wins when present, so both launch paths give an order number.
         ARouter.getInstance().inject(this);

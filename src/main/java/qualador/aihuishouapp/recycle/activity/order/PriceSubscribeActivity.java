@@ -67,7 +67,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
         return R.layout.activity_my_price_subscribe;
     }
 
-    @Override protected void initView() {
+    @Override protected void initViewsAndEvents() {
 
         // Injection must come before anything uses productService; loadSubscriptions() below
         // depends on it.
@@ -175,7 +175,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
                 });
     }
 
-    @Override protected void setBinding(ViewDataBinding binding) {
+    @Override protected void onBindingReady(ViewDataBinding binding) {
         this.binding = (ActivityMyPriceSubscribeBinding)binding;
     }
 

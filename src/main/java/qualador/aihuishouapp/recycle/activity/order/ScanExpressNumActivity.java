@@ -63,7 +63,7 @@ public class ScanExpressNumActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViewsAndEvents() {
         // The callback is registered before the camera permission is requested. Decoding starts in
         // onResume.
         barcodeView.b(barcodeCallback);

@@ -35,7 +35,7 @@ public class ShopOrderSuccessActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void bindViewModel(ViewDataBinding viewDataBinding) {
+    protected void onBindingReady(ViewDataBinding viewDataBinding) {
         Intent intent = getIntent();
         // Defaults to true when the caller did not set the flag; start() never sets it, so it is
         // only false when another caller passes false.
@@ -56,7 +56,7 @@ public class ShopOrderSuccessActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void setTitleText() {
+    protected void initViewsAndEvents() {
         // Needs mTitleTv to be bound first, so the base class has to bind views before it calls
         // this.
         mTitleTv.setText("预约成功");

@@ -111,7 +111,7 @@ public class SearchActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void initAll() {
+    protected void initViewsAndEvents() {
         injectDependencies();
         readIntentExtras();
         initViews();

@@ -83,13 +83,13 @@ class RecycleNewCartActivity : BaseCompatActivity() {
         return R.layout.activity_recycle_cart
     }
 
-    override fun bindViewModel(binding: ViewDataBinding?) {
+    override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivityRecycleCartBinding
         viewModel = RecycleCartViewModel(this)
         this.binding.viewModel = viewModel
     }
 
-    override fun initViews() {
+    override fun initViewsAndEvents() {
         // Registers for the @Subscribe handlers below; registration is undone in onDestroy.
         EventBus.a().a(this)
         readIntentExtras()

@@ -40,7 +40,7 @@ class AhsAdvantageActivity : BaseCompatActivity() {
         return R.layout.dialog_ahs_advantage
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun isToolbarVisible(): Boolean {
         return false
     }
 

@@ -155,8 +155,8 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
         return shareViewModel
     }
 
-    override fun setBinding(binding: ViewDataBinding?) {
-        super.setBinding(binding)
+    override fun onBindingReady(binding: ViewDataBinding?) {
+        super.onBindingReady(binding)
         this.binding = binding as ActivityCategoryChooseLayoutBinding
     }
 
@@ -665,7 +665,7 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
                 .fetchBrandTabs()
                 .compose(RxUtil.listWithLifecycle(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate { dismissLoading() }
+                .doAfterTerminate { hideLoading() }
                 .subscribe({
                     setTopTabs(it.data)
                 }, { it.printStackTrace() })

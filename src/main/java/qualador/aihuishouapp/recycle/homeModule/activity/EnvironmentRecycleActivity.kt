@@ -30,7 +30,7 @@ class EnvironmentRecycleActivity : BaseCompatActivity(){
 
     private val viewModel: EnvironmentViewModel by lazy { EnvironmentViewModel(this) }
 
-    override fun setDataBinding(dataBinding: ViewDataBinding?) {
+    override fun onBindingReady(dataBinding: ViewDataBinding?) {
         binding = dataBinding as ActivityEnvironmentRecycleBinding?
         binding?.viewModel = viewModel
     }

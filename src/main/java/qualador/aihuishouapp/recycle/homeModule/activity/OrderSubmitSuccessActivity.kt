@@ -109,14 +109,14 @@ class OrderSubmitSuccessActivity : BaseCompatActivity(), ScreenAutoTracker {
         return R.layout.activity_order_submit_success
     }
 
-    override fun bindDataBinding(binding: ViewDataBinding?) {
+    override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivityOrderSubmitSuccessBinding
     }
 
     /**
      * The view model must be created before handleOrderSuccessIntent, which calls into it.
      */
-    override fun init() {
+    override fun initViewsAndEvents() {
         locationHelper = BDLocationHelp(this)
 
         locationHelper?.startLocation()

@@ -65,7 +65,7 @@ class ProductRecycleActivity : BaseCompatActivity(), ScreenAutoTracker {
         private set
     private var finishRequested = false
 
-    override fun useDefaultStatusBar(): Boolean = false
+    override fun isImmersionBar(): Boolean = true
 
     override fun getLayoutId(): Int {
         return R.layout.activity_quotation
@@ -273,7 +273,7 @@ class ProductRecycleActivity : BaseCompatActivity(), ScreenAutoTracker {
      * The binding and viewModel are assigned here, so they must already exist when initData
      * registers observers on viewModel.
      */
-    override fun onBindingCreated(binding: ViewDataBinding?) {
+    override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivityQuotationBinding
         viewModel = ProductRecycleViewModel(this)
         this.binding.viewModel = viewModel

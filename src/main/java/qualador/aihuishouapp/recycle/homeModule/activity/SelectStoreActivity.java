@@ -241,7 +241,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
 
 
     @Override
-    protected void setBinding(ViewDataBinding binding) {
+    protected void onBindingReady(ViewDataBinding binding) {
         this.binding = (ActivitySelectstoreBinding) binding;
         model = new SelectStoreModel();
         this.binding.setSelectStoreModel(model);

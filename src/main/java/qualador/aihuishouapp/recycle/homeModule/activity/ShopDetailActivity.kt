@@ -163,7 +163,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
     /**
      * Location starts before the views are bound; it is stopped again in onDestroy.
      */
-    override fun initialize() {
+    override fun initViewsAndEvents() {
         locationHelper = BDLocationHelp(this)
         locationHelper?.startLocation()
         initViews()

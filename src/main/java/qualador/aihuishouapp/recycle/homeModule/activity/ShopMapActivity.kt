@@ -98,7 +98,7 @@ class ShopMapActivity : BaseCompatActivity(), SensorEventListener, BaiduMap.OnBa
 
     override fun getLayoutId(): Int = R.layout.activity_shop_map_layout
 
-    override fun bindData(binding: ViewDataBinding?) {
+    override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivityShopMapLayoutBinding
         viewModel = ShopMapViewModel(this)
         this.binding.setViewModel(viewModel)
@@ -340,7 +340,7 @@ class ShopMapActivity : BaseCompatActivity(), SensorEventListener, BaiduMap.OnBa
     }
 
     private fun loadShops() {
-        showReqIng()
+        showLoading()
         requestDisposable = shopModel.getShopListResult(this)
             .doAfterTerminate { dismissReqIng() }
             .subscribe(Consumer {
@@ -354,7 +354,7 @@ class ShopMapActivity : BaseCompatActivity(), SensorEventListener, BaiduMap.OnBa
     }
 
     private fun loadShop() {
-        showReqIng()
+        showLoading()
         requestDisposable = shopModel.getRepairService(this, shopId!!)
             .doAfterTerminate { dismissReqIng() }
             .subscribe(Consumer {
@@ -475,7 +475,7 @@ class ShopMapActivity : BaseCompatActivity(), SensorEventListener, BaiduMap.OnBa
         return animation
     }
 
-    override fun shouldShowTitleBar(): Boolean = false
+    override fun isToolbarVisible(): Boolean = false
 
     companion object {
         fun start(context: Context, shopId: Int?) {

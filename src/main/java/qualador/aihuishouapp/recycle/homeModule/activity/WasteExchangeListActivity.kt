@@ -50,15 +50,15 @@ class WasteExchangeListActivity : BaseCompatActivity() {
         setFinishOnTouchOutside(true)
     }
 
-    override fun isTranslucent() = false
+    override fun isImmersionBar() = false
 
-    override fun getLayoutResId(): Int = R.layout.activity_waste_exchange_list
+    override fun getLayoutId(): Int = R.layout.activity_waste_exchange_list
 
-    override fun bindViewDataBinding(binding: ViewDataBinding?) {
+    override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivityWasteExchangeListBinding
     }
 
-    override fun initView() {
+    override fun initViewsAndEvents() {
         mImgAdapter =
             object : BaseQuickAdapter<WasteExchangeableItem>(R.layout.item_waste_exchange_list_image, items) {
                 override fun convert(holder: BaseViewHolder, item: WasteExchangeableItem) {

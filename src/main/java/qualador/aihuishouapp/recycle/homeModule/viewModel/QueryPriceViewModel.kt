@@ -117,7 +117,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
     override fun queryPropertyInfo(s: String?, id: Int?) {
         queryModel.getInquiryPropertyInfo(s, id)
                 .doAfterTerminate {
-                    view.dismissLoadingDialog()
+                    view.hideLoading()
                 }
                 .subscribe({
                     view.showLoading(false)
@@ -175,17 +175,17 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
      */
     override fun submitInquiryWithCaptcha(map: HashMap<String, Any>,
                                           code: String?) {
-        view.showLoadingDialog()
+        view.showLoading()
         queryModel.submitInquiry(map, code)
                 .doAfterTerminate {
-                    view.dismissLoadingDialog()
+                    view.hideLoading()
                 }
                 .subscribe({
                     if (it.isSuccessful) {
                         verifyInquiry(it)
                     } else handleInquiryResult(getEnvironmentalRecycling(), it)
                 }) {
-                    view.dismissLoadingDialog()
+                    view.hideLoading()
                     showError(it)
                 }
     }
@@ -199,7 +199,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
         // The chosen PPV is attached to the inquiry before navigating. Navigation happens whether
         // this update succeeds or fails, so a failed update never blocks the user.
         recycleModel.updateChosenPpv(entity.data.inquiryKey, chosenPpv)
-                .doAfterTerminate { view.dismissLoadingDialog() }
+                .doAfterTerminate { view.hideLoading() }
                 .subscribe({
                     handleInquiryResult(getEnvironmentalRecycling(), entity)
                 }) {
@@ -335,12 +335,12 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
      * 加入购物车
      */
     private fun addCart(key: String?) {
-        view.showLoadingDialog()
+        view.showLoading()
         val map = HashMap<String, Any>()
         // The key is required; a null inquiryKey throws before the cart request is sent.
         map["inquiryKey"] = key!!
         recycleModel.updateCart(map)
-                .doAfterTerminate { view.dismissLoadingDialog() }
+                .doAfterTerminate { view.hideLoading() }
                 .flatMap {
                     // An unsuccessful cart response is turned into an error, so the count update
                     // and navigation below run only on success.

@@ -94,12 +94,12 @@ class SimpleInquiryActivity : BaseCompatActivity(), ScreenAutoTracker {
         return R.layout.activity_simple_inquiry
     }
 
-    override fun bindView(binding: ViewDataBinding?) {
+    override fun onBindingReady(binding: ViewDataBinding?) {
         this.mBinding = binding as ActivitySimpleInquiryBinding
         this.mBinding.viewModel = viewModel
     }
 
-    override fun initViews() {
+    override fun initViewsAndEvents() {
         StatusBarUtil.setStatusBarColor(this, R.color.color_F3F4F5)
         readIntentExtras()
         setupViews()

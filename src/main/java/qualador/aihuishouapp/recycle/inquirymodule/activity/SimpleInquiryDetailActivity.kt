@@ -56,11 +56,11 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
         return R.layout.activity_simple_inquiry_detail
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isImmersionBar(): Boolean {
         return false
     }
 
-    override fun initBinding(binding: ViewDataBinding?) {
+    override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivitySimpleInquiryDetailBinding
         viewModel = ViewModelProvider(this, SimpleInquiryDetailViewModel.ViewModeFactory(
                 ProductRecycleModel(this))).get(SimpleInquiryDetailViewModel::class.java)
@@ -71,7 +71,7 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
      * Observers are attached before the intent is read, so results from the loads started by
      * readIntentExtras always reach the UI.
      */
-    override fun init() {
+    override fun initViewsAndEvents() {
         observeViewModel()
         setupViews()
         // Reading extras last also triggers the first loadDetail and loadNearbyShop calls.

@@ -95,7 +95,7 @@ class CategoryChooseActivityJkx : BaseCompatActivity() {
         return selectedSkuId
     }
 
-    override fun initPage() {
+    override fun initViewsAndEvents() {
         readIntentExtras()
         bindViews()
         setupBrandList(brandList)

@@ -82,7 +82,7 @@ class ProductSolutionActivity : BaseCompatActivity() {
 
     override fun getLayoutId() = R.layout.activity_product_solution_layout
 
-    override fun initContent() {
+    override fun initViewsAndEvents() {
         readIntent()
         bindViews()
         setupAdapter(items)
@@ -90,13 +90,13 @@ class ProductSolutionActivity : BaseCompatActivity() {
     }
 
     private fun loadData() {
-        showProgress()
+        showLoading()
         // Each id was stored only when its extra was not -1, so a launch without any one of these
         // ids throws here instead of requesting.
         jkxService.getSolutionList(productId!!, attributeId!!, attributeValueId!!)
                 .compose(RxUtil.listWithLifecycle(this))
                 .doAfterTerminate {
-                    hideProgress()
+                    hideLoading()
                 }
                 .subscribe({ t: ListResponseEntity<JkxProductSolutionItem> ->
                     flattenItems(t.data)
@@ -294,14 +294,14 @@ class ProductSolutionActivity : BaseCompatActivity() {
     }
 
     private fun fetchPrice(productId: Int?, attributeId: Int?, attributeValueId: Int?, s: String?) {
-        showProgress()
+        showLoading()
         // This is stored before the request, so it still holds the attempted ids even if the
         // request fails.
         malfunctionIds = s
         jkxService.getSolutionPrice(productId!!, attributeId!!, attributeValueId!!, s)
                 .compose(RxUtil.singletonWithLifecycle(this))
                 .doAfterTerminate {
-                    hideProgress()
+                    hideLoading()
                 }
                 .subscribe({ response: SingletonResponseEntity<JkxOrderPriceBean> ->
                     orderPrice = response.data

@@ -60,13 +60,13 @@ class RepairConfirmOrderActivity : BaseCompatActivity() {
         return R.layout.activity_repair_confirm_order
     }
 
-    override fun initBinding(binding: ViewDataBinding?) {
+    override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivityRepairConfirmOrderBinding?
         this.binding?.viewModel = mViewModel
     }
 
 
-    override fun initPage() {
+    override fun initViewsAndEvents() {
 
         tv_title.text = "确认订单"
         iv_back.setOnClickListener { onBackPressed() }

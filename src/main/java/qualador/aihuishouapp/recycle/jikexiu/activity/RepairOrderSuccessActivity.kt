@@ -35,12 +35,12 @@ class RepairOrderSuccessActivity : BaseCompatActivity() {
         return R.layout.activity_repair_order_success
     }
 
-    override fun initBinding(binding: ViewDataBinding?) {
+    override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivityRepairOrderSuccessBinding?
         this.binding?.viewModel = mViewModel
     }
 
-    override fun initPage() {
+    override fun initViewsAndEvents() {
         setupProtocolText()
         mViewModel.loadOrderData()
     }

@@ -32,7 +32,7 @@ class RepairShopListActivity : BaseCompatActivity() {
     private val mAdapter: RepairShopListAdapter by lazy {
         RepairShopListAdapter(shops)
     }
-    override fun initPage() {
+    override fun initViewsAndEvents() {
         initViews()
         initData()
     }

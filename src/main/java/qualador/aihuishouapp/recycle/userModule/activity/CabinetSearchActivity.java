@@ -62,7 +62,7 @@ public class CabinetSearchActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViewsAndEvents() {
         searchAdapter = new SearchAddressRecycleViewAdapter(results);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(CabinetSearchActivity.this));
         mRecyclerView.setAdapter(searchAdapter);

@@ -30,11 +30,11 @@ class AccountManagerActivity : BaseCompatActivity() {
                 .get(AccountManagerViewModel::class.java)
     }
 
-    override fun setBinding(dataBinding: ViewDataBinding) {
+    override fun onBindingReady(dataBinding: ViewDataBinding) {
         binding = dataBinding as ActivityAccountManageBinding
     }
 
-    override fun initView() {
+    override fun initViewsAndEvents() {
         binding?.apply {
             viewModel = this@AccountManagerActivity.mViewModel
             titleLayout.tvTitle.text = "账号与安全"

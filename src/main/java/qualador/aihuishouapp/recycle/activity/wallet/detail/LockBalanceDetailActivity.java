@@ -22,13 +22,13 @@ public class LockBalanceDetailActivity extends BaseCompatActivity {
 
 
     @Override
-    protected void onBindingCreated(ViewDataBinding binding) {
+    protected void onBindingReady(ViewDataBinding binding) {
         // Must run before initViewModel, which calls setViewModel on this field.
         this.binding = (ActivityLockBalanceBinding) binding;
     }
 
     @Override
-    protected void initViewModel() {
+    protected void initViewsAndEvents() {
         // The view model constructor calls initRecyclerView and starts the first load, so the
         // adapter exists before any response arrives.
         viewModel = new LockBalanceDetailViewModel(this);

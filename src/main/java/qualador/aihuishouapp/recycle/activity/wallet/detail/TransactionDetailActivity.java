@@ -53,7 +53,7 @@ public class TransactionDetailActivity extends BaseCompatActivity {
     private List<WalletTraceEntity> traceEntities = new ArrayList<>();
 
     @Override
-    protected void initializeViews() {
+    protected void initViewsAndEvents() {
         // Injection must happen before any load, because reloadData uses userService right away.
         injectDependencies();
 

@@ -12,7 +12,7 @@ class ActivityWechatIndetity : BaseCompatActivity() {
         return R.layout.activity_wechat_identity_tip
     }
 
-    override fun initialize() {
+    override fun initViewsAndEvents() {
         findViewById<View>(R.id.rl_back).setOnClickListener{
             finish()
         }

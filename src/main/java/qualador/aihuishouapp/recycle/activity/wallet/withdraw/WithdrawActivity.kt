@@ -25,7 +25,7 @@ class WithdrawActivity : BaseCompatActivity() {
         return R.layout.activity_withdraw
     }
 
-    override fun initialize() {
+    override fun initViewsAndEvents() {
         loadIntentArgs()
         initViews()
     }

@@ -60,7 +60,7 @@ class WithdrawValidateActivity : BaseCompatActivity() {
         return R.layout.activity_with_draw_validate
     }
 
-    override fun injectDependencies() {
+    override fun initViewsAndEvents() {
         AppApplication.get().apiComponent.inject(this)
         readIntent()
         setListeners()
@@ -120,7 +120,7 @@ class WithdrawValidateActivity : BaseCompatActivity() {
             userService.withdraw(params)
                     .compose(RxUtil.applySchedulers(this))
                     .doAfterTerminate {
-                        dismissLoading()
+                        hideLoading()
                     }
                     .flatMap { t ->
                         val code = t.code
@@ -132,7 +132,7 @@ class WithdrawValidateActivity : BaseCompatActivity() {
                             else -> Observable.error<SingletonResponseEntity<WithdrawResult>>(ApiException(t.code, t.message))
                         }
                     }
-                    .doOnTerminate { dismissLoading() }
+                    .doOnTerminate { hideLoading() }
                     .subscribe({ t: SingletonResponseEntity<WithdrawResult> ->
                         when (t.code) {
                             "0" -> {

@@ -7,10 +7,9 @@ import android.widget.ImageView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class ProtocolActivity : BaseCompatActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_protocol
+    override fun getLayoutId(): Int = R.layout.activity_protocol
 
-    override fun initListener() {
+    override fun initViewsAndEvents() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(
             View.OnClickListener {
                 // The page is closed first; the click is then reported to analytics so the tap is

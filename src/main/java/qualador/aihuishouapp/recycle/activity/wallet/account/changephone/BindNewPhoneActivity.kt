@@ -51,7 +51,7 @@ class BindNewPhoneActivity : BaseCompatActivity() {
         return R.layout.activity_binding_new_phone
     }
 
-    override fun bindViewDataBinding(binding: ViewDataBinding) {
+    override fun onBindingReady(binding: ViewDataBinding) {
         this.binding = binding as ActivityBindingNewPhoneBinding
     }
 

@@ -42,7 +42,7 @@ class VerifyPhoneCodeActivity : BaseCompatActivity() {
         this.binding = binding as ActivityPhoneValidateBinding
     }
 
-    override fun initViews() {
+    override fun initViewsAndEvents() {
         findViewById<TextView>(R.id.tv_title).text = "手机号验证"
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
