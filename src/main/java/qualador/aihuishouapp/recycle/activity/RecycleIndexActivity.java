@@ -155,7 +155,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initViewsAndEvents() {
 
         AppApplication.getInstance().getApiComponent().inject(this);
         ARouter.getInstance().inject(this);
@@ -283,7 +283,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
                     return;
                 }
                 if (entity.getPath().startsWith("ahs://app.qualador.com")) {
-                    CommonUtil.jumpToPath(RecycleIndexActivity.this, entity.getPath());
+                    CommonUtil.openUrl(RecycleIndexActivity.this, entity.getPath());
                     selectTabByPath(currentPath);
                 } else {
                     // Only plain route paths reach here, such as "/shop/list", and get embedded as
@@ -348,7 +348,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
         // Runs only on the first resume, since the flag is cleared at once.
         if (bannerShown) {
             bannerShown = false;
-            BannerEntity bannerEntity = UserUtils.getCachedBanner();
+            BannerEntity bannerEntity = UserUtils.getBanner();
             if (bannerEntity != null) {
                 ImageUtil.preloadImage(bannerEntity.getImageUrl());
                 BannerEntity.ElementProperties elementProperties = bannerEntity.getElementProperties();
@@ -565,7 +565,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected boolean hasTopBar() {
+    protected boolean isToolbarVisible() {
         return true;
     }
 
@@ -658,7 +658,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
     @Override
     public void onBackPressed() {
         if (!mIsExit) {
-            ToastKt.instance.showShort("再按一次退出程序");
+            ToastKt.showShort("再按一次退出程序");
             mIsExit = true;
             // 2 秒内再次按返回键才退出
             new Handler().postDelayed(() -> mIsExit = false, 2000L);

@@ -12,7 +12,7 @@ import qualador.aihuishouapp.recycle.utils.KeyboardUtils
 import qualador.aihuishouapp.recycle.utils.RegularUtils
 import qualador.aihuishouapp.recycle.utils.StringUtils
 import qualador.aihuishouapp.recycle.utils.UserUtils
-import qualador.aihuishouapp.recycle.utils.toastHelper
+import qualador.aihuishouapp.recycle.utils.ToastKt
 
 import android.content.DialogInterface
 import android.graphics.Color
@@ -81,7 +81,7 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
             onBackPressed()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.tvName.text = StringUtils.maskName(UserUtils.getName())
+        mBinding.tvName.text = StringUtils.maskName(UserUtils.getUserName())
         mBinding.tvIdentityNo.text = StringUtils.maskIdCard(UserUtils.getIdCard())
         val nameObservable = RxTextView.textChanges(mBinding.tvBankName).map {
             // The placeholder prompt counts as no bank chosen, so it must match the text shown
@@ -128,7 +128,7 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
         })
         phoneCodeDialog = phoneCodeBuilder.create()
         RecycleCountDownTimer.getInstance().attach(phoneCodeBuilder.getCodeButton())
-        val phone = UserUtils.getPhone()
+        val phone = UserUtils.getUserMobile()
         // Masks the number only when it has 11 characters. For example, a number ending in 5678
         // shows as "****5678".
         if (!TextUtils.isEmpty(phone) && phone.length == 11) {
@@ -166,7 +166,7 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
                 return@Observer
             }
             if (it.isSuccessful) {
-                toastHelper.showShortIfPresent("验证码已发送，请耐心等待")
+                ToastKt.showShortIfPresent("验证码已发送，请耐心等待")
                 dismissImageCaptcha()
                 showPhoneCodeDialog()
             } else {

@@ -16,8 +16,8 @@ import qualador.aihuishouapp.recycle.service.DubaiCommonService
 import qualador.aihuishouapp.recycle.ui.SideBar
 import qualador.aihuishouapp.recycle.utils.PinyinComparator
 import qualador.aihuishouapp.recycle.utils.RxUtil
-import qualador.aihuishouapp.recycle.utils.showLongIfPresent
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showLongIfPresent
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 
 import android.app.Activity
 import android.content.Context
@@ -84,12 +84,12 @@ class CitySelectActivity : BaseCompatActivity() {
         return R.layout.activity_city_select
     }
 
-    override fun isTitleBarVisible(): Boolean {
+    override fun isToolbarVisible(): Boolean {
         return false
     }
 
-    override fun setBinding(binding: ViewDataBinding) {
-        super.setBinding(binding)
+    override fun onBindingReady(binding: ViewDataBinding) {
+        super.onBindingReady(binding)
         mBinding = binding as ActivityCitySelectBinding;
     }
 
@@ -445,7 +445,7 @@ class CitySelectActivity : BaseCompatActivity() {
         // this method is called.
         if (request != null) {
             request.getShopExists(cityId, shopType)
-                    .doAfterTerminate { hideLoadingDialog() }
+                    .doAfterTerminate { hideLoading() }
                     .subscribe(
                             { booleanResponseEntity ->
                                 val enable: Boolean = booleanResponseEntity.data

@@ -75,7 +75,7 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
     private String routerPath;
 
     @Override
-    protected void initialize() {
+    protected void initViewsAndEvents() {
         // ARouter fills orderNo first; parseIntent then overrides it when the "orderNo" extra is
         // present.
         ARouter.getInstance().inject(this);
@@ -139,9 +139,9 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
         // The configured cookie host wins; otherwise the cookie goes to the host of reportUrl,
         // which must already be switched for the test server above.
         if (!TextUtils.isEmpty(AppConfigUtil.getCookieHost())) {
-            CommonUtil.syncCookie(AppConfigUtil.getCookieHost(), sbf.toString(), this);
+            CommonUtil.setCookie(AppConfigUtil.getCookieHost(), sbf.toString(), this);
         } else {
-            CommonUtil.syncCookie(Uri.parse(reportUrl).getHost(), sbf.toString(), this);
+            CommonUtil.setCookie(Uri.parse(reportUrl).getHost(), sbf.toString(), this);
         }
 
         webSettings.setGeolocationEnabled(true);
@@ -326,7 +326,7 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
         public void confirmReturnGoods() {//确认退货
             // Success notifies list and report listeners and reloads; failure shows the server
             // message, or a fixed fallback when it is null.
-            orderService.confirmReturnGoods(orderNo).compose(RxUtil.applySchedulersWithLoading(InspectionReportNewActivity.this)).subscribe(entity -> {
+            orderService.confirmReturnGoods(orderNo).compose(RxUtil.applySchedulers(InspectionReportNewActivity.this)).subscribe(entity -> {
                 EventBus.getDefault().post("updateOrderList");
                 mWebView.reload();
                 EventBus.getDefault().post(new ReportRefreshEvent(orderNo));

@@ -70,7 +70,7 @@ public class OrderCancelActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViewsAndEvents() {
         // ARouter fills orderNo from the "ordernum" extra first; the "order_no" extra read below
         // then wins when present, so both launch paths give an order number.
         ARouter.getInstance().inject(this);
@@ -145,7 +145,7 @@ public class OrderCancelActivity extends BaseCompatActivity {
 
     private void loadCancelReasons() {
         orderService.getCancelReasons()
-                .compose(RxUtil.listResponseTransformer(this))
+                .compose(RxUtil.listWithLifecycle(this))
                 .subscribe(listResponseEntity -> {
                     List<CancelReasonEntity> cancelReasonEntities = listResponseEntity.getData();
                     if (cancelReasonEntities != null && cancelReasonEntities.size() > 0) {
@@ -200,7 +200,7 @@ public class OrderCancelActivity extends BaseCompatActivity {
         params.put("orderNo", orderNo);
         params.put("reasonId", cancelReason);
         orderService.cancelOrder(params)
-                .compose(RxUtil.responseTransformer(this))
+                .compose(RxUtil.transformerBaseToBase(this))
                 .doAfterTerminate(() -> {
                     hideLoading();//关掉loading图
                 })

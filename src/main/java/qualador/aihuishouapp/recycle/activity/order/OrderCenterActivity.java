@@ -289,7 +289,7 @@ public class OrderCenterActivity extends AppBaseActivity {
      * and a total of 25, three successful requests fill the list.
      */
     public void requestOrders(final int pageIndex) {
-        orderService.getOrderList(pageIndex, pageSize).compose(RxUtil.listTransformer(this)).subscribe(orderInfoEntity -> {
+        orderService.getOrderList(pageIndex, pageSize).compose(RxUtil.listWithLifecycle(this)).subscribe(orderInfoEntity -> {
 
             ptrFrameLayout.refreshComplete();
             setLoadingVisible(false);
@@ -380,7 +380,7 @@ public class OrderCenterActivity extends AppBaseActivity {
             return;
         }
         showLoadingDialog();
-        orderService.getExpressInfo(item.getOrderNo()).compose(RxUtil.dataTransformer(this)).subscribe(deliveryInfo -> {
+        orderService.getExpressInfo(item.getOrderNo()).compose(RxUtil.transformer(this)).subscribe(deliveryInfo -> {
             OrderStateProcessActivity.start(this, deliveryInfo.getData());
         }, throwable -> {
             ToastUtils.showError(this, throwable);
@@ -409,22 +409,22 @@ public class OrderCenterActivity extends AppBaseActivity {
         }
         MobclickAgent.onEvent(this, "orderList_order_prompt");
         showLoadingDialog();
-        orderService.remindOrder(item.getOrderNo()).compose(RxUtil.rawTransformer(this)).subscribe(result -> {
+        orderService.remindOrder(item.getOrderNo()).compose(RxUtil.applySchedulers(this)).subscribe(result -> {
             // Codes 1035 and 1036 also change the button to the reminded state; 1037 and 1038 show
             // the same dialogs but leave the button as it is. The server message is inserted into
             // the dialog as the expected completion time.
             if ("1035".equals(result.getCode())) {
-                DialogUtils.createHtmlDialog((Context) this, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
+                DialogUtils.createMessageDialog((Context) this, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
                 tvReminder.setText("已催单");
                 tvReminder.setTextColor(Color.parseColor("#48333333"));
             } else if ("1036".equals(result.getCode())) {
-                DialogUtils.createHtmlDialog((Context) this, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").show();
+                DialogUtils.createMessageDialog((Context) this, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").show();
                 tvReminder.setText("已催单");
                 tvReminder.setTextColor(Color.parseColor("#48333333"));
             } else if ("1037".equals(result.getCode())) {
-                DialogUtils.createHtmlDialog((Context) this, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
+                DialogUtils.createMessageDialog((Context) this, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
             } else if ("1038".equals(result.getCode())) {
-                DialogUtils.createHtmlDialog((Context) this, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").show();
+                DialogUtils.createMessageDialog((Context) this, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").show();
             } else {
                 ToastUtils.show(this, result.getMessage());
             }
@@ -533,7 +533,7 @@ public class OrderCenterActivity extends AppBaseActivity {
 
     private void initDialogs() {
         // Despite the name of submitCancel, the confirm button of this dialog confirms the deal.
-        confirmDialog = DialogUtils.createConfirmDialog(this, "sure_commit", new OnClickListener() {
+        confirmDialog = DialogUtils.createTypedDialog(this, "sure_commit", new OnClickListener() {
             @Override
             public void onClick(DialogPlus dialog, View view) {
                 switch (view.getId()) {
@@ -609,7 +609,7 @@ public class OrderCenterActivity extends AppBaseActivity {
         showLoadingDialog();
         // selectedOrderNo is read when the request is sent and again in the success callback, so
         // another tap in between changes which order the refresh event names.
-        orderService.confirmDeal(selectedOrderNo).compose(RxUtil.baseTransformer(this)).subscribe(baseResponseEntity -> {
+        orderService.confirmDeal(selectedOrderNo).compose(RxUtil.transformerBaseToBase(this)).subscribe(baseResponseEntity -> {
             handler.sendEmptyMessageDelayed(0, 300);
             EventBus.getDefault().post(new ReportRefreshEvent(selectedOrderNo));
             confirmDialog.dismiss();

@@ -67,7 +67,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
         return R.layout.activity_my_price_subscribe;
     }
 
-    @Override protected void initView() {
+    @Override protected void initViewsAndEvents() {
 
         // Injection must come before anything uses productService; loadSubscriptions() below
         // depends on it.
@@ -159,7 +159,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
         // Requests the list with the arguments 0, 0, 15, so one call returns at most 15 entries,
         // assuming the last of these is a page size.
         productService.getPriceSubscribeList(UserUtils.getUserId(), 0, 0, 15, DeviceUtils.getDeviceId(),
-                DeviceUtils.getDeviceType()).compose(RxUtil.applyRequestSchedulers(this))
+                DeviceUtils.getDeviceType()).compose(RxUtil.applySchedulers(this))
                 .subscribe(entity -> {
                     // The same list instance is shared with the adapter, so it is cleared and
                     // refilled in place rather than replaced.
@@ -175,7 +175,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
                 });
     }
 
-    @Override protected void setBinding(ViewDataBinding binding) {
+    @Override protected void onBindingReady(ViewDataBinding binding) {
         this.binding = (ActivityMyPriceSubscribeBinding)binding;
     }
 
@@ -206,7 +206,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
 
     private void showCancelDialog(final TextView textView, final PriceSubscribeEntity entity) {
 
-        dialog = DialogUtils.createDialog(mContext, "是否取消订阅", "取消后将不再推送消息，并同时删除这条订阅", "取消", "确定", new OnClickListener() {
+        dialog = DialogUtils.createConfirmDialog(mContext, "是否取消订阅", "取消后将不再推送消息，并同时删除这条订阅", "取消", "确定", new OnClickListener() {
             @Override public void onClick(DialogPlus dialog, View view) {
                 switch (view.getId()) {
                     case R.id.tv_confirm:

@@ -83,13 +83,13 @@ class RecycleNewCartActivity : BaseCompatActivity() {
         return R.layout.activity_recycle_cart
     }
 
-    override fun bindViewModel(binding: ViewDataBinding?) {
+    override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivityRecycleCartBinding
         viewModel = RecycleCartViewModel(this)
         this.binding.viewModel = viewModel
     }
 
-    override fun initViews() {
+    override fun initViewsAndEvents() {
         // Registers for the @Subscribe handlers below; registration is undone in onDestroy.
         EventBus.getDefault().register(this)
         readIntentExtras()
@@ -256,7 +256,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                                 tvCouponAmount.text = "+${cartItemWithCouponEntity.getBestCoupon()?.percent}%(¥${StringUtils.formatPrice(cartItemWithCouponEntity.getBestCoupon()?.amount ?: 0.0)})"
                             }
                             couponFaq.setOnClickListener {
-                                DialogUtils.showTipDialog(this, this,
+                                DialogUtils.showTipDialog(this,
                                         cartItemWithCouponEntity.getBestCoupon()?.getTitle(),
                                         cartItemWithCouponEntity.getBestCoupon()?.getTips()) { dialog, view ->
                                     when {
@@ -592,7 +592,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                     val cityName = data?.getStringExtra("city_name")
                     if (!TextUtils.isEmpty(cityName)) {
                         viewModel.getCityName().set(cityName)
-                        viewModel.getCityName().set(CommonUtil.truncate(viewModel.getCityName().get(), 5))
+                        viewModel.getCityName().set(CommonUtil.limitLength(viewModel.getCityName().get(), 5))
                     }
                     viewModel.loadCartList()
                 }

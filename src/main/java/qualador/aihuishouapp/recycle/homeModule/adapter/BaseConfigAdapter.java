@@ -10,7 +10,7 @@ import qualador.aihuishouapp.recycle.common.SensorsDataUtil;
 import qualador.aihuishouapp.recycle.common.helper.NetHelper;
 import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.common.NavigationItem;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.RetryWithDelay;
@@ -139,7 +139,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                 dialog.dismiss();
             } else if (id == R.id.iv_show_img) {
                 //跳转广告内容
-                CommonUtil.openUrl(activity, navItem.getWechatAppidOrigin(), navItem.getTitle(), navItem.getUrl());
+                CommonUtil.openLink(activity, navItem.getWechatAppidOrigin(), navItem.getTitle(), navItem.getUrl());
                 dialog.dismiss();
             }
         });
@@ -222,7 +222,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                     showPrompt(navigationItem);
                 } else {
                     //无需弹窗,跳转
-                    CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
+                    CommonUtil.openLink(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
                 }
 
             }
@@ -266,7 +266,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                 return;
             }
             String loginUrl = CommonUtil.formatUrl(itemData.get(i).getUrl());
-            CommonUtil.openUrl(activity, itemData.get(i).getWechatAppidOrigin(), itemData.get(i).getTitle(), loginUrl);
+            CommonUtil.openLink(activity, itemData.get(i).getWechatAppidOrigin(), itemData.get(i).getTitle(), loginUrl);
         });
         banner.setImages(itemData)
                 .setImageLoader(new ImageLoader() {
@@ -303,7 +303,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                     showPrompt(navigationItem);
                 } else {
                     //无需弹窗,跳转
-                    CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
+                    CommonUtil.openLink(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
                 }
             }
         });
@@ -339,7 +339,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
             // Height follows the image, e.g. ratio 0.25 on a 1080 wide screen gives 270.
             int height = (int) (width * aspectRatio);
             CommonUtil.setViewSize(legaoBannerSinglePic, width, height);
-            GlideLoadImageMananger.getInstance().loadImageWithSize(legaoBannerSinglePic, imageUrl, width, height);
+            GlideLoadImageManager.getInstance().loadImageFromUrl(legaoBannerSinglePic, imageUrl);
         });
         legaoBannerSinglePic.setOnClickListener(new View.OnClickListener() {
 
@@ -350,7 +350,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                     showPrompt(navigationItem);
                 } else {
                     // 跳转
-                    CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), url);
+                    CommonUtil.openLink(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), url);
                 }
                 // Click reporting to Sensors Data happens after navigation in both branches.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -387,7 +387,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
     private void showPrompt(final NavigationItem navigationItem) {
         //展示提示弹窗
         if (sheetDialog == null) {
-            sheetDialog = DialogUtils.createPromptDialog(activity, (dialog, v) -> {
+            sheetDialog = DialogUtils.createTripartiteLinkDialog(activity, (dialog, v) -> {
                 int i = v.getId();
                 if (i == R.id.button) {
                     dialog.dismiss();
@@ -396,7 +396,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                     } else {
                         AppConfigUtil.savePromptConfirmed(navigationItem.getUrl());
                     }
-                    CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
+                    CommonUtil.openLink(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
                 } else if (i == com.qualador.commonlibrary.R.id.iv_close) {
                     dialog.dismiss();
                 }

@@ -40,7 +40,7 @@ import qualador.aihuishouapp.recycle.homeModule.viewModel.RecycleInquiryTopNorma
 import qualador.aihuishouapp.recycle.userModule.model.MemberModel
 import qualador.aihuishouapp.recycle.utils.DialogUtils
 import qualador.aihuishouapp.recycle.utils.FloatUtils
-import qualador.aihuishouapp.recycle.utils.showError
+import qualador.aihuishouapp.recycle.utils.ToastKt.showError
 import qualador.aihuishouapp.recycle.widget.RecommendVipView
 
 import android.app.Activity
@@ -216,7 +216,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
     private fun bindClickListeners() {
         binding.llMessage.setOnClickListener {
             if (!TextUtils.isEmpty(noticeUrl)) {
-                CommonUtil.openUrl(mActivity, noticeUrl, "", "")
+                CommonUtil.jumpToLink(mActivity, noticeUrl, "", "")
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -401,7 +401,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
         if (key !== "inquiryExplain" && key !== "inquiryPriceDescription") {
             DialogUtils.createTitleDialog(activity, entity.title, entity.desc).show()
         } else {
-            DialogUtils.createDescDialog(activity, entity.desc, entity.comment).show()
+            DialogUtils.createTitleDialog(activity, entity.desc, entity.comment).show()
         }
     }
 
@@ -686,9 +686,9 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
 
                                                     // The discount of a processing order is
                                                     // originalAmount minus amount, formatted through
-                                                    // centsToString and parsed back. For example, 10000
+                                                    // formatTrimmed and parsed back. For example, 10000
                                                     // and 8000 give the string form of 2000 cents.
-                                                    var processingCouponAmount = FloatUtils.centsToString(processingOrder.originalAmount.toDouble() - processingOrder.amount.toDouble()).toDouble()
+                                                    var processingCouponAmount = FloatUtils.formatTrimmed(processingOrder.originalAmount.toDouble() - processingOrder.amount.toDouble()).toDouble()
 
                                                     it.memberCouponAmount = processingCouponAmount
 
@@ -746,7 +746,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
     }
 
     private fun showFollowMachineSuccDialog() {
-        DialogUtils.createLayoutDialog(mActivity, R.layout.dialog_machine_follow_succ, true, true, Gravity.CENTER, OnClickListener { dialog, view ->
+        DialogUtils.createDialog(mActivity, R.layout.dialog_machine_follow_succ, true, true, Gravity.CENTER, OnClickListener { dialog, view ->
             dialog.dismiss()
         }).show()
     }

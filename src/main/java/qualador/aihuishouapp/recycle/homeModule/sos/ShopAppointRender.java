@@ -18,7 +18,7 @@ import qualador.aihuishouapp.recycle.homeModule.adapter.SosShopNearbyAdapter;
 import qualador.aihuishouapp.recycle.homeModule.bean.shop.ShopActivityItem;
 import qualador.aihuishouapp.recycle.homeModule.bean.shop.ShopNearbyInfo;
 import qualador.aihuishouapp.recycle.homeModule.bean.shop.ShopServiceItem;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.utils.DialogUtils;
 import qualador.aihuishouapp.recycle.utils.ToastUtils;
@@ -262,7 +262,7 @@ public class ShopAppointRender {
                 // Background images match tiles by index. Tiles past the end of the image list get
                 // no background.
                 if(mainServiceIndexBackgroundImgs!=null&&i<mainServiceIndexBackgroundImgs.size()){
-                    GlideLoadImageMananger.getInstance().loadImage(ivBg,mainServiceIndexBackgroundImgs.get(i));
+                    GlideLoadImageManager.getInstance().loadImageFromUrl(ivBg,mainServiceIndexBackgroundImgs.get(i));
                 }
                 LinearLayout.LayoutParams lp = null;
                 // The first tile takes the remaining width (weight 1). Each later tile has a fixed
@@ -410,7 +410,7 @@ public class ShopAppointRender {
     private void showLocationPermissionDialog(Activity activity) {
         if (activity == null) return;
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_location_permisson, null);
-        DialogUtils.createCustomDialog(activity, contentView, Gravity.CENTER, (dialog, v) -> {
+        DialogUtils.createDialog(activity, contentView, true, true, Gravity.CENTER, (dialog, v) -> {
             if (v.getId() == R.id.button) {
                 openAppSettings(activity);
                 dialog.dismiss();

@@ -32,7 +32,7 @@ class RepairShopListActivity : BaseCompatActivity() {
     private val mAdapter: RepairShopListAdapter by lazy {
         RepairShopListAdapter(shops)
     }
-    override fun initPage() {
+    override fun initViewsAndEvents() {
         initViews()
         initData()
     }
@@ -56,7 +56,7 @@ class RepairShopListActivity : BaseCompatActivity() {
         // The shop list is requested for the current location and tied to this activity's
         // lifecycle. Errors are swallowed, which leaves the list empty.
         mJkxService.getShopList(LocationUtil.getLocation())
-                .compose(RxUtil.bindLifecycle(this))
+                .compose(RxUtil.applySchedulers(this))
                 .subscribe({ updateShops(it.data) }, {})
     }
 

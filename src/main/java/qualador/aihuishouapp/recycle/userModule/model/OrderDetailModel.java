@@ -13,6 +13,7 @@ import qualador.aihuishouapp.recycle.adapter.MyAdapter;
 import qualador.aihuishouapp.recycle.adapter.ShopRecyclerViewAdapter;
 import qualador.aihuishouapp.recycle.common.AppConfigUtil;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
+import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.common.GrowingIoUtil;
 import qualador.aihuishouapp.recycle.common.LatLngTransformUtil;
 import qualador.aihuishouapp.recycle.common.PiwikUtil;
@@ -25,7 +26,7 @@ import qualador.aihuishouapp.recycle.entity.ShopEntity;
 import qualador.aihuishouapp.recycle.events.ReportRefreshEvent;
 import qualador.aihuishouapp.recycle.homeModule.activity.SelectStoreActivity;
 import qualador.aihuishouapp.recycle.homeModule.bean.AppConfigBean;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.OrderService;
 import qualador.aihuishouapp.recycle.ui.BasePopupWindow;
@@ -201,7 +202,7 @@ public class OrderDetailModel {
      */
     public void loadOrderDetail(String orderNo) {
         orderService.getOrderDetail(orderNo)
-                .compose(RxUtil.singleSchedulers(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe(result -> {
                     activity.showLoading(false);
                     if (result.getData() != null) {
@@ -223,7 +224,7 @@ public class OrderDetailModel {
      */
     public void loadOrderTraces(String orderNo) {
         orderService.getExpressCabinetInfo(orderNo)
-                .compose(RxUtil.singleSchedulers(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe(expressCabinetInfoEntityBaseResponseEntity -> {
                     bindExpressCabinet(expressCabinetInfoEntityBaseResponseEntity.getData());
                 }, err -> {
@@ -239,7 +240,7 @@ public class OrderDetailModel {
 
         }
         commonService.getRegionMtaPoints(cityId, UserUtils.getLatitude(), UserUtils.getLongitude())
-                .compose(RxUtil.listSchedulers(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe(result -> {
                     if (result.getData() != null) {
                         // Only the first region point is used. An empty list makes get(0) throw
@@ -271,7 +272,7 @@ public class OrderDetailModel {
             // converted point is also used for every distance, so the sort stays consistent.
             LatLng currentLoc = LatLngTransformUtil.bd09ToGcj02(lat, lot);
             commonService.getExpressCabinets(1, currentLoc.latitude, currentLoc.longitude)
-                    .compose(RxUtil.listSchedulers(activity))
+                    .compose(RxUtil.applySchedulers(activity))
                     .subscribe(result -> {
                         cabinets.clear();
                         if (!Util.isEmpty(result.getData())) {
@@ -298,7 +299,7 @@ public class OrderDetailModel {
                                 ExpressCabinet cabinetModel = cabinets.get(0);
                                 long meter = cabinetModel.getDistance();
                                 nearestCabinetAddress.set(cabinetModel.getAddress());
-                                nearestCabinetDistance.set(CommonUtil.formatDistance(meter));
+                                nearestCabinetDistance.set(LocationUtil.formatDistance(meter));
                             } else {
                                 nearestCabinetAddress.set("");
                             }
@@ -603,10 +604,10 @@ public class OrderDetailModel {
         }
         SubmitOrderInfoModel submitOrderInfo = orderDetail.getSubmitOrderInfo();
         if (submitOrderInfo != null) {
-            GlideLoadImageMananger.getInstance().loadImage(activity.binding.ivProduct, submitOrderInfo.getProductImg());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(activity.binding.ivProduct, submitOrderInfo.getProductImg());
             productName.set(submitOrderInfo.getProductName());
         } else {
-            GlideLoadImageMananger.getInstance().loadImage(activity.binding.ivProduct, orderDetail.getProductImgUrl());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(activity.binding.ivProduct, orderDetail.getProductImgUrl());
             productName.set(orderDetail.getProductName());
         }
         submitAmount.set("¥ " + orderDetail.getSubmitSumAmount());
@@ -1071,7 +1072,7 @@ public class OrderDetailModel {
         }
         activity.showProgressDialog();
         orderService.urgeOrder(orderDetail.getOrderNo())
-                .compose(RxUtil.rawSchedulers(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .doAfterTerminate(() -> activity.dismissProgressDialog())
                 .subscribe(baseResponseEntity -> {
                     String code = baseResponseEntity.getCode();
@@ -1080,14 +1081,14 @@ public class OrderDetailModel {
                     // possible. Any other code shows the server message.
                     if ("1035".equals(code)) {
                         activity.binding.tvUrge.setText("已催单");
-                        DialogUtils.createHtmlDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "我知道了").show();
+                        DialogUtils.createMessageDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "我知道了").show();
                     } else if ("1036".equals(code)) {
                         activity.binding.tvUrge.setText("已催单");
-                        DialogUtils.createHtmlDialog(activity, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "我知道了").show();
+                        DialogUtils.createMessageDialog(activity, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "我知道了").show();
                     } else if ("1037".equals(code)) {
-                        DialogUtils.createHtmlDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
+                        DialogUtils.createMessageDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
                     } else if ("1038".equals(code)) {
-                        DialogUtils.createHtmlDialog(activity, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").show();
+                        DialogUtils.createMessageDialog(activity, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").show();
                     } else {
                         ToastUtils.showToast(activity, baseResponseEntity.getMessage());
                     }
@@ -1156,7 +1157,7 @@ public class OrderDetailModel {
     private void submitConfirmDeal() {
         activity.showProgressDialog();
         orderService.confirmDeal(orderDetail.getOrderNo())
-                .compose(RxUtil.checkedSchedulers(activity))
+                .compose(RxUtil.transformerBaseToBase(activity))
                 .doAfterTerminate(() -> activity.dismissProgressDialog())
                 .subscribe(baseResponseEntity -> {
                     // After a confirmed deal, the detail is reloaded and the order list and report
@@ -1274,7 +1275,7 @@ public class OrderDetailModel {
             return;
         }
         if (safeTipsDialog == null) {
-            safeTipsDialog = DialogUtils.createTipsDialog(activity, "示例隐私清除服务", bean.getSafeTips());
+            safeTipsDialog = DialogUtils.createTitleDialog(activity, "示例隐私清除服务", bean.getSafeTips());
         }
         safeTipsDialog.show();
     }
@@ -1400,7 +1401,7 @@ public class OrderDetailModel {
 
     public void showRulesDialog() {
         if (rulesDialog == null) {
-            rulesDialog = DialogUtils.createLayoutDialog(activity, R.layout.dialog_express_rules_detail, new OnClickListener() {
+            rulesDialog = DialogUtils.createDialog(activity, R.layout.dialog_express_rules_detail, new OnClickListener() {
                 @Override
                 public void onClick(DialogPlus dialog, View view) {
                     if (view.getId() == R.id.iv_close) {

@@ -55,15 +55,15 @@ class UserCenterViewModel(private val activity: Activity) {
     fun refreshUserInfo() {
         // An empty or missing stored mobile is treated as logged out, and the whole logout reset
         // runs.
-        val mobileStr = UserUtils.getMobile()
+        val mobileStr = UserUtils.getUserMobile()
         if (mobileStr.isNullOrEmpty()) {
             logout()
         } else { //登录后的状态
             isLogin.set(true)
             // The cart count read here is passed straight to updateCartCount, so the badge follows
             // the stored count and not a fresh one.
-            val cartCountStr = UserUtils.getRecycleCartCount()
-            mobile.set(StringUtils.formatMobile(mobileStr))
+            val cartCountStr = UserUtils.getCartNum()
+            mobile.set(StringUtils.maskMobile(mobileStr))
             updateCartCount(cartCountStr)
         }
     }
@@ -92,7 +92,7 @@ class UserCenterViewModel(private val activity: Activity) {
             couponCount.set(userInfo.availableCouponsCount.toString())
             // The balance is shown in formatTrimmed form rather than as the raw value.
             balance.set(FloatUtils.formatTrimmed(userInfo.balance).toString())
-            mobile.set(StringUtils.formatMobile(userInfo.mobile))
+            mobile.set(StringUtils.maskMobile(userInfo.mobile))
             isLogin.set(true)
         }
     }

@@ -60,7 +60,7 @@ class WithdrawValidateActivity : BaseCompatActivity() {
         return R.layout.activity_with_draw_validate
     }
 
-    override fun injectDependencies() {
+    override fun initViewsAndEvents() {
         AppApplication.get().apiComponent.inject(this)
         readIntent()
         setListeners()
@@ -118,9 +118,9 @@ class WithdrawValidateActivity : BaseCompatActivity() {
             // password under this name.
             params["cimcgdd"] = withdrawPwd
             userService.withdraw(params)
-                    .compose(RxUtil.singletonLifecycleOnly(this))
+                    .compose(RxUtil.applySchedulers(this))
                     .doAfterTerminate {
-                        dismissLoading()
+                        hideLoading()
                     }
                     .flatMap { t ->
                         val code = t.code
@@ -132,7 +132,7 @@ class WithdrawValidateActivity : BaseCompatActivity() {
                             else -> Observable.error<SingletonResponseEntity<WithdrawResult>>(ApiException(t.code, t.message))
                         }
                     }
-                    .doOnTerminate { dismissLoading() }
+                    .doOnTerminate { hideLoading() }
                     .subscribe({ t: SingletonResponseEntity<WithdrawResult> ->
                         when (t.code) {
                             "0" -> {
