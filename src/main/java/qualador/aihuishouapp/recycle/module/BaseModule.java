@@ -1,0 +1,114 @@
+package qualador.aihuishouapp.recycle.module;
+
+import qualador.aihuishouapp.AppConst;
+import qualador.aihuishouapp.HeaderInterceptor;
+import qualador.aihuishouapp.recycle.common.DubaiConfig;
+import qualador.aihuishouapp.recycle.common.GarageUrlConfig;
+import qualador.aihuishouapp.recycle.request.AppUrlConstant;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+import dagger.Provides;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the shared Gson and one OkHttpClient and Retrofit per backend: the dubai gateway (two
+ * pairs), the garage update service and the legacy portal ("two").
+ */
+@dagger.Module
+public class BaseModule {
+
+    private static final long TIME_OUT = 30;
+
+    @Singleton
+    @Provides
+    Gson provideGson() {
+        return new GsonBuilder()
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                .serializeNulls()
+                .create();
+    }
+
+    @Singleton
+    @Provides
+    OkHttpClient provideDuBaiClient() {
+        return buildClient();
+    }
+
+    @Singleton
+    @Provides
+    OkHttpClient provideDubaiNewClient() {
+        return buildClient();
+    }
+
+    @Singleton
+    @Provides
+    OkHttpClient provideGarageClient() {
+        return buildClient();
+    }
+
+    @Singleton
+    @Provides
+    OkHttpClient provideTwoClient() {
+        return buildClient();
+    }
+
+    @Singleton
+    @Provides
+    @Named
+    Retrofit provideDuBaiRetrofit(Gson gson, OkHttpClient okHttpClient) {
+        return buildRetrofit(DubaiConfig.getBaseUrl(), gson, okHttpClient);
+    }
+
+    @Singleton
+    @Provides
+    Retrofit provideDuBaiNewRetrofit(Gson gson, OkHttpClient okHttpClient) {
+        return buildRetrofit(DubaiConfig.getBaseUrl(), gson, okHttpClient);
+    }
+
+    @Singleton
+    @Provides
+    Retrofit provideGarageRetrofit(Gson gson, OkHttpClient okHttpClient) {
+        return buildRetrofit(GarageUrlConfig.INSTANCE.getBaseUrl(), gson, okHttpClient);
+    }
+
+    @Singleton
+    @Provides
+    @Named("two")
+    Retrofit provideTwoRetrofit(Gson gson, OkHttpClient okHttpClient) {
+        return buildRetrofit(AppUrlConstant.OFFICIAL_API_BASE_URL, gson, okHttpClient);
+    }
+
+    /**
+     * The header interceptor signs first, so the logging interceptor shows the signed request.
+     */
+    private OkHttpClient buildClient() {
+        return new OkHttpClient.Builder()
+                .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
+                .readTimeout(TIME_OUT, TimeUnit.SECONDS)
+                .writeTimeout(TIME_OUT, TimeUnit.SECONDS)
+                .addInterceptor(new HeaderInterceptor(AppConst.appId))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .dns(new HttpDns())
+                .build();
+    }
+
+    private Retrofit buildRetrofit(String baseUrl, Gson gson, OkHttpClient okHttpClient) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+}
