@@ -1,5 +1,6 @@
 package qualador.aihuishouapp.basics.config
 
+import qualador.aihuishouapp.BuildConfig
 import kotlin.jvm.JvmStatic
 
 object DominConfig {
@@ -12,13 +13,13 @@ object DominConfig {
 
     @JvmStatic
     val productionUrl: String
-        get() = "https://dubai-app.tradein.example/dubai-gateway/"
+        get() = BuildConfig.BACKEND_URL + "dubai-gateway/"
 
     @JvmStatic
     val uatUrl: String
-        get() = "https://uat-dubai-app.tradein.example/dubai-gateway/"
+        get() = BuildConfig.BACKEND_URL + "uat/dubai-gateway/"
 
     @JvmStatic
     val devUrl: String
-        get() = "http://10.193.96.4/dubai-gateway/"
+        get() = BuildConfig.BACKEND_URL + "dev/dubai-gateway/"
 }

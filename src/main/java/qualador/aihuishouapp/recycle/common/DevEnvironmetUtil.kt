@@ -1,5 +1,6 @@
 package qualador.aihuishouapp.recycle.common
 
+import qualador.aihuishouapp.BuildConfig
 import qualador.aihuishouapp.recycle.request.AppUrlConstant
 
 object DevEnvironmetUtil {
@@ -7,14 +8,14 @@ object DevEnvironmetUtil {
     fun isProduction():Boolean {
         // Exact string match against the configured base URL, so a trailing slash or scheme
         // difference makes this false.
-        return "https://gw.shop.example/app-portal/" == AppUrlConstant.OFFICIAL_API_BASE_URL
+        return BuildConfig.BACKEND_URL + "app-portal/" == AppUrlConstant.OFFICIAL_API_BASE_URL
     }
 
     /**
      * UAT灰度环境
      */
     fun isUat(): Boolean {
-        return "https://uat-portal-app.shop.example/" == AppUrlConstant.OFFICIAL_API_BASE_URL
+        return BuildConfig.BACKEND_URL + "uat/app-portal/" == AppUrlConstant.OFFICIAL_API_BASE_URL
     }
 
     /**

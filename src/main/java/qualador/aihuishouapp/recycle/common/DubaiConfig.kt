@@ -1,20 +1,22 @@
 package qualador.aihuishouapp.recycle.common
 
+import qualador.aihuishouapp.BuildConfig
+
 object DubaiConfig {
     /**
      * UAT
      */
-    private const val UAT_BASE_URL = "https://uat-dubai-app.tradein.example/dubai-gateway/"
+    private val UAT_BASE_URL = BuildConfig.BACKEND_URL + "uat/dubai-gateway/"
 
     /**
      * LOCAL
      */
-    private const val LOCAL_BASE_URL = "http://10.193.96.4/dubai-gateway/"
+    private val LOCAL_BASE_URL = BuildConfig.BACKEND_URL + "dev/dubai-gateway/"
 
     /**
      * 生产
      */
-    private const val PROD_BASE_URL = "https://dubai-app.tradein.example/dubai-gateway/"
+    private val PROD_BASE_URL = BuildConfig.BACKEND_URL + "dubai-gateway/"
 
     /**
      * baseUrl

@@ -1,5 +1,7 @@
 package qualador.aihuishouapp.recycle.common
 
+import qualador.aihuishouapp.BuildConfig
+
 /**
  * Garage 相关的配置。
  */
@@ -7,9 +9,9 @@ object GarageUrlConfig {
     fun getBaseUrl(): String {
         // Checked on every call, so a change of environment takes effect without a restart.
         return if (DevEnvironmentUtil.isTestEnvironment()) {
-            "http://uat.wirelessgate.tradein.example/"
+            BuildConfig.BACKEND_URL + "uat/wirelessgate/"
         } else {
-            "https://wirelessgate.tradein.example/"
+            BuildConfig.BACKEND_URL + "wirelessgate/"
         }
     }
 }

@@ -1,20 +1,22 @@
 package qualador.aihuishouapp.recycle.common
 
+import qualador.aihuishouapp.BuildConfig
+
 object MLinkConfig {
     /**
      * Test builds use UAT hosts. The mobile UAT host is plain http, while the pages UAT host is
      * https.
      */
     private fun getMobileHost(): String = if (DevEnvironmentUtil.isTestEnvironment()) {
-        "http://uat-portal-m.tradein.example"
+        BuildConfig.BACKEND_URL + "uat/m"
     } else {
-        "https://m.tradein.example"
+        BuildConfig.BACKEND_URL + "m"
     }
 
     private fun getPagesHost(): String = if (DevEnvironmentUtil.isTestEnvironment()) {
-        "https://uat-pages.tradein.example"
+        BuildConfig.BACKEND_URL + "uat/pages"
     } else {
-        "https://pages.tradein.example"
+        BuildConfig.BACKEND_URL + "pages"
     }
 
     fun getBrowserModeUrl(): String = "${getPagesHost()}/content/browser-mode"
