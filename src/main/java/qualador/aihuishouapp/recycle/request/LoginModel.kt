@@ -41,7 +41,7 @@ class LoginModel {
 
         val param = SensorsDataUtil.putSensorsProperties(hashMap, mParamJson)
 
-        return mAuthService.oneKeyLogin(param)
+        return mAuthService.loginByTelecoms(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -58,13 +58,13 @@ class LoginModel {
     }
 
     fun getLoginUserInfo(): Observable<SingletonResponseEntity<LoginUserEntity>> =
-            mAuthService.getLoginUserInfo()
+            mAuthService.getCurrentUser()
                     .compose(RxUtil.transformerSingleToSingle())
 
 
-    fun loginOut(): Observable<BaseResponseEntity> = mAuthService.loginOut().compose(RxUtil.transformerBaseToBase())
+    fun loginOut(): Observable<BaseResponseEntity> = mAuthService.logout().compose(RxUtil.transformerBaseToBase())
 
-    fun getUserTicket(): Observable<SingletonResponseEntity<String>> = mAuthService.getUserTicket().compose(RxUtil.transformerSingleToSingle())
+    fun getUserTicket(): Observable<SingletonResponseEntity<String>> = mAuthService.getTicket().compose(RxUtil.transformerSingleToSingle())
 
 
 }

@@ -40,6 +40,6 @@ interface CommonService {
      * 发送短信验证码
      */
     @POST("common/sms-captcha-v2")
-    fun sendSmsCaptcha(@Body params: HashMap<String, Any>, @Query("imgCaptcha") imgCaptcha: String): Observable<SingletonResponseEntity<CheckImageCaptchaEntity>>
+    fun sendSmsCaptcha(@Body params: HashMap<String, Any>, @Query("imgCaptcha") imgCaptcha: String?): Observable<SingletonResponseEntity<CheckImageCaptchaEntity>>
 
 }

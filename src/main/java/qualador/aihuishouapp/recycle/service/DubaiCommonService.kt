@@ -47,6 +47,6 @@ interface DubaiCommonService {
      * @param imgCaptcha 图片验证码
      */
     @POST("common/sms-captcha-v2")
-    fun sendSmsCaptcha(@Body body: HashMap<String, Any>, @Query("imgCaptcha") imgCaptcha: String): Observable<SingletonResponseEntity<CheckImageCaptchaEntity>>
+    fun sendSmsCaptcha(@Body body: HashMap<String, Any>, @Query("imgCaptcha") imgCaptcha: String?): Observable<SingletonResponseEntity<CheckImageCaptchaEntity>>
 
 }

@@ -30,11 +30,11 @@ class SimpleInquiryRequest {
   }
 
   fun getProperties(categoryId: Int): Observable<ListResponseEntity<SimpleInquiryProperty>> {
-    return simpleInquiryService.getInquiryProperties(categoryId).compose(RxUtil.transformerListToList())
+    return simpleInquiryService.getProperties(categoryId).compose(RxUtil.transformerListToList())
   }
 
   fun getBrandTabs(): Observable<ListResponseEntity<BrandTab>> {
-    return simpleInquiryService.getBrandTabs().compose(RxUtil.transformerListToList())
+    return simpleInquiryService.getCategories().compose(RxUtil.transformerListToList())
   }
 
   /**
@@ -42,7 +42,7 @@ class SimpleInquiryRequest {
    * the service expects.
    */
   fun getSkuId(hashMap: HashMap<String, Any>): Observable<SingletonResponseEntity<Int>> {
-    return simpleInquiryService.getSkuId(hashMap).compose(RxUtil.transformerSingleToSingle())
+    return simpleInquiryService.getSku(hashMap).compose(RxUtil.transformerSingleToSingle())
   }
 
   fun getInquiryDetail(skuId: Int): Observable<SingletonResponseEntity<SimpleInquiryDetailEntity>> {
@@ -53,6 +53,6 @@ class SimpleInquiryRequest {
    * The result type is Int?, so callers must handle a response whose data is null.
    */
   fun createInquiry(request: CreateSimpleInquiryEntity.Request): Observable<SingletonResponseEntity<Int?>> {
-    return simpleInquiryService.createInquiry(request).compose(RxUtil.transformerSingleToSingle())
+    return simpleInquiryService.submitAppointment(request).compose(RxUtil.transformerSingleToSingle())
   }
 }

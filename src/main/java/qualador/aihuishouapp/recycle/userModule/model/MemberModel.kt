@@ -31,14 +31,14 @@ class MemberModel {
     }
 
     fun getTrialMember(mActivity: BaseActivity, inquiryKey: String): Observable<SingletonResponseEntity<TrialMemberEntity>> =
-            memberService.getMemberTrial(inquiryKey).compose(RxUtil.transformerSingleToSingle(mActivity))
+            memberService.fetchTrialMember(inquiryKey).compose(RxUtil.transformerSingleToSingle(mActivity))
 
     /**
      * Sends the app-wide location code along with the inquiry key; quotedPrice may be null and is
      * passed through unchanged.
      */
     fun getTrialMemberV2(mActivity: BaseActivity, inquiryKey: String,quotedPrice:Int?): Observable<SingletonResponseEntity<TrialMemberEntityV2>> =
-            memberService.getMemberTrialV2(AppApplication.get().locationCode, inquiryKey,quotedPrice).compose(RxUtil.transformerSingleToSingle(mActivity))
+            memberService.fetchTrialForQuotedPrice(AppApplication.get().cityId, inquiryKey,quotedPrice).compose(RxUtil.transformerSingleToSingle(mActivity))
 
     /**
      * Wraps the single rightsId in a map because postExchangeRights takes a params map as its
@@ -49,23 +49,23 @@ class MemberModel {
         params["rightsId"] = rightsId
         // Unlike the trial calls, no activity is passed to the transformer here, so the request is
         // not tied to a screen.
-        return memberService.postExchangeRights(params).compose(RxUtil.transformerSingleToSingle())
+        return memberService.exchangeRights(params).compose(RxUtil.transformerSingleToSingle())
     }
 
     fun createTradeInOrder(params: HashMap<String, Any>): Observable<SingletonResponseEntity<TradeInOrderEntity>> {
-        return memberService.postCreateOrder(params).compose(RxUtil.transformerSingleToSingle())
+        return memberService.createMemberOrder(params).compose(RxUtil.transformerSingleToSingle())
     }
 
     fun payTradeInOrder(orderNo: String, params: HashMap<String, Any>): Observable<SingletonResponseEntity<TradeInOrderPayTransactionEntity>> {
-        return memberService.postOrderPay(orderNo, params).compose(RxUtil.transformerSingleToSingle())
+        return memberService.prePayTradeInOrder(orderNo, params).compose(RxUtil.transformerSingleToSingle())
     }
 
     fun prePayTradeInOrder(orderNo: String): Observable<SingletonResponseEntity<TradeInOrderPayTransactionEntity>> {
-        return memberService.postPrePay(orderNo).compose(RxUtil.transformerSingleToSingle())
+        return memberService.fetchPrePayResult(orderNo).compose(RxUtil.transformerSingleToSingle())
     }
 
     fun getPayResult(orderNo: String): Observable<SingletonResponseEntity<MemberPayResultEntity>> {
-        return memberService.getPayResult(orderNo).compose(RxUtil.transformerSingleToSingle())
+        return memberService.fetchMemberPayResult(orderNo).compose(RxUtil.transformerSingleToSingle())
     }
 
     /**
@@ -73,7 +73,7 @@ class MemberModel {
      * handle null data.
      */
     fun getProcessingOrder(): Observable<SingletonResponseEntity<ProcessingMemberOrderEntity?>> {
-        return memberService.getProcessingOrder().compose(RxUtil.transformerSingleToSingle())
+        return memberService.fetchProcessingMemberOrder().compose(RxUtil.transformerSingleToSingle())
     }
 
     /**
@@ -81,6 +81,6 @@ class MemberModel {
      * change affects the next call only.
      */
     fun getCouponsSalePlan(): Observable<SingletonResponseEntity<CouponsSalePlanV3Entity.Response>> =
-            memberService.postCouponsSalePlan(CouponsSalePlanV3Entity.Request(AppApplication.get().locationCode)).compose(RxUtil.transformerSingleToSingle())
+            memberService.fetchSalePlan(CouponsSalePlanV3Entity.Request(AppApplication.get().locationCode)).compose(RxUtil.transformerSingleToSingle())
 
 }

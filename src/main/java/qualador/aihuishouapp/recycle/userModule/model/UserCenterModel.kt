@@ -34,7 +34,7 @@ class UserCenterModel constructor(private val mActivity: BaseActivity) {
     @Inject
     lateinit var mMemberService: MemberService
     //获取用户中心信息
-    fun getUserCenterInfo(): Observable<SingletonResponseEntity<UserCenterInfo>> = dubaiUserService.getCenterInfo()
+    fun getUserCenterInfo(): Observable<SingletonResponseEntity<UserCenterInfo>> = dubaiUserService.fetchUserCenterInfo()
             .compose(RxUtil.singletonLifecycleOnly(mActivity))
             .flatMap {
                 if (it.isSuccessful) {
@@ -49,7 +49,7 @@ class UserCenterModel constructor(private val mActivity: BaseActivity) {
     //获取模块配置信息
     fun getModuleConfig(): Observable<SingletonResponseEntity<ModuleConfigEntity>> = mConfigService.getModuleConfig().compose(RxUtil.transformerSingleToSingle(mActivity))
     //获取会员信息
-    fun getVipInfo(): Observable<SingletonResponseEntity<MemberInfo>> = mMemberService.getMemberInfo()
+    fun getVipInfo(): Observable<SingletonResponseEntity<MemberInfo>> = mMemberService.fetchMemberInfo()
             .compose(RxUtil.singletonLifecycleOnly(mActivity))
             .flatMap {
                 if (it.isSuccessful) {

@@ -25,7 +25,7 @@ class AccountModel : BaseModel() {
         RepositoryHelper.getApiService().getApiService(CommonService::class.java)
 
     fun getAllBanks(): Observable<ListResponseEntity<BankEntity>> {
-        return commonService.getAllBanks().compose(RxUtil.transform())
+        return commonService.getBankList().compose(RxUtil.transform())
     }
 
     /**
@@ -34,7 +34,7 @@ class AccountModel : BaseModel() {
     fun bindBankCard(map: HashMap<String, Any>, code: String): Observable<BaseResponseEntity> {
         // RxUtil.transform() is applied to every plain call here; the captcha calls instead use
         // ioMainTransformer and unwrap the response themselves.
-        return accountService.bindBankCard(map, code).compose(RxUtil.transform())
+        return accountService.bindBank(map, code).compose(RxUtil.transform())
     }
 
     /**
@@ -51,7 +51,7 @@ class AccountModel : BaseModel() {
         map: HashMap<String, Any>,
         code: String
     ): Observable<BaseResponseEntity> {
-        return accountService.savePayPwd(map, code).compose(RxUtil.transform())
+        return accountService.setPayPassword(map, code).compose(RxUtil.transform())
     }
 
     /**
@@ -92,7 +92,7 @@ class AccountModel : BaseModel() {
         // The mobile number is sent encrypted under the key "apor", never as plain text.
         map["apor"] = AESUtil.encrypt(mobile)
         map["type"] = type
-        return commonService.getSmsCaptcha(map, imageCode)
+        return commonService.sendSmsCaptcha(map, imageCode)
             .compose(RxUtil.ioMainTransformer())
             .flatMap { response ->
                 when {

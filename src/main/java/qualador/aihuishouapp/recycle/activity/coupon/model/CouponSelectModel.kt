@@ -25,17 +25,17 @@ class CouponSelectModel : BaseModel() {
      * already-composed stream and should not add it again.
      */
     fun receivePromotion(map: HashMap<String, Any>): Observable<SingletonResponseEntity<Boolean>> {
-        return mService.receivePromotion(map).compose(RxUtil.transform())
+        return mService.receiveTradePromotion(map).compose(RxUtil.transform())
     }
 
     fun getCouponList(body: GetAvailableCouponsBody): Observable<SingletonResponseEntity<AvailableCouponsResult>> {
-        return mService.getCouponList(body).compose(RxUtil.transform())
+        return mService.getAvailableCoupons(body).compose(RxUtil.transform())
     }
 
     /**
      * The map is passed through unchanged as the request parameters.
      */
     fun getCanReceiveCoupons(map: HashMap<String, Any>): Observable<SingletonResponseEntity<TradePromotionInfoEntity>> {
-        return mService.getCanReceiveCoupons(map).compose(RxUtil.transform())
+        return mService.getTradePromotionInfo(map).compose(RxUtil.transform())
     }
 }

@@ -31,23 +31,23 @@ class AccountModelRequest {
     }
 
     fun checkPassword(map: HashMap<String, Any>): Observable<BaseResponseEntity> {
-        return userService.checkPwd(map).compose(RxUtil.transformerBaseToBase())
+        return userService.checkLoginPassword(map).compose(RxUtil.transformerBaseToBase())
     }
 
     fun changePhone(map: HashMap<String, Any>, code: String): Observable<BaseResponseEntity> {
-        return userService.changePhone(map, code).compose(RxUtil.transformerBaseToBase())
+        return userService.changeMobile(map, code).compose(RxUtil.transformerBaseToBase())
     }
 
     fun checkSmsCaptcha(smsCaptcha: String): Observable<BaseResponseEntity> {
-        return userService.checkSmsCaptcha(smsCaptcha).compose(RxUtil.transformerBaseToBase())
+        return userService.checkOldMobile(smsCaptcha).compose(RxUtil.transformerBaseToBase())
     }
 
     fun resetLoginPassword(map: HashMap<String, Any>, code: String): Observable<BaseResponseEntity> {
-        return userService.resetLoginPwd(map, code).compose(RxUtil.transformerBaseToBase())
+        return userService.resetLoginPassword(map, code).compose(RxUtil.transformerBaseToBase())
     }
 
     fun saveLoginPassword(map: HashMap<String, Any>): Observable<BaseResponseEntity> {
-        return userService.saveLoginPwd(map).compose(RxUtil.transformerBaseToBase())
+        return userService.saveLoginPassword(map).compose(RxUtil.transformerBaseToBase())
     }
 
     /**
@@ -70,7 +70,7 @@ class AccountModelRequest {
         val params = HashMap<String, Any>()
         params["apor"] = AESUtil.encrypt(mobile)
         params["type"] = type
-        return dubaiCommonService.getSmsCaptcha(params, code)
+        return dubaiCommonService.sendSmsCaptcha(params, code)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay())
                 .observeOn(AndroidSchedulers.mainThread())
