@@ -47,6 +47,23 @@ import qualador.aihuishouapp.recycle.homeModule.bean.shop.UserGiftResult
 import qualador.aihuishouapp.recycle.rn.AmpBundleInfo
 import qualador.aihuishouapp.recycle.ui.notification.SceneEntity
 
+import qualador.aihuishouapp.recycle.activity.coupon.entity.RepairCouponEntity
+import qualador.aihuishouapp.recycle.entity.LoginResultEntity
+import qualador.aihuishouapp.recycle.homeModule.bean.order.OrderSuccessResultEntity
+import qualador.aihuishouapp.recycle.jikexiu.bean.JkxBrandItem
+import qualador.aihuishouapp.recycle.jikexiu.bean.JkxCategoryBean
+import qualador.aihuishouapp.recycle.jikexiu.bean.JkxCouponInfo
+import qualador.aihuishouapp.recycle.jikexiu.bean.JkxOrderPriceBean
+import qualador.aihuishouapp.recycle.jikexiu.bean.JkxOrderResultBean
+import qualador.aihuishouapp.recycle.jikexiu.bean.JkxProductItem
+import qualador.aihuishouapp.recycle.jikexiu.bean.JkxProductSolutionItem
+import qualador.aihuishouapp.recycle.jikexiu.bean.JkxShopInfoBean
+import qualador.aihuishouapp.recycle.jikexiu.bean.JkxShopTimeBean
+import qualador.aihuishouapp.recycle.jikexiu.bean.JkxSubmitBody
+import qualador.aihuishouapp.recycle.userModule.bean.SosConfigEntity
+import qualador.aihuishouapp.recycle.cartModule.bean.ProtectPriceTimeEntity
+import okhttp3.RequestBody
+
 import io.reactivex.Observable
 
 import java.util.HashMap
@@ -400,4 +417,124 @@ interface JkxService {
      */
     @POST("home/huawei-decode")
     fun decodeHuaweiTrackId(@Body params: HashMap<String, Any>): Observable<SingletonResponseEntity<HwTrackIdResult>>
+
+    /**
+     * 短信验证码登录
+     */
+    @POST("auth/login-by-captcha-v2")
+    fun accountLogin(@Body params: HashMap<String, Any>): Observable<SingletonResponseEntity<LoginResultEntity>>
+
+    /**
+     * 账号密码登录
+     */
+    @POST("auth/login-v2")
+    fun passwordLogin(@Body params: HashMap<String, Any>): Observable<SingletonResponseEntity<LoginResultEntity>>
+
+    /**
+     * 下单成功页信息
+     */
+    @GET("recycle-order/order-success-info")
+    fun getOrderSuccessInfo(@Query("orderNo") orderNo: String): Observable<SingletonResponseEntity<OrderSuccessResultEntity>>
+
+    /**
+     * 下单成功后可领的礼品
+     */
+    @GET("recycle-order/user-gift")
+    fun getUserGift(@Query("orderNo") orderNo: String): Observable<SingletonResponseEntity<UserGiftResult>>
+
+    /**
+     * 购物车保价时间
+     */
+    @GET("cart-v2/protect-price-time")
+    fun getProtectPriceTime(): Observable<SingletonResponseEntity<ProtectPriceTimeEntity>>
+
+    /**
+     * 首页求助（SOS）组件配置
+     */
+    @POST("home/sos-config")
+    fun getSosConfig(@Query("appVersion") appVersion: Int, @Body params: HashMap<String, Any>): Observable<ListResponseEntity<SosConfigEntity>>
+
+    /**
+     * 自检后按检测结果询价
+     */
+    @POST("inquiries/quote-price")
+    fun queryPrice(@Body body: RequestBody): Observable<SingletonResponseEntity<String>>
+
+    /**
+     * 维修：品类列表
+     */
+    @GET("repair/categories")
+    fun getCategoryList(): Observable<ListResponseEntity<JkxCategoryBean>>
+
+    /**
+     * 维修：品类下的品牌
+     */
+    @GET("repair/brands")
+    fun getBrandList(@Query("categoryId") categoryId: Int): Observable<ListResponseEntity<JkxBrandItem>>
+
+    /**
+     * 维修：品牌下的机型
+     */
+    @GET("repair/products")
+    fun getProductList(@Query("categoryId") categoryId: Int, @Query("brandId") brandId: Int): Observable<ListResponseEntity<JkxProductItem>>
+
+    /**
+     * 维修：机型的故障方案
+     */
+    @GET("repair/solutions")
+    fun getSolutionList(@Query("productId") productId: Int, @Query("attributeId") attributeId: Int,
+                        @Query("attributeValueId") attributeValueId: Int): Observable<ListResponseEntity<JkxProductSolutionItem>>
+
+    /**
+     * 维修：所选故障的价格
+     */
+    @GET("repair/solution-price")
+    fun getSolutionPrice(@Query("productId") productId: Int, @Query("attributeId") attributeId: Int,
+                         @Query("attributeValueId") attributeValueId: Int,
+                         @Query("malfunctionIds") malfunctionIds: String?): Observable<SingletonResponseEntity<JkxOrderPriceBean>>
+
+    /**
+     * 维修：确认页重新计价
+     */
+    @GET("repair/solution-price")
+    fun getRepairPrice(@Query("productId") productId: Int, @Query("attributeId") attributeId: Int,
+                       @Query("attributeValueId") valueId: Int,
+                       @Query("malfunctionIds") functionIds: String): Observable<SingletonResponseEntity<JkxOrderPriceBean>>
+
+    /**
+     * 维修：可用优惠券
+     */
+    @GET("repair/coupon-info")
+    fun getRepairCouponInfo(): Observable<ListResponseEntity<JkxCouponInfo>>
+
+    /**
+     * 维修：领取优惠券
+     */
+    @POST("repair/coupon-receive")
+    fun receiveCoupon(@Query("tplKey") tplKey: String): Observable<SingletonResponseEntity<Boolean>>
+
+    /**
+     * 维修：我的维修券
+     */
+    @GET("repair/coupons")
+    fun getRepairCoupons(@Query("pageIndex") pageIndex: Int, @Query("status") status: Int,
+                         @Query("pageSize") pageSize: Int): Observable<SingletonResponseEntity<RepairCouponEntity>>
+
+    /**
+     * 维修：城市内的门店
+     */
+    @GET("repair/shops")
+    fun getShopList(@Query("cityName") cityName: String?): Observable<ListResponseEntity<JkxShopInfoBean>>
+
+    /**
+     * 维修：到店时间段
+     */
+    @GET("repair/shop-times")
+    fun getShopTimeList(): Observable<ListResponseEntity<JkxShopTimeBean>>
+
+    /**
+     * 维修：提交订单
+     */
+    @POST("repair/order-submit")
+    fun submitOrder(@Body body: JkxSubmitBody): Observable<SingletonResponseEntity<JkxOrderResultBean>>
 }

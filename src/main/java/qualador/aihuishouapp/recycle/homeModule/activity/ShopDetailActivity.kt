@@ -381,7 +381,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
             return
         }
 
-        mJkxService.getShopDetail(shopId)
+        mJkxService.fetchShopDetail(shopId)
                 .compose(RxUtil.applySchedulers(this))
                 .doAfterTerminate{
                     hideLoading()

@@ -90,7 +90,7 @@ class HomeNewModel {
     }
 
     fun getHomeAnnouncement(): Observable<HomeBannerConfig> {
-        return mDuBaiService.fetchHomeAnnouncement().subscribeOn(Schedulers.io())
+        return mDuBaiService.fetchHomeBannerConfig().subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay())
                 .flatMap { cache ->
                     if ("0" == cache.code)

@@ -111,7 +111,7 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
     }
 
     private fun getConfigInfo() {
-        mDuBaiService.getCommonConfig().compose(RxUtil.bindToLifecycle(activity as BaseActivity))
+        mDuBaiService.fetchCommonConfig().compose(RxUtil.bindToLifecycle(activity as BaseActivity))
                 .subscribe({
                     commonConfig = it.data
                     commonConfig?.let {

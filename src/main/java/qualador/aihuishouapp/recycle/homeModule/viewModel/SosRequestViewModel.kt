@@ -64,7 +64,7 @@ class SosRequestViewModel(val mActivity: BaseCompatActivity) {
         // doAfterTerminate hides it only on completion or error, so an Observable that is never
         // subscribed leaves it showing.
         mActivity.showLoadingDialog()
-        return jkxService.receiveUserGift(map)
+        return jkxService.receiveGift(map)
                 .compose(RxUtil.singletonWithLifecycle(mActivity as BaseActivity))
                 .doAfterTerminate {
                     mActivity.dismissLoadingDialog()

@@ -55,7 +55,7 @@ class RepairShopListActivity : BaseCompatActivity() {
     private fun initData() {
         // The shop list is requested for the current location and tied to this activity's
         // lifecycle. Errors are swallowed, which leaves the list empty.
-        mJkxService.getShopList(LocationUtil.getLocation())
+        mJkxService.getShopList(LocationUtil.getCityName())
                 .compose(RxUtil.bindLifecycle(this))
                 .subscribe({ updateShops(it.data) }, {})
     }

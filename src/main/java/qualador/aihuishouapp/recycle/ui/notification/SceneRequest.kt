@@ -26,7 +26,7 @@ class SceneRequest {
     }
 
     fun fetchScene(processId: Int): Observable<SingletonResponseEntity<SceneEntity?>> {
-        return mDubaiService.getSceneMessage(processId)
+        return mDubaiService.fetchSceneMessage(processId)
             .compose(RxUtil.transformerSingleToSingle())
     }
 
@@ -35,6 +35,6 @@ class SceneRequest {
         // SceneEntity.packageCode.
         val map = HashMap<String, String>()
         map["packageCode"] = couponCode
-        return mDubaiService.receiveMachineCoupon(map).compose(RxUtil.transformerSingleToSingle())
+        return mDubaiService.applyPackage(map).compose(RxUtil.transformerSingleToSingle())
     }
 }
