@@ -14,7 +14,9 @@ import qualador.aihuishouapp.recycle.entity.PassWordRemark;
 import qualador.aihuishouapp.recycle.entity.ShopOrderEntity;
 import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity;
 import qualador.aihuishouapp.recycle.entity.SumitOrderInfoEntity;
-import qualador.aihuishouapp.recycle.entity.CreditRecycleEntity;
+import qualador.aihuishouapp.recycle.entity.AppAgreementSignInfo;
+import qualador.aihuishouapp.recycle.entity.AppCreditAuthorizationInfo;
+import qualador.aihuishouapp.recycle.entity.AppCreditRecycleTransformResult;
 import qualador.aihuishouapp.recycle.userModule.bean.ExpressCabinetInfo;
 import qualador.aihuishouapp.recycle.userModule.bean.OrderTracesBean;
 
@@ -220,17 +222,17 @@ public interface OrderService {
      * 信用回收授权页地址
      */
     @GET("order/getcreditauthorizationurl")
-    Observable<SingletonResponseEntity<CreditRecycleEntity>> getCreditAuthorizationUrl();
+    Observable<SingletonResponseEntity<AppCreditAuthorizationInfo>> getCreditAuthorizationUrl();
 
     /**
      * 信用回收协议签署页地址
      */
     @GET("order/getagreementsignurl")
-    Observable<SingletonResponseEntity<CreditRecycleEntity>> getAgreementSignUrl(@Query("bigOrderNo") String bigOrderNo, @Query("zhimaOrderNo") String zhimaOrderNo);
+    Observable<SingletonResponseEntity<AppAgreementSignInfo>> getAgreementSignUrl(@Query("bigOrderNo") String bigOrderNo, @Query("zhimaOrderNo") String zhimaOrderNo);
 
     /**
      * 订单转为信用回收
      */
     @POST("order/transformtocreditrecycle")
-    Observable<SingletonResponseEntity<Boolean>> doTransformToCreditRecycle(@Query("orderNo") String orderNo, @Query("zhimaOrderNo") String zhimaOrderNo);
+    Observable<SingletonResponseEntity<AppCreditRecycleTransformResult>> doTransformToCreditRecycle(@Query("orderNo") String orderNo, @Query("zhimaOrderNo") String zhimaOrderNo);
 }
