@@ -19,7 +19,7 @@ interface DubaiNewService {
      * 创建询价单
      */
     @POST("inquiry/create-v2")
-    fun createInquiry(@Query("imgCaptcha") imgCaptcha: String, @Body params: HashMap<String, Any>): Observable<SingletonResponseEntity<InquiryEntity>>
+    fun createInquiry(@Query("imgCaptcha") imgCaptcha: String?, @Body params: HashMap<String, Any>): Observable<SingletonResponseEntity<InquiryEntity>>
 
     /**
      * 创建一个环保数据检测询价单

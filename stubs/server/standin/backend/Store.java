@@ -1,0 +1,159 @@
+// Stand-in backend data: a small made-up seed catalogue (cities, categories, brands, models, properties, shops) and the in-memory state that requests change.
+package standin.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
+
+/**
+ * The made-up seed catalogue and everything requests add to it: users and their sessions, SMS
+ * codes, inquiries, carts, orders, coupons and wallets.
+ */
+public final class Store {
+
+    public final List<Map<String, Object>> cities = new ArrayList<>();
+    public final List<Map<String, Object>> categories = new ArrayList<>();
+    public final List<Map<String, Object>> brands = new ArrayList<>();
+    public final List<Map<String, Object>> products = new ArrayList<>();
+    /** Property groups of every model: each value carries the deduction (yuan) it makes from the base price. */
+    public final List<Map<String, Object>> propertyGroups = new ArrayList<>();
+    public final List<Map<String, Object>> shops = new ArrayList<>();
+    /** Exchange codes and the coupon each one gives; a code can be used once per user. */
+    public final Map<String, Map<String, Object>> exchangeCodes = new LinkedHashMap<>();
+
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    public final Map<String, User> usersByToken = new LinkedHashMap<>();
+    public final Map<String, User> usersByMobile = new LinkedHashMap<>();
+    public final Map<String, Map<String, Object>> inquiries = new LinkedHashMap<>();
+    public final List<Map<String, Object>> orders = new ArrayList<>();
+
+    private int nextId = 1000;
+
+    Store() {
+        String[][] citySeed = {{"101", "Northport", "N"}, {"102", "Lakeside", "L"}, {"103", "Eastfield", "E"}};
+        for (String[] city : citySeed) {
+            cities.add(map("id", Integer.parseInt(city[0]), "name", city[1], "letter", city[2], "lat", 30.0 + cities.size(), "lng", 120.0 + cities.size()));
+        }
+        String[][] categorySeed = {{"1", "Phones"}, {"2", "Tablets"}, {"3", "Laptops"}};
+        for (String[] category : categorySeed) {
+            categories.add(map("id", Integer.parseInt(category[0]), "name", category[1], "hasSubCategory", false));
+        }
+        Object[][] brandSeed = {{11, "Orchard", 1}, {12, "Nimbus", 1}, {21, "Orchard", 2}, {31, "Keystone", 3}};
+        for (Object[] brand : brandSeed) {
+            brands.add(map("id", brand[0], "name", brand[1], "categoryId", brand[2], "image", ""));
+        }
+        Object[][] productSeed = {{501, "Orchard One", 11, 1, 2400}, {502, "Orchard One Max", 11, 1, 3100},
+                {503, "Nimbus S", 12, 1, 1500}, {601, "Orchard Slate", 21, 2, 1800}, {701, "Keystone Book 13", 31, 3, 2600}};
+        for (Object[] product : productSeed) {
+            products.add(map("id", product[0], "name", product[1], "brandId", product[2], "categoryId", product[3], "basePrice", product[4], "image", ""));
+        }
+        Object[][][] groupSeed = {
+                {{"Storage"}, {9001, "128GB", 0}, {9002, "256GB", -200}, {9003, "64GB", 300}},
+                {{"Condition"}, {9011, "Like new", 0}, {9012, "Light wear", 250}, {9013, "Heavy wear", 700}},
+                {{"Screen"}, {9021, "Works", 0}, {9022, "Cracked", 600}},
+        };
+        int groupId = 80;
+        for (Object[][] group : groupSeed) {
+            List<Map<String, Object>> values = new ArrayList<>();
+            for (int i = 1; i < group.length; i++) {
+                values.add(map("id", group[i][0], "name", group[i][1], "deduction", group[i][2]));
+            }
+            propertyGroups.add(map("id", groupId++, "name", group[0][0], "values", values));
+        }
+        Object[][] shopSeed = {{301, "Harbour Street Store", 101, "12 Harbour Street"}, {302, "Market Square Store", 101, "3 Market Square"},
+                {303, "Lakeside Mall Store", 102, "Lakeside Mall, level 2"}};
+        for (Object[] shop : shopSeed) {
+            shops.add(map("id", shop[0], "name", shop[1], "cityId", shop[2], "address", shop[3], "lat", 30.1, "lng", 120.1, "businessHours", "09:00-21:00"));
+        }
+        exchangeCodes.put("WELCOME10", map("title", "Welcome coupon", "amount", 10, "minPriceLimit", 100));
+        exchangeCodes.put("SPRING30", map("title", "Spring coupon", "amount", 30, "minPriceLimit", 1000));
+    }
+
+    /** One account, made on first login with a phone number. */
+    public static final class User {
+        public final int id;
+        public final String mobile;
+        public final String token;
+        public int balance = 0;
+        public final List<Map<String, Object>> walletRecords = new ArrayList<>();
+        public final List<String> cart = new ArrayList<>();
+        public final List<Map<String, Object>> coupons = new ArrayList<>();
+        public final List<String> usedExchangeCodes = new ArrayList<>();
+
+        User(int id, String mobile, String token) {
+            this.id = id;
+            this.mobile = mobile;
+            this.token = token;
+        }
+    }
+
+    public synchronized int nextId() {
+        return nextId++;
+    }
+
+    /** Sends (stores) a fresh six-digit code for the number and returns it. */
+    public String sendSmsCode(String mobile) {
+        String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
+        smsCodes.put(mobile, code);
+        return code;
+    }
+
+    /** Checks and uses up the code last sent to the number. */
+    public boolean checkSmsCode(String mobile, String code) {
+        if (code == null || !code.equals(smsCodes.get(mobile))) return false;
+        smsCodes.remove(mobile);
+        return true;
+    }
+
+    public User login(String mobile) {
+        User user = usersByMobile.get(mobile);
+        if (user == null) {
+            int id = nextId();
+            user = new User(id, mobile, "token-" + id + "-" + Integer.toHexString(ThreadLocalRandom.current().nextInt()));
+            usersByMobile.put(mobile, user);
+            usersByToken.put(user.token, user);
+        }
+        return user;
+    }
+
+    public Map<String, Object> find(List<Map<String, Object>> rows, String key, Object value) {
+        for (Map<String, Object> row : rows) {
+            if (String.valueOf(row.get(key)).equals(String.valueOf(value))) return row;
+        }
+        return null;
+    }
+
+    public List<Map<String, Object>> filter(List<Map<String, Object>> rows, String key, Object value) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            if (value == null || String.valueOf(row.get(key)).equals(String.valueOf(value))) found.add(row);
+        }
+        return found;
+    }
+
+    /**
+     * Prices a model from the chosen property values: the base price less each value's deduction,
+     * never below a tenth of the base price.
+     */
+    public int quote(Map<String, Object> product, List<Integer> valueIds) {
+        int base = (Integer) product.get("basePrice");
+        int price = base;
+        for (Map<String, Object> group : propertyGroups) {
+            for (Object value : (List<?>) group.get("values")) {
+                Map<?, ?> row = (Map<?, ?>) value;
+                if (valueIds.contains((Integer) row.get("id"))) price -= (Integer) row.get("deduction");
+            }
+        }
+        return Math.max(price, base / 10);
+    }
+
+    static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+}
