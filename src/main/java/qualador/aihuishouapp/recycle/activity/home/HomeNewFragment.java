@@ -810,7 +810,7 @@ public class HomeNewFragment extends BaseLazyFragment {
             binding.llShop.setVisibility(View.GONE);
             shopFeatureDisabled = true;
         } else {
-            commonService.getNeareastShops(AppApplication.get().getCityId(), UserUtils.getLatitude(), UserUtils.getLongitude())
+            commonService.getNearestShop(AppApplication.get().getCityId(), UserUtils.getLatitude(), UserUtils.getLongitude())
                     .compose(HomeNewFragment.this.bindUntilEvent(FragmentEvent.DESTROY))
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new ApiUtils.RetryWithDelay(3, 2000))

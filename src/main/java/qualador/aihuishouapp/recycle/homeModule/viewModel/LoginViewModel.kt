@@ -172,7 +172,7 @@ class LoginViewModel {
         mActivity.showLoadingDialog()
         // Spaces are removed before sending; the picture-code retry in getSmsCaptchaWithPicCode
         // sends the raw value.
-        commonService.getSmsCaptcha(phone.get()!!.replace(" ".toRegex(), ""), null, EnumCaptchaType.Login.id)
+        commonService.getSmsCaptchaWithPicCode(phone.get()!!.replace(" ".toRegex(), ""), null, EnumCaptchaType.Login.id)
                 .compose(RxUtil.applyCaptchaSchedulers(mActivity as BaseActivity))
                 .flatMap { SmsCaptchaUtils.mapCaptchaResponse(it) }
                 .doAfterTerminate { mActivity.dismissLoadingDialog() }
@@ -334,7 +334,7 @@ class LoginViewModel {
 
 
     private fun fetchImageCaptcha() {
-        commonService.getImageCaptcha()
+        commonService.getImageCode()
                 .compose(RxUtil.applySchedulers(mActivity as BaseActivity))
                 .subscribe({
                     var entity  = it
@@ -380,7 +380,7 @@ class LoginViewModel {
      */
     fun getSmsCaptchaWithPicCode(code: String) {
         mActivity.showLoadingDialog()
-        commonService.getSmsCaptcha(phone.get()!!, code, EnumCaptchaType.Login.getId())
+        commonService.getSmsCaptchaWithPicCode(phone.get()!!, code, EnumCaptchaType.Login.getId())
                 .compose(RxUtil.applyCaptchaSchedulers(mActivity as BaseActivity))
                 .flatMap { SmsCaptchaUtils.mapCaptchaResponse(it) }
                 .doAfterTerminate { mActivity.dismissLoadingDialog() }

@@ -389,7 +389,7 @@ public class OrderShopViewModel {
      * code failed, so a new image is shown.
      */
     private void sendSmsCaptcha(String code) {
-        commonService.requestSmsCaptchaWithImageCode(binding.phoneEdit.getNonSeparatorText(), code, EnumCaptchaType.SubmitOrder.getId())
+        commonService.getSmsCaptchaWithPicCode(binding.phoneEdit.getNonSeparatorText(), code, EnumCaptchaType.SubmitOrder.getId())
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay())
@@ -420,7 +420,7 @@ public class OrderShopViewModel {
     }
 
     private void fetchImageCaptcha() {
-        commonService.getImageCaptcha()
+        commonService.getImageCode()
                 .compose(RxUtil.singleTransformer(activity))
                 .subscribe(entity -> {
                     if (TextUtils.isEmpty(entity.getData())) {
@@ -532,7 +532,7 @@ public class OrderShopViewModel {
     public void requestSmsCode(View view) {
         PiwikUtil.trackEvent("basicInfo", "vcodeclick", "android/shopreservation");
         activity.showLoading();
-        commonService.requestSmsCaptcha(binding.phoneEdit.getNonSeparatorText(), EnumCaptchaType.SubmitOrder.getId())
+        commonService.getSmsCaptcha(binding.phoneEdit.getNonSeparatorText(), EnumCaptchaType.SubmitOrder.getId())
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay())

@@ -3154,7 +3154,7 @@ public class RecycleAllTypeViewModel {
      * "10:00" becomes "10:00:00".
      */
     public void loadShopData() {
-        commonService.getShopDateList().compose(RxUtil.transformer4(activity))
+        commonService.getShopDates().compose(RxUtil.transformer4(activity))
                 .subscribe(dates -> {
                     shopDates = dates;
                     if (shopDates.size() > 0) {
@@ -3188,7 +3188,7 @@ public class RecycleAllTypeViewModel {
      * stores "date hour:00:00".
      */
     public void loadTimeData() {
-        commonService.getAllRegions().compose(RxUtil.transformer4(activity))
+        commonService.getRegions().compose(RxUtil.transformer4(activity))
                 .flatMap(allRegions -> {
                     regions = allRegions;
 

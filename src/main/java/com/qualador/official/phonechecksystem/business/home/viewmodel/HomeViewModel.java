@@ -539,7 +539,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
      */
     private void fetchCaptcha() {
         loadingDialog.a();
-        commonService.getImageCaptcha()
+        commonService.getImageCode()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .observeOn(AndroidSchedulers.mainThread())
