@@ -235,7 +235,7 @@ public class WebFragment extends BaseLazyFragment {
 
     private void fetchAndLoad(boolean isRefresh) {
         userService = CommonUtil.getUserService();
-        userService.getUserInfo().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay()).observeOn(AndroidSchedulers.mainThread()).subscribe(user -> {
+        userService.getLoginUserInfo().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay()).observeOn(AndroidSchedulers.mainThread()).subscribe(user -> {
             if (isRefresh && mWebView != null) {
                 configureWebSettings();
                 mWebView.reload();

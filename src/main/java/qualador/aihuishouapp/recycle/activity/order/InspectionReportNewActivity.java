@@ -106,7 +106,7 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
         userService = CommonUtil.getUserService();
         // The web view is set up whether fetching the user info succeeds or fails; the result
         // itself is ignored.
-        userService.getUserInfo().compose(RxUtil.applySchedulers(this)).subscribe(entity -> setupWebView(), e -> setupWebView());
+        userService.getLoginUserInfo().compose(RxUtil.applySchedulers(this)).subscribe(entity -> setupWebView(), e -> setupWebView());
     }
 
     private void setupWebView() {

@@ -322,7 +322,7 @@ public class ShopMapNewActivity extends AppBaseActivity{
         showLoadingDialog();
         // Requests the first page of 10 comments but shows only the first one; the full response
         // is kept in userComment for the "all comments" screen.
-        userService.getUserComments(0, 10).compose(RxUtil.applySchedulers(this))
+        userService.getComments(0, 10).compose(RxUtil.applySchedulers(this))
                 .subscribe(data -> {
                     userComment=data;
                     // Rating is always shown as 4, whatever the response holds.

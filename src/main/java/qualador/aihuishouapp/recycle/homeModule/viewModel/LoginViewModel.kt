@@ -286,7 +286,7 @@ class LoginViewModel {
     }
 
     fun fetchUserInfo() {
-        userService.getLoginUser()
+        userService.getLoginUserInfo()
                 .compose(RxUtil.applySchedulers(mActivity as BaseActivity))
                 .subscribe({
                     var entity = it

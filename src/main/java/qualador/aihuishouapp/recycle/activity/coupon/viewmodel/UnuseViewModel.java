@@ -117,7 +117,7 @@ public class UnuseViewModel {
             ToastUtils.showToast(fragment.getContext(), "兑换码不能为空！");
         else {
             ((CouponActivity)fragment.getActivity()).showLoadingDialog();
-            userService.redeeCoupons(code.get())
+            userService.exchangeCoupon(code.get())
                     .retryWhen(new RetryWithDelay(3, 2000))
                     .subscribeOn(Schedulers.io())
                     .flatMap(entity -> {

@@ -443,7 +443,7 @@ public class OrderShopViewModel {
                 .compose(activity.bindToLifecycle())
                 .flatMap(entity -> {
                     if ("200".equals(entity.getCode())) {
-                        return userService.getUserInfo();
+                        return userService.getLoginUserInfo();
                     } else {
                         // A rejected code becomes an error, so getUserInfo never runs and the
                         // fixed message is shown instead.

@@ -83,7 +83,7 @@ class SetPasswordViewModel(mActivity: SettingLoginPwdActivity) {
     // 设置登录密码
     fun setLoginPassword(encryptedPassword: String?) {
         activity.showLoadingDialog()
-        userService.setLoginPassword(encryptedPassword)
+        userService.saveLoginPwd(encryptedPassword)
                 .compose(RxUtil.composeBaseResponse(activity as BaseActivity))
                 .flatMap {
                     when {
@@ -105,7 +105,7 @@ class SetPasswordViewModel(mActivity: SettingLoginPwdActivity) {
 
     //刷新用户信息
     fun refreshUserInfo() {
-        userService.getUserInfo()
+        userService.getLoginUserInfo()
                 .compose(RxUtil.composeSingletonResponse(activity as BaseActivity))
                 .doAfterTerminate({
                     activity.dismissLoadingDialog()
