@@ -312,7 +312,7 @@ public class SaleFragment extends BaseFragment{
      * fragment detaches.
      */
     protected void refresh() {
-        homeService.getActivities(AppApplication.get().getCityId())
+        homeService.getActivityList(AppApplication.get().getCityId())
                 .compose(bindUntilEvent(FragmentEvent.DETACH))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))

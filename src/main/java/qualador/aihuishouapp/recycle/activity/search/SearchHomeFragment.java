@@ -152,7 +152,7 @@ public class SearchHomeFragment extends RxFragment {
     private void loadInquiryRecords() {
         // Recent searches and hot products load only after this call succeeds, so a failed history
         // request leaves both hidden.
-        productService.getInquiryRecords()
+        productService.getInquiryRecord()
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
@@ -228,7 +228,7 @@ public class SearchHomeFragment extends RxFragment {
     }
 
     private void loadHotProducts() {
-        productService.getHotProducts()
+        productService.getHotProduct()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .compose(bindToLifecycle())

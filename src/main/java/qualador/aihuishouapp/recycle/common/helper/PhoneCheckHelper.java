@@ -206,7 +206,7 @@ public class PhoneCheckHelper {
                         }
                         //保存属性
                         AppConfig.saveAppProperties(appProperties);
-                        return productService.getProductById(productId)
+                        return productService.getProduct(productId)
                                 .retryWhen(new ApiUtils.RetryWithDelay());
                     } else {
                         return Observable.error(new Throwable(mList.getResultMessage()));
