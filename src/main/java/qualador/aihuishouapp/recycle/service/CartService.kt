@@ -7,6 +7,7 @@ import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity
 import qualador.aihuishouapp.recycle.entity.cart.CartItemWithCouponEntity
 import qualador.aihuishouapp.recycle.entity.cart.CreateCartOrderResultEntity
 import qualador.aihuishouapp.recycle.entity.cart.RecycleCartItemEntity
+import com.qualador.officiallibrary.entity.CartItemEntity
 
 import io.reactivex.Observable
 
@@ -129,5 +130,39 @@ interface CartService {
             @Body requestBody: HashMap<String, Any>
     ): Observable<SingletonResponseEntity<CreateCartOrderResultEntity>>
 
+    /**
+     * 旧版：把询价单加入回收单
+     */
+    @POST("cart/add")
+    fun add(@Query("inquiryKey") inquiryKey: String): Observable<BaseResponseEntity>
 
+    /**
+     * 旧版：回收单里的询价单
+     */
+    @GET("cart/getcartitems")
+    fun getCartItems(): Observable<ListResponseEntity<CartItemEntity>>
+
+    /**
+     * 旧版：从回收单移除一个询价单
+     */
+    @POST("cart/remove")
+    fun remove(@Query("inquiryKey") inquiryKey: String): Observable<BaseResponseEntity>
+
+    /**
+     * 从购物车中删除多个询价单，参数 inquiryKeys
+     */
+    @POST("cart-v2/delete")
+    fun removeList(@Body requestBody: HashMap<String, List<String>>): Observable<BaseResponseEntity>
+
+    /**
+     * 旧版：按最新价格重新询价回收单里的一项
+     */
+    @POST("cart/refreshinquiry")
+    fun refreshInquiry(@Query("inquiryKey") inquiryKey: String): Observable<SingletonResponseEntity<CartItemEntity>>
+
+    /**
+     * 旧版：机型是否已在回收单中
+     */
+    @GET("cart/querycart")
+    fun queryCart(@Query("productId") productId: String): Observable<BaseResponseEntity>
 }

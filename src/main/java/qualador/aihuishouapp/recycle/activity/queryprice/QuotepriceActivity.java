@@ -573,7 +573,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
     }
 
     private void refreshRecycleCartCount() {
-        cartService.count()
+        cartService.getCartCount()
                 .compose(RxUtil.transformer(this))
                 .subscribe(count -> {
                     // A null or non-positive count resets the cached count to 0 and hides the

@@ -252,7 +252,7 @@ public class ProductRecycleModel extends ProductRecycleContract.Model {
     public Observable<BaseResponseEntity> deleteCartItems(List<Integer> ids) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("ids", ids);
-        return cartService.deleteItems(map).compose(RxUtil.responseLifecycleOnly(activity));
+        return cartService.deleteFromCart(map).compose(RxUtil.responseLifecycleOnly(activity));
     }
 
     /**
