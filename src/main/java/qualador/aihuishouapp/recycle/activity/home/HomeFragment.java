@@ -1518,7 +1518,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
         // The chain runs strictly in order: product id, then SKU properties, then price
         // properties, then app key map, then the product. Each stage only starts after the
         // previous code was 200, and any non-200 ends the chain in onProductError.
-        phoneCheckService.getProductIdByModelBrand(DeviceUtils.getModel(), DeviceUtils.getBrand())
+        phoneCheckService.convertProduct(DeviceUtils.getModel(), DeviceUtils.getBrand())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new ApiUtils.RetryWithDelay())
                 .flatMap(this::onProductIdResponse)
@@ -1544,7 +1544,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
             productId = responseEntity.getData().getIdProduct();
             AppConfig.saveProductId(productId);
             AppConfig.saveInfoType(2);
-            dataObservable = phoneCheckService.getProductPropertyV2(true, productId).retryWhen(new ApiUtils.RetryWithDelay());
+            dataObservable = phoneCheckService.getSkuProperties(true, productId).retryWhen(new ApiUtils.RetryWithDelay());
         } else {
             // This code is turned into UnSupportException so it can be told apart from other
             // failures. onProductError still treats every non-network error alike and falls back
@@ -1567,7 +1567,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
             // The SKU list is sorted in place by order before being kept in skuProperties.
             // buildAppProperties later walks it in this order.
             Collections.sort(skuProperties, HomeFragment::compareSkuOrder);
-            dataObservable = phoneCheckService.getPriceProperty(productId).retryWhen(new ApiUtils.RetryWithDelay());
+            dataObservable = phoneCheckService.getPricePercentage(productId).retryWhen(new ApiUtils.RetryWithDelay());
         } else {
             dataObservable = Observable.error(new Throwable(responseEntity.getResultMessage()));
         }
@@ -1605,7 +1605,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
                 AppConfig.saveBrandName("");
             }
 
-            dataObservable = phoneCheckService.getAppKeysMap(productId).retryWhen(new ApiUtils.RetryWithDelay());
+            dataObservable = phoneCheckService.getAppNameMappings(productId).retryWhen(new ApiUtils.RetryWithDelay());
         } else {
             dataObservable = Observable.error(new Throwable(responseEntity.getResultMessage()));
         }

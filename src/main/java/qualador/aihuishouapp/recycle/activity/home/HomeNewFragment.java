@@ -1101,7 +1101,7 @@ public class HomeNewFragment extends BaseLazyFragment {
         ((RecycleHomeActivity)getActivity()).showLoadingDialog();
         String model = DeviceUtils.getModel();
         String brand = DeviceUtils.getBrand();
-        phoneCheckService.getProductIdByModelBrand(model, brand)
+        phoneCheckService.convertProduct(model, brand)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new ApiUtils.RetryWithDelay())
                 .flatMap(new Function<BaseResponseEntity<com.qualador.official.phonechecksystem.entity.ProductEntity>, ObservableSource<BaseResponseEntity<List<SkuPropertyEntity>>>>() {
@@ -1114,7 +1114,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                             productId = baseResponseEntity.getData().getIdProduct();
                             AppConfig.saveProductId(productId);
                             AppConfig.saveInfoType(2);
-                            mObservable = phoneCheckService.getProductPropertyV2(true, productId)
+                            mObservable = phoneCheckService.getSkuProperties(true, productId)
                                     .retryWhen(new ApiUtils.RetryWithDelay());
                         } else if (100007 == baseResponseEntity.getCode()) {
                             mObservable = Observable.error(new UnSupportException(baseResponseEntity.getResultMessage()));
@@ -1138,7 +1138,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                                     return propertyEntity.getOrder() - t1.getOrder();
                                 }
                             });
-                            mObservable = phoneCheckService.getPriceProperty(productId)
+                            mObservable = phoneCheckService.getPricePercentage(productId)
                                     .retryWhen(new ApiUtils.RetryWithDelay());
                         } else {
                             mObservable = Observable.error(new Throwable(baseResponseEntity.getResultMessage()));
@@ -1164,7 +1164,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                             } else {
                                 AppConfig.saveBrandName("");
                             }
-                            mObservable = phoneCheckService.getAppKeysMap(productId)
+                            mObservable = phoneCheckService.getAppNameMappings(productId)
                                     .retryWhen(new ApiUtils.RetryWithDelay());
                         } else {
                             mObservable = Observable.error(new Throwable(baseResponseEntity.getResultMessage()));
