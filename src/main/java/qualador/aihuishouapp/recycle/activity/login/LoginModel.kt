@@ -59,7 +59,7 @@ class LoginModel : BaseModel() {
         paramMap["password"] = password
 
         val params = SensorsDataUtil.addCommonParamsToService(paramMap, paramJson)
-        return loginService.loginByPwd(params)
+        return loginService.loginWithPassword(params)
                 .compose(RxUtil.ioMainTransformer())
                 .flatMap { response ->
                     if (response.isSuccessful) {
@@ -74,7 +74,7 @@ class LoginModel : BaseModel() {
      * 获取用户信息
      */
     fun getLoginUserInfo(): Observable<SingletonResponseEntity<LoginUserEntity>> {
-        return loginService.getLoginUserInfo()
+        return loginService.fetchCurrentUser()
                 .compose(RxUtil.transform())
     }
 
@@ -82,7 +82,7 @@ class LoginModel : BaseModel() {
      * 用户登出
      */
     fun loginOut(): Observable<BaseResponseEntity> {
-        return loginService.loginOut()
+        return loginService.logout()
                 .compose(RxUtil.transform())
     }
 
@@ -90,7 +90,7 @@ class LoginModel : BaseModel() {
      * 获取用户ticket
      */
     fun getUserTicket(): Observable<SingletonResponseEntity<String>> {
-        return loginService.getUserTicket()
+        return loginService.fetchTicket()
                 .compose(RxUtil.transform())
     }
 
@@ -102,7 +102,7 @@ class LoginModel : BaseModel() {
         paramMap["apor"] = AESUtil.encrypt(mobile)
         paramMap["type"] = type
 
-        return commonService.getSmsCaptcha(paramMap, paramJson)
+        return commonService.sendSmsCaptcha(paramMap, paramJson)
                 .compose(RxUtil.transform())
     }
 }

@@ -292,7 +292,7 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
         params["scene"] = scene
 
         activity.showLoading()
-        mDuBaiService.receiveUserGift(params)
+        mDuBaiService.receiveGift(params)
                 .compose(RxUtil.bindToLifecycle(activity as BaseActivity))
                 .subscribe({ data ->
                     if (data.data.receiveStatus == 1) {

@@ -21,11 +21,11 @@ class SettingModel : BaseModel() {
     private val loginService = RepositoryHelper.getApiService().getApiService(LoginService::class.java)
 
     fun loginOut(): Observable<BaseResponseEntity> {
-        return loginService.loginOut().compose(RxUtil.transform())
+        return loginService.logout().compose(RxUtil.transform())
     }
 
     fun getAppUpdateInfo(map: HashMap<String, String>): Observable<SingletonResponseEntity<VersionInfoEntity>> {
-        return garageService.getAppUpdateInfo(map)
+        return garageService.sniffVersionInfo(map)
             .compose(RxUtil.ioMainTransformer())
             .flatMap {
                 return@flatMap if (it.isSuccessful) {
