@@ -50,89 +50,185 @@ final class Routes {
         }
     }
 
+    private static Route route(String methodAndPattern, Handler handler) {
+        String[] parts = methodAndPattern.split(" ", 2);
+        return new Route(parts[0], parts[1], handler);
+    }
+
     static final List<Route> TABLE = Arrays.asList(
             // account and session
-            new Route("POST", "auth/login-by-telecoms-v2", Routes::account),
-            new Route("POST", "auth/login-by-captcha-v2", Routes::account),
-            new Route("POST", "auth/login-v2", Routes::account),
-            new Route("POST", "auth/sync-login-state", Routes::account),
-            new Route("GET", "auth/current-user-v3", Routes::account),
-            new Route("GET", "user/getloginuser", Routes::account),
-            new Route("POST", "auth/logout", Routes::account),
-            new Route("GET", "auth/ticket", Routes::account),
-            new Route("GET", "user/details-v3", Routes::account),
+            route("POST auth/login-by-telecoms-v2", Routes::account),
+            route("POST auth/login-by-captcha-v2", Routes::account),
+            route("POST user/loginbycaptcha", Routes::account),
+            route("POST auth/login-v2", Routes::account),
+            route("POST user/loginbypwd", Routes::account),
+            route("POST user/onekeylogin", Routes::account),
+            route("POST auth/sync-login-state", Routes::account),
+            route("POST auth/logout", Routes::account),
+            route("GET auth/ticket", Routes::account),
+            route("GET auth/current-user-v3", Routes::account),
+            route("GET user/getloginuser", Routes::account),
+            route("GET user/details-v3", Routes::account),
+            // account settings, identity, bank card, member
+            route("POST user/change/mobile-v2", Routes::profile),
+            route("POST user/check/old/mobile", Routes::profile),
+            route("POST user/check/login-pwd", Routes::profile),
+            route("POST user/verifyloginpwd", Routes::profile),
+            route("POST user/save/login-pwd", Routes::profile),
+            route("POST user/setloginpwd", Routes::profile),
+            route("POST user/reset/login-pwd", Routes::profile),
+            route("POST user/check/identification-v2", Routes::profile),
+            route("POST user/bind/bank-v2", Routes::profile),
+            route("POST user/unbind/bank", Routes::profile),
+            route("GET user/bind/bankcard/info-v2", Routes::profile),
+            route("POST user/set/pay-pwd", Routes::profile),
+            route("GET user/bind/wechat/info-v2", Routes::profile),
+            route("GET member/info", Routes::profile),
+            route("GET user/getlockinfo", Routes::profile),
             // captchas, regions, banks
-            new Route("POST", "common/sms-captcha-v2", Routes::common),
-            new Route("GET", "common/imageCaptcha", Routes::common),
-            new Route("GET", "common/getimagecaptcha", Routes::common),
-            new Route("GET", "common/bank/all", Routes::common),
-            new Route("POST", "regions/cities", Routes::common),
-            new Route("GET", "common/getallcities", Routes::common),
-            new Route("GET", "regions/locate-city-v3", Routes::common),
+            route("POST common/sms-captcha-v2", Routes::common),
+            route("POST common/sendsmscaptcha", Routes::common),
+            route("POST common/checksmscaptcha", Routes::common),
+            route("GET common/imageCaptcha", Routes::common),
+            route("GET common/getimagecaptcha", Routes::common),
+            route("GET common/bank/all", Routes::common),
+            route("GET common/getbanks", Routes::common),
+            route("POST regions/cities", Routes::common),
+            route("GET common/getallcities", Routes::common),
+            route("GET common/getregions", Routes::common),
+            route("GET regions/locate-city-v3", Routes::common),
             // app start and home
-            new Route("GET", "config/navbar", Routes::home),
-            new Route("GET", "config/commonConfig", Routes::home),
-            new Route("GET", "config/module-config", Routes::home),
-            new Route("POST", "config/recycle-order/flow-chart", Routes::home),
-            new Route("GET", "home/config-v4", Routes::home),
-            new Route("GET", "home/announcement", Routes::home),
-            new Route("GET", "home/float-prompt", Routes::home),
-            new Route("GET", "home/appointment-v2", Routes::home),
-            new Route("GET", "home/processing-orders-v2", Routes::home),
-            new Route("GET", "home/my-product-v4", Routes::home),
-            new Route("GET", "search/placeholder", Routes::home),
-            new Route("POST", "home/huawei-decode", Routes::home),
-            new Route("POST", "garage-versional/sniffer", Routes::home),
-            new Route("GET", "common/local-machine", Routes::home),
-            new Route("GET", "banners", Routes::home),
-            new Route("GET", "recycle-products/promotions", Routes::home),
+            route("GET config/navbar", Routes::home),
+            route("GET config/commonConfig", Routes::home),
+            route("GET config/module-config", Routes::home),
+            route("POST config/recycle-order/flow-chart", Routes::home),
+            route("GET home/config-v4", Routes::home),
+            route("GET home/announcement", Routes::home),
+            route("GET home/float-prompt", Routes::home),
+            route("GET home/appointment-v2", Routes::home),
+            route("GET home/processing-orders-v2", Routes::home),
+            route("GET home/my-product-v4", Routes::home),
+            route("GET search/placeholder", Routes::home),
+            route("POST home/huawei-decode", Routes::home),
+            route("POST garage-versional/sniffer", Routes::home),
+            route("GET common/getversion", Routes::home),
+            route("GET common/local-machine", Routes::home),
+            route("GET banners", Routes::home),
+            route("GET recycle-products/promotions", Routes::home),
+            route("GET activity/scene-message/{scene}", Routes::home),
+            route("GET change-new-v2/index-config", Routes::home),
+            route("GET change-new-v2/index-products", Routes::home),
             // catalogue
-            new Route("GET", "categories", Routes::catalogue),
-            new Route("GET", "categories/{categoryId}/category-brands", Routes::catalogue),
-            new Route("GET", "recycle-products/brand/serials", Routes::catalogue),
-            new Route("POST", "recycle-products/search", Routes::catalogue),
-            new Route("GET", "recycle-products/hot", Routes::catalogue),
-            new Route("GET", "recycle-products/inquiry-detail/{productId}", Routes::catalogue),
-            new Route("GET", "product/getpricepropertyinfo", Routes::catalogue),
+            route("GET categories", Routes::catalogue),
+            route("GET categories/{categoryId}/category-brands", Routes::catalogue),
+            route("GET recycle-products/brand/serials", Routes::catalogue),
+            route("POST recycle-products/search", Routes::catalogue),
+            route("GET product/search", Routes::catalogue),
+            route("GET recycle-products/hot", Routes::catalogue),
+            route("GET product/gethotproduct", Routes::catalogue),
+            route("GET recycle-products/inquiry-detail/{productId}", Routes::catalogue),
+            route("GET product/getpricepropertyinfo", Routes::catalogue),
+            route("GET recycle-products/quick-inquiry/{productId}", Routes::catalogue),
+            route("GET simple-inquiry/categories", Routes::catalogue),
+            route("GET simple-inquiry/properties", Routes::catalogue),
             // quotes
-            new Route("POST", "inquiry/create-v2", Routes::inquiry),
-            new Route("POST", "inquiry/environmental-v2", Routes::inquiry),
-            new Route("POST", "product/inquiry", Routes::inquiry),
-            new Route("GET", "inquiries/{inquiryKey}", Routes::inquiry),
+            route("POST inquiry/create-v2", Routes::inquiry),
+            route("POST inquiry/environmental-v2", Routes::inquiry),
+            route("POST product/inquiry", Routes::inquiry),
+            route("POST inquiry/reInquiry", Routes::inquiry),
+            route("POST simple-inquiry/get-sku", Routes::inquiry),
+            route("GET simple-inquiry/detail", Routes::inquiry),
+            route("POST simple-inquiry/appointment-v2", Routes::inquiry),
+            route("GET inquiries/identify-ppv-id", Routes::inquiry),
+            route("POST inquiries/save/chosen-ppv", Routes::inquiry),
+            route("POST inquiries/recycle-modes-v2", Routes::inquiry),
+            route("GET regions/recycle/{cityId}/pickup-types", Routes::inquiry),
+            route("GET inquiries/{inquiryKey}", Routes::inquiry),
             // cart
-            new Route("GET", "cart-v2/count", Routes::cart),
-            new Route("GET", "cart/count", Routes::cart),
-            new Route("GET", "cart-v2/all", Routes::cart),
-            new Route("POST", "cart-v2/add", Routes::cart),
-            new Route("POST", "cart/add", Routes::cart),
-            new Route("POST", "cart-v2/delete", Routes::cart),
-            new Route("GET", "cart-v2/is-in-cart", Routes::cart),
+            route("GET cart-v2/count", Routes::cart),
+            route("GET cart/count", Routes::cart),
+            route("GET cart-v2/all", Routes::cart),
+            route("GET cart/getcartitems", Routes::cart),
+            route("POST cart-v2/add", Routes::cart),
+            route("POST cart/add", Routes::cart),
+            route("POST cart-v2/delete", Routes::cart),
+            route("POST cart/remove", Routes::cart),
+            route("POST cart-v2/update-inquiry", Routes::cart),
+            route("GET cart-v2/is-in-cart", Routes::cart),
             // orders
-            new Route("POST", "recycle-order/create-v3", Routes::order),
-            new Route("POST", "recycle-order/create-cart-order-v2", Routes::order),
-            new Route("POST", "order/submitorder", Routes::order),
-            new Route("GET", "order/getorderlist", Routes::order),
-            new Route("GET", "order/getorderdetail", Routes::order),
-            new Route("GET", "recycle-order/order-success-info", Routes::order),
-            new Route("GET", "order/getcancelreasons", Routes::order),
-            new Route("POST", "order/cancelorder", Routes::order),
-            new Route("POST", "order/confirmdeal", Routes::order),
-            new Route("POST", "orders/getAppointTime", Routes::order),
-            // coupons
-            new Route("GET", "user/getcouponlist", Routes::coupon),
-            new Route("POST", "user/exchangecoupon", Routes::coupon),
-            new Route("POST", "coupons", Routes::coupon),
+            route("POST recycle-order/create-v3", Routes::order),
+            route("POST recycle-order/create-cart-order-v2", Routes::order),
+            route("POST recycle-order/create-quick-order-v2", Routes::order),
+            route("POST order/submitorder", Routes::order),
+            route("GET order/getorderlist", Routes::order),
+            route("GET order/getorderdetail", Routes::order),
+            route("GET recycle-order/order-success-info", Routes::order),
+            route("GET recycle-order/get-order-list-by-product-id", Routes::order),
+            route("GET order/getcancelreasons", Routes::order),
+            route("POST order/cancelorder", Routes::order),
+            route("POST order/confirmdeal", Routes::order),
+            route("POST order/confirmreturngoods", Routes::order),
+            route("POST order/remindorder", Routes::order),
+            route("POST order/orderprompt", Routes::order),
+            route("POST order/deliver", Routes::order),
+            route("GET order/getexpressinfo", Routes::order),
+            route("GET order/getexpressaddress", Routes::order),
+            route("GET order/getcheckreport", Routes::order),
+            route("POST orders/getAppointTime", Routes::order),
+            route("POST orders/on-door-appoint-time-interval", Routes::order),
+            route("GET order/getexpressdates", Routes::order),
+            // coupons and promotions
+            route("GET user/getcouponlist", Routes::coupon),
+            route("POST user/exchangecoupon", Routes::coupon),
+            route("POST coupons", Routes::coupon),
+            route("POST promotions/apply-package", Routes::coupon),
+            route("POST promotions/apply-package-list", Routes::coupon),
+            route("POST promotions/trade-promotion-info-v2", Routes::coupon),
+            route("POST promotions/trade-promotion-info/receive-v2", Routes::coupon),
+            route("GET promotions/promotion-center/wait-receive-coupon-num-v2", Routes::coupon),
             // wallet
-            new Route("GET", "wallet", Routes::wallet),
-            new Route("GET", "wallet/record/list", Routes::wallet),
-            new Route("POST", "wallet/withdraw-v2", Routes::wallet),
+            route("GET wallet", Routes::wallet),
+            route("GET user/getwalletinfo", Routes::wallet),
+            route("GET wallet/record/list", Routes::wallet),
+            route("POST wallet/withdraw-v2", Routes::wallet),
             // shops
-            new Route("GET", "shops/shop-list-v4", Routes::shop),
-            new Route("GET", "shops/shop-detail-v2/{shopId}", Routes::shop),
+            route("GET shops/shop-list-v4", Routes::shop),
+            route("GET common/getregionshops", Routes::shop),
+            route("GET shops/shop-detail-v2/{shopId}", Routes::shop),
+            route("GET shops/shop-exist", Routes::shop),
+            route("GET shops/shop-gift", Routes::shop),
+            route("GET recycle-order/user-gift", Routes::shop),
+            route("POST shops/user-gift/receive", Routes::shop),
+            // comments
+            route("POST comment/create", Routes::comment),
+            route("POST user/submitcomment", Routes::comment),
+            route("GET comment/getCommentInfo/{orderNo}", Routes::comment),
+            route("GET user/getcommentinfo", Routes::comment),
+            route("POST comment/get-featured-comment", Routes::comment),
+            route("GET user/getcomments", Routes::comment),
+            // repair
+            route("GET repair/categories", Routes::repair),
+            route("GET repair/brands", Routes::repair),
+            route("GET repair/products", Routes::repair),
+            route("GET repair/solutions", Routes::repair),
+            route("GET repair/solution-price", Routes::repair),
+            route("GET repair/shops", Routes::repair),
+            route("GET repair/shop-times", Routes::repair),
+            route("POST repair/order-submit", Routes::repair),
+            route("GET repair/coupon-info", Routes::repair),
+            route("POST repair/coupon-receive", Routes::repair),
+            route("GET repair/coupons", Routes::repair),
+            // phone self-check
+            route("GET inspection/amm/convert", Routes::phoneCheck),
+            route("GET priceproperty/product/v2", Routes::phoneCheck),
+            route("GET priceproperty/percentage/product", Routes::phoneCheck),
+            route("GET inspection/pricename2appname/product", Routes::phoneCheck),
+            route("GET newgateway/checkxiaomifindingphoneenabled", Routes::phoneCheck),
+            route("POST inspection/appinspection/save", Routes::phoneCheck),
             // map service
-            new Route("GET", "place/v2/search", Routes::place),
-            new Route("GET", "place/v2/suggestion", Routes::place),
-            new Route("GET", "geocoder/v2/", Routes::place));
+            route("GET place/v2/search", Routes::place),
+            route("GET place/v2/suggestion", Routes::place),
+            route("GET geocoder/v2/", Routes::place));
 
     private Routes() {
     }
@@ -169,53 +265,143 @@ final class Routes {
         User user = user(store, request);
         switch (request.path) {
             case "auth/login-by-telecoms-v2":
+            case "user/onekeylogin":
                 // The carrier's one-key token stands for the number it was issued to.
-                String token = request.param("token");
-                if (token == null || token.isEmpty()) return failure("1021", "carrier login failed");
-                return success(map("ahsToken", store.login(token.replaceAll("\\D", "").isEmpty() ? "13800000000" : token.replaceAll("\\D", "")).token));
+                String token = String.valueOf(request.param(request.path.startsWith("auth") ? "token" : "accessToken"));
+                String digits = token.replaceAll("\\D", "");
+                if (digits.isEmpty()) return failure("1021", "carrier login failed");
+                return loggedIn(store.login(digits));
             case "auth/login-by-captcha-v2":
+            case "user/loginbycaptcha":
                 String mobile = request.param("mobile");
                 if (!store.checkSmsCode(mobile, request.param("smsCaptcha"))) return failure("1002", "wrong SMS code");
-                return success(map("ahsToken", store.login(mobile).token));
+                return loggedIn(store.login(mobile));
             case "auth/login-v2":
+            case "user/loginbypwd":
                 User known = store.usersByMobile.get(request.param("mobile"));
-                if (known == null || request.param("password") == null) return failure("1015", "wrong account or password");
-                return success(map("ahsToken", known.token));
+                if (known == null || known.password == null || !known.password.equals(request.param("password"))) {
+                    return failure("1015", "wrong account or password");
+                }
+                return loggedIn(known);
             case "auth/sync-login-state":
-                return user == null ? notLoggedIn() : success(map("ahsToken", user.token));
+                return user == null ? notLoggedIn() : loggedIn(user);
             case "auth/logout":
                 if (user != null) store.usersByToken.remove(user.token);
                 return success(null);
             default:
                 if (user == null) return notLoggedIn();
                 if (request.path.equals("auth/ticket")) return success(UUID.nameUUIDFromBytes(user.token.getBytes()).toString());
-                return success(map("id", user.id, "userId", user.id, "mobile", mask(user.mobile), "nickName", "User " + user.id,
-                        "balance", user.balance, "couponCount", user.coupons.size(), "cartCount", user.cart.size(),
-                        "orderCount", store.filter(store.orders, "userId", user.id).size()));
+                return success(userView(store, user));
         }
+    }
+
+    private static Map<String, Object> loggedIn(User user) {
+        return success(map("ahsToken", user.token, "token", user.token, "userId", user.id));
+    }
+
+    private static Map<String, Object> userView(Store store, User user) {
+        return map("id", user.id, "userId", user.id, "mobile", mask(user.mobile), "nickName", "User " + user.id, "userName", user.realName,
+                "hasLoginPassword", user.password != null, "hasPayPassword", user.payPassword != null, "isCertified", user.realName != null,
+                "balance", user.balance, "couponCount", user.coupons.size(), "cartCount", user.cart.size(),
+                "orderCount", store.filter(store.orders, "userId", user.id).size());
     }
 
     private static String mask(String mobile) {
         return mobile.length() < 8 ? mobile : mobile.substring(0, 3) + "****" + mobile.substring(7);
     }
 
+    // ─── account settings, identity, bank card, member ────────────────
+
+    static Object profile(Store store, Request request) {
+        User user = user(store, request);
+        if (user == null) return notLoggedIn();
+        String smsCaptcha = request.param("smsCaptcha");
+        switch (request.path) {
+            case "user/change/mobile-v2":
+                String mobile = request.param("mobile");
+                if (mobile == null || mobile.isEmpty()) return failure("1001", "mobile number missing");
+                if (!store.checkAnySmsCode(smsCaptcha)) return failure("1002", "wrong SMS code");
+                if (store.usersByMobile.containsKey(mobile)) return failure("1016", "number already registered");
+                store.usersByMobile.remove(user.mobile);
+                User moved = store.login(mobile);
+                moved.balance = user.balance;
+                return success(true);
+            case "user/check/old/mobile":
+                return store.checkAnySmsCode(smsCaptcha) ? success(true) : failure("1002", "wrong SMS code");
+            case "user/check/login-pwd":
+            case "user/verifyloginpwd":
+                String password = request.param(request.param("password") != null ? "password" : "pwd");
+                return user.password != null && user.password.equals(password) ? success(true) : failure("1000", "wrong password");
+            case "user/save/login-pwd":
+            case "user/setloginpwd":
+                String newPassword = request.param(request.param("password") != null ? "password" : "pwd");
+                if (newPassword == null || newPassword.isEmpty()) return failure("1001", "password missing");
+                user.password = newPassword;
+                return success(true);
+            case "user/reset/login-pwd":
+                if (!store.checkAnySmsCode(smsCaptcha)) return failure("1002", "wrong SMS code");
+                user.password = request.param(request.param("password") != null ? "password" : "pwd");
+                return success(true);
+            case "user/check/identification-v2":
+                String name = request.param(request.param("name") != null ? "name" : "fqwvgld");
+                String cardNo = request.param(request.param("idCard") != null ? "idCard" : "fwuzi");
+                if (name == null || cardNo == null) return failure("1001", "name and ID number are needed");
+                user.realName = name;
+                return success(true);
+            case "user/bind/bank-v2":
+                if (!store.checkAnySmsCode(smsCaptcha)) return failure("1002", "wrong SMS code");
+                if (user.realName == null) return failure("1017", "identity not checked yet");
+                String account = String.valueOf(request.param("bankCardNo") != null ? request.param("bankCardNo") : request.param("accountNumber"));
+                user.bankCard = map("bankId", request.intParam("bankId", 1), "bankName", request.intParam("bankId", 1) == 2 ? "Lakeside Savings" : "Harbour Bank",
+                        "cardNo", account.length() > 4 ? "**** " + account.substring(account.length() - 4) : account, "holder", user.realName);
+                return success(true);
+            case "user/unbind/bank":
+                if (!store.checkAnySmsCode(smsCaptcha)) return failure("1002", "wrong SMS code");
+                user.bankCard = null;
+                return success(true);
+            case "user/bind/bankcard/info-v2":
+                return success(user.bankCard);
+            case "user/set/pay-pwd":
+                if (!store.checkAnySmsCode(smsCaptcha)) return failure("1002", "wrong SMS code");
+                user.payPassword = request.param(request.param("payPassword") != null ? "payPassword" : "pwd");
+                return success(true);
+            case "user/bind/wechat/info-v2":
+                return success(map("isBind", false, "nickName", null));
+            case "member/info":
+                return success(map("isMember", false, "memberLevel", 0));
+            default:
+                return success(map("lockAmount", 0.0, "records", new ArrayList<>()));
+        }
+    }
+
     // ─── captchas, regions, banks ─────────────────────────────────────
 
+    private static final List<Map<String, Object>> BANKS = Arrays.asList(map("id", 1, "name", "Harbour Bank"), map("id", 2, "name", "Lakeside Savings"));
+
     static Object common(Store store, Request request) {
+        User user = user(store, request);
         switch (request.path) {
             case "common/sms-captcha-v2":
+            case "common/sendsmscaptcha":
                 String mobile = request.param("mobile") != null ? request.param("mobile") : request.param("apor");
+                if (mobile == null && user != null) mobile = user.mobile;
                 if (mobile == null || mobile.isEmpty()) return failure("1001", "mobile number missing");
                 store.sendSmsCode(mobile);
                 return success(map("sendedCount", 1, "dailyLimit", 10));
+            case "common/checksmscaptcha":
+                return store.checkSmsCode(request.param("mobile"), request.param("smsCaptcha")) ? success(true) : failure("1002", "wrong SMS code");
             case "common/imageCaptcha":
-            case "common/getimagecaptcha":
                 return success(map("url", "data:image/png;base64,", "code", null));
+            case "common/getimagecaptcha":
+                return success("data:image/png;base64,");
             case "common/bank/all":
-                return list(Arrays.asList(map("id", 1, "name", "Harbour Bank"), map("id", 2, "name", "Lakeside Savings")));
+            case "common/getbanks":
+                return list(BANKS);
             case "regions/locate-city-v3":
                 Map<String, Object> city = store.cities.get(0);
                 return success(map("cityId", city.get("id"), "cityName", city.get("name"), "id", city.get("id"), "name", city.get("name")));
+            case "common/getallcities":
+                return success(map("allCities", store.cities, "hotCities", store.cities.subList(0, 1)));
             default:
                 return list(store.cities);
         }
@@ -225,18 +411,13 @@ final class Routes {
 
     static Object home(Store store, Request request) {
         User user = user(store, request);
-        switch (request.path) {
+        switch (request.path.startsWith("activity/scene-message/") ? "scene" : request.path) {
             case "config/navbar":
                 List<Map<String, Object>> tabs = new ArrayList<>();
                 for (int type = 0; type < 5; type++) tabs.add(map("type", type, "activeImage", "", "defaultImage", ""));
                 return list(tabs);
             case "config/commonConfig":
                 return success(map("protocolVersion", map("version", 1), "orderCommitSuccessNotice", map("desc", "")));
-            case "config/module-config":
-            case "config/recycle-order/flow-chart":
-            case "home/announcement":
-            case "home/float-prompt":
-                return success(map());
             case "home/config-v4":
                 List<Map<String, Object>> categories = new ArrayList<>();
                 for (Map<String, Object> category : store.categories) categories.add(map("id", category.get("id"), "name", category.get("name"), "title", category.get("name")));
@@ -251,23 +432,37 @@ final class Routes {
             case "home/huawei-decode":
                 return success(map("channelId", request.param("trackId")));
             case "garage-versional/sniffer":
+            case "common/getversion":
                 // The stand-in always holds the version the app reports, so no update is offered.
-                return success(map("hasNewVersion", false, "needUpdate", false, "version", request.param("version")));
+                return success(map("hasNewVersion", false, "needUpdate", false, "forceUpdate", false, "version", request.param("version"), "url", null));
             case "home/my-product-v4":
             case "common/local-machine":
                 Map<String, Object> product = null;
                 for (Map<String, Object> row : store.products) if (String.valueOf(request.param("model")).contains((String) row.get("name"))) product = row;
                 return product == null ? failure("1013", "model not in catalogue") : success(productView(store, product));
-            default:
+            case "scene":
+                return success(map("title", "Welcome back", "subTitle", "", "btnTxt", "OK", "iconUrl", "", "packageCode", "WELCOME10",
+                        "type", request.intParam("scene", 0), "templateId", 0));
+            case "change-new-v2/index-config":
+                return success(map("title", "Trade in", "banners", new ArrayList<>()));
+            case "change-new-v2/index-products":
+                return success(map("products", productsOf(store, store.products)));
+            case "banners":
+            case "recycle-products/promotions":
                 return list(new ArrayList<>());
+            default:
+                return success(map());
         }
     }
 
     // ─── catalogue ─────────────────────────────────────────────────────
 
     static Object catalogue(Store store, Request request) {
-        switch (request.path.startsWith("categories/") ? "category-brands" : request.path.startsWith("recycle-products/inquiry-detail/") ? "inquiry-detail" : request.path) {
+        String path = request.path.startsWith("categories/") ? "category-brands"
+                : request.path.startsWith("recycle-products/inquiry-detail/") || request.path.startsWith("recycle-products/quick-inquiry/") ? "inquiry-detail" : request.path;
+        switch (path) {
             case "categories":
+            case "simple-inquiry/categories":
                 return list(store.categories);
             case "category-brands":
                 List<Map<String, Object>> brands = store.filter(store.brands, "categoryId", request.param("categoryId"));
@@ -275,32 +470,41 @@ final class Routes {
             case "recycle-products/brand/serials":
                 return list(productsOf(store, store.filter(store.filter(store.products, "brandId", request.param("brandId")), "categoryId", request.param("categoryId"))));
             case "recycle-products/search":
+            case "product/search":
                 String keyword = String.valueOf(request.param("keyword")).toLowerCase();
                 List<Map<String, Object>> found = new ArrayList<>();
-                for (Map<String, Object> product : store.products) if (((String) product.get("name")).toLowerCase().contains(keyword)) found.add(productView(store, product));
+                for (Map<String, Object> product : store.products) {
+                    boolean matches = ((String) product.get("name")).toLowerCase().contains(keyword) || "null".equals(keyword);
+                    if (matches && (request.param("categoryId") == null || String.valueOf(product.get("categoryId")).equals(request.param("categoryId")))) {
+                        found.add(productView(store, product));
+                    }
+                }
                 Map<String, Object> answer = list(found);
-                answer.put("data", map("products", found, "totalCount", found.size()));
                 answer.put("products", found);
                 return answer;
             case "recycle-products/hot":
+            case "product/gethotproduct":
                 return list(productsOf(store, store.filter(store.products, "categoryId", request.param("categoryId"))));
+            case "simple-inquiry/properties":
+                return list(propertyNames(store));
             default:
-                String productId = request.param("productId");
-                Map<String, Object> product = store.find(store.products, "id", productId);
+                Map<String, Object> product = store.find(store.products, "id", request.param("productId"));
                 if (product == null) return failure("1013", "no such model");
-                List<Map<String, Object>> names = new ArrayList<>();
-                int type = 1;
-                for (Map<String, Object> group : store.propertyGroups) {
-                    List<Map<String, Object>> items = new ArrayList<>();
-                    for (Object value : (List<?>) group.get("values")) {
-                        Map<?, ?> row = (Map<?, ?>) value;
-                        items.add(map("id", row.get("id"), "name", row.get("name"), "value", row.get("name")));
-                    }
-                    names.add(map("id", group.get("id"), "name", group.get("name"), "type", type, "weight", names.size(), "items", items, "values", items));
-                    type = 3;
-                }
-                return success(map("product", productView(store, product), "propertyNames", names, "skus", new ArrayList<>()));
+                return success(map("product", productView(store, product), "propertyNames", propertyNames(store), "skus", new ArrayList<>()));
         }
+    }
+
+    private static List<Map<String, Object>> propertyNames(Store store) {
+        List<Map<String, Object>> names = new ArrayList<>();
+        for (Map<String, Object> group : store.propertyGroups) {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Object value : (List<?>) group.get("values")) {
+                Map<?, ?> row = (Map<?, ?>) value;
+                items.add(map("id", row.get("id"), "name", row.get("name"), "value", row.get("name")));
+            }
+            names.add(map("id", group.get("id"), "name", group.get("name"), "type", names.isEmpty() ? 1 : 3, "weight", names.size(), "items", items, "values", items));
+        }
+        return names;
     }
 
     private static List<Map<String, Object>> productsOf(Store store, List<Map<String, Object>> products) {
@@ -319,21 +523,55 @@ final class Routes {
     // ─── quotes ────────────────────────────────────────────────────────
 
     static Object inquiry(Store store, Request request) {
+        String inquiryKey = request.param("inquiryKey");
+        switch (request.path.startsWith("regions/recycle/") ? "pickup-types" : request.path) {
+            case "inquiries/identify-ppv-id":
+                return success(request.params("ppvIds").isEmpty() ? 9001 : Integer.parseInt(request.params("ppvIds").get(0)));
+            case "inquiries/save/chosen-ppv":
+                Map<String, Object> chosen = store.inquiries.get(inquiryKey);
+                if (chosen == null) return failure("1013", "no such inquiry");
+                chosen.put("chosenPpv", map("ppvIds", request.params("ppvIds")));
+                return success(true);
+            case "inquiries/recycle-modes-v2":
+            case "pickup-types":
+                return success(map("supportPickUpTypes", Arrays.asList(1, 2, 4), "isSupportDeliver", true, "isSupportForward", true, "isSupportShop", true));
+            case "simple-inquiry/get-sku":
+                Map<String, Object> product = store.find(store.products, "id", request.param("productId"));
+                return product == null ? failure("1013", "no such model") : success(product.get("id"));
+            case "simple-inquiry/detail":
+            case "simple-inquiry/appointment-v2":
+                Map<String, Object> sku = store.find(store.products, "id", request.param("skuId"));
+                if (sku == null) return failure("1013", "no such model");
+                return request.method.equals("GET") ? success(map("product", productView(store, sku), "maxPrice", sku.get("basePrice"))) : success(store.nextId());
+            default:
+                break;
+        }
         if (request.method.equals("GET")) {
-            Map<String, Object> inquiry = store.inquiries.get(request.param("inquiryKey"));
+            Map<String, Object> inquiry = store.inquiries.get(inquiryKey);
             return inquiry == null ? failure("1013", "no such inquiry") : success(inquiry);
         }
-        Map<String, Object> product = store.find(store.products, "id", request.param("productId"));
+        Map<String, Object> earlier = inquiryKey == null ? null : store.inquiries.get(inquiryKey);
+        Map<String, Object> product = store.find(store.products, "id", earlier != null ? ((Map<?, ?>) earlier.get("product")).get("id") : request.param("productId"));
         if (product == null) return failure("1013", "no such model");
         List<Integer> valueIds = new ArrayList<>();
-        for (String id : request.params(request.path.equals("product/inquiry") ? "priceUnits" : "ppvIds")) valueIds.add((int) Double.parseDouble(id));
-        int price = request.path.equals("inquiry/environmental-v2") ? 0 : store.quote(product, valueIds);
+        if (earlier != null) {
+            for (Object id : (List<?>) earlier.get("inquiryValueIds")) valueIds.add((Integer) id);
+        } else {
+            for (String id : request.params(request.path.equals("product/inquiry") ? "priceUnits" : "ppvIds")) valueIds.add((int) Double.parseDouble(id));
+        }
+        Map<String, Object> inquiry = quote(store, product, valueIds, request.path.equals("inquiry/environmental-v2"));
+        return success(request.path.equals("inquiry/reInquiry") ? inquiry.get("inquiryKey") : inquiry);
+    }
+
+    static Map<String, Object> quote(Store store, Map<String, Object> product, List<Integer> valueIds, boolean environmental) {
+        int price = environmental ? 0 : store.quote(product, valueIds);
         String key = "INQ" + store.nextId();
-        Map<String, Object> inquiry = map("inquiryKey", key, "price", price, "inquiryValueIds", valueIds, "brandName",
-                productView(store, product).get("brandName"), "product", productView(store, product), "overDue", false,
-                "environmentalRecycling", price == 0, "protectPriceTime", 7, "weekReduction", 0, "canJoinWasteExchange", false);
+        Map<String, Object> view = productView(store, product);
+        Map<String, Object> inquiry = map("inquiryKey", key, "price", price, "amount", price, "inquiryValueIds", valueIds, "brandName", view.get("brandName"),
+                "product", view, "productName", view.get("name"), "overDue", false, "environmentalRecycling", environmental,
+                "protectPriceTime", 7, "weekReduction", 0, "canJoinWasteExchange", false);
         store.inquiries.put(key, inquiry);
-        return success(inquiry);
+        return inquiry;
     }
 
     // ─── cart ──────────────────────────────────────────────────────────
@@ -352,6 +590,7 @@ final class Routes {
                 if (!user.cart.contains(inquiryKey)) user.cart.add(inquiryKey);
                 return success(true);
             case "cart-v2/delete":
+            case "cart/remove":
                 List<String> keys = request.params("inquiryKeys");
                 if (inquiryKey != null) keys.add(inquiryKey);
                 for (String id : request.params("ids")) {
@@ -360,6 +599,16 @@ final class Routes {
                 }
                 user.cart.removeAll(keys);
                 return success(true);
+            case "cart-v2/update-inquiry":
+                // Re-quotes the item at today's price and puts the new inquiry in its place.
+                int position = user.cart.indexOf(inquiryKey);
+                Map<String, Object> old = store.inquiries.get(inquiryKey);
+                if (position < 0 || old == null) return failure("1013", "not in the cart");
+                List<Integer> valueIds = new ArrayList<>();
+                for (Object id : (List<?>) old.get("inquiryValueIds")) valueIds.add((Integer) id);
+                Map<String, Object> fresh = quote(store, store.find(store.products, "id", ((Map<?, ?>) old.get("product")).get("id")), valueIds, false);
+                user.cart.set(position, (String) fresh.get("inquiryKey"));
+                return success(true);
             case "cart-v2/is-in-cart":
                 return success(user.cart.contains(inquiryKey));
             default:
@@ -367,8 +616,9 @@ final class Routes {
                 for (String key : user.cart) {
                     Map<String, Object> inquiry = store.inquiries.get(key);
                     Map<?, ?> product = (Map<?, ?>) inquiry.get("product");
-                    items.add(map("id", items.size(), "inquiryKey", key, "inquiryPrice", inquiry.get("price"), "categoryId", product.get("categoryId"),
-                            "productId", product.get("id"), "productImage", "", "productName", product.get("name"), "isExpired", false, "isPpvIdsInvalid", false));
+                    items.add(map("id", items.size(), "inquiryKey", key, "inquiryPrice", inquiry.get("price"), "amount", inquiry.get("price"),
+                            "categoryId", product.get("categoryId"), "productId", product.get("id"), "productImage", "", "productName", product.get("name"),
+                            "isExpired", false, "isPpvIdsInvalid", false));
                 }
                 return list(items);
         }
@@ -382,75 +632,129 @@ final class Routes {
             map("id", 3, "reason", "Changed my mind", "name", "Changed my mind"));
 
     static Object order(Store store, Request request) {
-        if (request.path.equals("order/getcancelreasons")) return list(CANCEL_REASONS);
+        switch (request.path) {
+            case "order/getcancelreasons":
+                return list(CANCEL_REASONS);
+            case "orders/getAppointTime":
+            case "orders/on-door-appoint-time-interval":
+            case "order/getexpressdates":
+                List<Map<String, Object>> days = new ArrayList<>();
+                for (int day = 1; day <= 3; day++) {
+                    String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + day * 86400000L));
+                    days.add(map("optionalDate", date, "dateString", date, "date", date, "isSelected", day == 1, "optionalDateTimes", Arrays.asList(
+                            map("startDateTime", date + " 09:00", "endDateTime", date + " 12:00", "standardDisplay", "09:00-12:00", "timeIntervalId", 1, "enabled", true),
+                            map("startDateTime", date + " 13:00", "endDateTime", date + " 18:00", "standardDisplay", "13:00-18:00", "timeIntervalId", 2, "enabled", true))));
+                }
+                return request.path.startsWith("order/") ? list(days) : success(map("hasDetailedTime", true, "optionalDates", days));
+            default:
+                break;
+        }
         User user = user(store, request);
         if (user == null) return notLoggedIn();
         Map<String, Object> order = store.find(store.orders, "orderNo", request.param("orderNo"));
+        boolean mine = order != null && order.get("userId").equals(user.id);
         switch (request.path) {
             case "recycle-order/create-v3":
             case "recycle-order/create-cart-order-v2":
+            case "recycle-order/create-quick-order-v2":
             case "order/submitorder":
-                List<String> keys = request.params("inquiryKeys");
-                if (keys.isEmpty() && request.param("inquiryKey") != null) keys.add(request.param("inquiryKey"));
-                if (keys.isEmpty() && request.path.equals("recycle-order/create-cart-order-v2")) keys.addAll(user.cart);
-                int total = 0;
-                List<Object> products = new ArrayList<>();
-                for (String key : keys) {
-                    Map<String, Object> inquiry = store.inquiries.get(key);
-                    if (inquiry == null) return failure("1013", "no such inquiry: " + key);
-                    total += (Integer) inquiry.get("price");
-                    products.add(inquiry.get("product"));
-                }
-                if (keys.isEmpty()) return failure("1013", "no inquiry to order");
-                String orderNo = "R" + store.nextId();
-                Map<String, Object> created = map("orderNo", orderNo, "userId", user.id, "inquiryKeys", keys, "products", products,
-                        "amount", total, "price", total, "status", 1, "statusText", "Placed", "pickupType", request.intParam("pickupType", 1),
-                        "createDt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-                store.orders.add(created);
-                user.cart.removeAll(keys);
-                return success(map("recycleOrderNo", orderNo, "orderNo", orderNo, "orderNos", Arrays.asList(orderNo), "createResultCode", 0, "errMsg", "",
-                        "invalidItemList", new ArrayList<>()));
+                return createOrder(store, request, user);
             case "order/getorderlist":
-                List<Map<String, Object>> mine = new ArrayList<>(store.filter(store.orders, "userId", user.id));
+                List<Map<String, Object>> all = store.filter(store.orders, "userId", user.id);
                 int pageSize = request.intParam("pageSize", 10);
-                int from = Math.min(mine.size(), (request.intParam("pageIndex", 1) - 1) * pageSize);
-                Map<String, Object> page = list(mine.subList(Math.max(from, 0), Math.min(mine.size(), Math.max(from, 0) + pageSize)));
-                page.put("totalCount", mine.size());
+                int from = Math.max(0, Math.min(all.size(), (request.intParam("pageIndex", 1) - 1) * pageSize));
+                Map<String, Object> page = list(all.subList(from, Math.min(all.size(), from + pageSize)));
+                page.put("totalCount", all.size());
                 return page;
+            case "recycle-order/get-order-list-by-product-id":
+                List<Map<String, Object>> forProduct = new ArrayList<>();
+                for (Map<String, Object> row : store.filter(store.orders, "userId", user.id)) {
+                    for (Object product : (List<?>) row.get("products")) if (String.valueOf(((Map<?, ?>) product).get("id")).equals(request.param("productId"))) forProduct.add(row);
+                }
+                return list(forProduct);
             case "order/cancelorder":
-                if (order == null || !order.get("userId").equals(user.id)) return failure("1013", "no such order");
+                if (!mine) return failure("1013", "no such order");
                 if ((Integer) order.get("status") != 1) return failure("1040", "this order can no longer be cancelled");
-                order.put("status", 4);
-                order.put("statusText", "Cancelled");
-                order.put("cancelReasonId", request.intParam("reasonId", 0));
-                return success(true);
+                return changeStatus(order, 4, "Cancelled", "cancelReasonId", request.intParam("reasonId", 0));
+            case "order/deliver":
+                if (!mine) return failure("1013", "no such order");
+                return changeStatus(order, 1, "Shipped", "expressNo", request.param("deliveryNo"));
             case "order/confirmdeal":
-                if (order == null || !order.get("userId").equals(user.id)) return failure("1013", "no such order");
-                order.put("status", 3);
-                order.put("statusText", "Completed");
+                if (!mine) return failure("1013", "no such order");
+                if ((Integer) order.get("status") == 3 || (Integer) order.get("status") == 4) return failure("1041", "this order is closed");
                 user.balance += (Integer) order.get("amount");
                 user.walletRecords.add(map("title", "Order " + order.get("orderNo"), "amount", order.get("amount"), "type", 1));
+                return changeStatus(order, 3, "Completed");
+            case "order/confirmreturngoods":
+                if (!mine) return failure("1013", "no such order");
+                return changeStatus(order, 5, "Returning");
+            case "order/remindorder":
+            case "order/orderprompt":
+                if (!mine) return failure("1013", "no such order");
+                order.put("reminded", true);
                 return success(true);
-            case "orders/getAppointTime":
-                List<Map<String, Object>> days = new ArrayList<>();
-                for (int day = 1; day <= 3; day++) days.add(map("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + day * 86400000L)),
-                        "times", Arrays.asList("09:00-12:00", "13:00-18:00")));
-                return success(map("appointDates", days));
+            case "order/getexpressinfo":
+                if (!mine) return failure("1013", "no such order");
+                return success(Arrays.asList(map("acceptTime", order.get("createDt"), "acceptStation", "Order " + order.get("statusText"))));
+            case "order/getexpressaddress":
+                return success(map("receiverName", "Inspection centre", "receiverPhone", "400-000-0000", "receiverAddress", "1 Depot Road, Northport"));
+            case "order/getcheckreport":
+                if (!mine) return failure("1013", "no such order");
+                return success(map("orderNo", order.get("orderNo"), "finalPrice", order.get("amount"), "items", new ArrayList<>()));
             default:
-                return order == null || !order.get("userId").equals(user.id) ? failure("1013", "no such order") : success(order);
+                return mine ? success(order) : failure("1013", "no such order");
         }
     }
 
-    // ─── coupons ───────────────────────────────────────────────────────
+    private static Map<String, Object> changeStatus(Map<String, Object> order, int status, String text, Object... extra) {
+        order.put("status", status);
+        order.put("statusText", text);
+        for (int i = 0; i < extra.length; i += 2) order.put((String) extra[i], extra[i + 1]);
+        return success(true);
+    }
+
+    private static Object createOrder(Store store, Request request, User user) {
+        List<String> keys = request.params("inquiryKeys");
+        if (keys.isEmpty() && request.param("inquiryKey") != null) keys.add(request.param("inquiryKey"));
+        if (keys.isEmpty() && request.path.equals("recycle-order/create-cart-order-v2")) keys.addAll(user.cart);
+        if (keys.isEmpty()) return failure("1013", "no inquiry to order");
+        int total = 0;
+        List<Object> products = new ArrayList<>();
+        for (String key : keys) {
+            Map<String, Object> inquiry = store.inquiries.get(key);
+            if (inquiry == null) return failure("1013", "no such inquiry: " + key);
+            total += (Integer) inquiry.get("price");
+            products.add(inquiry.get("product"));
+        }
+        // A coupon named by the order is used up and added to the amount.
+        String couponCode = request.param("couponCode") != null ? request.param("couponCode") : request.param("promotionCode");
+        for (Map<String, Object> coupon : user.coupons) {
+            if (coupon.get("couponCode").equals(couponCode) && (Integer) coupon.get("status") == 1 && total >= (Integer) coupon.get("minPriceLimit")) {
+                total += (Integer) coupon.get("amount");
+                coupon.put("status", 2);
+            }
+        }
+        String orderNo = "R" + store.nextId();
+        store.orders.add(map("orderNo", orderNo, "userId", user.id, "inquiryKeys", keys, "products", products, "amount", total, "price", total,
+                "status", 1, "statusText", "Placed", "pickupType", request.intParam("pickupType", 1), "shopId", request.intParam("shopId", 0),
+                "createDt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
+        user.cart.removeAll(keys);
+        return success(map("recycleOrderNo", orderNo, "orderNo", orderNo, "orderNos", Arrays.asList(orderNo), "createResultCode", 0, "errMsg", "",
+                "invalidItemList", new ArrayList<>(), "amount", total, "estimatePrice", total, "pickupType", request.intParam("pickupType", 1)));
+    }
+
+    // ─── coupons and promotions ────────────────────────────────────────
 
     static Object coupon(Store store, Request request) {
         User user = user(store, request);
-        if (user == null) return notLoggedIn();
+        if (user == null) return request.path.endsWith("num-v2") ? success(0) : notLoggedIn();
         switch (request.path) {
             case "user/exchangecoupon":
-                String code = String.valueOf(request.param("code")).trim().toUpperCase();
+            case "promotions/apply-package":
+            case "promotions/trade-promotion-info/receive-v2":
+                String code = String.valueOf(request.param(request.path.startsWith("user") ? "code" : "packageCode")).trim().toUpperCase();
                 Map<String, Object> template = store.exchangeCodes.get(code);
-                if (template == null) return failure("1020", "unknown exchange code");
+                if (template == null) return failure("1020", "unknown code");
                 if (user.usedExchangeCodes.contains(code)) return failure("1021", "code already used");
                 user.usedExchangeCodes.add(code);
                 long now = System.currentTimeMillis() / 1000;
@@ -458,17 +762,34 @@ final class Routes {
                         "endTime", now + 30 * 86400, "title", template.get("title"), "amount", template.get("amount"),
                         "minPriceLimit", template.get("minPriceLimit"), "description", "Orders from " + template.get("minPriceLimit"));
                 user.coupons.add(coupon);
-                return success(coupon);
+                return success(request.path.startsWith("promotions/apply") ? map("status", 1, "packageCode", code, "promotions", Arrays.asList(coupon)) : coupon);
+            case "promotions/apply-package-list":
+                List<Map<String, Object>> results = new ArrayList<>();
+                for (String packageCode : request.params("packageCodes")) {
+                    boolean fresh = store.exchangeCodes.containsKey(packageCode) && !user.usedExchangeCodes.contains(packageCode);
+                    results.add(map("status", fresh ? 1 : 0, "packageCode", packageCode, "promotions", new ArrayList<>()));
+                }
+                return list(results);
+            case "promotions/trade-promotion-info-v2":
+                List<Map<String, Object>> open = new ArrayList<>();
+                store.exchangeCodes.forEach((packageCode, template1) -> {
+                    if (!user.usedExchangeCodes.contains(packageCode)) open.add(map("packageCode", packageCode, "title", template1.get("title"), "amount", template1.get("amount")));
+                });
+                return success(map("promotions", open, "canReceive", !open.isEmpty()));
+            case "promotions/promotion-center/wait-receive-coupon-num-v2":
+                int waiting = 0;
+                for (String packageCode : store.exchangeCodes.keySet()) if (!user.usedExchangeCodes.contains(packageCode)) waiting++;
+                return success(waiting);
             case "coupons":
                 List<Map<String, Object>> usable = new ArrayList<>();
                 int price = 0;
                 for (String key : request.params("inquiryKeys")) if (store.inquiries.containsKey(key)) price += (Integer) store.inquiries.get(key).get("price");
-                for (Map<String, Object> coupon1 : user.coupons) if ((Integer) coupon1.get("status") == 1 && price >= (Integer) coupon1.get("minPriceLimit")) usable.add(coupon1);
+                for (Map<String, Object> owned : user.coupons) if ((Integer) owned.get("status") == 1 && price >= (Integer) owned.get("minPriceLimit")) usable.add(owned);
                 return success(map("appCoupons", usable, "coupons", usable));
             default:
                 List<String> statuses = request.params("status");
                 List<Map<String, Object>> matching = new ArrayList<>();
-                for (Map<String, Object> coupon2 : user.coupons) if (statuses.isEmpty() || statuses.contains(String.valueOf(coupon2.get("status")))) matching.add(coupon2);
+                for (Map<String, Object> owned : user.coupons) if (statuses.isEmpty() || statuses.contains(String.valueOf(owned.get("status")))) matching.add(owned);
                 return list(matching);
         }
     }
@@ -483,25 +804,171 @@ final class Routes {
                 int amount = request.intParam("amount", 0);
                 if (amount <= 0) return failure("1030", "amount must be positive");
                 if (amount > user.balance) return failure("1031", "balance too low");
+                if (user.payPassword != null && !user.payPassword.equals(request.param("payPassword"))) return failure("1032", "wrong withdrawal password");
                 user.balance -= amount;
                 user.walletRecords.add(map("title", "Withdrawal", "amount", -amount, "type", 2));
-                return success(map("recycleOrderNo", null, "canComment", false, "sendCoupon", false, "timeLeftCount", 0));
+                return success(map("canComment", false, "sendCoupon", false, "timeLeftCount", 0));
             case "wallet/record/list":
                 return list(user.walletRecords);
             default:
-                return success(map("chargeAmount", 0.0, "remainAmount", (double) user.balance, "lockAmount", 0.0));
+                return success(map("chargeAmount", 0.0, "remainAmount", (double) user.balance, "lockAmount", 0.0, "balance", user.balance, "totalAmount", user.balance));
         }
     }
 
     // ─── shops ─────────────────────────────────────────────────────────
 
     static Object shop(Store store, Request request) {
-        if (request.path.startsWith("shops/shop-detail-v2/")) {
-            Map<String, Object> shop = store.find(store.shops, "id", request.param("shopId"));
-            return shop == null ? failure("1013", "no such shop") : success(shop);
+        User user = user(store, request);
+        switch (request.path.startsWith("shops/shop-detail-v2/") ? "detail" : request.path) {
+            case "detail":
+                Map<String, Object> shop = store.find(store.shops, "id", request.param("shopId"));
+                return shop == null ? failure("1013", "no such shop") : success(shop);
+            case "shops/shop-exist":
+                return success(!store.filter(store.shops, "cityId", cityId(store, request)).isEmpty());
+            case "shops/shop-gift":
+            case "recycle-order/user-gift":
+                if (user == null) return notLoggedIn();
+                boolean received = user.usedExchangeCodes.contains("SHOPGIFT");
+                return success(map("title", "Store visit gift", "desc", "A coupon for your next order", "orderNo", request.param("orderNo"),
+                        "newPrice", 10, "oldPrice", 0, "scene", 1, "status", received ? 2 : 1));
+            case "shops/user-gift/receive":
+                if (user == null) return notLoggedIn();
+                if (user.usedExchangeCodes.contains("SHOPGIFT")) return success(map("receiveStatus", 2, "message", "already received"));
+                user.usedExchangeCodes.add("SHOPGIFT");
+                long now = System.currentTimeMillis() / 1000;
+                user.coupons.add(map("id", store.nextId(), "couponCode", "SHOPGIFT-" + user.id, "status", 1, "startTime", now, "endTime", now + 30 * 86400,
+                        "title", "Store visit gift", "amount", 10, "minPriceLimit", 0, "description", "Any order"));
+                return success(map("receiveStatus", 1, "message", "received"));
+            default:
+                List<Map<String, Object>> shops = store.filter(store.shops, "cityId", cityId(store, request));
+                if (request.path.startsWith("common/")) return list(shops);
+                return success(map("shops", shops, "shopList", shops, "totalCount", shops.size()));
         }
-        List<Map<String, Object>> shops = store.filter(store.shops, "cityId", cityId(store, request));
-        return success(map("shops", shops, "shopList", shops, "totalCount", shops.size()));
+    }
+
+    // ─── comments ──────────────────────────────────────────────────────
+
+    static Object comment(Store store, Request request) {
+        User user = user(store, request);
+        String orderNo = request.param("orderNo");
+        switch (request.path.startsWith("comment/getCommentInfo/") ? "info" : request.path) {
+            case "comment/create":
+            case "user/submitcomment":
+                if (user == null) return notLoggedIn();
+                Map<String, Object> order = store.find(store.orders, "orderNo", orderNo);
+                if (order == null || !order.get("userId").equals(user.id)) return failure("1013", "no such order");
+                if (order.containsKey("comment")) return failure("1042", "already rated");
+                int score = request.intParam("score", request.intParam("totalScore", 5));
+                order.put("comment", map("orderNo", orderNo, "score", score, "content", request.param("content"), "userName", "User " + user.id));
+                return success(order.get("comment"));
+            case "info":
+            case "user/getcommentinfo":
+                Map<String, Object> rated = store.find(store.orders, "orderNo", orderNo);
+                return rated == null || !rated.containsKey("comment") ? failure("1013", "no comment for this order") : success(rated.get("comment"));
+            default:
+                List<Object> comments = new ArrayList<>();
+                for (Map<String, Object> row : store.orders) if (row.containsKey("comment")) comments.add(row.get("comment"));
+                Map<String, Object> answer = success(map("comments", comments, "totalCount", comments.size()));
+                answer.put("comments", comments);
+                return answer;
+        }
+    }
+
+    // ─── repair ────────────────────────────────────────────────────────
+
+    static Object repair(Store store, Request request) {
+        User user = user(store, request);
+        switch (request.path) {
+            case "repair/categories":
+                List<Map<String, Object>> categories = new ArrayList<>();
+                for (Map<String, Object> category : store.categories) categories.add(map("id", category.get("id"), "name", category.get("name"), "sort", categories.size()));
+                return list(categories);
+            case "repair/brands":
+                return list(store.filter(store.brands, "categoryId", request.param("categoryId")));
+            case "repair/products":
+                List<Map<String, Object>> models = new ArrayList<>();
+                for (Map<String, Object> product : store.filter(store.filter(store.products, "categoryId", request.param("categoryId")), "brandId", request.param("brandId"))) {
+                    models.add(map("id", product.get("id"), "categoryId", product.get("categoryId"), "brandId", product.get("brandId"), "model", product.get("name"),
+                            "attrs", Arrays.asList(map("attributeId", 1, "id", 1, "attributeValue", "Standard", "name", "Version"))));
+                }
+                return list(models);
+            case "repair/solutions":
+                return list(store.malfunctions);
+            case "repair/solution-price":
+                List<Map<String, Object>> items = new ArrayList<>();
+                double total = 0;
+                for (String id : request.params("malfunctionIds")) {
+                    Map<String, Object> malfunction = store.find(store.malfunctions, "malfunctionId", (int) Double.parseDouble(id));
+                    if (malfunction == null) return failure("1013", "no such fault: " + id);
+                    items.add(map("malfunctionId", malfunction.get("malfunctionId"), "price", malfunction.get("price"), "name", malfunction.get("name")));
+                    total += (Double) malfunction.get("price");
+                }
+                return success(map("priceTotal", total, "items", items));
+            case "repair/shops":
+                List<Map<String, Object>> shops = new ArrayList<>();
+                Map<String, Object> city = store.find(store.cities, "name", request.param("cityName"));
+                for (Map<String, Object> shop : store.filter(store.shops, "cityId", city == null ? null : city.get("id"))) {
+                    shops.add(map("id", shop.get("id"), "name", shop.get("name"), "address", shop.get("address"), "description", shop.get("businessHours"),
+                            "latitude", shop.get("lat"), "longitude", shop.get("lng")));
+                }
+                return list(shops);
+            case "repair/shop-times":
+                List<Map<String, Object>> times = new ArrayList<>();
+                for (int day = 1; day <= 3; day++) {
+                    String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + day * 86400000L));
+                    times.add(map("date", date, "dateFormate", date, "times", Arrays.asList("10:00", "14:00", "16:00")));
+                }
+                return list(times);
+            case "repair/order-submit":
+                if (user == null) return notLoggedIn();
+                if (request.param("shopId") == null && request.param("productId") == null) return failure("1001", "shop or model missing");
+                String orderNo = "J" + store.nextId();
+                store.repairOrders.add(map("orderNo", orderNo, "userId", user.id, "shopId", request.param("shopId"), "appointmentTime", request.param("appointmentTime")));
+                return success(map("orderNo", orderNo, "appointmentTime", request.param("appointmentTime")));
+            case "repair/coupon-info":
+                List<Map<String, Object>> infos = new ArrayList<>();
+                store.exchangeCodes.forEach((code, template) -> infos.add(map("name", template.get("title"), "tplKey", code,
+                        "statusForTake", user != null && user.usedExchangeCodes.contains(code) ? "1" : "0")));
+                return list(infos);
+            case "repair/coupon-receive":
+                if (user == null) return notLoggedIn();
+                String tplKey = request.param("tplKey");
+                if (!store.exchangeCodes.containsKey(tplKey)) return failure("1020", "unknown coupon");
+                if (user.usedExchangeCodes.contains(tplKey)) return failure("1003", "already received");
+                user.usedExchangeCodes.add(tplKey);
+                return success(true);
+            default:
+                if (user == null) return notLoggedIn();
+                List<Map<String, Object>> mine = new ArrayList<>();
+                for (Map<String, Object> coupon : user.coupons) if (String.valueOf(coupon.get("status")).equals(request.param("status"))) mine.add(coupon);
+                Map<String, Object> answer = success(map("list", mine, "total", mine.size()));
+                answer.put("code", "0");
+                return answer;
+        }
+    }
+
+    // ─── phone self-check (numeric codes in the same envelope) ─────────
+
+    static Object phoneCheck(Store store, Request request) {
+        switch (request.path) {
+            case "inspection/amm/convert":
+                for (Map<String, Object> product : store.products) {
+                    if (String.valueOf(request.param("model")).contains((String) product.get("name"))) return success(productView(store, product));
+                }
+                return failure("100007", "this model is not supported");
+            case "priceproperty/product/v2":
+                return success(propertyNames(store));
+            case "priceproperty/percentage/product":
+                return success(map("productId", request.intParam("id", 0), "percentage", 100));
+            case "inspection/pricename2appname/product":
+                List<Map<String, Object>> names = new ArrayList<>();
+                for (Map<String, Object> group : store.propertyGroups) names.add(map("priceName", group.get("name"), "appName", group.get("name")));
+                return success(names);
+            case "newgateway/checkxiaomifindingphoneenabled":
+                return success(false);
+            default:
+                return success(map("inspectionNo", "I" + store.nextId()));
+        }
     }
 
     // ─── map service (status 0 is success, as the map callers expect) ───

@@ -20,7 +20,10 @@ public final class Store {
     /** Property groups of every model: each value carries the deduction (yuan) it makes from the base price. */
     public final List<Map<String, Object>> propertyGroups = new ArrayList<>();
     public final List<Map<String, Object>> shops = new ArrayList<>();
-    /** Exchange codes and the coupon each one gives; a code can be used once per user. */
+    /** Repair faults of every model, each with its repair price (yuan). */
+    public final List<Map<String, Object>> malfunctions = new ArrayList<>();
+    public final List<Map<String, Object>> repairOrders = new ArrayList<>();
+    /** Exchange codes and promotion packages, and the coupon each one gives; each can be used once per user. */
     public final Map<String, Map<String, Object>> exchangeCodes = new LinkedHashMap<>();
 
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
@@ -67,6 +70,12 @@ public final class Store {
         for (Object[] shop : shopSeed) {
             shops.add(map("id", shop[0], "name", shop[1], "cityId", shop[2], "address", shop[3], "lat", 30.1, "lng", 120.1, "businessHours", "09:00-21:00"));
         }
+        Object[][] malfunctionSeed = {{1, "Screen", 11, "Cracked glass", 399.0}, {1, "Screen", 12, "Display fault", 599.0},
+                {2, "Battery", 21, "Drains fast", 199.0}, {3, "Camera", 31, "Blurred photos", 259.0}};
+        for (Object[] malfunction : malfunctionSeed) {
+            malfunctions.add(map("topId", malfunction[0], "topName", malfunction[1], "malfunctionId", malfunction[2], "id", malfunction[2],
+                    "name", malfunction[3], "price", malfunction[4], "solution", "Replace part", "solutionId", malfunction[2]));
+        }
         exchangeCodes.put("WELCOME10", map("title", "Welcome coupon", "amount", 10, "minPriceLimit", 100));
         exchangeCodes.put("SPRING30", map("title", "Spring coupon", "amount", 30, "minPriceLimit", 1000));
     }
@@ -81,6 +90,10 @@ public final class Store {
         public final List<String> cart = new ArrayList<>();
         public final List<Map<String, Object>> coupons = new ArrayList<>();
         public final List<String> usedExchangeCodes = new ArrayList<>();
+        public String password;
+        public String payPassword;
+        public String realName;
+        public Map<String, Object> bankCard;
 
         User(int id, String mobile, String token) {
             this.id = id;
@@ -98,6 +111,20 @@ public final class Store {
         String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
         smsCodes.put(mobile, code);
         return code;
+    }
+
+    /**
+     * Checks and uses up a code sent to any number; used where the number travels encrypted or
+     * is the logged-in user's own.
+     */
+    public boolean checkAnySmsCode(String code) {
+        for (Map.Entry<String, String> sent : smsCodes.entrySet()) {
+            if (sent.getValue().equals(code)) {
+                smsCodes.remove(sent.getKey());
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Checks and uses up the code last sent to the number. */
