@@ -270,9 +270,9 @@ class CouponFragment : BaseLazyFragment() {
             return
         }
         if (type == 1) {
-            BrowserActivity.start(activity, "https://m.shop.example/n/#/help/coupon-rule?utm_source=app_content&utm_medium=app&utm_campaign=appcoupon")
+            BrowserActivity.start(activity, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/n/#/help/coupon-rule?utm_source=app_content&utm_medium=app&utm_campaign=appcoupon")
         } else {
-            BrowserActivity.start(activity, "https://page.shop.example/renderer/?activityId=211")
+            BrowserActivity.start(activity, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/renderer/?activityId=211")
         }
     }
 

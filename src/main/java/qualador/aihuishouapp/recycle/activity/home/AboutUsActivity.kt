@@ -105,7 +105,7 @@ class AboutUsActivity : AhsMvvmBaseActivity<ActivityAboutAhsBinding, SettingView
     }
 
     fun onCooperationClick(view: View) {
-        val url = "https://page.recycler.example/amr/?activityId=RLDDGT1A&agent=ahs_m"
+        val url = qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/amr/?activityId=RLDDGT1A&agent=ahs_m"
         BrowserActivity.start(this, url, "商务合作")
     }
 

@@ -198,7 +198,7 @@ public class OneKeyLoginFragment extends BaseFragment
                 break;
             case R.id.protocol_tv:
                 Intent intent = new Intent(getContext(), BrowserActivity.class);
-                intent.putExtra("url","http://activity.recycler.example/serviceTerm/index.html?utm_source=app_content&utm_medium=app&utm_campaign=login_term");
+                intent.putExtra("url",qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/serviceTerm/index.html?utm_source=app_content&utm_medium=app&utm_campaign=login_term");
                 intent.putExtra("title","中国移动和通行证服务条款");
                 startActivity(intent);
                 break;

@@ -10,7 +10,7 @@ public class ChatHelper {
      * Opens the customer chat web page in the in-app browser.
      */
     public static void openCustomerChat(Activity activity){
-        String curl = "https://recycle.udesk.example/im_client/?web_plugin_id=YOUR_WEB_PLUGIN_ID";
+        String curl = qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/im_client/?web_plugin_id=YOUR_WEB_PLUGIN_ID";
         BrowserActivity.open(activity, curl);
     }
 }

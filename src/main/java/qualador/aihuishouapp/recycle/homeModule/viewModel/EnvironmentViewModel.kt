@@ -498,7 +498,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
     }
 
     fun onPrivacyClick(view: View) {
-        BrowserActivity.start(mActivity, "https://m.shop.example/n/#/page/privacy")
+        BrowserActivity.start(mActivity, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/n/#/page/privacy")
     }
 
     fun onIndexClick(view: View) {

@@ -386,7 +386,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
     }
 
     fun showAgreement(view: View) {
-        BrowserActivity.start(activity, "https://m.recycler.example/n/#/page/repair-agreement", "服务协议")
+        BrowserActivity.start(activity, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/n/#/page/repair-agreement", "服务协议")
     }
 
     fun stopLocation() {

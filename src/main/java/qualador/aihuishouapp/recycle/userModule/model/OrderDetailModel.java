@@ -1280,7 +1280,7 @@ public class OrderDetailModel {
     }
 
     public void onPrivacyClick(View view) {
-        BrowserActivity.start(activity, "https://m.shop.example/n/#/page/privacy");
+        BrowserActivity.start(activity, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/n/#/page/privacy");
     }
 
     public void onMoreClick(View view) {
@@ -1465,15 +1465,15 @@ public class OrderDetailModel {
         };
         rulesWebView.setWebChromeClient(mWebChromeClient);
         WebView webView = rulesWebView;
-        webView.loadUrl("https://m.shop.example/m/index.html#/hybrid/refundrule?utm_source=app_content&utm_medium=app&utm_campaign=refund_rule");
+        webView.loadUrl(qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/m/index.html#/hybrid/refundrule?utm_source=app_content&utm_medium=app&utm_campaign=refund_rule");
         // The URL is loaded again through the analytics agent only when the agent's class check
         // matches. The target is either the platform WebView or the X5 WebView.
         if (!VdsAgent.isRightClass("android/webkit/WebView", "loadUrl", "(Ljava/lang/String;)V", "android/webkit/WebView")) {
             if (VdsAgent.isRightClass("android/webkit/WebView", "loadUrl", "(Ljava/lang/String;)V", "com/tencent/smtt/sdk/WebView")) {
-                VdsAgent.loadUrl(webView, "https://m.shop.example/m/index.html#/hybrid/refundrule?utm_source=app_content&utm_medium=app&utm_campaign=refund_rule");
+                VdsAgent.loadUrl(webView, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/m/index.html#/hybrid/refundrule?utm_source=app_content&utm_medium=app&utm_campaign=refund_rule");
             }
         } else {
-            VdsAgent.loadUrl(webView, "https://m.shop.example/m/index.html#/hybrid/refundrule?utm_source=app_content&utm_medium=app&utm_campaign=refund_rule");
+            VdsAgent.loadUrl(webView, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/m/index.html#/hybrid/refundrule?utm_source=app_content&utm_medium=app&utm_campaign=refund_rule");
         }
 
         // The dialog is shown only when it is not already showing.

@@ -414,7 +414,7 @@ public class ARouterManage {
 
   //会员协议
   public static void openMemberAgreement(Context context) {
-    CleanWebActivity.launch(context,"https://page.recycle.example/amr/?activityId=PGYSSJOC&agent=app_m","会员协议");
+    CleanWebActivity.launch(context,qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/amr/?activityId=PGYSSJOC&agent=app_m","会员协议");
   }
 
   //打开个人信息共享情况

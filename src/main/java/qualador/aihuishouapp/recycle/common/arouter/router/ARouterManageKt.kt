@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 object ARouterManageKt {
 
     fun openAmrPage(context: Context) {
-        BrowserActivity.open(context, "https://page.shop.example/amr/?activityId=KEK4HQAC&agent=ahs_m")
+        BrowserActivity.open(context, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/amr/?activityId=KEK4HQAC&agent=ahs_m")
     }
 
     @JvmStatic
@@ -180,7 +180,7 @@ object ARouterManageKt {
 
     @JvmStatic
     fun openUdeskChat(context: Context) {
-        BrowserActivity.open(context, "https://chat.shop.example/im_client/?web_plugin_id=YOUR_WEB_PLUGIN_ID")
+        BrowserActivity.open(context, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/im_client/?web_plugin_id=YOUR_WEB_PLUGIN_ID")
     }
 
     @JvmStatic

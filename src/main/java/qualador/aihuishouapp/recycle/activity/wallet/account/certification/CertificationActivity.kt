@@ -77,7 +77,7 @@ class CertificationActivity : AhsMvvmBaseActivity<ActivityRealNameCertificationB
         }
         binding.linkTextView.setLinkTexts(arrayOf("示例在线客服")) { s ->
             if (s == "示例在线客服") {
-                BrowserActivity.start(this, "https://support.example/im_client/?web_plugin_id=WEB_PLUGIN_ID")
+                BrowserActivity.start(this, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/im_client/?web_plugin_id=WEB_PLUGIN_ID")
             }
         }
     }
