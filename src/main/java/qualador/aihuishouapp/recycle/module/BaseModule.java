@@ -33,6 +33,10 @@ public class BaseModule {
     @Singleton
     @Provides
     Gson provideGson() {
+        return buildGson();
+    }
+
+    public static Gson buildGson() {
         return new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
                 .serializeNulls()
@@ -92,7 +96,7 @@ public class BaseModule {
     /**
      * The header interceptor signs first, so the logging interceptor shows the signed request.
      */
-    private OkHttpClient buildClient() {
+    public static OkHttpClient buildClient() {
         return new OkHttpClient.Builder()
                 .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(TIME_OUT, TimeUnit.SECONDS)
@@ -103,7 +107,7 @@ public class BaseModule {
                 .build();
     }
 
-    private Retrofit buildRetrofit(String baseUrl, Gson gson, OkHttpClient okHttpClient) {
+    public static Retrofit buildRetrofit(String baseUrl, Gson gson, OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
