@@ -4,6 +4,9 @@ package standin.backend;
 import standin.backend.StandInServer.Request;
 import standin.backend.Store.User;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -715,6 +718,15 @@ final class Routes {
 
     private static Object createOrder(Store store, Request request, User user) {
         List<String> keys = request.params("inquiryKeys");
+        List<String> couponCodes = new ArrayList<>();
+        if (request.body.has("inquiryInfo") && request.body.get("inquiryInfo").isJsonArray()) {
+            // The new order form sends one {inquiryKey, couponsCode} per item.
+            for (JsonElement item : request.body.getAsJsonArray("inquiryInfo")) {
+                JsonObject row = item.getAsJsonObject();
+                keys.add(row.get("inquiryKey").getAsString());
+                if (row.has("couponsCode") && !row.get("couponsCode").isJsonNull()) couponCodes.add(row.get("couponsCode").getAsString());
+            }
+        }
         if (keys.isEmpty() && request.param("inquiryKey") != null) keys.add(request.param("inquiryKey"));
         if (keys.isEmpty() && request.path.equals("recycle-order/create-cart-order-v2")) keys.addAll(user.cart);
         if (keys.isEmpty()) return failure("1013", "no inquiry to order");
@@ -727,9 +739,10 @@ final class Routes {
             products.add(inquiry.get("product"));
         }
         // A coupon named by the order is used up and added to the amount.
-        String couponCode = request.param("couponCode") != null ? request.param("couponCode") : request.param("promotionCode");
+        if (request.param("couponCode") != null) couponCodes.add(request.param("couponCode"));
+        if (request.param("promotionCode") != null) couponCodes.add(request.param("promotionCode"));
         for (Map<String, Object> coupon : user.coupons) {
-            if (coupon.get("couponCode").equals(couponCode) && (Integer) coupon.get("status") == 1 && total >= (Integer) coupon.get("minPriceLimit")) {
+            if (couponCodes.contains(coupon.get("couponCode")) && (Integer) coupon.get("status") == 1 && total >= (Integer) coupon.get("minPriceLimit")) {
                 total += (Integer) coupon.get("amount");
                 coupon.put("status", 2);
             }
