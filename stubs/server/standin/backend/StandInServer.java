@@ -36,6 +36,7 @@ public final class StandInServer {
     private StandInServer() {
     }
 
+    /** Runs until killed: {@code java -cp <test classes>:<gson> standin.backend.StandInServer [port]} (default 18089). */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18089;
         start(port);
@@ -50,6 +51,11 @@ public final class StandInServer {
         server.createContext("/", StandInServer::handle);
         server.start();
         return server.getAddress().getPort();
+    }
+
+    /** Starts the server on the port of a base URL such as BuildConfig.BACKEND_URL ("http://127.0.0.1:18089/"). */
+    public static int startAt(String baseUrl) throws IOException {
+        return start(java.net.URI.create(baseUrl).getPort());
     }
 
     public static synchronized void stop() {
