@@ -139,6 +139,7 @@ final class Routes {
             route("POST inquiry/environmental-v2", Routes::inquiry),
             route("POST product/inquiry", Routes::inquiry),
             route("POST inquiry/reInquiry", Routes::inquiry),
+            route("POST inquiries/quote-price", Routes::inquiry),
             route("POST simple-inquiry/get-sku", Routes::inquiry),
             route("GET simple-inquiry/detail", Routes::inquiry),
             route("POST simple-inquiry/appointment-v2", Routes::inquiry),
@@ -563,7 +564,8 @@ final class Routes {
             for (String id : request.params(request.path.equals("product/inquiry") ? "priceUnits" : "ppvIds")) valueIds.add((int) Double.parseDouble(id));
         }
         Map<String, Object> inquiry = quote(store, product, valueIds, request.path.equals("inquiry/environmental-v2"));
-        return success(request.path.equals("inquiry/reInquiry") ? inquiry.get("inquiryKey") : inquiry);
+        return success(request.path.equals("inquiry/create-v2") || request.path.equals("inquiry/environmental-v2") || request.path.equals("product/inquiry")
+                ? inquiry : inquiry.get("inquiryKey"));
     }
 
     static Map<String, Object> quote(Store store, Map<String, Object> product, List<Integer> valueIds, boolean environmental) {
