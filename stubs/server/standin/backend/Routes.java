@@ -115,6 +115,9 @@ final class Routes {
             route("POST home/huawei-decode", Routes::home),
             route("POST garage-versional/sniffer", Routes::home),
             route("GET common/getversion", Routes::home),
+            route("GET home/gethomeinfo", Routes::home),
+            route("GET common/getmetrolines", Routes::home),
+            route("GET common/getoverlay", Routes::home),
             route("GET common/local-machine", Routes::home),
             route("GET banners", Routes::home),
             route("GET recycle-products/promotions", Routes::home),
@@ -447,6 +450,12 @@ final class Routes {
             case "scene":
                 return success(map("title", "Welcome back", "subTitle", "", "btnTxt", "OK", "iconUrl", "", "packageCode", "WELCOME10",
                         "type", request.intParam("scene", 0), "templateId", 0));
+            case "home/gethomeinfo":
+                return success(map("categories", store.categories, "hotProducts", productsOf(store, store.products), "banners", new ArrayList<>(),
+                        "cityName", request.param("cityName")));
+            case "common/getmetrolines":
+            case "common/getoverlay":
+                return list(new ArrayList<>());
             case "change-new-v2/index-config":
                 return success(map("title", "Trade in", "banners", new ArrayList<>()));
             case "change-new-v2/index-products":
