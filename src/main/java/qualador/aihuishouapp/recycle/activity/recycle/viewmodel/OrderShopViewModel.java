@@ -389,7 +389,7 @@ public class OrderShopViewModel {
      * code failed, so a new image is shown.
      */
     private void sendSmsCaptcha(String code) {
-        commonService.requestSmsCaptchaWithImageCode(binding.phoneEdit.getNonSeparatorText(), code, EnumCaptchaType.SubmitOrder.getId())
+        commonService.getSmsCaptchaWithPicCode(binding.phoneEdit.getNonSeparatorText(), code, EnumCaptchaType.SubmitOrder.getId())
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay())
@@ -420,7 +420,7 @@ public class OrderShopViewModel {
     }
 
     private void fetchImageCaptcha() {
-        commonService.getImageCaptcha()
+        commonService.getImageCode()
                 .compose(RxUtil.singletonWithLifecycle(activity))
                 .subscribe(entity -> {
                     if (TextUtils.isEmpty(entity.getData())) {
@@ -443,7 +443,7 @@ public class OrderShopViewModel {
                 .compose(activity.bindToLifecycle())
                 .flatMap(entity -> {
                     if ("200".equals(entity.getCode())) {
-                        return userService.getUserInfo();
+                        return userService.getLoginUserInfo();
                     } else {
                         // A rejected code becomes an error, so getUserInfo never runs and the
                         // fixed message is shown instead.
@@ -532,7 +532,7 @@ public class OrderShopViewModel {
     public void requestSmsCode(View view) {
         PiwikUtil.trackEvent("basicInfo", "vcodeclick", "android/shopreservation");
         activity.showLoading();
-        commonService.requestSmsCaptcha(binding.phoneEdit.getNonSeparatorText(), EnumCaptchaType.SubmitOrder.getId())
+        commonService.getSmsCaptcha(binding.phoneEdit.getNonSeparatorText(), EnumCaptchaType.SubmitOrder.getId())
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay())
