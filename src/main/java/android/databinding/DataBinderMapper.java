@@ -1,49 +1,51 @@
 package android.databinding;
 
 import qualador.aihuishouapp.R;
-import qualador.aihuishouapp.databinding.ActivityAccountManageBinding;
 import qualador.aihuishouapp.databinding.ActivityAllTypeRecyclerLayoutBinding;
 import qualador.aihuishouapp.databinding.ActivityAppointSfExpressBinding;
-import qualador.aihuishouapp.databinding.ActivityBalanceBinding;
-import qualador.aihuishouapp.databinding.ActivityBankCardManagerBinding;
-import qualador.aihuishouapp.databinding.ActivityBindingNewPhoneBinding;
-import qualador.aihuishouapp.databinding.ActivityCouponSelectBinding;
 import qualador.aihuishouapp.databinding.ActivityDeviceInfoBinding;
 import qualador.aihuishouapp.databinding.ActivityExpressRecycleTypeBinding;
+import qualador.aihuishouapp.databinding.ActivityFaceSelectNewBinding;
 import qualador.aihuishouapp.databinding.ActivityHomeBinding;
 import qualador.aihuishouapp.databinding.ActivityLockBalanceBinding;
-import qualador.aihuishouapp.databinding.ActivityLoginPasswordValidateBinding;
 import qualador.aihuishouapp.databinding.ActivityMyPriceSubscribeBinding;
 import qualador.aihuishouapp.databinding.ActivityNewOrderDetailBinding;
 import qualador.aihuishouapp.databinding.ActivityNewRecycleCartBinding;
+import qualador.aihuishouapp.databinding.ActivityOldWithNewBinding;
 import qualador.aihuishouapp.databinding.ActivityOrderCommentLayoutBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderResultBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderResultExpressBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderResultFaceBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderResultFooterBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderResultHeaderBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderResultStoreBinding;
 import qualador.aihuishouapp.databinding.ActivityOrderSubmitSuccessBinding;
 import qualador.aihuishouapp.databinding.ActivityOrderSuccessLayoutBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderWalletResultBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderWalletResultExpressBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderWalletResultFaceBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderWalletResultFooterBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderWalletResultHeaderBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderWalletResultStoreBinding;
 import qualador.aihuishouapp.databinding.ActivityPersonCenterBinding;
-import qualador.aihuishouapp.databinding.ActivityPhoneValidateBinding;
+import qualador.aihuishouapp.databinding.ActivityProductRecycleChangeNewLayoutBinding;
 import qualador.aihuishouapp.databinding.ActivityProductRecycleLayoutBinding;
-import qualador.aihuishouapp.databinding.ActivityRealNameCertificationBinding;
+import qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding;
+import qualador.aihuishouapp.databinding.ActivityRepairConfirmOrderBinding;
+import qualador.aihuishouapp.databinding.ActivityRepairOrderSuccessBinding;
 import qualador.aihuishouapp.databinding.ActivityReturnOrderBinding;
-import qualador.aihuishouapp.databinding.ActivitySelectModeChangePhoneBinding;
 import qualador.aihuishouapp.databinding.ActivitySelectstoreBinding;
-import qualador.aihuishouapp.databinding.ActivitySettingCashPasswordBinding;
 import qualador.aihuishouapp.databinding.ActivityShopOrderBinding;
 import qualador.aihuishouapp.databinding.ActivityShopSuccessBinding;
 import qualador.aihuishouapp.databinding.ActivityShowCommentBinding;
-import qualador.aihuishouapp.databinding.CommonLoadingBinding;
-import qualador.aihuishouapp.databinding.CommonLoadingLayoutBinding;
-import qualador.aihuishouapp.databinding.CommonNoNetworkBinding;
 import qualador.aihuishouapp.databinding.FragmentCartNewLayoutBinding;
 import qualador.aihuishouapp.databinding.FragmentCouponAbateLayoutBinding;
 import qualador.aihuishouapp.databinding.FragmentCouponUnuseBinding;
 import qualador.aihuishouapp.databinding.FragmentCouponUsedLayoutBinding;
 import qualador.aihuishouapp.databinding.FragmentHomeBinding;
-import qualador.aihuishouapp.databinding.FragmentHomeNewBinding;
 import qualador.aihuishouapp.databinding.FragmentIndexBinding;
 import qualador.aihuishouapp.databinding.FragmentLoginBinding;
 import qualador.aihuishouapp.databinding.FragmentOneKeyLoginBinding;
-import qualador.aihuishouapp.databinding.FragmentSetLoginPasswordBinding;
-import qualador.aihuishouapp.databinding.FragmentUserCenterBinding;
 import qualador.aihuishouapp.databinding.IncludeStorelistDetailsLayoutBinding;
 import qualador.aihuishouapp.databinding.ItemHomePropertyBinding;
 import qualador.aihuishouapp.databinding.ItemHomePropertyFooterBinding;
@@ -66,33 +68,19 @@ class DataBinderMapper {
   }
 
   // Binds the given root view to the generated binding class for the layout id, or returns null.
-  public ViewDataBinding a(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Each layout id picks its generated binding class, and that class's bind is handed the root
     // view and the component unchanged. Adding a layout with data binding needs a case here and a
-    // matching tag in the String lookup; otherwise lookups for it return null and 0.
+    // matching tag in the String lookup; otherwise lookups for it return null and 0. Layouts whose
+    // binding classes are of the androidx generation are bound by androidx's mapper, not here.
     switch(layoutId) {
       // The cases follow the alphabetical order of the layout names. That order is for reading
       // only; the switch matches on the id value.
-      case R.layout.activity_account_manage: {
-        return ActivityAccountManageBinding.bind(view, bindingComponent);
-      }
       case R.layout.activity_all_type_recycler_layout: {
         return ActivityAllTypeRecyclerLayoutBinding.bind(view, bindingComponent);
       }
       case R.layout.activity_appoint_sf_express: {
         return ActivityAppointSfExpressBinding.bind(view, bindingComponent);
-      }
-      case R.layout.activity_balance: {
-        return ActivityBalanceBinding.bind(view, bindingComponent);
-      }
-      case R.layout.activity_bank_card_manager: {
-        return ActivityBankCardManagerBinding.bind(view, bindingComponent);
-      }
-      case R.layout.activity_binding_new_phone: {
-        return ActivityBindingNewPhoneBinding.bind(view, bindingComponent);
-      }
-      case R.layout.activity_coupon_select: {
-        return ActivityCouponSelectBinding.bind(view, bindingComponent);
       }
       case R.layout.activity_device_info: {
         return ActivityDeviceInfoBinding.bind(view, bindingComponent);
@@ -100,14 +88,14 @@ class DataBinderMapper {
       case R.layout.activity_express_recycle_type: {
         return ActivityExpressRecycleTypeBinding.bind(view, bindingComponent);
       }
+      case R.layout.activity_face_select_new: {
+        return ActivityFaceSelectNewBinding.bind(view, bindingComponent);
+      }
       case R.layout.activity_home: {
         return ActivityHomeBinding.bind(view, bindingComponent);
       }
       case R.layout.activity_lock_balance: {
         return ActivityLockBalanceBinding.bind(view, bindingComponent);
-      }
-      case R.layout.activity_login_password_validate: {
-        return ActivityLoginPasswordValidateBinding.bind(view, bindingComponent);
       }
       case R.layout.activity_my_price_subscribe: {
         return ActivityMyPriceSubscribeBinding.bind(view, bindingComponent);
@@ -118,8 +106,29 @@ class DataBinderMapper {
       case R.layout.activity_new_recycle_cart: {
         return ActivityNewRecycleCartBinding.bind(view, bindingComponent);
       }
+      case R.layout.activity_old_with_new: {
+        return ActivityOldWithNewBinding.bind(view, bindingComponent);
+      }
       case R.layout.activity_order_comment_layout: {
         return ActivityOrderCommentLayoutBinding.bind(view, bindingComponent);
+      }
+      case R.layout.activity_order_result: {
+        return ActivityOrderResultBinding.bind(view, bindingComponent);
+      }
+      case R.layout.activity_order_result_express: {
+        return ActivityOrderResultExpressBinding.bind(view, bindingComponent);
+      }
+      case R.layout.activity_order_result_face: {
+        return ActivityOrderResultFaceBinding.bind(view, bindingComponent);
+      }
+      case R.layout.activity_order_result_footer: {
+        return ActivityOrderResultFooterBinding.bind(view, bindingComponent);
+      }
+      case R.layout.activity_order_result_header: {
+        return ActivityOrderResultHeaderBinding.bind(view, bindingComponent);
+      }
+      case R.layout.activity_order_result_store: {
+        return ActivityOrderResultStoreBinding.bind(view, bindingComponent);
       }
       case R.layout.activity_order_submit_success: {
         return ActivityOrderSubmitSuccessBinding.bind(view, bindingComponent);
@@ -127,29 +136,47 @@ class DataBinderMapper {
       case R.layout.activity_order_success_layout: {
         return ActivityOrderSuccessLayoutBinding.bind(view, bindingComponent);
       }
+      case R.layout.activity_order_wallet_result: {
+        return ActivityOrderWalletResultBinding.bind(view, bindingComponent);
+      }
+      case R.layout.activity_order_wallet_result_express: {
+        return ActivityOrderWalletResultExpressBinding.bind(view, bindingComponent);
+      }
+      case R.layout.activity_order_wallet_result_face: {
+        return ActivityOrderWalletResultFaceBinding.bind(view, bindingComponent);
+      }
+      case R.layout.activity_order_wallet_result_footer: {
+        return ActivityOrderWalletResultFooterBinding.bind(view, bindingComponent);
+      }
+      case R.layout.activity_order_wallet_result_header: {
+        return ActivityOrderWalletResultHeaderBinding.bind(view, bindingComponent);
+      }
+      case R.layout.activity_order_wallet_result_store: {
+        return ActivityOrderWalletResultStoreBinding.bind(view, bindingComponent);
+      }
       case R.layout.activity_person_center: {
         return ActivityPersonCenterBinding.bind(view, bindingComponent);
       }
-      case R.layout.activity_phone_validate: {
-        return ActivityPhoneValidateBinding.bind(view, bindingComponent);
+      case R.layout.activity_product_recycle_change_new_layout: {
+        return new ActivityProductRecycleChangeNewLayoutBinding(bindingComponent, view);
       }
       case R.layout.activity_product_recycle_layout: {
         return ActivityProductRecycleLayoutBinding.bind(view, bindingComponent);
       }
-      case R.layout.activity_real_name_certification: {
-        return ActivityRealNameCertificationBinding.bind(view, bindingComponent);
+      case R.layout.activity_recycle_guide: {
+        return ActivityRecycleGuideBinding.bind(view, bindingComponent);
+      }
+      case R.layout.activity_repair_confirm_order: {
+        return new ActivityRepairConfirmOrderBinding(bindingComponent, view);
+      }
+      case R.layout.activity_repair_order_success: {
+        return new ActivityRepairOrderSuccessBinding(bindingComponent, view);
       }
       case R.layout.activity_return_order: {
         return ActivityReturnOrderBinding.bind(view, bindingComponent);
       }
-      case R.layout.activity_select_mode_change_phone: {
-        return ActivitySelectModeChangePhoneBinding.bind(view, bindingComponent);
-      }
       case R.layout.activity_selectstore: {
         return ActivitySelectstoreBinding.bind(view, bindingComponent);
-      }
-      case R.layout.activity_setting_cash_password: {
-        return ActivitySettingCashPasswordBinding.bind(view, bindingComponent);
       }
       case R.layout.activity_shop_order: {
         return ActivityShopOrderBinding.bind(view, bindingComponent);
@@ -159,15 +186,6 @@ class DataBinderMapper {
       }
       case R.layout.activity_show_comment: {
         return ActivityShowCommentBinding.bind(view, bindingComponent);
-      }
-      case R.layout.common_loading: {
-        return CommonLoadingBinding.bind(view, bindingComponent);
-      }
-      case R.layout.common_loading_layout: {
-        return CommonLoadingLayoutBinding.bind(view, bindingComponent);
-      }
-      case R.layout.common_no_network: {
-        return CommonNoNetworkBinding.bind(view, bindingComponent);
       }
       case R.layout.fragment_cart_new_layout: {
         return FragmentCartNewLayoutBinding.bind(view, bindingComponent);
@@ -184,9 +202,6 @@ class DataBinderMapper {
       case R.layout.fragment_home: {
         return FragmentHomeBinding.bind(view, bindingComponent);
       }
-      case R.layout.fragment_home_new: {
-        return FragmentHomeNewBinding.bind(view, bindingComponent);
-      }
       case R.layout.fragment_index: {
         return FragmentIndexBinding.bind(view, bindingComponent);
       }
@@ -195,12 +210,6 @@ class DataBinderMapper {
       }
       case R.layout.fragment_one_key_login: {
         return FragmentOneKeyLoginBinding.bind(view, bindingComponent);
-      }
-      case R.layout.fragment_set_login_password: {
-        return FragmentSetLoginPasswordBinding.bind(view, bindingComponent);
-      }
-      case R.layout.fragment_user_center: {
-        return FragmentUserCenterBinding.bind(view, bindingComponent);
       }
       case R.layout.include_storelist_details_layout: {
         return IncludeStorelistDetailsLayoutBinding.bind(view, bindingComponent);
@@ -218,14 +227,14 @@ class DataBinderMapper {
   }
 
   // No layout here binds multiple root views.
-  ViewDataBinding a(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // This overload returns null for every input, so no layout in this mapper can be bound from an
     // array of root views. Callers that pass several views receive null whatever the layout id.
     return null;
   }
 
   // Maps a layout tag to its layout id, or 0 when unknown.
-  int a(String tag) {
+  int getLayoutId(String tag) {
     // A String switch on null would throw NullPointerException, so a null tag is caught here and
     // treated like an unknown tag.
     if (tag == null) {
@@ -375,6 +384,60 @@ class DataBinderMapper {
       case "layout/activity_selectstore_0": {
         return R.layout.activity_selectstore;
       }
+      case "layout/activity_face_select_new_0": {
+        return R.layout.activity_face_select_new;
+      }
+      case "layout/activity_old_with_new_0": {
+        return R.layout.activity_old_with_new;
+      }
+      case "layout/activity_order_result_0": {
+        return R.layout.activity_order_result;
+      }
+      case "layout/activity_order_result_express_0": {
+        return R.layout.activity_order_result_express;
+      }
+      case "layout/activity_order_result_face_0": {
+        return R.layout.activity_order_result_face;
+      }
+      case "layout/activity_order_result_footer_0": {
+        return R.layout.activity_order_result_footer;
+      }
+      case "layout/activity_order_result_header_0": {
+        return R.layout.activity_order_result_header;
+      }
+      case "layout/activity_order_result_store_0": {
+        return R.layout.activity_order_result_store;
+      }
+      case "layout/activity_order_wallet_result_0": {
+        return R.layout.activity_order_wallet_result;
+      }
+      case "layout/activity_order_wallet_result_express_0": {
+        return R.layout.activity_order_wallet_result_express;
+      }
+      case "layout/activity_order_wallet_result_face_0": {
+        return R.layout.activity_order_wallet_result_face;
+      }
+      case "layout/activity_order_wallet_result_footer_0": {
+        return R.layout.activity_order_wallet_result_footer;
+      }
+      case "layout/activity_order_wallet_result_header_0": {
+        return R.layout.activity_order_wallet_result_header;
+      }
+      case "layout/activity_order_wallet_result_store_0": {
+        return R.layout.activity_order_wallet_result_store;
+      }
+      case "layout/activity_product_recycle_change_new_layout_0": {
+        return R.layout.activity_product_recycle_change_new_layout;
+      }
+      case "layout/activity_recycle_guide_0": {
+        return R.layout.activity_recycle_guide;
+      }
+      case "layout/activity_repair_confirm_order_0": {
+        return R.layout.activity_repair_confirm_order;
+      }
+      case "layout/activity_repair_order_success_0": {
+        return R.layout.activity_repair_order_success;
+      }
     }
     // 0 is the "not found" value, so callers must test for 0 rather than use the result as a
     // layout id.
@@ -382,7 +445,7 @@ class DataBinderMapper {
   }
 
   // Returns the binding field name for the given BR id, or null when out of range.
-  String a(int localId) {
+  String convertBrIdToString(int localId) {
     // Every index from 0 to 15 reads the array at the same position. Any other id, negative or 16
     // and above, falls through to null instead of throwing ArrayIndexOutOfBoundsException. Keep
     // the cases in step with the array length.

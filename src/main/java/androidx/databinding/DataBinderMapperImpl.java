@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The mapper DataBindingUtil creates: it holds the app's mapper, which brings in the mappers of
+ * the modules it depends on.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new qualador.aihuishouapp.DataBinderMapperImpl());
+  }
+}
