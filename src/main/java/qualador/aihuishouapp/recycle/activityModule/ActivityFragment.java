@@ -38,7 +38,7 @@ import javax.inject.Inject;
 /**
  * 优惠活动
  */
-@Route
+@Route(path = "/activitymodule/ActivityFragment")
 public class ActivityFragment extends BaseLazyFragment {
     private List<ActivityEntity> activityList = new ArrayList<>();
     private SaleRecyclerViewAdapter adapter;

@@ -53,7 +53,7 @@ import javax.inject.Inject;
  * 通用配置页
  */
 
-@Route
+@Route(path = "/activitymodule/CommonConfigFragment")
 public class CommonConfigFragment extends BaseLazyFragment {
     private RecycleIndexActivity activity;
 

@@ -61,7 +61,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@Route
+@Route(path = "/activitymodule/sale")
 public class CommonSaleFragment extends BaseLazyFragment {
 
     @Inject

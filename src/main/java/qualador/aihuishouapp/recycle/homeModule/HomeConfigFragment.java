@@ -91,7 +91,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.piwik.sdk.TrackHelper;
 import org.piwik.sdk.Tracker;
 
-@Route
+@Route(path = "/homemodule/home_config")
 public class HomeConfigFragment extends BaseLazyFragment {
     public TextView stickyHeaderTv;
     @BindView(R.id.tv_recycle_cart)

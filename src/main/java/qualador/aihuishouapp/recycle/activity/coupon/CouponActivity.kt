@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlinx.android.synthetic.main.activity_coupon_layout.*
 
-@Route
+@Route(path = "/account/coupons")
  class CouponActivity : BaseCompatActivity(), View.OnClickListener {
     override fun getLayoutId(): Int =R.layout.activity_coupon_layout
     companion object {

@@ -45,7 +45,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.io.File;
 
-@Route
+@Route(path = "/home/NewRecycleGuideActivity")
 public class NewRecycleGuideActivity extends BaseCompatActivity {
 
     private static final int REQUEST_CODE_ASK_SELECT_PICTURE = 1001;

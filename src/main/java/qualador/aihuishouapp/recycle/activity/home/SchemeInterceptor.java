@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 
-@Interceptor
+@Interceptor(priority = 1)
 public class SchemeInterceptor implements IInterceptor {
     Context mContext;
 

@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Screen for booking or editing a courier pickup; isAppoint chooses between booking and editing
  * for title, button text, sender line and the data loaded in onResume.
  */
-@Route
+@Route(path = "/order/AppointSfExpressActivity")
 public class AppointSfExpressActivity extends AppBaseActivity {
 
     public ActivityAppointSfExpressBinding binding;

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * 快递方式
  */
 
-@Route
+@Route(path = "/order/ExpressDeliveryActivity")
 public class ExpressDeliveryActivity extends AppBaseActivity {
 
     @BindView(R.id.ll_contract_express)

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the inspection report web page for one order, exchanging return actions with the page
  * through a JavaScript bridge.
  */
-@Route
+@Route(path = "/order/InspectionReportNewActivity")
 public class InspectionReportNewActivity extends BaseCompatActivity {
     @Autowired
     String orderNo;

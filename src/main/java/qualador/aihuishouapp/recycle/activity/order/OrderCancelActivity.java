@@ -40,7 +40,7 @@ import javax.inject.Inject;
 /**
  * 取消订单activity
  */
-@Route
+@Route(path = "/order/OrderCancelActivity")
 public class OrderCancelActivity extends BaseCompatActivity {
     @BindView(R.id.rv_reason)
     RecyclerView rvReason;

@@ -64,7 +64,7 @@ import org.piwik.sdk.Tracker;
 /**
  * 我的订单
  */
-@Route
+@Route(path = "/account/orderlist")
 public class OrderCenterActivity extends AppBaseActivity {
     private static int pageSize = 10;
     private static int totalCount = 0;

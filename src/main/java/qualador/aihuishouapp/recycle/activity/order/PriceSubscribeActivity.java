@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 我的价格订阅
  */
-@Route
+@Route(path = "/order/PriceSubscribeActivity")
 public class PriceSubscribeActivity extends BaseCompatActivity {
 
     @Inject

@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-@Route
+@Route(path = "/order/ReturnOrderActivity")
 public class ReturnOrderActivity extends AppBaseActivity {
 
     ReturnOrderViewModel viewModel;

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 扫描快递单号
  */
-@Route
+@Route(path = "/order/ScanExpressNumActivity")
 public class ScanExpressNumActivity extends BaseCompatActivity {
 
     @BindView DecoratedBarcodeView barcodeView;

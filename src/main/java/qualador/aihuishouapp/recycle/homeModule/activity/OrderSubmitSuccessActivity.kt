@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
-@Route()
+@Route(path = "/homemodule/OrderSubmitSuccessActivity")
 class OrderSubmitSuccessActivity : BaseCompatActivity(), ScreenAutoTracker {
 
     companion object

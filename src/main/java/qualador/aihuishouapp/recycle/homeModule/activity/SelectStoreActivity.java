@@ -93,7 +93,7 @@ import org.piwik.sdk.Tracker;
  * 门店选择
  * 包含地图和门店列表
  */
-@Route
+@Route(path = "/store/list")
 public class SelectStoreActivity extends BaseCompatActivity implements SensorEventListener, BaiduMap.OnMapLoadedCallback {
     public static final Integer SUPPORT_TYPE_STORE = 1;
     public static final Integer SUPPORT_TYPE_MACHINE = 2;

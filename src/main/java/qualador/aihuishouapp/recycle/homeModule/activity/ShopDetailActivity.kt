@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@Route
+@Route(path = "/shop/detail")
 class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
 
     @Autowired

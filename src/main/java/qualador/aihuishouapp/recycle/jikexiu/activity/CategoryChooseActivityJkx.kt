@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@Route
+@Route(path = "/jikexiu/CategoryChooseActivityJkx")
 class CategoryChooseActivityJkx : BaseCompatActivity() {
 
     companion object {

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 /**
  * 功能：锁定余额
  */
-@Route
+@Route(path = "/account/lockbalance")
 public class LockBalanceDetailActivity extends BaseCompatActivity {
     private LockBalanceDetailViewModel viewModel;
     private ActivityLockBalanceBinding binding;

@@ -1,0 +1,20 @@
+package com.alibaba.android.arouter.routes;
+
+import qualador.aihuishouapp.recycle.cartModule.activity.RecycleNewCartActivity;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+/**
+ * The routes of group "cartModule". The params maps give ARouter the type of each query parameter a
+ * route takes (0 boolean, 3 int, 8 string), so a URI's values reach the screen's @Autowired fields.
+ */
+public class ARouter$$Group$$cartModule implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/cartModule/RecycleNewCartActivity", RouteMeta.build(RouteType.ACTIVITY, RecycleNewCartActivity.class, "/cartModule/RecycleNewCartActivity", "cartModule", null, -1, -2147483648));
+  }
+}
