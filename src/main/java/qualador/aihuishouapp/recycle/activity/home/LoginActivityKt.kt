@@ -67,7 +67,7 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
         })
 
         mViewModel.loginTypeEvent.observe(this, Observer<Int?> { i ->
-            KeyboardUtils.hideSoftInput(this@LoginActivityKt, mBinding.etPhoneCode)
+            KeyboardUtils.hideSoftInput(this@LoginActivityKt, mBinding.phoneInput)
             // The !! throws if loginTypeEvent ever posts null. The keyboard is hidden first so it
             // does not cover the bottom dialog.
             showPrivacyDialog(i!!)
@@ -79,7 +79,7 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
         readIntentArgs()
         setupListeners()
         setupAgreementLinks()
-        showKeyboardDelayed(mBinding.etPhoneCode)
+        showKeyboardDelayed(mBinding.phoneInput)
     }
 
     private fun readIntentArgs() {
@@ -97,34 +97,34 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
 
     private fun setupListeners() {
         val binding = mBinding
-        CountTimeUtil.getInstance().bind(binding.tvGetCode)
-        binding.viewBackground.setOnClickListener(this)
+        CountTimeUtil.getInstance().bind(binding.sendCodeText)
+        binding.loadingMask.setOnClickListener(this)
         binding.rootLayout.setOnClickListener(this)
         binding.ivClose.setOnClickListener(this)
         binding.tvPasswordLogin.setOnClickListener(this)
         binding.tvVerificationLogin.setOnClickListener(this)
-        binding.tvGetCode.setOnClickListener(this)
+        binding.sendCodeText.setOnClickListener(this)
         binding.clLoginVerification.setOnClickListener(this)
         binding.clLoginPassword.setOnClickListener(this)
 
-        binding.cbVerificationAgreement.setOnClickListener { v ->
+        binding.verificationAgreementCheck.setOnClickListener { v ->
             mViewModel.getAgreementChecked().set(!mViewModel.getAgreementChecked().get())
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
-        binding.cbPasswordAgreement.setOnClickListener { v ->
+        binding.passwordAgreementCheck.setOnClickListener { v ->
             mViewModel.getAgreementChecked().set(!mViewModel.getAgreementChecked().get())
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
         // 密码登录表单联动
         val model = mViewModel
-        val mobileValid = RxTextView.textChanges(binding.etAccount)
+        val mobileValid = RxTextView.textChanges(binding.accountInput)
             .map { s -> !TextUtils.isEmpty(s) && s.length == 11 }
-        val passwordValid = RxTextView.textChanges(binding.etPassword)
+        val passwordValid = RxTextView.textChanges(binding.passwordInput)
             .map { s -> !TextUtils.isEmpty(s) && s.length >= 6 }
         mobileValid.subscribe { isValid ->
             if (isValid) {
-                requestEditFocus(binding.etPassword)
+                requestEditFocus(binding.passwordInput)
             }
         }
         // combineLatest emits only once both streams have emitted. RxTextView.textChanges emits
@@ -135,11 +135,11 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
             .subscribe { isValid -> model.getPasswordVisible().set(isValid) }
 
         // 短信验证码表单联动
-        val phoneValid = RxTextView.textChanges(binding.etPhoneCode)
+        val phoneValid = RxTextView.textChanges(binding.phoneInput)
             .map { s -> !TextUtils.isEmpty(s) && s.length == 11 }
         phoneValid.subscribe { isValid ->
             if (isValid) {
-                requestEditFocus(binding.etSmsCode)
+                requestEditFocus(binding.smsCodeInput)
             }
             // While the countdown runs, the rememberPassword flag is forced to false whatever the
             // phone input is. The clear-phone visibility keeps its last value until the countdown
@@ -151,7 +151,7 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
                 model.getRememberPassword().set(false)
             }
         }
-        val captchaValid = RxTextView.textChanges(binding.etSmsCode)
+        val captchaValid = RxTextView.textChanges(binding.smsCodeInput)
             .map { s -> !TextUtils.isEmpty(s) && s.length >= 4 }
         Observable.combineLatest(phoneValid, captchaValid, BiFunction<Boolean, Boolean, Boolean> { t1, t2 -> t1 && t2 })
             .distinctUntilChanged()
@@ -223,12 +223,12 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
             // 切换到密码登录
             mViewModel.copyPhoneToAccount()
             animateToPasswordLogin()
-            showKeyboardDelayed(mBinding.etAccount)
+            showKeyboardDelayed(mBinding.accountInput)
         } else {
             // 切换到手机号+验证码登录
             mViewModel.copyAccountToPhone()
             animateToVerificationLogin()
-            showKeyboardDelayed(mBinding.etPhoneCode)
+            showKeyboardDelayed(mBinding.phoneInput)
         }
     }
 

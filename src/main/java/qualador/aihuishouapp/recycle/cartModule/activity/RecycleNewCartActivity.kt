@@ -135,7 +135,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
         // The arrow appears only after the app bar has scrolled more than two screen heights minus
         // 500dp. For example, a 1920px screen at 3x density gives 3840 - 1500 = 2340px.
         scrollThreshold = DensityUtil.getScreenHeight(this) * 2 - DensityUtil.dip2px(this, 500F)
-        binding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             if (abs(verticalOffset) > scrollThreshold) {
                 binding.ivTopArrow.visibility = View.VISIBLE
             } else {
@@ -620,7 +620,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
 
     //region 回到顶部
     fun scrollToTop() {
-        val params = binding.appbar.layoutParams
+        val params = binding.appBar.layoutParams
         val behavior = (params as CoordinatorLayout.LayoutParams).b()
         // Only an AppBarLayout.Behavior exposes topAndBottomOffset; with any other behavior the
         // tap only hides the arrow.
@@ -629,7 +629,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
 
             // Animates the behavior's offset from the bar's current top to minus its full height
             // over 500 ms, which collapses the bar entirely.
-            val animator = ValueAnimator.ofInt(binding.appbar.top, -binding.appbar.height)
+            val animator = ValueAnimator.ofInt(binding.appBar.top, -binding.appBar.height)
             animator.duration = 500 // 动画持续时间
             animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animator ->
                 val autoScrollValue = animator.animatedValue as Int

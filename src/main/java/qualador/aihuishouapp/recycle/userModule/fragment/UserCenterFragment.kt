@@ -188,7 +188,7 @@ class UserCenterFragment : BaseLazyFragment() {
     private val commonFunctions = ArrayList<ModuleConfigEntityItem>()
 
     private fun setHeadImage(headId: Int) {
-        mBinding.ivHead.setImageResource(headId)
+        mBinding.loginView.setImageResource(headId)
     }
 
     /**

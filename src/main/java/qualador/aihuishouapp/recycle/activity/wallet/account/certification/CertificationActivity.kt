@@ -56,22 +56,22 @@ class CertificationActivity : AhsMvvmBaseActivity<ActivityRealNameCertificationB
         // Each watcher checks both fields, because either one can change alone; the name watcher
         // does not check the ID length, so typing a name can enable submit while the ID is
         // incomplete.
-        RxTextView.textChanges(binding.etRealName).subscribe { name ->
-            if (TextUtils.isEmpty(name) || TextUtils.isEmpty(binding.etIdCode.text)) {
+        RxTextView.textChanges(binding.firstInput).subscribe { name ->
+            if (TextUtils.isEmpty(name) || TextUtils.isEmpty(binding.secondInput.text)) {
                 mViewModel.submitEnabled.set(false)
             } else {
                 mViewModel.submitEnabled.set(true)
             }
         }
         // the ID card number must be complete (18 characters) to enable submitting
-        RxTextView.textChanges(binding.etIdCode).subscribe { idCode ->
-            if (TextUtils.isEmpty(idCode) || TextUtils.isEmpty(binding.etRealName.text) || idCode.length != 18) {
+        RxTextView.textChanges(binding.secondInput).subscribe { idCode ->
+            if (TextUtils.isEmpty(idCode) || TextUtils.isEmpty(binding.firstInput.text) || idCode.length != 18) {
                 mViewModel.submitEnabled.set(false)
             } else {
                 mViewModel.submitEnabled.set(true)
             }
         }
-        binding.btnSubmit.setOnClickListener {
+        binding.btn.setOnClickListener {
             onSubmitClicked()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
