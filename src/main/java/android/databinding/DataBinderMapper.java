@@ -115,19 +115,19 @@ class DataBinderMapper {
       case R.layout.activity_order_result: {
         return ActivityOrderResultBinding.bind(view, bindingComponent);
       }
-      case R.layout.activity_order_result_express: {
+      case R.layout.activity_order_result__express: {
         return ActivityOrderResultExpressBinding.bind(view, bindingComponent);
       }
-      case R.layout.activity_order_result_face: {
+      case R.layout.activity_order_result__face: {
         return ActivityOrderResultFaceBinding.bind(view, bindingComponent);
       }
-      case R.layout.activity_order_result_footer: {
+      case R.layout.activity_order_result__footer: {
         return ActivityOrderResultFooterBinding.bind(view, bindingComponent);
       }
-      case R.layout.activity_order_result_header: {
+      case R.layout.activity_order_result__header: {
         return ActivityOrderResultHeaderBinding.bind(view, bindingComponent);
       }
-      case R.layout.activity_order_result_store: {
+      case R.layout.activity_order_result__store: {
         return ActivityOrderResultStoreBinding.bind(view, bindingComponent);
       }
       case R.layout.activity_order_submit_success: {
@@ -139,19 +139,19 @@ class DataBinderMapper {
       case R.layout.activity_order_wallet_result: {
         return ActivityOrderWalletResultBinding.bind(view, bindingComponent);
       }
-      case R.layout.activity_order_wallet_result_express: {
+      case R.layout.activity_order_wallet_result__express: {
         return ActivityOrderWalletResultExpressBinding.bind(view, bindingComponent);
       }
-      case R.layout.activity_order_wallet_result_face: {
+      case R.layout.activity_order_wallet_result__face: {
         return ActivityOrderWalletResultFaceBinding.bind(view, bindingComponent);
       }
-      case R.layout.activity_order_wallet_result_footer: {
+      case R.layout.activity_order_wallet_result__footer: {
         return ActivityOrderWalletResultFooterBinding.bind(view, bindingComponent);
       }
-      case R.layout.activity_order_wallet_result_header: {
+      case R.layout.activity_order_wallet_result__header: {
         return ActivityOrderWalletResultHeaderBinding.bind(view, bindingComponent);
       }
-      case R.layout.activity_order_wallet_result_store: {
+      case R.layout.activity_order_wallet_result__store: {
         return ActivityOrderWalletResultStoreBinding.bind(view, bindingComponent);
       }
       case R.layout.activity_person_center: {
@@ -394,37 +394,37 @@ class DataBinderMapper {
         return R.layout.activity_order_result;
       }
       case "layout/activity_order_result_express_0": {
-        return R.layout.activity_order_result_express;
+        return R.layout.activity_order_result__express;
       }
       case "layout/activity_order_result_face_0": {
-        return R.layout.activity_order_result_face;
+        return R.layout.activity_order_result__face;
       }
       case "layout/activity_order_result_footer_0": {
-        return R.layout.activity_order_result_footer;
+        return R.layout.activity_order_result__footer;
       }
       case "layout/activity_order_result_header_0": {
-        return R.layout.activity_order_result_header;
+        return R.layout.activity_order_result__header;
       }
       case "layout/activity_order_result_store_0": {
-        return R.layout.activity_order_result_store;
+        return R.layout.activity_order_result__store;
       }
       case "layout/activity_order_wallet_result_0": {
         return R.layout.activity_order_wallet_result;
       }
       case "layout/activity_order_wallet_result_express_0": {
-        return R.layout.activity_order_wallet_result_express;
+        return R.layout.activity_order_wallet_result__express;
       }
       case "layout/activity_order_wallet_result_face_0": {
-        return R.layout.activity_order_wallet_result_face;
+        return R.layout.activity_order_wallet_result__face;
       }
       case "layout/activity_order_wallet_result_footer_0": {
-        return R.layout.activity_order_wallet_result_footer;
+        return R.layout.activity_order_wallet_result__footer;
       }
       case "layout/activity_order_wallet_result_header_0": {
-        return R.layout.activity_order_wallet_result_header;
+        return R.layout.activity_order_wallet_result__header;
       }
       case "layout/activity_order_wallet_result_store_0": {
-        return R.layout.activity_order_wallet_result_store;
+        return R.layout.activity_order_wallet_result__store;
       }
       case "layout/activity_product_recycle_change_new_layout_0": {
         return R.layout.activity_product_recycle_change_new_layout;
