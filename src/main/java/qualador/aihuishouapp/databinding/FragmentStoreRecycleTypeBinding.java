@@ -24,6 +24,9 @@ public abstract class FragmentStoreRecycleTypeBinding extends ViewDataBinding {
 	public final LinearLayout llRight;
 	public final TextView tvSubtitle;
 	public final TextView tvCount;
+	public final ConstraintLayout clShop;
+	public final LinearLayout llStoreTime;
+	public final ImageView ivShopBanner;
 	/**
 	 * Bindable: the implementation sets this and notifies so the layout rebinds; no setter is
 	 * declared in this base class.
@@ -40,6 +43,9 @@ public abstract class FragmentStoreRecycleTypeBinding extends ViewDataBinding {
 		, LinearLayout llRight
 		, TextView tvSubtitle
 		, TextView tvCount
+		, ConstraintLayout clShop
+		, LinearLayout llStoreTime
+		, ImageView ivShopBanner
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.rootLayout = rootLayout;
@@ -50,5 +56,8 @@ public abstract class FragmentStoreRecycleTypeBinding extends ViewDataBinding {
 		this.llRight = llRight;
 		this.tvSubtitle = tvSubtitle;
 		this.tvCount = tvCount;
+		this.clShop = clShop;
+		this.llStoreTime = llStoreTime;
+		this.ivShopBanner = ivShopBanner;
 	}
 }
