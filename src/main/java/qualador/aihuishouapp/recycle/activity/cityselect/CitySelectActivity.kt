@@ -127,8 +127,8 @@ class CitySelectActivity : BaseCompatActivity() {
     }
 
     private fun initViews() {
-        mSideBar = mBinding.f
-        mSideBar.setTextView(mBinding.a)
+        mSideBar = mBinding.sidebar
+        mSideBar.setTextView(mBinding.dialogCenter)
         initHeaderViews()
         initCityList()
         initSideBarAndSearch()
@@ -139,9 +139,9 @@ class CitySelectActivity : BaseCompatActivity() {
             requestCityList()
         }
         if (fromIntent) {
-            mBinding.d.visibility = View.INVISIBLE
+            mBinding.rlBack.visibility = View.INVISIBLE
         } else {
-            mBinding.d.visibility = View.VISIBLE
+            mBinding.rlBack.visibility = View.VISIBLE
         }
     }
 
@@ -192,7 +192,7 @@ class CitySelectActivity : BaseCompatActivity() {
     }
 
     private fun initCityList() {
-        mCityRv = mBinding.e
+        mCityRv = mBinding.rvCity
         cityAdapter = CitySelectAdapter(cityData)
         cityAdapter.addHeaderView(headerView)
         mCityRv.setLayoutManager(linearLayoutManager)
@@ -223,7 +223,7 @@ class CitySelectActivity : BaseCompatActivity() {
                 }
             }
         })
-        mBinding.b.addTextChangedListener(object : TextWatcher {
+        mBinding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val keyword = s.toString().trim()
                 filterCities(keyword)
