@@ -27,6 +27,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.qualador.commonlibrary.base.BaseActivity
 import com.qualador.commonlibrary.base.BaseLazyFragment
 import com.orhanobut.dialogplus.DialogPlus
@@ -38,6 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/usermodule/index")
 class UserCenterFragment : BaseLazyFragment() {
 
 
