@@ -5,6 +5,9 @@ import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.component.ApiComponent;
 import qualador.aihuishouapp.recycle.component.BaseComponent;
 import qualador.aihuishouapp.recycle.component.DaggerBaseComponent;
+import qualador.aihuishouapp.recycle.homeModule.di.component.AppComponent;
+import qualador.aihuishouapp.recycle.homeModule.di.component.DaggerAppComponent;
+import qualador.aihuishouapp.recycle.module.BaseModule;
 import qualador.aihuishouapp.recycle.module.CartModule;
 import qualador.aihuishouapp.recycle.module.ConfigModule;
 import qualador.aihuishouapp.recycle.module.DuBaiModule;
@@ -23,6 +26,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.qualador.official.phonechecksystem.di.component.PhoneCheckComponent;
+import com.qualador.official.phonechecksystem.di.module.PhoneCheckModule;
 import com.welsafen.aihuishouapp.BasicsApplication;
 import com.welsafen.aihuishouapp.basics.net.IHeaderInterceptor;
 
@@ -44,6 +49,9 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
     private ViewModelProvider appViewModelProvider;
     private BaseComponent baseComponent;
     private ApiComponent apiComponent;
+    private AppComponent appComponent;
+    private com.qualador.official.phonechecksystem.di.component.BaseComponent phoneCheckBaseComponent;
+    private PhoneCheckComponent phoneCheckComponent;
     private boolean servicesStarted;
 
     public static AppApplication get() {
@@ -97,6 +105,7 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
         registerActivityLifecycleCallbacks(new PropertyPageTracker());
         ARouterManage.init(this);
         initApiComponent();
+        initPhoneCheckComponent();
     }
 
     @Override
@@ -121,10 +130,32 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
         baseComponent = DaggerBaseComponent.builder().build();
         apiComponent = baseComponent.createApiComponent(
                 new CartModule(), new DuBaiModule(), new GarageModule(), new ConfigModule());
+        appComponent = DaggerAppComponent.builder().setBaseModule(new BaseModule()).build();
     }
 
     public ApiComponent getApiComponent() {
         return apiComponent;
+    }
+
+    /** The graph of the screens, models and view models that take the older services. */
+    public AppComponent getAppComponent() {
+        return appComponent;
+    }
+
+    public AppComponent component() {
+        return appComponent;
+    }
+
+    /** (Re)builds the self-check's graph, e.g. after the environment switch changed its base URL. */
+    public void initPhoneCheckComponent() {
+        phoneCheckBaseComponent = com.qualador.official.phonechecksystem.di.component.DaggerBaseComponent.builder()
+                .setBaseModule(new com.qualador.official.phonechecksystem.di.module.BaseModule())
+                .build();
+        phoneCheckComponent = phoneCheckBaseComponent.createPhoneCheckComponent(new PhoneCheckModule());
+    }
+
+    public PhoneCheckComponent getPhoneCheckComponent() {
+        return phoneCheckComponent;
     }
 
     public int getCityId() {

@@ -45,6 +45,19 @@ public class BaseModule {
 
     @Singleton
     @Provides
+    OkHttpClient provideClient() {
+        return buildClient();
+    }
+
+    @Singleton
+    @Provides
+    @Named
+    Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
+        return buildRetrofit(DubaiConfig.getBaseUrl(), gson, okHttpClient);
+    }
+
+    @Singleton
+    @Provides
     OkHttpClient provideDuBaiClient() {
         return buildClient();
     }

@@ -18,6 +18,6 @@ public abstract class ApiActivity extends com.qualador.commonlibrary.BaseActivit
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppApplication.getInstance().getAppComponent().inject(this);
+        AppApplication.getInstance().getPhoneCheckComponent().injectApiActivity(this);
     }
 }

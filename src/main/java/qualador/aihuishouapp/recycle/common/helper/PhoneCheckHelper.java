@@ -59,7 +59,7 @@ public class PhoneCheckHelper {
      */
     public PhoneCheckHelper(Activity activity) {
         this.activity = activity;
-        AppApplication.getInstance().getAppComponent().inject(this);
+        AppApplication.getInstance().getPhoneCheckComponent().injectPhoneCheckHelper(this);
     }
 
     /**

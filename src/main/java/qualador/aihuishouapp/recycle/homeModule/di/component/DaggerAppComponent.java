@@ -1,5 +1,85 @@
 package qualador.aihuishouapp.recycle.homeModule.di.component;
 
+import qualador.aihuishouapp.recycle.activity.coupon.CouponExchangeActivity;
+import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.CouponViewModel;
+import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.RepairCouponViewModel;
+import qualador.aihuishouapp.recycle.activity.order.DeliveryActivity;
+import qualador.aihuishouapp.recycle.activity.order.InspectionReportNewActivity;
+import qualador.aihuishouapp.recycle.activity.order.OrderCancelActivity;
+import qualador.aihuishouapp.recycle.activity.order.OrderCenterActivity;
+import qualador.aihuishouapp.recycle.activity.order.PriceSubscribeActivity;
+import qualador.aihuishouapp.recycle.activity.order.ReturnOrderViewModel;
+import qualador.aihuishouapp.recycle.activity.order.viewmodel.AppointSfExpressViewModel;
+import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.ExpressTypeViewModel;
+import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.OrderShopViewModel;
+import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.ShopOrderSuccessViewModel;
+import qualador.aihuishouapp.recycle.activity.search.SearchHomeFragment;
+import qualador.aihuishouapp.recycle.activity.search.SearchResultFragment;
+import qualador.aihuishouapp.recycle.activity.shop.CityListFragment;
+import qualador.aihuishouapp.recycle.activity.shop.CommentActivity;
+import qualador.aihuishouapp.recycle.activity.shop.ShopListFragment;
+import qualador.aihuishouapp.recycle.activity.shop.ShopMapNewActivity;
+import qualador.aihuishouapp.recycle.activity.wallet.account.AccountManagerViewModel;
+import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.BindNewPhoneViewModel;
+import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.SetPasswordViewModel;
+import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.VerifyLoginPasswordViewModel;
+import qualador.aihuishouapp.recycle.activity.wallet.detail.viewModel.LockBalanceDetailViewModel;
+import qualador.aihuishouapp.recycle.activityModule.ActivityFragment;
+import qualador.aihuishouapp.recycle.activityModule.CommonConfigFragment;
+import qualador.aihuishouapp.recycle.activityModule.CommonSaleFragment;
+import qualador.aihuishouapp.recycle.homeModule.HomeConfigFragment;
+import qualador.aihuishouapp.recycle.homeModule.HomeRecommendFragment;
+import qualador.aihuishouapp.recycle.homeModule.TabNavFragment;
+import qualador.aihuishouapp.recycle.homeModule.activity.ShopDetailActivity;
+import qualador.aihuishouapp.recycle.homeModule.model.HomeModel;
+import qualador.aihuishouapp.recycle.homeModule.model.SelectStoreModel;
+import qualador.aihuishouapp.recycle.jikexiu.activity.CategoryChooseActivityJkx;
+import qualador.aihuishouapp.recycle.jikexiu.activity.ProductSolutionActivity;
+import qualador.aihuishouapp.recycle.jikexiu.activity.RepairShopListActivity;
+import qualador.aihuishouapp.recycle.jikexiu.model.RepairConfirmViewModel;
+import qualador.aihuishouapp.recycle.userModule.model.OrderDetailModel;
+import qualador.aihuishouapp.recycle.activity.order.DeliveryActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.order.InspectionReportNewActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.order.OrderCancelActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.order.OrderCenterActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.order.PriceSubscribeActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.order.ReturnOrderViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.order.viewmodel.AppointSfExpressViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.ExpressTypeViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.OrderShopViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.ShopOrderSuccessViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.search.SearchHomeFragment_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.search.SearchResultFragment_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.shop.CityListFragment_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.shop.CommentActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.shop.ShopListFragment_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.shop.ShopMapNewActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.wallet.account.AccountManagerViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.BindNewPhoneViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.SetPasswordViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.VerifyLoginPasswordViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.wallet.detail.viewModel.LockBalanceDetailViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.activityModule.ActivityFragment_MembersInjector;
+import qualador.aihuishouapp.recycle.activityModule.CommonConfigFragment_MembersInjector;
+import qualador.aihuishouapp.recycle.activityModule.CommonSaleFragment_MembersInjector;
+import qualador.aihuishouapp.recycle.homeModule.HomeConfigFragment_MembersInjector;
+import qualador.aihuishouapp.recycle.homeModule.HomeRecommendFragment_MembersInjector;
+import qualador.aihuishouapp.recycle.homeModule.TabNavFragment_MembersInjector;
+import qualador.aihuishouapp.recycle.homeModule.activity.ShopDetailActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.homeModule.model.HomeModel_MembersInjector;
+import qualador.aihuishouapp.recycle.homeModule.model.SelectStoreModel_MembersInjector;
+import qualador.aihuishouapp.recycle.jikexiu.activity.CategoryChooseActivityJkx_MembersInjector;
+import qualador.aihuishouapp.recycle.jikexiu.activity.ProductSolutionActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.jikexiu.activity.RepairShopListActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.jikexiu.model.RepairConfirmViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.userModule.model.OrderDetailModel_MembersInjector;
+import qualador.aihuishouapp.recycle.homeModule.di.module.AppModule_ProvideHomeServiceFactory;
+import qualador.aihuishouapp.recycle.homeModule.di.module.AppModule_ProvideOrderServiceFactory;
+import qualador.aihuishouapp.recycle.homeModule.di.module.AppModule_ProvideUserServiceFactory;
+import qualador.aihuishouapp.recycle.homeModule.model.HomeModel_Factory;
+import qualador.aihuishouapp.recycle.service.HomeService;
+import qualador.aihuishouapp.recycle.service.OrderService;
+import qualador.aihuishouapp.recycle.service.UserService;
 import qualador.aihuishouapp.recycle.homeModule.QueryPriceActivity;
 import qualador.aihuishouapp.recycle.homeModule.QueryPriceActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.homeModule.adapter.QueryPriceAdapter;
@@ -48,6 +128,85 @@ import retrofit2.Retrofit;
  */
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Retrofit> retrofitProvider;
+
+  private Provider<UserService> provideUserServiceProvider;
+
+  private Provider<OrderService> provideOrderServiceProvider;
+
+  private Provider<HomeService> provideHomeServiceProvider;
+
+  private Provider<HomeModel> homeModelProvider;
+
+  private MembersInjector<DeliveryActivity> deliveryActivityMembersInjector;
+
+  private MembersInjector<InspectionReportNewActivity> inspectionReportNewActivityMembersInjector;
+
+  private MembersInjector<OrderCancelActivity> orderCancelActivityMembersInjector;
+
+  private MembersInjector<OrderCenterActivity> orderCenterActivityMembersInjector;
+
+  private MembersInjector<PriceSubscribeActivity> priceSubscribeActivityMembersInjector;
+
+  private MembersInjector<ReturnOrderViewModel> returnOrderViewModelMembersInjector;
+
+  private MembersInjector<AppointSfExpressViewModel> appointSfExpressViewModelMembersInjector;
+
+  private MembersInjector<ExpressTypeViewModel> expressTypeViewModelMembersInjector;
+
+  private MembersInjector<OrderShopViewModel> orderShopViewModelMembersInjector;
+
+  private MembersInjector<ShopOrderSuccessViewModel> shopOrderSuccessViewModelMembersInjector;
+
+  private MembersInjector<SearchHomeFragment> searchHomeFragmentMembersInjector;
+
+  private MembersInjector<SearchResultFragment> searchResultFragmentMembersInjector;
+
+  private MembersInjector<CityListFragment> cityListFragmentMembersInjector;
+
+  private MembersInjector<CommentActivity> commentActivityMembersInjector;
+
+  private MembersInjector<ShopListFragment> shopListFragmentMembersInjector;
+
+  private MembersInjector<ShopMapNewActivity> shopMapNewActivityMembersInjector;
+
+  private MembersInjector<AccountManagerViewModel> accountManagerViewModelMembersInjector;
+
+  private MembersInjector<BindNewPhoneViewModel> bindNewPhoneViewModelMembersInjector;
+
+  private MembersInjector<SetPasswordViewModel> setPasswordViewModelMembersInjector;
+
+  private MembersInjector<VerifyLoginPasswordViewModel> verifyLoginPasswordViewModelMembersInjector;
+
+  private MembersInjector<LockBalanceDetailViewModel> lockBalanceDetailViewModelMembersInjector;
+
+  private MembersInjector<ActivityFragment> activityFragmentMembersInjector;
+
+  private MembersInjector<CommonConfigFragment> commonConfigFragmentMembersInjector;
+
+  private MembersInjector<CommonSaleFragment> commonSaleFragmentMembersInjector;
+
+  private MembersInjector<HomeConfigFragment> homeConfigFragmentMembersInjector;
+
+  private MembersInjector<HomeRecommendFragment> homeRecommendFragmentMembersInjector;
+
+  private MembersInjector<TabNavFragment> tabNavFragmentMembersInjector;
+
+  private MembersInjector<ShopDetailActivity> shopDetailActivityMembersInjector;
+
+  private MembersInjector<HomeModel> homeModelMembersInjector;
+
+  private MembersInjector<SelectStoreModel> selectStoreModelMembersInjector;
+
+  private MembersInjector<CategoryChooseActivityJkx> categoryChooseActivityJkxMembersInjector;
+
+  private MembersInjector<ProductSolutionActivity> productSolutionActivityMembersInjector;
+
+  private MembersInjector<RepairShopListActivity> repairShopListActivityMembersInjector;
+
+  private MembersInjector<RepairConfirmViewModel> repairConfirmViewModelMembersInjector;
+
+  private MembersInjector<OrderDetailModel> orderDetailModelMembersInjector;
+
 
   private Provider<CartService> provideCartServiceProvider;
 
@@ -109,6 +268,279 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.duBaiServiceProvider =
         DoubleCheck.provider(AppModule_ProvideDuBaiServiceFactory.create(builder.appModule, duBaiRetrofitProvider));
+
+    this.provideUserServiceProvider =
+        DoubleCheck.provider(AppModule_ProvideUserServiceFactory.create(builder.appModule, retrofitProvider));
+
+    this.provideOrderServiceProvider =
+        DoubleCheck.provider(AppModule_ProvideOrderServiceFactory.create(builder.appModule, retrofitProvider));
+
+    this.provideHomeServiceProvider =
+        DoubleCheck.provider(AppModule_ProvideHomeServiceFactory.create(builder.appModule, retrofitProvider));
+
+    this.homeModelMembersInjector =
+        HomeModel_MembersInjector.create(provideCommonServiceProvider, provideUserServiceProvider, duBaiServiceProvider);
+
+    // Unscoped: each fragment gets a model of its own, injected with the shared services.
+    this.homeModelProvider = HomeModel_Factory.create(homeModelMembersInjector);
+
+    this.deliveryActivityMembersInjector = DeliveryActivity_MembersInjector.create(provideOrderServiceProvider);
+
+    this.inspectionReportNewActivityMembersInjector = InspectionReportNewActivity_MembersInjector.create(provideOrderServiceProvider);
+
+    this.orderCancelActivityMembersInjector = OrderCancelActivity_MembersInjector.create(provideOrderServiceProvider);
+
+    this.orderCenterActivityMembersInjector = OrderCenterActivity_MembersInjector.create(provideOrderServiceProvider);
+
+    this.priceSubscribeActivityMembersInjector = PriceSubscribeActivity_MembersInjector.create(provideProductServiceProvider);
+
+    this.returnOrderViewModelMembersInjector = ReturnOrderViewModel_MembersInjector.create(provideOrderServiceProvider, provideCommonServiceProvider);
+
+    this.appointSfExpressViewModelMembersInjector = AppointSfExpressViewModel_MembersInjector.create(provideCommonServiceProvider, provideOrderServiceProvider);
+
+    this.expressTypeViewModelMembersInjector = ExpressTypeViewModel_MembersInjector.create(provideCommonServiceProvider, provideOrderServiceProvider);
+
+    this.orderShopViewModelMembersInjector = OrderShopViewModel_MembersInjector.create(provideCommonServiceProvider, provideUserServiceProvider, provideProductServiceProvider, provideOrderServiceProvider);
+
+    this.shopOrderSuccessViewModelMembersInjector = ShopOrderSuccessViewModel_MembersInjector.create(provideOrderServiceProvider);
+
+    this.searchHomeFragmentMembersInjector = SearchHomeFragment_MembersInjector.create(provideProductServiceProvider, provideCartServiceProvider, duBaiServiceProvider);
+
+    this.searchResultFragmentMembersInjector = SearchResultFragment_MembersInjector.create(provideProductServiceProvider);
+
+    this.cityListFragmentMembersInjector = CityListFragment_MembersInjector.create(provideCommonServiceProvider);
+
+    this.commentActivityMembersInjector = CommentActivity_MembersInjector.create(provideUserServiceProvider);
+
+    this.shopListFragmentMembersInjector = ShopListFragment_MembersInjector.create(provideCommonServiceProvider);
+
+    this.shopMapNewActivityMembersInjector = ShopMapNewActivity_MembersInjector.create(provideUserServiceProvider);
+
+    this.accountManagerViewModelMembersInjector = AccountManagerViewModel_MembersInjector.create(provideUserServiceProvider);
+
+    this.bindNewPhoneViewModelMembersInjector = BindNewPhoneViewModel_MembersInjector.create(provideCommonServiceProvider);
+
+    this.setPasswordViewModelMembersInjector = SetPasswordViewModel_MembersInjector.create(provideUserServiceProvider);
+
+    this.verifyLoginPasswordViewModelMembersInjector = VerifyLoginPasswordViewModel_MembersInjector.create(provideUserServiceProvider);
+
+    this.lockBalanceDetailViewModelMembersInjector = LockBalanceDetailViewModel_MembersInjector.create(provideUserServiceProvider);
+
+    this.activityFragmentMembersInjector = ActivityFragment_MembersInjector.create(provideHomeServiceProvider);
+
+    this.commonConfigFragmentMembersInjector = CommonConfigFragment_MembersInjector.create(provideCommonServiceProvider);
+
+    this.commonSaleFragmentMembersInjector = CommonSaleFragment_MembersInjector.create(provideCommonServiceProvider);
+
+    this.homeConfigFragmentMembersInjector = HomeConfigFragment_MembersInjector.create(homeModelProvider);
+
+    this.homeRecommendFragmentMembersInjector = HomeRecommendFragment_MembersInjector.create(homeModelProvider);
+
+    this.tabNavFragmentMembersInjector = TabNavFragment_MembersInjector.create(provideCommonServiceProvider);
+
+    this.shopDetailActivityMembersInjector = ShopDetailActivity_MembersInjector.create(duBaiServiceProvider);
+
+    this.selectStoreModelMembersInjector = SelectStoreModel_MembersInjector.create(provideCommonServiceProvider);
+
+    this.categoryChooseActivityJkxMembersInjector = CategoryChooseActivityJkx_MembersInjector.create(duBaiServiceProvider);
+
+    this.productSolutionActivityMembersInjector = ProductSolutionActivity_MembersInjector.create(duBaiServiceProvider);
+
+    this.repairShopListActivityMembersInjector = RepairShopListActivity_MembersInjector.create(duBaiServiceProvider);
+
+    this.repairConfirmViewModelMembersInjector = RepairConfirmViewModel_MembersInjector.create(duBaiServiceProvider);
+
+    this.orderDetailModelMembersInjector = OrderDetailModel_MembersInjector.create(provideOrderServiceProvider, provideCommonServiceProvider);
+  }
+
+  @Override
+  public void inject(CouponExchangeActivity target) {
+    target.setUserService(provideUserServiceProvider.get());
+  }
+
+  @Override
+  public void inject(CouponViewModel target) {
+    target.setUserService(provideUserServiceProvider.get());
+  }
+
+  @Override
+  public void inject(RepairCouponViewModel target) {
+    target.setJkxService(duBaiServiceProvider.get());
+  }
+
+  @Override
+  public void inject(DeliveryActivity target) {
+    deliveryActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(InspectionReportNewActivity target) {
+    inspectionReportNewActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(OrderCancelActivity target) {
+    orderCancelActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(OrderCenterActivity target) {
+    orderCenterActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(PriceSubscribeActivity target) {
+    priceSubscribeActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ReturnOrderViewModel target) {
+    returnOrderViewModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AppointSfExpressViewModel target) {
+    appointSfExpressViewModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ExpressTypeViewModel target) {
+    expressTypeViewModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(OrderShopViewModel target) {
+    orderShopViewModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ShopOrderSuccessViewModel target) {
+    shopOrderSuccessViewModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SearchHomeFragment target) {
+    searchHomeFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SearchResultFragment target) {
+    searchResultFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(CityListFragment target) {
+    cityListFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(CommentActivity target) {
+    commentActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ShopListFragment target) {
+    shopListFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ShopMapNewActivity target) {
+    shopMapNewActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(AccountManagerViewModel target) {
+    accountManagerViewModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(BindNewPhoneViewModel target) {
+    bindNewPhoneViewModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SetPasswordViewModel target) {
+    setPasswordViewModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(VerifyLoginPasswordViewModel target) {
+    verifyLoginPasswordViewModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(LockBalanceDetailViewModel target) {
+    lockBalanceDetailViewModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ActivityFragment target) {
+    activityFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(CommonConfigFragment target) {
+    commonConfigFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(CommonSaleFragment target) {
+    commonSaleFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(HomeConfigFragment target) {
+    homeConfigFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(HomeRecommendFragment target) {
+    homeRecommendFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(TabNavFragment target) {
+    tabNavFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ShopDetailActivity target) {
+    shopDetailActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(HomeModel target) {
+    homeModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(SelectStoreModel target) {
+    selectStoreModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(CategoryChooseActivityJkx target) {
+    categoryChooseActivityJkxMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ProductSolutionActivity target) {
+    productSolutionActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RepairShopListActivity target) {
+    repairShopListActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RepairConfirmViewModel target) {
+    repairConfirmViewModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(OrderDetailModel target) {
+    orderDetailModelMembersInjector.injectMembers(target);
   }
 
   @Override

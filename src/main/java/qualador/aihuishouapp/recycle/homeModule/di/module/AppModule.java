@@ -1,7 +1,11 @@
 package qualador.aihuishouapp.recycle.homeModule.di.module;
 
 import qualador.aihuishouapp.recycle.service.CartService;
+import qualador.aihuishouapp.recycle.service.CommonService;
+import qualador.aihuishouapp.recycle.service.HomeService;
 import qualador.aihuishouapp.recycle.service.JkxService;
+import qualador.aihuishouapp.recycle.service.OrderService;
+import qualador.aihuishouapp.recycle.service.ProductService;
 import qualador.aihuishouapp.recycle.service.UserService;
 
 import dagger.Provides;
@@ -39,5 +43,29 @@ public class AppModule {
     @Provides
     JkxService createJkxService(@Named Retrofit retrofit) {
         return retrofit.create(JkxService.class);
+    }
+
+    @Singleton
+    @Provides
+    CommonService provideCommonService(@Named Retrofit retrofit) {
+        return retrofit.create(CommonService.class);
+    }
+
+    @Singleton
+    @Provides
+    ProductService provideProductService(@Named Retrofit retrofit) {
+        return retrofit.create(ProductService.class);
+    }
+
+    @Singleton
+    @Provides
+    HomeService provideHomeService(@Named Retrofit retrofit) {
+        return retrofit.create(HomeService.class);
+    }
+
+    @Singleton
+    @Provides
+    OrderService provideOrderService(@Named Retrofit retrofit) {
+        return retrofit.create(OrderService.class);
     }
 }

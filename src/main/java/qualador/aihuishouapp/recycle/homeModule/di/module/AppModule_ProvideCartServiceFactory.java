@@ -36,4 +36,8 @@ public final class AppModule_ProvideCartServiceFactory implements Factory<CartSe
         module.createCartService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+    public static Factory<CartService> create(AppModule module, Provider<Retrofit> retrofitProvider) {
+        return new AppModule_ProvideCartServiceFactory(module, retrofitProvider);
+    }
 }

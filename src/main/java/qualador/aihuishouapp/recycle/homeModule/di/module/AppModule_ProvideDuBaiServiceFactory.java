@@ -36,4 +36,8 @@ public final class AppModule_ProvideDuBaiServiceFactory implements Factory<JkxSe
         module.createJkxService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+    public static Factory<JkxService> create(AppModule module, Provider<Retrofit> retrofitProvider) {
+        return new AppModule_ProvideDuBaiServiceFactory(module, retrofitProvider);
+    }
 }

@@ -9,10 +9,6 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-/**
- * Has no constructor or create method, so both fields stay null and get would throw a
- * NullPointerException.
- */
 public final class AppModule_ProvideHomeServiceFactory implements Factory<HomeService> {
     private AppModule appModule;
 
@@ -25,5 +21,14 @@ public final class AppModule_ProvideHomeServiceFactory implements Factory<HomeSe
 
     public HomeService provideHomeService() {
         return Preconditions.checkNotNull(appModule.provideHomeService(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public AppModule_ProvideHomeServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
+        this.appModule = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static Factory<HomeService> create(AppModule module, Provider<Retrofit> retrofitProvider) {
+        return new AppModule_ProvideHomeServiceFactory(module, retrofitProvider);
     }
 }

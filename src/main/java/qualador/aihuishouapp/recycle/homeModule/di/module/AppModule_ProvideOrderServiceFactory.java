@@ -26,4 +26,13 @@ public final class AppModule_ProvideOrderServiceFactory
     public OrderService provideOrderService() {
         return Preconditions.checkNotNull(this.module.provideOrderService(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
+
+    public AppModule_ProvideOrderServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static Factory<OrderService> create(AppModule module, Provider<Retrofit> retrofitProvider) {
+        return new AppModule_ProvideOrderServiceFactory(module, retrofitProvider);
+    }
 }

@@ -35,4 +35,8 @@ public final class AppModule_ProvideUserServiceFactory implements Factory<UserSe
         module.createUserService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+    public static Factory<UserService> create(AppModule module, Provider<Retrofit> retrofitProvider) {
+        return new AppModule_ProvideUserServiceFactory(module, retrofitProvider);
+    }
 }

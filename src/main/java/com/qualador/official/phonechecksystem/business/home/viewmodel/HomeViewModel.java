@@ -106,7 +106,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
     public HomeViewModel(Context context) {
         this.context = context;
         // inject dependency
-        AppApplication.getInstance().getAppComponent().inject(this);
+        AppApplication.getInstance().getPhoneCheckComponent().injectHomeViewModel(this);
         // Made once here and reused by every request, which show it and then close it with dismiss().
         loadingDialog = DialogUtils.createLoadingDialog(context, "载入中");
         priceText.set(AppConfig.getProductName(""));
