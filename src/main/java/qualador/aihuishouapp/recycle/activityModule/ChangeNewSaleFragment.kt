@@ -8,7 +8,7 @@ import qualador.aihuishouapp.recycle.common.CommonUtil
 import qualador.aihuishouapp.recycle.common.ImageUtil
 import qualador.aihuishouapp.recycle.common.LocationUtil
 import qualador.aihuishouapp.recycle.common.SensorsDataUtil
-import qualador.aihuishouapp.recycle.common.arouter.router.jumpTargetByUrl
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.jumpTargetByUrl
 import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity
 import qualador.aihuishouapp.recycle.homeModule.adapter.SaleBrandsAdapter
 import qualador.aihuishouapp.recycle.homeModule.adapter.SaleProductAdapter
@@ -45,6 +45,7 @@ import butterknife.OnClick
 import com.qualador.commonlibrary.base.BaseLazyFragment
 import com.qualador.commonlibrary.utils.DensityUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -90,7 +91,7 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
     private val brands: ArrayList<SaleBrands> = ArrayList()
     private val products: ArrayList<SaleProduct> = ArrayList()
 
-    private val brandAdapter: BaseQuickAdapter<SaleBrands> by lazy { SaleBrandsAdapter(brands) }
+    private val brandAdapter: BaseQuickAdapter<SaleBrands, BaseViewHolder> by lazy { SaleBrandsAdapter(brands) }
     private val productAdapter: SaleProductAdapter by lazy { SaleProductAdapter(products) }
 
     /**
@@ -217,7 +218,7 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
 
         refreshLayout = requireView().findViewById(R.id.refreshLayout)
         refreshLayout.setRefreshHeader(CustomRefreshHeader(baseActivity))
-        refreshLayout.d(90f)
+        refreshLayout.setHeaderHeight(90f)
         refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
@@ -280,7 +281,7 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
     }
 
     private fun finishRefresh() {
-        if (refreshLayout.e()) refreshLayout.b()
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh()
     }
 
     private fun bindConfig(config: SaleConfig?) {

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -71,7 +71,7 @@ public class OrderCancelDialog extends BaseDialog {
 
         setFullScreen();
         setContentView(view);
-        ButterKnife.a(this,view);
+        ButterKnife.bind(this,view);
         Animation animation = AnimationUtils.loadAnimation(getContext(),R.anim.slide_bottom_to_top);
         view.setAnimation(animation);
         // The adapter shares the reasons list, so the selection flags set on the list items are

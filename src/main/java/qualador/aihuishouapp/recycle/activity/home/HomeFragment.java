@@ -47,9 +47,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.support.v7.widget.GridLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.gridlayout.widget.GridLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -106,7 +106,7 @@ import com.jude.rollviewpager.OnItemClickListener;
 import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.hintview.ColorPointHintView;
 import com.meetme.android.horizontallistview.HorizontalListView;
-import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.umeng.analytics.MobclickAgent;
 import com.zhy.base.adapter.ViewHolder;
 import com.zhy.base.adapter.abslistview.CommonAdapter;
@@ -599,7 +599,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
     }
 
     private void loadHomeInfo() {
-        String channelName = CommonUtil.getChannelName(getActivity());
+        String channelName = CommonUtil.getChannel(getActivity());
         String bannerKey = "";
         // The channel name is matched case-insensitively to a fixed key. Every other channel gets
         // its name appended to the key prefix as it is.
@@ -793,7 +793,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
     }
 
     void onConfigLoaded(SingletonResponseEntity<String> result) {
-        config = GsonUtils.parseJson(result.getData(), ConfigEntity.class);
+        config = GsonUtils.fromJson(result.getData(), ConfigEntity.class);
         UserUtils.saveConfig(config);
     }
 
@@ -1518,7 +1518,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
         // The chain runs strictly in order: product id, then SKU properties, then price
         // properties, then app key map, then the product. Each stage only starts after the
         // previous code was 200, and any non-200 ends the chain in onProductError.
-        phoneCheckService.getProductIdByModelBrand(DeviceUtils.getModel(), DeviceUtils.getBrand())
+        phoneCheckService.convertProduct(DeviceUtils.getModel(), DeviceUtils.getBrand())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new ApiUtils.RetryWithDelay())
                 .flatMap(this::onProductIdResponse)
@@ -1544,7 +1544,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
             productId = responseEntity.getData().getIdProduct();
             AppConfig.saveProductId(productId);
             AppConfig.saveInfoType(2);
-            dataObservable = phoneCheckService.getProductPropertyV2(true, productId).retryWhen(new ApiUtils.RetryWithDelay());
+            dataObservable = phoneCheckService.getSkuProperties(true, productId).retryWhen(new ApiUtils.RetryWithDelay());
         } else {
             // This code is turned into UnSupportException so it can be told apart from other
             // failures. onProductError still treats every non-network error alike and falls back
@@ -1567,7 +1567,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
             // The SKU list is sorted in place by order before being kept in skuProperties.
             // buildAppProperties later walks it in this order.
             Collections.sort(skuProperties, HomeFragment::compareSkuOrder);
-            dataObservable = phoneCheckService.getPriceProperty(productId).retryWhen(new ApiUtils.RetryWithDelay());
+            dataObservable = phoneCheckService.getPricePercentage(productId).retryWhen(new ApiUtils.RetryWithDelay());
         } else {
             dataObservable = Observable.error(new Throwable(responseEntity.getResultMessage()));
         }
@@ -1605,7 +1605,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
                 AppConfig.saveBrandName("");
             }
 
-            dataObservable = phoneCheckService.getAppKeysMap(productId).retryWhen(new ApiUtils.RetryWithDelay());
+            dataObservable = phoneCheckService.getAppNameMappings(productId).retryWhen(new ApiUtils.RetryWithDelay());
         } else {
             dataObservable = Observable.error(new Throwable(responseEntity.getResultMessage()));
         }

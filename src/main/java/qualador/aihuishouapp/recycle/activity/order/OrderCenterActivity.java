@@ -23,8 +23,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +64,7 @@ import org.piwik.sdk.Tracker;
 /**
  * 我的订单
  */
-@Route
+@Route(path = "/account/orderlist")
 public class OrderCenterActivity extends AppBaseActivity {
     private static int pageSize = 10;
     private static int totalCount = 0;
@@ -289,7 +289,7 @@ public class OrderCenterActivity extends AppBaseActivity {
      * and a total of 25, three successful requests fill the list.
      */
     public void requestOrders(final int pageIndex) {
-        orderService.getOrderList(pageIndex, pageSize).compose(RxUtil.listTransformer(this)).subscribe(orderInfoEntity -> {
+        orderService.getOrderList(pageIndex, pageSize).compose(RxUtil.listWithLifecycle(this)).subscribe(orderInfoEntity -> {
 
             ptrFrameLayout.refreshComplete();
             setLoadingVisible(false);
@@ -369,7 +369,7 @@ public class OrderCenterActivity extends AppBaseActivity {
             return;
         }
         selectedOrderNo = ((OrderInfoEntity.DataBean) orderAdapter.getItem(position)).getOrderNo();
-        TextView tvPrice = (TextView) confirmDialog.d().findViewById(R.id.tv_price);
+        TextView tvPrice = (TextView) confirmDialog.getHolderView().findViewById(R.id.tv_price);
         tvPrice.setText("" + ((OrderInfoEntity.DataBean) orderAdapter.getItem(position)).getAmount());
         confirmDialog.show();
     }
@@ -380,7 +380,7 @@ public class OrderCenterActivity extends AppBaseActivity {
             return;
         }
         showLoadingDialog();
-        orderService.getExpressInfo(item.getOrderNo()).compose(RxUtil.dataTransformer(this)).subscribe(deliveryInfo -> {
+        orderService.getExpressInfo(item.getOrderNo()).compose(RxUtil.transformer(this)).subscribe(deliveryInfo -> {
             OrderStateProcessActivity.start(this, deliveryInfo.getData());
         }, throwable -> {
             ToastUtils.showError(this, throwable);
@@ -409,22 +409,22 @@ public class OrderCenterActivity extends AppBaseActivity {
         }
         MobclickAgent.onEvent(this, "orderList_order_prompt");
         showLoadingDialog();
-        orderService.remindOrder(item.getOrderNo()).compose(RxUtil.rawTransformer(this)).subscribe(result -> {
+        orderService.remindOrder(item.getOrderNo()).compose(RxUtil.applySchedulers(this)).subscribe(result -> {
             // Codes 1035 and 1036 also change the button to the reminded state; 1037 and 1038 show
             // the same dialogs but leave the button as it is. The server message is inserted into
             // the dialog as the expected completion time.
             if ("1035".equals(result.getCode())) {
-                DialogUtils.createHtmlDialog((Context) this, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
+                DialogUtils.createMessageDialog((Context) this, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
                 tvReminder.setText("已催单");
                 tvReminder.setTextColor(Color.parseColor("#48333333"));
             } else if ("1036".equals(result.getCode())) {
-                DialogUtils.createHtmlDialog((Context) this, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").show();
+                DialogUtils.createMessageDialog((Context) this, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").show();
                 tvReminder.setText("已催单");
                 tvReminder.setTextColor(Color.parseColor("#48333333"));
             } else if ("1037".equals(result.getCode())) {
-                DialogUtils.createHtmlDialog((Context) this, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
+                DialogUtils.createMessageDialog((Context) this, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
             } else if ("1038".equals(result.getCode())) {
-                DialogUtils.createHtmlDialog((Context) this, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").show();
+                DialogUtils.createMessageDialog((Context) this, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + result.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").show();
             } else {
                 ToastUtils.show(this, result.getMessage());
             }
@@ -533,7 +533,7 @@ public class OrderCenterActivity extends AppBaseActivity {
 
     private void initDialogs() {
         // Despite the name of submitCancel, the confirm button of this dialog confirms the deal.
-        confirmDialog = DialogUtils.createConfirmDialog(this, "sure_commit", new OnClickListener() {
+        confirmDialog = DialogUtils.createTypedDialog(this, "sure_commit", new OnClickListener() {
             @Override
             public void onClick(DialogPlus dialog, View view) {
                 switch (view.getId()) {
@@ -552,19 +552,19 @@ public class OrderCenterActivity extends AppBaseActivity {
 
         View conentView = LayoutInflater.from(this).inflate(R.layout.dialog_cancel_order_express, null);
         cancelDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(conentView))
-                .a(true).b(true)
-                .g(-1).f(-2)
-                .c(Gravity.BOTTOM)
-                .a(new OnShowListener() {
+                .setCancelable(true).setExpanded(true)
+                .setContentWidth(-1).setContentHeight(-2)
+                .setGravity(Gravity.BOTTOM)
+                .setOnShowListener(new OnShowListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onShow(DialogPlus dialog) {
                         // The choice is reset on every show, so a dismiss without a button press
                         // (value -1) starts no cancellation.
                         expressChoice = -1;
                     }
                 })
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialog, View view) {
@@ -609,7 +609,7 @@ public class OrderCenterActivity extends AppBaseActivity {
         showLoadingDialog();
         // selectedOrderNo is read when the request is sent and again in the success callback, so
         // another tap in between changes which order the refresh event names.
-        orderService.confirmDeal(selectedOrderNo).compose(RxUtil.baseTransformer(this)).subscribe(baseResponseEntity -> {
+        orderService.confirmDeal(selectedOrderNo).compose(RxUtil.transformerBaseToBase(this)).subscribe(baseResponseEntity -> {
             handler.sendEmptyMessageDelayed(0, 300);
             EventBus.getDefault().post(new ReportRefreshEvent(selectedOrderNo));
             confirmDialog.dismiss();

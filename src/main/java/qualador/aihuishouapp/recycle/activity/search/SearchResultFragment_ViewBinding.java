@@ -4,7 +4,7 @@ import qualador.aihuishouapp.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -17,7 +17,7 @@ public class SearchResultFragment_ViewBinding<T extends SearchResultFragment> im
   public SearchResultFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mSearchResultRv = Utils.a(source, R.id.search_result_rv, "field 'mSearchResultRv'", RecyclerView.class);
+    target.mSearchResultRv = Utils.findRequiredViewAsType(source, R.id.search_result_rv, "field 'mSearchResultRv'", RecyclerView.class);
   }
 
   @CallSuper

@@ -42,12 +42,12 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.support.annotation.NonNull;
-import android.support.design.widget.BottomSheetBehavior;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -93,7 +93,7 @@ import org.piwik.sdk.Tracker;
  * 门店选择
  * 包含地图和门店列表
  */
-@Route
+@Route(path = "/store/list")
 public class SelectStoreActivity extends BaseCompatActivity implements SensorEventListener, BaiduMap.OnMapLoadedCallback {
     public static final Integer SUPPORT_TYPE_STORE = 1;
     public static final Integer SUPPORT_TYPE_MACHINE = 2;
@@ -241,7 +241,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
 
 
     @Override
-    protected void setBinding(ViewDataBinding binding) {
+    protected void onBindingReady(ViewDataBinding binding) {
         this.binding = (ActivitySelectstoreBinding) binding;
         model = new SelectStoreModel();
         this.binding.setSelectStoreModel(model);
@@ -260,7 +260,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
         //上报区域切换：shoplist、地区
         Tracker myTracker = AppApplication.getTracker();
         if (myTracker != null) {
-            TrackHelper.track().a("ShopList", regionPagerAdapter.getRegionShop(position).getRegionName()).a(myTracker);
+            TrackHelper.track().event("ShopList", regionPagerAdapter.getRegionShop(position).getRegionName()).with(myTracker);
         }
     }
 
@@ -1019,7 +1019,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
                     });
         }
 
-        View dialogView = mapDialog.d();
+        View dialogView = mapDialog.getHolderView();
         // The Gaode and Tencent entries show only when those apps are installed. Baidu always
         // shows, because navigateBaidu has a web fallback.
         if (NavigationUtils.isAppInstalled(this, "com.autonavi.minimap")) {

@@ -17,7 +17,7 @@ import qualador.aihuishouapp.recycle.homeModule.adapter.ShopMainServiceAdapter
 import qualador.aihuishouapp.recycle.homeModule.adapter.ShopOtherServiceAdapter
 import qualador.aihuishouapp.recycle.homeModule.bean.shop.ShopActivityItem
 import qualador.aihuishouapp.recycle.homeModule.bean.shop.ShopServiceItem
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager
 import qualador.aihuishouapp.recycle.map.BDLocationHelp
 import qualador.aihuishouapp.recycle.service.JkxService
 import qualador.aihuishouapp.recycle.ui.GridSpacingItemDecoration
@@ -29,9 +29,9 @@ import qualador.aihuishouapp.recycle.widget.viplayout.VipMultiStateView
 
 import android.content.Context
 import android.content.Intent
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@Route
+@Route(path = "/shop/detail")
 class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
 
     @Autowired
@@ -144,7 +144,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
     init {
         AppApplication.get().getAppComponent().inject(this)
         ARouter.getInstance().inject(this)
-        EventBus.getDefault().a(this)
+        EventBus.getDefault().register(this)
     }
     
 
@@ -163,7 +163,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
     /**
      * Location starts before the views are bound; it is stopped again in onDestroy.
      */
-    override fun initialize() {
+    override fun initViewsAndEvents() {
         locationHelper = BDLocationHelp(this)
         locationHelper?.startLocation()
         initViews()
@@ -313,7 +313,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
     private fun initData() {
 
         //设置小店图片
-        GlideLoadImageMananger.getInstance().loadImage(ivImg, imgUrl, R.drawable.bg_shop_detail_default, R.drawable.bg_shop_detail_default)
+        GlideLoadImageManager.getInstance().loadImageWithPlaceholderAndError(ivImg, imgUrl, R.drawable.bg_shop_detail_default, R.drawable.bg_shop_detail_default)
 
         tvName?.text = shopName
         tvAddress?.text = address
@@ -381,7 +381,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
             return
         }
 
-        mJkxService.getShopDetail(shopId)
+        mJkxService.fetchShopDetail(shopId)
                 .compose(RxUtil.applySchedulers(this))
                 .doAfterTerminate{
                     hideLoading()
@@ -431,7 +431,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
 
             R.id.iv_back_icon ->finish()
             R.id.iv_shop_img ->previewImage()
-            R.id.rl_shop_phone ->confirmCallDialog?.a()
+            R.id.rl_shop_phone ->confirmCallDialog?.show()
             // Passes the current shopEntity, which is null if the tap comes before loading
             // finishes.
             R.id.rl_shop_address ->ShopMapActivity.start(this,shopEntity)
@@ -489,7 +489,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
         locationHelper?.stopLocation()
         // Unregisters from EventBus here, matching the registration in init, so refresh events no
         // longer reach a destroyed activity.
-        EventBus.getDefault().b(this)
+        EventBus.getDefault().unregister(this)
     }
     override fun getLayoutId(): Int  = R.layout.activity_shop_detail_layout
 

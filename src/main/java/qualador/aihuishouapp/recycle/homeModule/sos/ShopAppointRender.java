@@ -18,7 +18,7 @@ import qualador.aihuishouapp.recycle.homeModule.adapter.SosShopNearbyAdapter;
 import qualador.aihuishouapp.recycle.homeModule.bean.shop.ShopActivityItem;
 import qualador.aihuishouapp.recycle.homeModule.bean.shop.ShopNearbyInfo;
 import qualador.aihuishouapp.recycle.homeModule.bean.shop.ShopServiceItem;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.utils.DialogUtils;
 import qualador.aihuishouapp.recycle.utils.ToastUtils;
@@ -29,9 +29,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
-import android.support.v4.app.ActivityCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -262,7 +262,7 @@ public class ShopAppointRender {
                 // Background images match tiles by index. Tiles past the end of the image list get
                 // no background.
                 if(mainServiceIndexBackgroundImgs!=null&&i<mainServiceIndexBackgroundImgs.size()){
-                    GlideLoadImageMananger.getInstance().loadImage(ivBg,mainServiceIndexBackgroundImgs.get(i));
+                    GlideLoadImageManager.getInstance().loadImageFromUrl(ivBg,mainServiceIndexBackgroundImgs.get(i));
                 }
                 LinearLayout.LayoutParams lp = null;
                 // The first tile takes the remaining width (weight 1). Each later tile has a fixed
@@ -410,7 +410,7 @@ public class ShopAppointRender {
     private void showLocationPermissionDialog(Activity activity) {
         if (activity == null) return;
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_location_permisson, null);
-        DialogUtils.createCustomDialog(activity, contentView, Gravity.CENTER, (dialog, v) -> {
+        DialogUtils.createDialog(activity, contentView, true, true, Gravity.CENTER, (dialog, v) -> {
             if (v.getId() == R.id.button) {
                 openAppSettings(activity);
                 dialog.dismiss();

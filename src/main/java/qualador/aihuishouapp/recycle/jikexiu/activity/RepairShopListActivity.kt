@@ -11,7 +11,7 @@ import qualador.aihuishouapp.recycle.utils.RxUtil
 
 import android.app.Activity
 import android.content.Intent
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ class RepairShopListActivity : BaseCompatActivity() {
     private val mAdapter: RepairShopListAdapter by lazy {
         RepairShopListAdapter(shops)
     }
-    override fun initPage() {
+    override fun initViewsAndEvents() {
         initViews()
         initData()
     }
@@ -55,8 +55,8 @@ class RepairShopListActivity : BaseCompatActivity() {
     private fun initData() {
         // The shop list is requested for the current location and tied to this activity's
         // lifecycle. Errors are swallowed, which leaves the list empty.
-        mJkxService.getShopList(LocationUtil.getLocation())
-                .compose(RxUtil.bindLifecycle(this))
+        mJkxService.getShopList(LocationUtil.getCityName())
+                .compose(RxUtil.applySchedulers(this))
                 .subscribe({ updateShops(it.data) }, {})
     }
 

@@ -4,7 +4,7 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.ui.ClearEditText;
 
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -21,8 +21,8 @@ public class CabinetSearchActivity_ViewBinding<T extends CabinetSearchActivity> 
     this.target = target;
 
     View view;
-    target.editTextWithDel = Utils.a(source, R.id.tv_search, "field 'editTextWithDel'", ClearEditText.class);
-    target.mRecyclerView = Utils.a(source, R.id.recycle, "field 'mRecyclerView'", RecyclerView.class);
+    target.editTextWithDel = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'editTextWithDel'", ClearEditText.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'mRecyclerView'", RecyclerView.class);
     // findRequiredView throws when layout_back is missing from the layout.
     view = Utils.findRequiredView(source, R.id.layout_back, "method 'onBackClick'");
     viewLayoutBack = view;

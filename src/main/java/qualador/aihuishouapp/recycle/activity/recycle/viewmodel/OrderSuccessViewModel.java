@@ -30,7 +30,7 @@ import android.databinding.Bindable;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -302,7 +302,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                                 .getTotalAmount() + "</font>已打入您的钱包账户</span>"));
                 ondoorAddress.set(entity.getOndoorAddress());
                 // The date is handed over as a string built from the timestamp.
-                pickDate.set(TimeUtils.timestampTodateYearMouth("" + entity.getPickUpDate()));
+                pickDate.set(TimeUtils.timestampTodate_chinese("" + entity.getPickUpDate()));
                 break;
 
             case 4:
@@ -328,7 +328,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                 // The packing reminder is shown only when there is no zhuli share URL. This avoids
                 // stacking it on top of the zhuli dialog, which initViews shows in that case.
                 if (entity == null || TextUtils.isEmpty(entity.getZhuLiShareUrl())) {
-                    DialogUtils.getCommonBtnDialog(activity, "为了防止在快递途中产生物品损坏，建议寄出机器前拍照或者拍视频留存（开机画面，IMEI号，机身外观等）", "我知道了").show();
+                    DialogUtils.createMessageDialog(activity, "为了防止在快递途中产生物品损坏，建议寄出机器前拍照或者拍视频留存（开机画面，IMEI号，机身外观等）", "我知道了").show();
                 }
                 break;
             case 5:
@@ -508,7 +508,7 @@ public class OrderSuccessViewModel extends BaseObservable {
     }
 
     protected void initDialog() {
-        shareDialog = DialogUtils.createBottomShareDialog(activity, (dialog, v) -> {
+        shareDialog = SocialShareHelper.createDefaultShareDialog(activity, (dialog, v) -> {
             switch (v.getId()) {
                 case R.id.tv_share_cancel:
                     dialog.dismiss();
@@ -531,7 +531,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                     } else if (position == 1) {
                         shareToWeChat(2, shareScene, "", "");
                     } else if (position == 2) {
-                        CommonUtil.copyLink(activity, shareScene.getUrl());
+                        CommonUtil.copyToClipboard(activity, shareScene.getUrl());
                     }
                 } else if (shareMode == 2) {
                     if (position == 0) {
@@ -539,7 +539,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                     } else if (position == 1) {
                         shareToWeChat(2, zhuliShareScene, "", "");
                     } else if (position == 2) {
-                        CommonUtil.copyLink(activity, zhuliShareScene.getUrl());
+                        CommonUtil.copyToClipboard(activity, zhuliShareScene.getUrl());
                     }
                 }
                 if (shareDialog != null && shareDialog.isShowing()) {
@@ -605,7 +605,7 @@ public class OrderSuccessViewModel extends BaseObservable {
             requestZhuliTotalAmount();
             showZhuliMsg.set(true);
             if (zhuliDialog == null) {
-                zhuliDialog = DialogUtils.createZhuliDialog(activity, WindowManager.LayoutParams.MATCH_PARENT,
+                zhuliDialog = DialogUtils.createImageDialog(activity,
                         R.drawable.share_popup2,
                         new OnClickListener() {
                             @Override
@@ -829,7 +829,7 @@ public class OrderSuccessViewModel extends BaseObservable {
 
     private void requestCreditAuthorizationUrl() {
         orderService.getCreditAuthorizationUrl()
-                .compose(RxUtil.transformerSingleForSimple(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe(responseEntity -> {
                     // The app jumps only for code "200" with a non-empty URL. Other codes show the
                     // server message.
@@ -857,7 +857,7 @@ public class OrderSuccessViewModel extends BaseObservable {
         // thrown error leaves it showing.
         activity.showLoadingDialog().show();
         orderService.getAgreementSignUrl(bigOrderNo, zhimaOrderNo)
-                .compose(RxUtil.transformerSingleForSimple(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe(responseEntity -> {
                     if ("200".equals(responseEntity.getCode())) {
                         activity.dismissLoadingDialog();
@@ -911,7 +911,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                 activity.showLoadingDialog().show();
             }
             orderService.doTransformToCreditRecycle(entity.getOrderNo(), zhimaCreditOrderNo.get())
-                    .compose(RxUtil.transformerSingleForSimple(activity))
+                    .compose(RxUtil.applySchedulers(activity))
                     .subscribe(responseEntity -> {
                         if ("200".equals(responseEntity.getCode())) {
                             if (responseEntity.getData() != null) {

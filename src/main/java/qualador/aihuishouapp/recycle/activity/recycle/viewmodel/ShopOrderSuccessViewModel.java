@@ -11,7 +11,7 @@ import qualador.aihuishouapp.recycle.entity.ShopEntity;
 import qualador.aihuishouapp.recycle.entity.ShopOrderEntity;
 import qualador.aihuishouapp.recycle.events.ShopOrderEvent;
 import qualador.aihuishouapp.recycle.exception.ApiException;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.service.OrderService;
 import qualador.aihuishouapp.recycle.utils.DialogUtils;
 import qualador.aihuishouapp.recycle.utils.RegularUtils;
@@ -104,7 +104,7 @@ public class ShopOrderSuccessViewModel {
             // Concatenating with an empty string turns the price into text, so a null price shows
             // as "null".
             productPrice.set(product.getTopPrice()+"");
-            GlideLoadImageMananger.getInstance().loadImage(binding.ivProductImg, product.getImgUrl());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(binding.ivProductImg, product.getImgUrl());
         }
         // The dialog is created up front so that onCancelClick only has to show it.
         showCancelDialog();
@@ -129,7 +129,7 @@ public class ShopOrderSuccessViewModel {
     public void onCancelClick(View view) {
         PiwikUtil.trackEvent("basicInfo", "cancelreserveclick", "android/shopreservationsuccess");
         if (dialog != null) {
-            dialog.a();
+            dialog.show();
         }
     }
 
@@ -142,23 +142,23 @@ public class ShopOrderSuccessViewModel {
         dialog = DialogUtils.createDialog(activity, R.layout.dialog_cancel_shop_order, (dialog, view) -> {
             switch (view.getId()) {
                 case R.id.tv_cancel:
-                    dialog.c();
+                    dialog.dismiss();
                     break;
                 case R.id.tv_cancel_and_order:
                     PiwikUtil.trackEvent("basicInfo", "reorderclick", "android/shopreservationsuccess");
                     cancelOrder(true);
-                    dialog.c();
+                    dialog.dismiss();
                     break;
                 case R.id.tv_ok:
                     PiwikUtil.trackEvent("basicInfo", "confirmcancelreserveclick", "android/shopreservationsuccess");
                     cancelOrder(false);
-                    dialog.c();
+                    dialog.dismiss();
                     break;
             }
         });
         // The re-order row is hidden unless the screen was opened with showReOrder.
         if (!showReOrder){
-            dialog.d().findViewById(R.id.ll_reOrder).setVisibility(View.GONE);
+            dialog.getHolderView().findViewById(R.id.ll_reOrder).setVisibility(View.GONE);
         }
     }
 
@@ -172,7 +172,7 @@ public class ShopOrderSuccessViewModel {
         }
         activity.showLoadingDialog();
         orderService.cancelShopOrder(orderId)
-                .compose(RxUtil.applyActivitySchedulers(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .flatMap(response -> {
                     // Only code "200" counts as success; "1010" maps to a not-logged-in error and
                     // any other code keeps the server message.
@@ -194,7 +194,7 @@ public class ShopOrderSuccessViewModel {
                         ToastUtils.showToast(activity, "取消成功");
                     }
                     //发送刷新事件
-                    EventBus.getDefault().d(new ShopOrderEvent("refresh"));
+                    EventBus.getDefault().post(new ShopOrderEvent("refresh"));
                     activity.finish();
                 }, throwable -> ToastUtils.showErrorToast(activity, throwable.getMessage()));
     }

@@ -83,8 +83,8 @@ class SetPasswordViewModel(mActivity: SettingLoginPwdActivity) {
     // 设置登录密码
     fun setLoginPassword(encryptedPassword: String?) {
         activity.showLoadingDialog()
-        userService.setLoginPassword(encryptedPassword)
-                .compose(RxUtil.composeBaseResponse(activity as BaseActivity))
+        userService.saveLoginPwd(encryptedPassword)
+                .compose(RxUtil.transformerBaseToBase(activity as BaseActivity))
                 .flatMap {
                     when {
                         it.isSuccessful() -> Observable.just(it)
@@ -105,13 +105,13 @@ class SetPasswordViewModel(mActivity: SettingLoginPwdActivity) {
 
     //刷新用户信息
     fun refreshUserInfo() {
-        userService.getUserInfo()
-                .compose(RxUtil.composeSingletonResponse(activity as BaseActivity))
+        userService.getLoginUserInfo()
+                .compose(RxUtil.singletonWithLifecycle(activity as BaseActivity))
                 .doAfterTerminate({
                     activity.dismissLoadingDialog()
                 })
                 .subscribe({
-                    UserUtils.saveUser(it.data)
+                    UserUtils.saveUserInfo(it.data)
                     if (!passwordRequired) {
                         activity.startActivity(Intent(activity, AccountManagerActivity::class.java))
                     } else {

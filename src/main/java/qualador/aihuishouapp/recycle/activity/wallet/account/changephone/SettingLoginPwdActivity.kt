@@ -12,9 +12,9 @@ import qualador.aihuishouapp.recycle.entity.CheckImageCaptchaEntity
 import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity
 import qualador.aihuishouapp.recycle.utils.InjectorUtils
 import qualador.aihuishouapp.recycle.utils.UserUtils
-import qualador.aihuishouapp.recycle.utils.showLongIfPresent
-import qualador.aihuishouapp.recycle.utils.showShort
-import qualador.aihuishouapp.recycle.utils.showShortIfPresent
+import qualador.aihuishouapp.recycle.utils.ToastKt.showLongIfPresent
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShortIfPresent
 
 import android.content.Context
 import android.content.DialogInterface
@@ -108,7 +108,7 @@ class SettingLoginPwdActivity : BaseCompatActivity() {
         // the singleton does not keep this screen's views.
         RecycleCountDownTimer.getInstance().attach(phoneCodeBuilder.codeButton)
 
-        val phone = UserUtils.getPhone()
+        val phone = UserUtils.getUserMobile()
         // Only an 11-digit number is masked. substring(7) shows the last four digits, for example
         // "13812345678" becomes "****5678". Any other length keeps the default message.
         if (phone != null && phone.isNotEmpty() && phone.length == 11) {
@@ -190,12 +190,12 @@ class SettingLoginPwdActivity : BaseCompatActivity() {
         // The length is checked before the match, so a short pair that matches still gets the
         // length message first.
         if (password == null || password.length < 6 || password.length > 16) {
-            CommonUtil.hideKeyboard(this)
+            CommonUtil.closeKeyboard(this)
             showLongIfPresent("请输入6-16位字符密码")
             return
         }
         if (viewModel.mPassword.get() != viewModel.passwordRepeat.get()) {
-            CommonUtil.hideKeyboard(this)
+            CommonUtil.closeKeyboard(this)
             showLongIfPresent("两次密码输入不一致")
             return
         }
