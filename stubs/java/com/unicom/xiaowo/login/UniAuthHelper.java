@@ -13,7 +13,7 @@ public class UniAuthHelper {
         return instance;
     }
 
-    public void getLoginToken(String appId, String appKey, String accessCode, ResultListener listener) {
+    public void login(String appId, String appKey, String accessCode, ResultListener listener) {
         listener.onResult("{\"resultCode\":\"1\",\"resultMsg\":\"one-key login is not available\",\"resultData\":\"\"}");
     }
 }
