@@ -1,4 +1,4 @@
-// Replacement for the Kotlin Android Extensions views of layout activity_coupon_layout: each view found by its id in the activity (findViewById).
+// Replacement for the Kotlin Android Extensions views of layout activity_coupon_layout: each view found in the activity by its id R.id.<same name> (looked up by name, so this compiles before the layout exists).
 package kotlinx.android.synthetic.main.activity_coupon_layout
 
 import android.app.Activity
@@ -6,28 +6,27 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.view.View
-import qualador.aihuishouapp.R
 
 val Activity.rl_coupon_recycle: RelativeLayout
-    get() = findViewById(R.id.rl_coupon_recycle)
+    get() = findViewById<RelativeLayout>(resources.getIdentifier("rl_coupon_recycle", "id", packageName))!!
 
 val Activity.rl_coupon_new: RelativeLayout
-    get() = findViewById(R.id.rl_coupon_new)
+    get() = findViewById<RelativeLayout>(resources.getIdentifier("rl_coupon_new", "id", packageName))!!
 
 val Activity.rl_coupon_repair: RelativeLayout
-    get() = findViewById(R.id.rl_coupon_repair)
+    get() = findViewById<RelativeLayout>(resources.getIdentifier("rl_coupon_repair", "id", packageName))!!
 
 val Activity.tv_exchange: TextView
-    get() = findViewById(R.id.tv_exchange)
+    get() = findViewById<TextView>(resources.getIdentifier("tv_exchange", "id", packageName))!!
 
 val Activity.iv_back: ImageView
-    get() = findViewById(R.id.iv_back)
+    get() = findViewById<ImageView>(resources.getIdentifier("iv_back", "id", packageName))!!
 
 val Activity.line_new_phone: View
-    get() = findViewById(R.id.line_new_phone)
+    get() = findViewById<View>(resources.getIdentifier("line_new_phone", "id", packageName))!!
 
 val Activity.line_recycle: View
-    get() = findViewById(R.id.line_recycle)
+    get() = findViewById<View>(resources.getIdentifier("line_recycle", "id", packageName))!!
 
 val Activity.line_repair: View
-    get() = findViewById(R.id.line_repair)
+    get() = findViewById<View>(resources.getIdentifier("line_repair", "id", packageName))!!

@@ -1,20 +1,19 @@
-// Replacement for the Kotlin Android Extensions views of layout activity_repair_confirm_order: each view found by its id in the activity (findViewById).
+// Replacement for the Kotlin Android Extensions views of layout activity_repair_confirm_order: each view found in the activity by its id R.id.<same name> (looked up by name, so this compiles before the layout exists).
 package kotlinx.android.synthetic.main.activity_repair_confirm_order
 
 import android.app.Activity
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import qualador.aihuishouapp.R
 
 val Activity.tv_title: TextView
-    get() = findViewById(R.id.tv_title)
+    get() = findViewById<TextView>(resources.getIdentifier("tv_title", "id", packageName))!!
 
 val Activity.iv_back: ImageView
-    get() = findViewById(R.id.iv_back)
+    get() = findViewById<ImageView>(resources.getIdentifier("iv_back", "id", packageName))!!
 
 val Activity.rv_product_list: RecyclerView
-    get() = findViewById(R.id.rv_product_list)
+    get() = findViewById<RecyclerView>(resources.getIdentifier("rv_product_list", "id", packageName))!!
 
 val Activity.coupon_list: RecyclerView
-    get() = findViewById(R.id.coupon_list)
+    get() = findViewById<RecyclerView>(resources.getIdentifier("coupon_list", "id", packageName))!!
