@@ -316,12 +316,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * a click reaches the OnRecyclerViewItemChildClickListener with the row's position in the data.
      */
     public class OnItemChildClickListener implements View.OnClickListener {
-        BaseViewHolder holder;
+        /** The row the clicked child belongs to (set by BaseViewHolder#setOnClickListener, or by the caller). */
+        public BaseViewHolder mViewHolder;
 
         @Override
         public void onClick(View v) {
-            if (onRecyclerViewItemChildClickListener != null && holder != null) {
-                int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+            if (onRecyclerViewItemChildClickListener != null && mViewHolder != null) {
+                int position = mViewHolder.getLayoutPosition() - getHeaderLayoutCount();
                 onRecyclerViewItemChildClickListener.onItemChildClick(BaseQuickAdapter.this, v, position);
             }
         }

@@ -88,7 +88,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      */
     public BaseViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         if (listener instanceof BaseQuickAdapter.OnItemChildClickListener) {
-            ((BaseQuickAdapter<?, ?>.OnItemChildClickListener) listener).holder = this;
+            ((BaseQuickAdapter<?, ?>.OnItemChildClickListener) listener).mViewHolder = this;
         }
         getView(viewId).setOnClickListener(listener);
         return this;

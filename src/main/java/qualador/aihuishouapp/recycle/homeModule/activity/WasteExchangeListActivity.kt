@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualador.c2b.widget.NiceImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.chad.library.adapter.base.BaseViewHolder
 import com.youth.banner.listener.OnPageChangeListener
 import java.io.Serializable
 

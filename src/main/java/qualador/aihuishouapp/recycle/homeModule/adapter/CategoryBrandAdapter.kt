@@ -4,7 +4,6 @@ import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.homeModule.bean.category.BrandEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.chad.library.adapter.base.BaseViewHolder
 
 class CategoryBrandAdapter(data: List<BrandEntity>) :
     BaseQuickAdapter<BrandEntity, BaseViewHolder>(R.layout.item_category_brand, data) {
