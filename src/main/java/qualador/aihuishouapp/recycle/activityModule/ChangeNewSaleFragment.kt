@@ -8,7 +8,7 @@ import qualador.aihuishouapp.recycle.common.CommonUtil
 import qualador.aihuishouapp.recycle.common.ImageUtil
 import qualador.aihuishouapp.recycle.common.LocationUtil
 import qualador.aihuishouapp.recycle.common.SensorsDataUtil
-import qualador.aihuishouapp.recycle.common.arouter.router.jumpTargetByUrl
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.jumpTargetByUrl
 import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity
 import qualador.aihuishouapp.recycle.homeModule.adapter.SaleBrandsAdapter
 import qualador.aihuishouapp.recycle.homeModule.adapter.SaleProductAdapter
@@ -218,7 +218,7 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
 
         refreshLayout = requireView().findViewById(R.id.refreshLayout)
         refreshLayout.setRefreshHeader(CustomRefreshHeader(baseActivity))
-        refreshLayout.d(90f)
+        refreshLayout.setHeaderHeight(90f)
         refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
@@ -281,7 +281,7 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
     }
 
     private fun finishRefresh() {
-        if (refreshLayout.e()) refreshLayout.b()
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh()
     }
 
     private fun bindConfig(config: SaleConfig?) {

@@ -30,8 +30,8 @@ import android.animation.PropertyValuesHolder;
 import android.app.Activity;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,7 +49,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.orhanobut.dialogplus.DialogPlus;
-import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -61,7 +61,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@Route
+@Route(path = "/activitymodule/sale")
 public class CommonSaleFragment extends BaseLazyFragment {
 
     @Inject
@@ -358,7 +358,7 @@ public class CommonSaleFragment extends BaseLazyFragment {
         // Only http(s) links are reformatted; other links are passed through unchanged.
         if (!TextUtils.isEmpty(url) && url.startsWith("http"))
             url = CommonUtil.formatUrl(item.getUrl());
-        CommonUtil.openNavigation(activity, item.getWechatAppidOrigin(), item.getTitle(), url);
+        CommonUtil.openLink(activity, item.getWechatAppidOrigin(), item.getTitle(), url);
     }
 
     private void animateFloatIcon(ImageView view, float startPositionX, float endPositionX, float startAlpha, float endAlpha) {

@@ -29,8 +29,8 @@ import android.databinding.ViewDataBinding;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -119,7 +119,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     super.onViewCreated(view, savedInstanceState);
     // Registered here and unregistered in onDestroyView, so events only reach a fragment whose
     // view exists.
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
     // A fragment whose view is recreated after a successful load keeps its data and does not
     // rebuild views or reload.
     if (!dataLoaded) {
@@ -151,7 +151,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     mPullToRefreshScrollView.setOnRefreshListener(base -> refreshData());
 
     mPullToRefreshScrollView.setOnHeadPullEventListener(new com.handmark.pulltorefresh.library.PullToRefreshBase.OnHeadPullListener() {
-      @Override public void a(int scrollVal) {
+      @Override public void onHeadPull(int scrollVal) {
         // A pull that reaches overscroll is reset at once, so the head pull never rests in that
         // state.
         if (PullToRefreshBase.State.OVERSCROLLING == mPullToRefreshScrollView.getState()) {
@@ -161,14 +161,14 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     });
 
     mPullToRefreshScrollView.setOnScrollListener(new PullToRefreshScrollView.OnViewScrollListener() {
-      @Override public void a(int scrollVal) {
+      @Override public void onScroll(int scrollVal) {
         if (homeFragment != null) {
           homeFragment.onChildScroll(scrollVal);
         }
         onScrollChanged(scrollVal);
       }
 
-      @Override public void a(boolean initNewRequest) {
+      @Override public void onScrollToBottom(boolean initNewRequest) {
 
       }
     });
@@ -230,7 +230,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     setLoaded(true);
     homeModel.loadSosConfig(channelId).subscribe(sosConfigRsp -> {
       //数据加载完成，下拉控件复位
-      mPullToRefreshScrollView.d();
+      mPullToRefreshScrollView.onRefreshComplete();
       // Config and product info load only with the first successful response.
       if (!dataLoaded) {
         //加载其他数据
@@ -253,7 +253,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
       }
     }, throwable -> {
       //数据加载完成，下拉控件复位
-      mPullToRefreshScrollView.d();
+      mPullToRefreshScrollView.onRefreshComplete();
       // Before the first success a failure shows the full error view; after it, only a toast, so
       // shown content stays.
       if (isAdded() && !dataLoaded) {
@@ -266,7 +266,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
 
   @Override public void onDestroyView() {
     super.onDestroyView();
-    EventBus.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   private void showConfigs(List<SosConfigEntity> data) {
@@ -312,7 +312,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     } else {
       // Without a host activity the dialog is asked for through EventBus; onShowDialogEvent
       // receives it here and lets the adapter show it.
-      EventBus.a().d(new DialogEvent("sos_config_activity_dialog"));
+      EventBus.getDefault().post(new DialogEvent("sos_config_activity_dialog"));
     }
   }
 
@@ -326,7 +326,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     if (activity != null) {
       activity.showSosDialog(activity);
     } else {
-      EventBus.a().d(new DialogEvent("sos_config_activity_dialog"));
+      EventBus.getDefault().post(new DialogEvent("sos_config_activity_dialog"));
     }
   }
 
@@ -420,7 +420,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
   public void onChangeTabEvent(ChangeCityEvent changeCityEvent) {
     // The city name is cut to 5 characters in the parent header before data for the new city
     // loads.
-    homeFragment.tvCityName.setText(CommonUtil.ellipsize(changeCityEvent.getCityName(), 5));
+    homeFragment.tvCityName.setText(CommonUtil.limitLength(changeCityEvent.getCityName(), 5));
     loadData();
   }
 

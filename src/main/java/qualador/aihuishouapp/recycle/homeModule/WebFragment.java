@@ -168,7 +168,7 @@ public class WebFragment extends BaseLazyFragment {
             mPullToRefreshScrollView.setLoadingMinTime(1000);
             OfficialLoadingView officialLoadingView = new OfficialLoadingView(getContext());
             mPullToRefreshScrollView.setHeaderView(officialLoadingView);
-            mPullToRefreshScrollView.a(officialLoadingView);
+            mPullToRefreshScrollView.addPtrUIHandler(officialLoadingView);
             mPullToRefreshScrollView.setPtrHandler(new PtrHandler() {
 
                 @Override
@@ -235,7 +235,7 @@ public class WebFragment extends BaseLazyFragment {
 
     private void fetchAndLoad(boolean isRefresh) {
         userService = CommonUtil.getUserService();
-        userService.getUserInfo().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay()).observeOn(AndroidSchedulers.mainThread()).subscribe(user -> {
+        userService.getLoginUserInfo().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay()).observeOn(AndroidSchedulers.mainThread()).subscribe(user -> {
             if (isRefresh && mWebView != null) {
                 configureWebSettings();
                 mWebView.reload();
@@ -423,15 +423,15 @@ public class WebFragment extends BaseLazyFragment {
     }
 
     private void openAhsRoute(String routeUrl) {
-        ARouter.a().a(Uri.parse(routeUrl)).a(activity, new NavCallback() {
+        ARouter.getInstance().build(Uri.parse(routeUrl)).navigation(activity, new NavCallback() {
             @Override
-            public void a(Postcard postcard) {
+            public void onArrival(Postcard postcard) {
 
             }
 
             @Override
-            public void b(Postcard postcard) {
-                super.b(postcard);
+            public void onLost(Postcard postcard) {
+                super.onLost(postcard);
                 ARouterManage.openHome(activity, 0, true);
             }
         });
@@ -439,7 +439,7 @@ public class WebFragment extends BaseLazyFragment {
 
     public void payH5Url(final PayTask payTask, final String orderInfo) {
         new Thread(() -> {
-            String resultStr = payTask.h5Pay(orderInfo, true).a();
+            String resultStr = payTask.h5Pay(orderInfo, true).getReturnUrl();
 
             if (!TextUtils.isEmpty(resultStr)) {
                 activity.runOnUiThread(() -> {
@@ -475,8 +475,8 @@ public class WebFragment extends BaseLazyFragment {
 
             @Override
             public void onLogout() {
-                UserUtils.logout();
-                EventBus.a().d("login_out");
+                UserUtils.clearUserInfo();
+                EventBus.getDefault().post("login_out");
             }
 
             @Override
@@ -530,8 +530,8 @@ public class WebFragment extends BaseLazyFragment {
         if (shareDialog == null) {
             shareDialog = SocialShareHelper.createShareDialog(activity, shareScene);
         }
-        if (!shareDialog.b()) {
-            shareDialog.a();
+        if (!shareDialog.isShowing()) {
+            shareDialog.show();
         }
     }
 
@@ -560,8 +560,8 @@ public class WebFragment extends BaseLazyFragment {
         public void onProgressChanged(WebView view, int newProgress) {
             if (newProgress == 100) {
                 mProgressBar.setVisibility(View.GONE);
-                if (mPullToRefreshScrollView.c()) {
-                    mPullToRefreshScrollView.d();
+                if (mPullToRefreshScrollView.isRefreshing()) {
+                    mPullToRefreshScrollView.refreshComplete();
                 }
             } else {
                 if (mProgressBar.getVisibility() == View.GONE) {

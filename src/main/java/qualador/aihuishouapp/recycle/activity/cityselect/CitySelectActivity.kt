@@ -16,8 +16,8 @@ import qualador.aihuishouapp.recycle.service.DubaiCommonService
 import qualador.aihuishouapp.recycle.ui.SideBar
 import qualador.aihuishouapp.recycle.utils.PinyinComparator
 import qualador.aihuishouapp.recycle.utils.RxUtil
-import qualador.aihuishouapp.recycle.utils.showLongIfPresent
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showLongIfPresent
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 
 import android.app.Activity
 import android.content.Context
@@ -83,12 +83,12 @@ class CitySelectActivity : BaseCompatActivity() {
         return R.layout.activity_city_select
     }
 
-    override fun isTitleBarVisible(): Boolean {
+    override fun isToolbarVisible(): Boolean {
         return false
     }
 
-    override fun setBinding(binding: ViewDataBinding) {
-        super.setBinding(binding)
+    override fun onBindingReady(binding: ViewDataBinding) {
+        super.onBindingReady(binding)
         mBinding = binding as ActivityCitySelectBinding;
     }
 
@@ -127,8 +127,8 @@ class CitySelectActivity : BaseCompatActivity() {
     }
 
     private fun initViews() {
-        mSideBar = mBinding.f
-        mSideBar.setTextView(mBinding.a)
+        mSideBar = mBinding.sidebar
+        mSideBar.setTextView(mBinding.dialogCenter)
         initHeaderViews()
         initCityList()
         initSideBarAndSearch()
@@ -139,9 +139,9 @@ class CitySelectActivity : BaseCompatActivity() {
             requestCityList()
         }
         if (fromIntent) {
-            mBinding.d.visibility = View.INVISIBLE
+            mBinding.rlBack.visibility = View.INVISIBLE
         } else {
-            mBinding.d.visibility = View.VISIBLE
+            mBinding.rlBack.visibility = View.VISIBLE
         }
     }
 
@@ -192,7 +192,7 @@ class CitySelectActivity : BaseCompatActivity() {
     }
 
     private fun initCityList() {
-        mCityRv = mBinding.e
+        mCityRv = mBinding.rvCity
         cityAdapter = CitySelectAdapter(cityData)
         cityAdapter.addHeaderView(headerView)
         mCityRv.setLayoutManager(linearLayoutManager)
@@ -223,7 +223,7 @@ class CitySelectActivity : BaseCompatActivity() {
                 }
             }
         })
-        mBinding.b.addTextChangedListener(object : TextWatcher {
+        mBinding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val keyword = s.toString().trim()
                 filterCities(keyword)
@@ -444,7 +444,7 @@ class CitySelectActivity : BaseCompatActivity() {
         // this method is called.
         if (request != null) {
             request.getShopExists(cityId, shopType)
-                    .doAfterTerminate { hideLoadingDialog() }
+                    .doAfterTerminate { hideLoading() }
                     .subscribe(
                             { booleanResponseEntity ->
                                 val enable: Boolean = booleanResponseEntity.data

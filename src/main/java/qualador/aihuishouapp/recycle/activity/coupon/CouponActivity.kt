@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.activity.coupon
 import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity
 import android.graphics.Color
-import android.support.v4.app.FragmentTransaction
+import androidx.fragment.app.FragmentTransaction
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlinx.android.synthetic.main.activity_coupon_layout.*
 
-@Route
+@Route(path = "/account/coupons")
  class CouponActivity : BaseCompatActivity(), View.OnClickListener {
     override fun getLayoutId(): Int =R.layout.activity_coupon_layout
     companion object {
@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.activity_coupon_layout.*
     private var recycleFragment: CouponFragment? = null
     private var newPhoneFragment: CouponFragment? = null
     private var repairFragment: RepairCouponFragment? = null
-    override fun initListeners() {
+    override fun initViewsAndEvents() {
         rl_coupon_recycle?.setOnClickListener(this)
         rl_coupon_new?.setOnClickListener(this)
         rl_coupon_repair?.setOnClickListener(this)

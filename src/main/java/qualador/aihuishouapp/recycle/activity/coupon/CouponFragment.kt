@@ -14,9 +14,9 @@ import qualador.aihuishouapp.recycle.utils.Util
 import android.content.Intent
 import android.databinding.ViewDataBinding
 import android.os.Bundle
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -58,7 +58,7 @@ class CouponFragment : BaseLazyFragment() {
         super.onCreate(savedInstanceState)
         // Registration here is paired with the unregister in onDestroy, so refresh events are
         // received for the whole fragment life, even while it is hidden.
-        EventBus.getDefault().a(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun getLayoutId(): Int {
@@ -270,9 +270,9 @@ class CouponFragment : BaseLazyFragment() {
             return
         }
         if (type == 1) {
-            BrowserActivity.start(activity, "https://m.shop.example/n/#/help/coupon-rule?utm_source=app_content&utm_medium=app&utm_campaign=appcoupon")
+            BrowserActivity.start(activity, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/n/#/help/coupon-rule?utm_source=app_content&utm_medium=app&utm_campaign=appcoupon")
         } else {
-            BrowserActivity.start(activity, "https://page.shop.example/renderer/?activityId=211")
+            BrowserActivity.start(activity, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/renderer/?activityId=211")
         }
     }
 
@@ -288,7 +288,7 @@ class CouponFragment : BaseLazyFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().b(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun isDataBindingEnabled(): Boolean {

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the inspection report web page for one order, exchanging return actions with the page
  * through a JavaScript bridge.
  */
-@Route
+@Route(path = "/order/InspectionReportNewActivity")
 public class InspectionReportNewActivity extends BaseCompatActivity {
     @Autowired
     String orderNo;
@@ -75,12 +75,12 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
     private String routerPath;
 
     @Override
-    protected void initialize() {
+    protected void initViewsAndEvents() {
         // ARouter fills orderNo first; parseIntent then overrides it when the "orderNo" extra is
         // present.
         ARouter.getInstance().inject(this);
         // Registered here and unregistered in onDestroy; both calls must stay paired.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         AppApplication.getInstance().getAppComponent().inject(this);
         parseIntent();
         loadUserInfo();
@@ -89,7 +89,7 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void parseIntent() {
@@ -106,7 +106,7 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
         userService = CommonUtil.getUserService();
         // The web view is set up whether fetching the user info succeeds or fails; the result
         // itself is ignored.
-        userService.getUserInfo().compose(RxUtil.applySchedulers(this)).subscribe(entity -> setupWebView(), e -> setupWebView());
+        userService.getLoginUserInfo().compose(RxUtil.applySchedulers(this)).subscribe(entity -> setupWebView(), e -> setupWebView());
     }
 
     private void setupWebView() {
@@ -139,9 +139,9 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
         // The configured cookie host wins; otherwise the cookie goes to the host of reportUrl,
         // which must already be switched for the test server above.
         if (!TextUtils.isEmpty(AppConfigUtil.getCookieHost())) {
-            CommonUtil.syncCookie(AppConfigUtil.getCookieHost(), sbf.toString(), this);
+            CommonUtil.setCookie(AppConfigUtil.getCookieHost(), sbf.toString(), this);
         } else {
-            CommonUtil.syncCookie(Uri.parse(reportUrl).getHost(), sbf.toString(), this);
+            CommonUtil.setCookie(Uri.parse(reportUrl).getHost(), sbf.toString(), this);
         }
 
         webSettings.setGeolocationEnabled(true);
@@ -295,8 +295,8 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().d("updateOrderList");
-                    EventBus.getDefault().d(new ReportRefreshEvent(orderNo));
+                    EventBus.getDefault().post("updateOrderList");
+                    EventBus.getDefault().post(new ReportRefreshEvent(orderNo));
                     mWebView.reload();
                 }
             });
@@ -326,10 +326,10 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
         public void confirmReturnGoods() {//确认退货
             // Success notifies list and report listeners and reloads; failure shows the server
             // message, or a fixed fallback when it is null.
-            orderService.confirmReturnGoods(orderNo).compose(RxUtil.applySchedulersWithLoading(InspectionReportNewActivity.this)).subscribe(entity -> {
-                EventBus.getDefault().d("updateOrderList");
+            orderService.confirmReturnGoods(orderNo).compose(RxUtil.applySchedulers(InspectionReportNewActivity.this)).subscribe(entity -> {
+                EventBus.getDefault().post("updateOrderList");
                 mWebView.reload();
-                EventBus.getDefault().d(new ReportRefreshEvent(orderNo));
+                EventBus.getDefault().post(new ReportRefreshEvent(orderNo));
             }, e -> {
                 ToastUtils.showErrorToast(InspectionReportNewActivity.this, e.getLocalizedMessage() == null ? "服务器异常" : e.getLocalizedMessage());
             });

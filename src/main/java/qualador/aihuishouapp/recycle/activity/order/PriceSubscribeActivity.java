@@ -18,7 +18,7 @@ import qualador.aihuishouapp.recycle.utils.Util;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 我的价格订阅
  */
-@Route
+@Route(path = "/order/PriceSubscribeActivity")
 public class PriceSubscribeActivity extends BaseCompatActivity {
 
     @Inject
@@ -67,13 +67,13 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
         return R.layout.activity_my_price_subscribe;
     }
 
-    @Override protected void initView() {
+    @Override protected void initViewsAndEvents() {
 
         // Injection must come before anything uses productService; loadSubscriptions() below
         // depends on it.
         AppApplication.getInstance().getAppComponent().inject(this);
         // Registers for refresh events. It is paired with the unregister in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         adapter = new PriceSubscribeAdapter(this, subscribeEntries);
         adapter.setOnRecyclerViewItemChildClickListener(new BaseQuickAdapter.OnRecyclerViewItemChildClickListener() {
@@ -121,7 +121,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
                     adapter.addHeaderView(headerView);
                     ((TextView)headerView.findViewById(R.id.tv_product_name)).setText(firstEntry.getProductName());
                     ImageView view = (ImageView)headerView.findViewById(R.id.iv_pruduct_img);
-                    Glide.b(mContext).a(firstEntry.getProductImg()).b(R.mipmap.icon_default).a(view);
+                    Glide.with(mContext).load(firstEntry.getProductImg()).placeholder(R.mipmap.icon_default).into(view);
                     headerView.findViewById(R.id.tv_subscribe_status).setOnClickListener(new View.OnClickListener() {
                         @Override
                         @SensorsDataInstrumented
@@ -159,7 +159,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
         // Requests the list with the arguments 0, 0, 15, so one call returns at most 15 entries,
         // assuming the last of these is a page size.
         productService.getPriceSubscribeList(UserUtils.getUserId(), 0, 0, 15, DeviceUtils.getDeviceId(),
-                DeviceUtils.getDeviceType()).compose(RxUtil.applyRequestSchedulers(this))
+                DeviceUtils.getDeviceType()).compose(RxUtil.applySchedulers(this))
                 .subscribe(entity -> {
                     // The same list instance is shared with the adapter, so it is cleared and
                     // refilled in place rather than replaced.
@@ -175,7 +175,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
                 });
     }
 
-    @Override protected void setBinding(ViewDataBinding binding) {
+    @Override protected void onBindingReady(ViewDataBinding binding) {
         this.binding = (ActivityMyPriceSubscribeBinding)binding;
     }
 
@@ -201,24 +201,24 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void showCancelDialog(final TextView textView, final PriceSubscribeEntity entity) {
 
-        dialog = DialogUtils.createDialog(mContext, "是否取消订阅", "取消后将不再推送消息，并同时删除这条订阅", "取消", "确定", new OnClickListener() {
+        dialog = DialogUtils.createConfirmDialog(mContext, "是否取消订阅", "取消后将不再推送消息，并同时删除这条订阅", "取消", "确定", new OnClickListener() {
             @Override public void onClick(DialogPlus dialog, View view) {
                 switch (view.getId()) {
                     case R.id.tv_confirm:
                         cancelSubscription(textView, entity);
                         break;
                     case R.id.tv_cancel:
-                        dialog.c();
+                        dialog.dismiss();
                         break;
                 }
             }
         });
-        dialog.a();
+        dialog.show();
     }
 
     /**
@@ -232,8 +232,8 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
                     textView.setSelected(false);
                     entity.setSubscribe(false);
                     ToastUtils.showToast(mContext, "取消成功");
-                    if (dialog != null && dialog.b()) {
-                        dialog.c();
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
                     }
                 }, throwable -> {});
     }

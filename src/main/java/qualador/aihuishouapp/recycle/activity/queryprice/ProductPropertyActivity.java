@@ -8,7 +8,7 @@ import qualador.aihuishouapp.recycle.adapter.ProductPropertyRecycleViewAdapter;
 import qualador.aihuishouapp.recycle.common.PiwikUtil;
 import qualador.aihuishouapp.recycle.dialog.ImageCodeDialog;
 import qualador.aihuishouapp.recycle.exception.ApiException;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.service.CartService;
 import qualador.aihuishouapp.recycle.service.CommonService;
@@ -25,8 +25,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
@@ -249,7 +249,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
         showLoadingDialog();
         productService
                 .getPricePropertyInfo(productId, true)
-                .compose(RxUtil.transformerSingleForSimple(this))
+                .compose(RxUtil.applySchedulers(this))
                 .flatMap(responseEntity -> {
                     if ("200".equals(responseEntity.getCode())) {
                         return Observable.just(responseEntity.getData());
@@ -930,7 +930,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
                     }
 
 
-                    GlideLoadImageMananger.getInstance().loadUrl(pricePropertySv, propertyNames.get(currentStep - 1).getImgs().get(0));
+                    GlideLoadImageManager.getInstance().loadImageFromUrl(pricePropertySv, propertyNames.get(currentStep - 1).getImgs().get(0));
                 } else {
                     pricePropertySv.setVisibility(View.GONE);
                     pricePropertyTv.setVisibility(View.GONE);

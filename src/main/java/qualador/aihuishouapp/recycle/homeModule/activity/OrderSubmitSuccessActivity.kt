@@ -15,8 +15,8 @@ import qualador.aihuishouapp.recycle.utils.UserUtils
 import android.content.Intent
 import android.databinding.ViewDataBinding
 import android.graphics.Paint
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Html
 import android.view.View
 import android.widget.TextView
@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
-@Route()
+@Route(path = "/homemodule/OrderSubmitSuccessActivity")
 class OrderSubmitSuccessActivity : BaseCompatActivity(), ScreenAutoTracker {
 
     companion object
@@ -110,14 +110,14 @@ class OrderSubmitSuccessActivity : BaseCompatActivity(), ScreenAutoTracker {
         return R.layout.activity_order_submit_success
     }
 
-    override fun bindDataBinding(binding: ViewDataBinding?) {
+    override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivityOrderSubmitSuccessBinding
     }
 
     /**
      * The view model must be created before handleOrderSuccessIntent, which calls into it.
      */
-    override fun init() {
+    override fun initViewsAndEvents() {
         locationHelper = BDLocationHelp(this)
 
         locationHelper?.startLocation()

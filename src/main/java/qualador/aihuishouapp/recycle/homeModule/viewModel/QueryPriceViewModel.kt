@@ -75,7 +75,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
         recycleModel.queryOrderByRom(id)
                 .subscribe({
                     if (it.isSuccessful) {
-                        priceLive.b(it.data)
+                        priceLive.setValue(it.data)
                     }
                     // The quick inquiry runs whether the ROM price call succeeds, fails or returns
                     // an unsuccessful result; only a successful result publishes a price.
@@ -100,7 +100,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
                     if (it.data != null && it.data.quickInquiry != null) {
                         view.showLoading(false)
                         view.showEmptyState(false)
-                        quickInquiryLive.b(it.data.quickInquiry)
+                        quickInquiryLive.setValue(it.data.quickInquiry)
                     } else {
                         queryPropertyInfo(name, null)
                     }
@@ -117,7 +117,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
     override fun queryPropertyInfo(s: String?, id: Int?) {
         queryModel.getInquiryPropertyInfo(s, id)
                 .doAfterTerminate {
-                    view.dismissLoadingDialog()
+                    view.hideLoading()
                 }
                 .subscribe({
                     view.showLoading(false)
@@ -149,7 +149,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
                     // also covers the flag when it was left set before this response and the
                     // product block was null.
                     if (getEnvironmentalRecycling()) return@subscribe
-                    propertyInfoLive.b(it.data)
+                    propertyInfoLive.setValue(it.data)
                 }, {
                     view.showLoading(false)
                     view.showEmptyState(true)
@@ -175,17 +175,17 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
      */
     override fun submitInquiryWithCaptcha(map: HashMap<String, Any>,
                                           code: String?) {
-        view.showLoadingDialog()
+        view.showLoading()
         queryModel.submitInquiry(map, code)
                 .doAfterTerminate {
-                    view.dismissLoadingDialog()
+                    view.hideLoading()
                 }
                 .subscribe({
                     if (it.isSuccessful) {
                         verifyInquiry(it)
                     } else handleInquiryResult(getEnvironmentalRecycling(), it)
                 }) {
-                    view.dismissLoadingDialog()
+                    view.hideLoading()
                     showError(it)
                 }
     }
@@ -199,7 +199,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
         // The chosen PPV is attached to the inquiry before navigating. Navigation happens whether
         // this update succeeds or fails, so a failed update never blocks the user.
         recycleModel.updateChosenPpv(entity.data.inquiryKey, chosenPpv)
-                .doAfterTerminate { view.dismissLoadingDialog() }
+                .doAfterTerminate { view.hideLoading() }
                 .subscribe({
                     handleInquiryResult(getEnvironmentalRecycling(), entity)
                 }) {
@@ -215,7 +215,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
         // The flag is set before the login check so that, when login returns through
         // onActivityResult, the green branch is the one taken.
         environmentalRecycling = true
-        if (TextUtils.isEmpty(UserUtils.getUserToken())) {
+        if (TextUtils.isEmpty(UserUtils.getToken())) {
             ARouterManage.openOneKeyLogin(view.getCompatActivity(), 6001, 6)
             return
         }
@@ -231,7 +231,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
 
     // 第一步获取价格
     fun requireLoginAndQuery() {
-        if (TextUtils.isEmpty(UserUtils.getUserToken())) {
+        if (TextUtils.isEmpty(UserUtils.getToken())) {
             ARouterManage.openOneKeyLogin(view.getCompatActivity(), 6001, 6)
             return
         }
@@ -293,7 +293,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
             // further result handling happens.
             entity.code == "1003" -> {
                 UserUtils.clearUserInfo()
-                EventBus.getDefault().c("login_out")
+                EventBus.getDefault().post("login_out")
                 ARouterManage.openOneKeyLogin(view.getCompatActivity(), 6001, 6)
                 return
             }
@@ -335,12 +335,12 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
      * 加入购物车
      */
     private fun addCart(key: String?) {
-        view.showLoadingDialog()
+        view.showLoading()
         val map = HashMap<String, Any>()
         // The key is required; a null inquiryKey throws before the cart request is sent.
         map["inquiryKey"] = key!!
         recycleModel.updateCart(map)
-                .doAfterTerminate { view.dismissLoadingDialog() }
+                .doAfterTerminate { view.hideLoading() }
                 .flatMap {
                     // An unsuccessful cart response is turned into an error, so the count update
                     // and navigation below run only on success.
@@ -350,9 +350,9 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
                 .subscribe({
                     // The cart count is incremented locally by one rather than reloaded, and the
                     // new value is broadcast to update badges.
-                    val num = UserUtils.getCartCount() + 1
-                    UserUtils.setCartCount(num)
-                    EventBus.getDefault().c(CartNumEvent(num))
+                    val num = UserUtils.getCartNum() + 1
+                    UserUtils.setCartNum(num)
+                    EventBus.getDefault().post(CartNumEvent(num))
                     ARouterManage.openCart(view.getCompatActivity())
                     view.getCompatActivity().finish()
                 }) {
@@ -386,7 +386,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
                     productId ?: 0, selectedIndex, sourceId)
         }
         // The machine list is asked to refresh after either navigation path.
-        EventBus.getDefault().c(MachineRefreshEvent(MachineRefreshEvent.REFRESH_MACHINE_LIST))
+        EventBus.getDefault().post(MachineRefreshEvent(MachineRefreshEvent.REFRESH_MACHINE_LIST))
     }
 
     fun reloadImageCode() {

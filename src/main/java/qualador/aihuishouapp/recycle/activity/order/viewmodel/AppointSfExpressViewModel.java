@@ -84,7 +84,7 @@ public class AppointSfExpressViewModel {
         // the first click.
         if (addressDialog == null) {
             addressDialog = new BottomDialog(activity);
-            addressDialog.a().a(new AddressProvider(activity, regions));
+            addressDialog.getSelector().setAddressProvider(new AddressProvider(activity, regions));
             addressDialog.setOnAddressSelectedListener((province, city, county, street) -> {
                 // Joins the chosen levels with "/", e.g. a province and a city give "P/C"; missing
                 // levels are skipped.
@@ -143,13 +143,13 @@ public class AppointSfExpressViewModel {
             params.put("address", address.get());
             params.put("expressCoopId", 1);
             params.put("orderNo", orderNo);
-            orderService.appointSfExpress(params).compose(RxUtil.responseTransformer(activity))
+            orderService.appointSfExpress(params).compose(RxUtil.transformerBaseToBase(activity))
                     .subscribe(baseResponseEntity -> {
                         // On success the order list is told to refresh and the caller gets
                         // RESULT_OK with result=success. A failed code in the booking branch shows
                         // nothing here.
                         if ("200".equals(baseResponseEntity.getCode())) {
-                            EventBus.getDefault().d("updateOrderList");
+                            EventBus.getDefault().post("updateOrderList");
                             Intent intent = new Intent();
                             intent.putExtra("result", "success");
                             activity.setResult(Activity.RESULT_OK, intent);
@@ -161,10 +161,10 @@ public class AppointSfExpressViewModel {
             params.put("districtId", areaId);
             params.put("address", address.get());
             params.put("orderNo", orderNo);
-            orderService.modifySfExpress(params).compose(RxUtil.responseTransformer(activity))
+            orderService.modifySfExpress(params).compose(RxUtil.transformerBaseToBase(activity))
                     .subscribe(baseResponseEntity -> {
                         if ("200".equals(baseResponseEntity.getCode())) {
-                            EventBus.getDefault().d("updateOrderList");
+                            EventBus.getDefault().post("updateOrderList");
                             Intent intent = new Intent();
                             intent.putExtra("result", "success");
                             activity.setResult(Activity.RESULT_OK, intent);
@@ -179,10 +179,10 @@ public class AppointSfExpressViewModel {
         // Regions load first and are kept for the region dialog, then pickup dates are fetched; if
         // either call fails, no time dialog is created and errors are dropped.
         commonService.getRegions()
-                .compose(RxUtil.listTransformer(activity))
+                .compose(RxUtil.listWithLifecycle(activity))
                 .flatMap(regions -> {
                     this.regions = regions;
-                    return orderService.getExpressDates().compose(RxUtil.listTransformer(activity));
+                    return orderService.getExpressDates().compose(RxUtil.listWithLifecycle(activity));
                 })
                 .subscribe(pickupTimes -> {
                     expressDates = pickupTimes;
@@ -210,20 +210,20 @@ public class AppointSfExpressViewModel {
 
     public void loadOrderInfo() {
         orderService.getExpressPickupInfo(orderNo)
-                .compose(RxUtil.entityTransformer(activity))
+                .compose(RxUtil.singletonWithLifecycle(activity))
                 .subscribe(orderInfoEntity -> {
                     String contactName = orderInfoEntity.getContactName();
                     String contactMobile = orderInfoEntity.getContactMobile();
                     // Masks the mobile from index 3 to 7; names of 2 or 3 characters mask the
                     // first one, 4-character names the first two, and other lengths stay as they
                     // are.
-                    if (UserUtils.shouldMaskContact()) {
-                        contactMobile = CommonUtil.maskText(3, 7, contactMobile);
+                    if (UserUtils.isPrivacyMaskEnabled()) {
+                        contactMobile = CommonUtil.maskString(3, 7, contactMobile);
                         if (!TextUtils.isEmpty(contactName)) {
                             if (contactName.length() == 2 || contactName.length() == 3) {
-                                contactName = CommonUtil.maskText(0, 1, contactName);
+                                contactName = CommonUtil.maskString(0, 1, contactName);
                             } else if (contactName.length() == 4) {
-                                contactName = CommonUtil.maskText(0, 2, contactName);
+                                contactName = CommonUtil.maskString(0, 2, contactName);
                             }
                         }
                     }
@@ -255,10 +255,10 @@ public class AppointSfExpressViewModel {
         // Unlike loadPickupTimes, this does not pre-fill the time, as the current pickup time
         // comes from getExpressPickupInfo above.
         commonService.getRegions()
-                .compose(RxUtil.listTransformer(activity))
+                .compose(RxUtil.listWithLifecycle(activity))
                 .flatMap(regions -> {
                     this.regions = regions;
-                    return orderService.getOrderExpressDates(orderNo).compose(RxUtil.listTransformer(activity));
+                    return orderService.getOrderExpressDates(orderNo).compose(RxUtil.listWithLifecycle(activity));
                 })
                 .subscribe(pickupTimes -> {
                     expressDates = pickupTimes;
