@@ -140,7 +140,7 @@ public class AppointSfExpressActivity extends AppBaseActivity {
     }
 
     @Override
-    protected void inject() {
+    protected void initVars() {
         // Router injection runs first, then intent extras under the start() keys overwrite it when
         // present.
         ARouter.getInstance().inject(this);

@@ -79,7 +79,7 @@ public class DeliveryActivity extends AppBaseActivity {
     OrderService orderService;
 
     @Override
-    protected void inject() {
+    protected void initVars() {
         AppApplication.getInstance().getAppComponent().inject(this);
     }
 

@@ -52,7 +52,7 @@ public class ExpressDeliveryActivity extends AppBaseActivity {
     }
 
     @Override
-    protected void initView(Bundle mBundle) {
+    protected void initViews(Bundle mBundle) {
 
     }
 
@@ -62,7 +62,7 @@ public class ExpressDeliveryActivity extends AppBaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 

@@ -34,7 +34,7 @@ public class ExpressPhoneActivity extends AppBaseActivity {
     private DialogPlus phoneDialog;
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_offen_express_telephone);
         // The dialog must be built before the list's click handler runs, since that handler reads
         // phoneDialog; selectedPhone is still null at this point.
@@ -74,7 +74,7 @@ public class ExpressPhoneActivity extends AppBaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 

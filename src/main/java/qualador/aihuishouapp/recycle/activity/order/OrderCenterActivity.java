@@ -103,19 +103,19 @@ public class OrderCenterActivity extends AppBaseActivity {
     LinearLayout noNetworkLayoutId;
 
     @Override
-    protected void onInitialize() {
+    protected void initVars() {
         AppApplication.getInstance().getAppComponent().inject(this);
         EventBus.getDefault().register(this);
         PiwikUtil.track("basicInfo", "orderList", "android/orderList");
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void onCreateLayout(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_order_center);
 
         ButterKnife.bind(this);

@@ -43,7 +43,7 @@ public class ReturnOrderActivity extends AppBaseActivity {
     }
 
     @Override
-    protected void initView(Bundle mBundle) {
+    protected void initViews(Bundle mBundle) {
         // Injection must run before the view model is created.
         ARouter.getInstance().inject(this);
 
@@ -85,7 +85,7 @@ public class ReturnOrderActivity extends AppBaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 }

@@ -59,12 +59,12 @@ public class CommentActivity extends AppBaseActivity {
 
 
     @Override
-    protected void injectDependencies() {
+    protected void initVars() {
         AppApplication.getInstance().getAppComponent().inject(this);
     }
 
     @Override
-    protected void onCreateContent(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_user_comment);
         ButterKnife.bind(this);
 

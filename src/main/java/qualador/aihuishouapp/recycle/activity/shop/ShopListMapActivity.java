@@ -74,7 +74,7 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
     }
 
     @Override
-    protected void initIntentData() {
+    protected void initVars() {
         shopId = getIntent().getStringExtra("shopId");
         // The map SDK must be initialised before initView inflates the layout that contains the
         // MapView.
@@ -82,7 +82,7 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_shop_list_map);
         ButterKnife.bind(this);
 
@@ -176,7 +176,7 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 

@@ -183,7 +183,7 @@ public class ShopMapNewActivity extends AppBaseActivity{
         context.startActivity(intent);
     }
     @Override
-    protected void initData() {
+    protected void initVars() {
         // 在使用SDK各组件之前初始化context信息，传入ApplicationContext
 
 
@@ -212,7 +212,7 @@ public class ShopMapNewActivity extends AppBaseActivity{
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_shop_map_new_layout);
         ButterKnife.bind(this);
         tvShopTab.setSelected(true);

@@ -1,0 +1,42 @@
+package com.qualador.commonlibrary;
+
+import android.os.Bundle;
+
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+
+/**
+ * Base of the older screens. On create it restores saved state, then lets the screen set itself up in the order
+ * {@link #initVars}, {@link #initViews}, {@link #initListener}, {@link #loadData}; the screen sets its own layout
+ * in {@link #initViews}.
+ */
+public abstract class BaseActivity extends RxAppCompatActivity {
+
+    /** Called with the saved state when the screen is recreated. */
+    protected void onRestoreInstanceStateWhenCreate(Bundle savedInstanceState) {
+    }
+
+    /** Reads the intent and gets injected before any view exists. */
+    protected void initVars() {
+    }
+
+    protected void initViews(Bundle savedInstanceState) {
+    }
+
+    protected void initListener() {
+    }
+
+    protected void loadData() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            onRestoreInstanceStateWhenCreate(savedInstanceState);
+        }
+        initVars();
+        initViews(savedInstanceState);
+        initListener();
+        loadData();
+    }
+}
