@@ -62,7 +62,7 @@ public class ActivityFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onPrepare() {
+    protected void onLazyLoad() {
 
     }
 
@@ -73,7 +73,7 @@ public class ActivityFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onRelease() {
+    protected void onInvisible() {
 
     }
 
@@ -90,7 +90,7 @@ public class ActivityFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void bindData(ViewDataBinding dataBinding) {
+    protected void onBindingReady(ViewDataBinding dataBinding) {
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ActivityFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         // Injection must run before requestData, which needs homeService.
         AppApplication.getInstance().getAppComponent().inject(this);
 

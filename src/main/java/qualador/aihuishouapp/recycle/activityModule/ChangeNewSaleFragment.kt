@@ -511,7 +511,7 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
         return true
     }
 
-    override fun onUserVisible() {
+    override fun onVisible() {
         // Only the product list depends on the city, so just that request is repeated when the
         // city changed while hidden.
         if (cityId != LocationUtil.getCityId()) {
@@ -521,11 +521,11 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
         }
     }
 
-    override fun onBindingCreated(binding: ViewDataBinding) {
+    override fun onBindingReady(binding: ViewDataBinding) {
         this.binding = binding as FragmentCommonSaleBinding
     }
 
-    override fun onUserInvisible() {}
+    override fun onInvisible() {}
     /**
      * recyclerview监听，滚动到指定位置去掉，同时获取当前位置去定标签状态选择状态
      */

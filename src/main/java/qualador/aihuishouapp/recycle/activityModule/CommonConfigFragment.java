@@ -89,12 +89,12 @@ public class CommonConfigFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onPrepare() {
+    protected void onLazyLoad() {
 
     }
 
     @Override
-    protected void onRelease() {
+    protected void onInvisible() {
 
     }
 
@@ -107,7 +107,7 @@ public class CommonConfigFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void bindData(ViewDataBinding binding) {
+    protected void onBindingReady(ViewDataBinding binding) {
 
     }
 
@@ -117,7 +117,7 @@ public class CommonConfigFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         initViews();
         applyArguments();
     }

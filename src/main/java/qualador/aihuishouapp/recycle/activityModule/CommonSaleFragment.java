@@ -104,7 +104,7 @@ public class CommonSaleFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onBindBinding(ViewDataBinding databinding) {
+    protected void onBindingReady(ViewDataBinding databinding) {
 
     }
 
@@ -131,7 +131,7 @@ public class CommonSaleFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         // Order matters: visibility reads the arguments, setupViews creates the adapter that
         // buildComponents later notifies, and only then is data requested.
         updateTopActionVisibility();
@@ -157,7 +157,7 @@ public class CommonSaleFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onLazyDestroy() {
+    protected void onInvisible() {
 
     }
 

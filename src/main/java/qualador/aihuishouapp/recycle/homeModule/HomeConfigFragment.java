@@ -182,7 +182,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected boolean useLazyLoad() {
+    protected boolean useDataBinding() {
         return true;
     }
 
@@ -192,12 +192,12 @@ public class HomeConfigFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onLazyUnload() {
+    protected void onInvisible() {
 
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         indexActivity = (RecycleIndexActivity) getActivity();
         initViews();
         // Data loads only the first time. A recreated view after a successful load reuses the

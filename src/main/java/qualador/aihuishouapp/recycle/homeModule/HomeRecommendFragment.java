@@ -109,7 +109,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     setArguments(bundle);
   }
 
-  @Override protected void lazyLoad() {
+  @Override protected void onLazyLoad() {
     if (homeFragment != null) {
       activity = homeFragment.getHostActivity();
     }
@@ -349,7 +349,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     return R.layout.fragment_home_recommend;
   }
 
-  @Override protected void initBinding(ViewDataBinding dataBinding) {
+  @Override protected void onBindingReady(ViewDataBinding dataBinding) {
 
   }
 

@@ -85,7 +85,7 @@ public class TabNavFragment extends BaseLazyFragment {
    * activity must be set before initViews, because the adapter and layout manager are created with
    * it.
    */
-  @Override protected void lazyLoad() {
+  @Override protected void onLazyLoad() {
     if (homeFragment != null) {
       activity = homeFragment.getHostActivity();
     }
@@ -234,7 +234,7 @@ public class TabNavFragment extends BaseLazyFragment {
     return R.layout.fragment_common_config_activity;
   }
 
-  @Override protected void initBinding(ViewDataBinding dataBinding) {
+  @Override protected void onBindingReady(ViewDataBinding dataBinding) {
 
   }
 

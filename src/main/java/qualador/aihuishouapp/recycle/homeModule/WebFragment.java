@@ -158,7 +158,7 @@ public class WebFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void initBinding(ViewDataBinding binding) {
+    protected void onBindingReady(ViewDataBinding binding) {
 
     }
 
@@ -210,7 +210,7 @@ public class WebFragment extends BaseLazyFragment {
                 fetchAndLoad(false);
             }
         }
-        if (homeFragment != null && isFragmentVisible()) {
+        if (homeFragment != null && isVisibleToUser()) {
             homeFragment.onPageStateChanged(getPageState());
         }
         setLoaded(true);

@@ -69,17 +69,17 @@ public class UserCenterFragment extends BaseLazyFragment {
     private UserCenterModel userCenterModel;
 
     @Override
-    protected int getContentViewLayoutID() {
+    protected int getLayoutId() {
         return R.layout.fragment_user_center;
     }
 
     @Override
-    protected boolean userDataBinding() {
+    protected boolean useDataBinding() {
         return true;
     }
 
     @Override
-    protected void initBinding(ViewDataBinding binding) {
+    protected void onBindingReady(ViewDataBinding binding) {
         // The matching unregister is in onDestroyView, so each view creation must pair with
         // exactly one view destruction or EventBus throws on a double register.
         EventBus.getDefault().register(this);
@@ -183,11 +183,11 @@ public class UserCenterFragment extends BaseLazyFragment {
 
 
     @Override
-    protected void onFirstUserVisible() {
+    protected void onLazyLoad() {
     }
 
     @Override
-    protected void onUserVisible() {
+    protected void onVisible() {
         // Data is refreshed each time the tab becomes visible, but only for a signed-in user with
         // a stored mobile.
         if (!TextUtils.isEmpty(UserUtils.getUserInfo().getMobile())) {
@@ -196,7 +196,7 @@ public class UserCenterFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onUserInvisible() {
+    protected void onInvisible() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -291,17 +291,17 @@ class CouponFragment : BaseLazyFragment() {
         EventBus.getDefault().b(this)
     }
 
-    override fun isDataBindingEnabled(): Boolean {
+    override fun useDataBinding(): Boolean {
         return false
     }
 
-    override fun onFragmentInvisible() {}
+    override fun onInvisible() {}
 
     /**
      * Reloads once when shown again after an external page has set needsRefresh, then clears the
      * flag so later visibility changes do not reload.
      */
-    override fun onFragmentVisible() {
+    override fun onVisible() {
         if (!needsRefresh) {
             return
         }
@@ -309,7 +309,7 @@ class CouponFragment : BaseLazyFragment() {
         needsRefresh = false
         resetAndReload()
     }
-    override fun onBindingCreated(binding: ViewDataBinding) {}
+    override fun onBindingReady(binding: ViewDataBinding) {}
 
     companion object {
 

@@ -36,11 +36,11 @@ class RepairCouponFragment : BaseLazyFragment() {
     }
 
     @Override
-    override fun onBindingCreated(binding: ViewDataBinding) {
+    override fun onBindingReady(binding: ViewDataBinding) {
     }
 
     @Override
-    override fun isBindingEnabled(): Boolean {
+    override fun useDataBinding(): Boolean {
         return false
     }
 
@@ -86,7 +86,7 @@ class RepairCouponFragment : BaseLazyFragment() {
      * Runs on the first lazy load. The arguments are read before the views are built, because
      * initEmptyView and initFooterView depend on status.
      */
-    override fun lazyLoad() {
+    override fun onLazyLoad() {
         readArguments()
 
         initRecyclerView()

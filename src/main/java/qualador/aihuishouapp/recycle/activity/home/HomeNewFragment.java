@@ -274,23 +274,23 @@ public class HomeNewFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void initBinding(ViewDataBinding viewBinding) {
+    protected void onBindingReady(ViewDataBinding viewBinding) {
         binding = (FragmentHomeNewBinding) viewBinding;
         rootView = binding.getRoot();
     }
 
     @Override
-    protected int getContentViewLayoutID() {
+    protected int getLayoutId() {
         return R.layout.fragment_home_new;
     }
 
     @Override
-    protected boolean userDataBinding() {
+    protected boolean useDataBinding() {
         return true;
     }
 
     @Override
-    protected void onFirstUserVisible() {
+    protected void onLazyLoad() {
         // The cast assumes this fragment is only ever hosted by RecycleHomeActivity. Later code
         // calls activity-specific members such as rl_activity, doCheckCreditRecycle and
         // netWorkStart.
@@ -1384,12 +1384,12 @@ public class HomeNewFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onUserVisible() {
+    protected void onVisible() {
 
     }
 
     @Override
-    protected void onUserInvisible() {
+    protected void onInvisible() {
 
     }
 

@@ -50,7 +50,7 @@ public class AppointSfExpressActivity extends AppBaseActivity {
 
     /**
      * Extra keys here are "orderNo" and "name", while the router injector reads "ordernum" and
-     * "username"; inject() reads both sets of keys.
+     * "username"; initVars() reads both sets of keys.
      */
     public static void start(Activity context, String orderNo, String name, boolean isAppoint) {
         Intent intent = new Intent(context, AppointSfExpressActivity.class);

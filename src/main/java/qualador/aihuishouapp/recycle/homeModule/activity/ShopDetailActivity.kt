@@ -139,7 +139,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
 
     /**
      * Injection and event registration run in the constructor, before onCreate, so mJkxService and
-     * shopId are ready by the time initialize() runs.
+     * shopId are ready by the time initViewsAndEvents() runs.
      */
     init {
         AppApplication.get().getAppComponent().inject(this)

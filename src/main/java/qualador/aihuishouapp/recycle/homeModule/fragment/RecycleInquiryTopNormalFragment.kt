@@ -103,7 +103,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
         return true
     }
 
-    override fun lazyLoad() {
+    override fun onLazyLoad() {
 
     }
 
@@ -152,7 +152,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
         recycleModel = ProductRecycleModel(this.mActivity)
     }
 
-    override fun initBinding(binding: ViewDataBinding?) {
+    override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as FragmentRecycleInquiryTopNormalBinding
         // recycleModel and shareDataViewModel must exist before this point. onAttach always runs
         // before binding, and the lazy delegate needs requireActivity(), which is available by

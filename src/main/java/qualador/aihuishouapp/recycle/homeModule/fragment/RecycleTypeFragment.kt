@@ -514,7 +514,7 @@ class RecycleTypeFragment : BaseLazyFragment() {
         }
     }
 
-    override fun onLazyUnload() {
+    override fun onInvisible() {
 
     }
 

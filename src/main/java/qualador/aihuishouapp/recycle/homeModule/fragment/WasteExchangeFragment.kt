@@ -86,21 +86,21 @@ class WasteExchangeFragment : BaseLazyFragment() {
         recycleModel = ProductRecycleModel(mActivity)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_recycle_inquiry_top_waste_exchange
     }
 
 
-    override fun bindViewDataBinding(dataBinding: ViewDataBinding?) {
+    override fun onBindingReady(dataBinding: ViewDataBinding?) {
         binding = dataBinding as FragmentRecycleInquiryTopWasteExchangeBinding
         viewModel = WasteExchangeViewModel()
         binding.setViewModel(viewModel)
     }
 
-    override fun initViewsLazy() {
+    override fun initView() {
     }
 
-    override fun isLazyLoadEnabled(): Boolean {
+    override fun useDataBinding(): Boolean {
         return true
     }
 
@@ -407,11 +407,11 @@ class WasteExchangeFragment : BaseLazyFragment() {
                 true, Gravity.CENTER) { dialog: DialogPlus, view: View? -> dialog.dismiss() }.show()
     }
 
-    override fun onLazyVisible() {
+    override fun onVisible() {
 
     }
 
-    override fun onLazyHidden() {
+    override fun onInvisible() {
 
     }
 

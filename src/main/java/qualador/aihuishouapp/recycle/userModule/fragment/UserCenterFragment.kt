@@ -70,7 +70,7 @@ class UserCenterFragment : BaseLazyFragment() {
     }
 
 
-    override fun initBinding(vd: ViewDataBinding?) {
+    override fun onBindingReady(vd: ViewDataBinding?) {
         mBinding = vd as FragmentUserCenterBinding
         viewModel = UserCenterViewModel(requireActivity())
         mBinding.viewModel = viewModel
@@ -320,7 +320,7 @@ class UserCenterFragment : BaseLazyFragment() {
     override fun onInvisible() {
     }
 
-    override fun isLazyLoad(): Boolean {
+    override fun useDataBinding(): Boolean {
         return true
     }
 
