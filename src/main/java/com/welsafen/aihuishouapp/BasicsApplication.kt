@@ -1,11 +1,11 @@
 package com.welsafen.aihuishouapp
 
-import android.app.Application
+import com.qualador.commonlibrary.BaseApplication
 
 import com.welsafen.aihuishouapp.basics.net.IHeaderInterceptor
 import com.tencent.mmkv.MMKV
 
-abstract class BasicsApplication : Application() {
+abstract class BasicsApplication : BaseApplication() {
 //    app应用程序添加初始化
     private val appInitClasses = ArrayList<Class<out BaseAppInit>>()
     private val appInits = ArrayList<BaseAppInit>()

@@ -294,7 +294,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
                 }
                 (binding.llQueryPriceList.getChildAt(i) as ViewGroup).let {
                     for (j in 0 until it.childCount) {
-                        LogUtil.log("mHeight:" + it.getChildAt(j).measuredHeight)
+                        LogUtil.d("mHeight:" + it.getChildAt(j).measuredHeight)
                         totalHeight += it.getChildAt(j).measuredHeight
                     }
                 }
@@ -860,9 +860,9 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
             ppvGroups.add(InquiryEntity.PpvGroups(5, "功能情况", ppvsList))
         }
         val chosenPPvEntity = InquiryEntity.ChosenPPvEntity(ppvGroups)
-        LogUtil.log("ppvId:" + ppvIdList)
-        LogUtil.log("phenomenonId:" + phenomenonIds)
-        LogUtil.log("chosenPpv:" + chosenPPvEntity)
+        LogUtil.d("ppvId:" + ppvIdList)
+        LogUtil.d("phenomenonId:" + phenomenonIds)
+        LogUtil.d("chosenPpv:" + chosenPPvEntity)
         viewModel.setPpvIds(ppvIdList)
         viewModel.setPhenomenonItemIds(phenomenonIds)
         viewModel.setChosenPpv(chosenPPvEntity)

@@ -668,7 +668,7 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshLocation(event: LocationRefresh) {
-        LogUtil.log("收到通知：" + ("refresh_location" == event.tag && !isHidden))
+        LogUtil.d("收到通知：" + ("refresh_location" == event.tag && !isHidden))
         // Reloads only for the refresh-location tag, and only while this fragment is visible. A
         // hidden fragment reloads later through onHiddenChanged if data is still missing.
         if ("refresh_location" == event.tag && !isHidden) {

@@ -24,7 +24,7 @@ public class HttpDns implements Dns{
             InetAddress[]  inetAddressArray = Inet4Address.getAllByName(hostname);
             List<InetAddress> list = new ArrayList<>();
             for(InetAddress ip: inetAddressArray){
-                LogUtil.a("HttpDns","lookup:" + ip.getHostAddress());
+                LogUtil.d("HttpDns","lookup:" + ip.getHostAddress());
                 // IPv6 entries are dropped; if a host has only IPv6 addresses, an empty list is
                 // returned.
                 if(ip instanceof  Inet4Address){

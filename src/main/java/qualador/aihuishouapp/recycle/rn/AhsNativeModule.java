@@ -220,7 +220,7 @@ public class AhsNativeModule extends ReactContextBaseJavaModule implements Activ
 
     @ReactMethod
     public void logE(String msg) {
-        LogUtil.error(msg);
+        LogUtil.e(msg);
     }
 
     @ReactMethod

@@ -223,7 +223,7 @@ public class AhsRNModule extends ReactContextBaseJavaModule {
 
         mShareDialog = SocialShareHelper.createShareDialog(activity, new SocialShareScene.Builder()
                 .setWechatAppletThumbnail(shareParam.getString("wechatAppletThumbnail"))
-                .setThumbnail(shareParam.getString("thumbnail"))
+                .setThumbUrl(shareParam.getString("thumbnail"))
                 .setWechatAppletTitle(shareParam.getString("wechatAppletTitle"))
                 .setDesc(shareParam.getString("desc"))
                 .setTitle(shareParam.getString("title"))

@@ -145,7 +145,7 @@ public class OrderCommentShowViewModel {
                 .setAppName("示例商城")
                 .setTitle("我在示例商城卖了旧机器，挣钱又环保，都夸我是好宝宝")
                 .setDesc("我在示例商城卖了旧机器，挣钱又环保，都夸我是好宝宝")
-                .setThumbnail("http://tva4.sinaimg.cn/crop.0.0.301.301.180/7cfcc04ajw8f8k2pgym21j208d08d74f.jpg")
+                .setThumbUrl("http://tva4.sinaimg.cn/crop.0.0.301.301.180/7cfcc04ajw8f8k2pgym21j208d08d74f.jpg")
                 .setWechatAppletTitle("我在示例商城卖了旧机器，挣钱又环保，都夸我是好宝宝")
                 .setUrl("http://www.shop.example/")
                 .create();

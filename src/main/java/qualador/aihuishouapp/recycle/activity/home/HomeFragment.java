@@ -74,7 +74,7 @@ import com.qualador.commonlibrary.listener.IRequestListener;
 import com.qualador.commonlibrary.request.BaseRequest;
 import com.qualador.commonlibrary.utils.BaseUtil;
 import com.qualador.commonlibrary.utils.GsonUtils;
-import com.qualador.commonlibrary.utils.RxPermissionUtil;
+import qualador.aihuishouapp.basics.utils.RxPermissionUtil;
 import com.qualador.commonlibrary.utils.ToastUtil;
 import com.qualador.commonlibrary.utils.Views;
 import com.qualador.official.phonechecksystem.business.home.HomeActivity;
@@ -677,7 +677,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
         if (isAdded() && !homeLoaded) {
             toggleNoNetworkLayout(true);
         } else {
-            ToastUtil.showToast("加载错误");
+            ToastUtil.show("加载错误");
         }
     }
 
@@ -721,7 +721,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
     }
 
     static void onCategoryProductsError(Throwable error) {
-        ToastUtil.showToast("加载错误");
+        ToastUtil.show("加载错误");
     }
 
     private void showAppNews(List<AppNews> result) {
@@ -1117,7 +1117,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
             } else if (isAdded() && !homeLoaded) {
                 toggleNoNetworkLayout(true);
             } else {
-                ToastUtil.showToast("加载错误");
+                ToastUtil.show("加载错误");
             }
         } else if (request == hotProductsRequest) {
             // Failed responses, and responses that arrive after detach, leave the grid and lists
@@ -1715,7 +1715,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
      * toast instead.
      */
     private void requestPermissions() {
-        RxPermissionUtil.getInstance(getActivity())
+        RxPermissionUtil.createRxPermissions(getActivity())
                 .request(Manifest.permission.GET_ACCOUNTS, Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.PROCESS_OUTGOING_CALLS, Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -72,7 +72,7 @@ import butterknife.OnClick;
 
 import com.qualador.commonlibrary.base.BaseLazyFragment;
 import com.qualador.commonlibrary.utils.GsonUtils;
-import com.qualador.commonlibrary.utils.RxPermissionUtil;
+import qualador.aihuishouapp.basics.utils.RxPermissionUtil;
 import com.qualador.commonlibrary.utils.ToastUtil;
 import com.qualador.official.phonechecksystem.business.home.HomeActivity;
 import com.qualador.official.phonechecksystem.config.AppConfig;
@@ -613,7 +613,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                         if (isAdded() && !homeInfoLoaded) {
                             showNoNetworkLayout(true);
                         } else {
-                            ToastUtil.showToast("加载错误");
+                            ToastUtil.show("加载错误");
                         }
                     }
                 });
@@ -1273,7 +1273,7 @@ public class HomeNewFragment extends BaseLazyFragment {
     final void requestPermissionsAndCheck() {
         // Phone check starts only if every listed permission is granted. A single denial shows the
         // error toast instead.
-        RxPermissionUtil.getInstance(getActivity())
+        RxPermissionUtil.createRxPermissions(getActivity())
                 .request(Manifest.permission.GET_ACCOUNTS,
                         Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.PROCESS_OUTGOING_CALLS,

@@ -140,9 +140,9 @@ public class LoginFragmentViewModel {
             }
             try {
                 this.view.showLodingDialog();
-                // The password is AES-encrypted before sending; AES.Encrypt can throw a checked
+                // The password is AES-encrypted before sending; AES.encrypt can throw a checked
                 // exception, which the surrounding try catches.
-                userService.loginByPwd(account.get(), AES.Encrypt(password.get(), "YOUR_16_BYTE_KEY"))
+                userService.loginByPwd(account.get(), AES.encrypt(password.get(), "YOUR_16_BYTE_KEY"))
                         .compose(RxUtil.applySchedulers((AppBaseActivity) context))
                         .subscribe(entity -> {
                             if ("200".equals(entity.getCode())) {

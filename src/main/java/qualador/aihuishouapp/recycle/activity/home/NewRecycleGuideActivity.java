@@ -170,7 +170,7 @@ public class NewRecycleGuideActivity extends BaseCompatActivity {
                 if (fileCallback != null) {
                     fileCallback.onReceiveValue(null);
                 }
-                LogUtil.log("UPFILE" + "file chooser params：" + fileChooserParams.toString());
+                LogUtil.d("UPFILE" + "file chooser params：" + fileChooserParams.toString());
                 fileCallback = filePathCallback;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);

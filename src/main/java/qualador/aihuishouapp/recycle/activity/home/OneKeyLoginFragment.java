@@ -251,7 +251,7 @@ public class OneKeyLoginFragment extends BaseFragment
                 mineFragment.toCangeFragment(MineFragment.PERSON_CENTER_FRAGMENT);
             }else {
                 if(!((AppBaseActivity)getContext()).isFinishing()){
-                    ToastUtil.showToast("获取用户信息失败");
+                    ToastUtil.show("获取用户信息失败");
                 }
 
             }
@@ -261,6 +261,6 @@ public class OneKeyLoginFragment extends BaseFragment
     @Override
     public void onRequestTimeBeyondAppoint() {
         ((RecycleHomeActivity)getActivity()).dismissLoadingDialog();
-        ToastUtil.showToast("连接超时");
+        ToastUtil.show("连接超时");
     }
 }

@@ -91,7 +91,7 @@ public class SetPasswordFragmentViewModel {
                 }
                 // Only the encrypted password is sent; any encryption failure lands in the catch
                 // and nothing is sent.
-                String encrypt = AES.Encrypt(mPassword.get(), "AES_KEY_16_CHARS");
+                String encrypt = AES.encrypt(mPassword.get(), "AES_KEY_16_CHARS");
                 this.settingLoginPassword(encrypt);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -29,7 +29,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.qualador.commonlibrary.utils.RxPermissionUtil;
+import qualador.aihuishouapp.basics.utils.RxPermissionUtil;
 import com.bumptech.glide.Glide;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 

@@ -366,8 +366,8 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
                     .setThumbUrl("http://tva4.sinaimg.cn/crop.0.0.301.301.180/7cfcc04ajw8f8k2pgym21j208d08d74f.jpg")
                     .setImageUrl("http://tva4.sinaimg.cn/crop.0.0.301.301.180/7cfcc04ajw8f8k2pgym21j208d08d74f.jpg")
                     .setTitle(shareTitle).setDesc("手机回收，就找示例平台")
-                    .setContent(shareTitle)
-                    .setWebUrl(originalUrl)
+                    .setTitle(shareTitle)
+                    .setUrl(originalUrl)
                     .build()
         }
         showShareDialog()

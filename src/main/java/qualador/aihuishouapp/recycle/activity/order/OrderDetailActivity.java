@@ -693,7 +693,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                 AppointSfExpressActivity.IntentTo(this, orderNo, productName, false);
                 break;
             case R.id.tv_auth_now:
-                ToastUtil.showShort("立即授信");
+                ToastUtil.show("立即授信");
                 break;
 
             case R.id.btn_account:
@@ -918,7 +918,7 @@ public class OrderDetailActivity extends AppBaseActivity {
             if (!TextUtils.isEmpty(orderDetail.getMtaQrCodeUrl())) {
                 llMTAQR.setVisibility(View.VISIBLE);
                 Bitmap qcBitmap;
-                qcBitmap = BaseUtil.createQRCode(orderDetail.getMtaQrCodeUrl(), Util.dp2px(this, 136));
+                qcBitmap = BaseUtil.createQrCodeBitmap(orderDetail.getMtaQrCodeUrl(), Util.dp2px(this, 136));
                 if (qcBitmap != null) {
                     qrCode.setImageBitmap(qcBitmap);
                 }

@@ -42,7 +42,7 @@ import butterknife.OnClick;
 import com.qualador.commonlibrary.listener.IRequestListener;
 import com.qualador.commonlibrary.request.BaseRequest;
 import com.qualador.commonlibrary.utils.BaseUtil;
-import com.qualador.commonlibrary.utils.RxPermissionUtil;
+import qualador.aihuishouapp.basics.utils.RxPermissionUtil;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
@@ -284,7 +284,7 @@ public class FaceRecycleOndoorActivity extends TransactionBaseActivity implement
 
     @Override
     protected void loadData() {
-        RxPermissionUtil.getInstance(this)
+        RxPermissionUtil.createRxPermissions(this)
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(locGranted -> {
                     if (locGranted) {

@@ -69,7 +69,7 @@ import butterknife.OnClick;
 
 import com.qualador.commonlibrary.listener.IRequestListener;
 import com.qualador.commonlibrary.request.BaseRequest;
-import com.qualador.commonlibrary.utils.RxPermissionUtil;
+import qualador.aihuishouapp.basics.utils.RxPermissionUtil;
 import com.qualador.commonlibrary.utils.ToastUtil;
 import com.qualador.officiallibrary.entity.CheckPromotionResultEntity;
 import com.qualador.officiallibrary.entity.ProductEntity;
@@ -870,7 +870,7 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
     }
 
     void requestLocationPermission() {
-        RxPermissionUtil.getInstance(StoreRecycleActivity.this).request(Manifest.permission.ACCESS_FINE_LOCATION)
+        RxPermissionUtil.createRxPermissions(StoreRecycleActivity.this).request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(this::onLocationPermissionResult);
     }
 
@@ -888,7 +888,7 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
             transaction.setShopId(data.getId());
             shopPicker.setSelectOptions(0, 0);
             shopTV.setText(String.format(Locale.getDefault(), "%s", data.getShopName()));
-            ToastUtil.showShort("取消定位");
+            ToastUtil.show("取消定位");
         }
     }
 

@@ -130,7 +130,7 @@ public class CommentActivity extends AppBaseActivity {
 
 
     private void showTags(List<String> tags) {
-        if (BaseUtil.isEmpty(tags)) {
+        if (BaseUtil.isListEmpty(tags)) {
             return;
         }
 

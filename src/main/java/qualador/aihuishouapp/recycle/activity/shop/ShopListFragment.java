@@ -37,7 +37,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.qualador.commonlibrary.utils.RxPermissionUtil;
+import qualador.aihuishouapp.basics.utils.RxPermissionUtil;
 import com.qualador.commonlibrary.utils.ToastUtil;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -334,7 +334,7 @@ public class ShopListFragment extends RxFragment {
      * 拨打电话,并进行权限判断
      */
     private void callShop(int position) {
-        RxPermissionUtil.with(getActivity())
+        RxPermissionUtil.createRxPermissions(getActivity())
                 .request(Manifest.permission.CALL_PHONE)
                 .subscribe(granted -> {
                     if (granted) {

@@ -112,12 +112,12 @@ class AhsJsHook(mActivity: Activity) {
         path: String
     ) {
         shareScene = SocialShareScene.Builder()
-            .imageUrl(imgUrl)
-            .shareTitle(title)
-            .coverUrl(imgUrl) //产品封面图
-            .description(desc) //产品描述
-            .title(title).path(path) //产品标题
-            .url(url).build()
+            .setImageUrl(imgUrl)
+            .setTitle(title)
+            .setThumbUrl(imgUrl) //产品封面图
+            .setDesc(desc) //产品描述
+            .setTitle(title).setPath(path) //产品标题
+            .setUrl(url).build()
         activity.runOnUiThread { callBack?.onShare(shareScene, true) }
     }
 
@@ -222,7 +222,7 @@ class AhsJsHook(mActivity: Activity) {
     fun isWXAppInstalled() {
         activity.runOnUiThread {
             val methodName = "onWXAppInstalledCallback"
-            callBack?.executeJs("javascript:$methodName(${SocialUtils.isWxAppInstalled(activity)})")
+            callBack?.executeJs("javascript:$methodName(${SocialUtils.isInstalledWeChat(activity)})")
         }
     }
 

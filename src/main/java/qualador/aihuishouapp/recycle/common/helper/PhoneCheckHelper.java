@@ -12,7 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.qualador.commonlibrary.utils.RxPermissionUtil;
+import qualador.aihuishouapp.basics.utils.RxPermissionUtil;
 import com.qualador.official.phonechecksystem.business.home.HomeActivity;
 import com.qualador.official.phonechecksystem.config.AppConfig;
 import com.qualador.official.phonechecksystem.di.service.PhoneCheckService;
@@ -247,7 +247,7 @@ public class PhoneCheckHelper {
      * 开启真正质检
      */
     private void launchHome(Activity activity) {
-        RxPermissions permissions = RxPermissionUtil.getRxPermissions(activity);
+        RxPermissions permissions = RxPermissionUtil.createRxPermissions(activity);
 
         // If the permission list is empty, HomeActivity opens without asking for anything. If the
         // user denies any permission, it only shows a toast and stays on the current screen.

@@ -116,7 +116,7 @@ public class SocialShareHelper {
     }
 
     public static boolean isSocialAppAvailable(Context context) {
-        return SocialUtils.isWeChatAvailable(context);
+        return SocialUtils.isInstalledWeChat(context);
     }
 
     /**

@@ -89,13 +89,13 @@ class AhsJsHook {
     @JavascriptInterface
     fun shareToWechat(title: String, desc: String, url: String, imgUrl: String, path: String) {
         shareScene = SocialShareScene.Builder()
-                .imageUrl(imgUrl)
-                .title(title)
-                .thumbUrl(imgUrl)
+                .setImageUrl(imgUrl)
+                .setTitle(title)
+                .setThumbUrl(imgUrl)
                 .desc(desc)
-                .shareTitle(title)
-                .path(path)
-                .url(url)
+                .setTitle(title)
+                .setPath(path)
+                .setUrl(url)
                 .build()
 
         activity?.runOnUiThread(Runnable {

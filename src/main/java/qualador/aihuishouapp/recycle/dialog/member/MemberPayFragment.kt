@@ -401,17 +401,17 @@ class MemberPayFragment(private val buyMemberFlag: Boolean? = false) : RxFragmen
             // Success, failure and confirming are all checked against the server, because the
             // client result alone does not decide whether the membership was opened.
             override fun onPaySuccess(resultInfo: PayResult) {
-                LogUtil.log(resultInfo.toString())
+                LogUtil.d(resultInfo.toString())
                 pollMemberPayResult(tradeInOrderNo)
             }
 
             override fun onPayFailure(resultInfo: PayResult) {
-                LogUtil.log(resultInfo.toString())
+                LogUtil.d(resultInfo.toString())
                 pollMemberPayResult(tradeInOrderNo)
             }
 
             override fun onPayConfirming(resultInfo: PayResult) {
-                LogUtil.log(resultInfo.toString())
+                LogUtil.d(resultInfo.toString())
                 pollMemberPayResult(tradeInOrderNo)
             }
         })

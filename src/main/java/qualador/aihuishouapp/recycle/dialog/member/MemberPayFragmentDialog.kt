@@ -76,7 +76,7 @@ class MemberPayFragmentDialog(private val amount: Double, private val memberFlag
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        LogUtil.a("MemberPayFragmentDialog::onDismiss销毁了")
+        LogUtil.d("MemberPayFragmentDialog::onDismiss销毁了")
     }
 
     /**

@@ -227,7 +227,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
             // every main service sits in a single row because the span count equals the item
             // count.
             if (mainServiceItems.size > 1) {
-                mainServiceView?.addItemDecoration(GridSpacingItemDecoration(mainServiceItems.size, DensityUtil.dp2px(this,10f),false))
+                mainServiceView?.addItemDecoration(GridSpacingItemDecoration(mainServiceItems.size, DensityUtil.dip2px(this,10f),false))
             }
 
             mainServiceView?.setAdapter(mainServiceAdapter)

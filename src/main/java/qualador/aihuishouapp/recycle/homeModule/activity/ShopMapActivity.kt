@@ -215,7 +215,7 @@ class ShopMapActivity : BaseCompatActivity(), SensorEventListener, BaiduMap.OnBa
         baiduMap?.showMapPoi(true)
         // The bottom padding of 249dp keeps map centring and zooming above the shop panel that
         // overlays the bottom of the screen.
-        baiduMap?.setViewPadding(0, 0, 0, DensityUtil.dp2px(this, 249.0f))
+        baiduMap?.setViewPadding(0, 0, 0, DensityUtil.dip2px(this, 249.0f))
         val customStylePath = FileUtils.getAssetsFilePath(this, "custom_map_config_CX.sty")
         mapView?.setMapCustomStylePath(customStylePath)
         mapView?.setMapCustomStyleEnable(true)

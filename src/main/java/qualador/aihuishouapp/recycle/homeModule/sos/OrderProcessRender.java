@@ -291,7 +291,7 @@ public class OrderProcessRender {
                         view.findViewById(R.id.tv_activity_arrow).setVisibility(View.GONE);
                         tvTxt.setText("已领取");
                     } else {
-                        ToastUtil.a("领取失败，请重试");
+                        ToastUtil.show("领取失败，请重试");
                     }
                 }
             }

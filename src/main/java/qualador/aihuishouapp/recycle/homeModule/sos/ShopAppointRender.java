@@ -43,7 +43,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.qualador.commonlibrary.utils.DensityUtil;
-import com.qualador.commonlibrary.utils.RxPermissionUtil;
+import qualador.aihuishouapp.basics.utils.RxPermissionUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -270,14 +270,14 @@ public class ShopAppointRender {
                 if(i == 0){
                     lp = new LinearLayout.LayoutParams(0,ViewGroup.LayoutParams.MATCH_PARENT,1);
                 } else{
-                    lp = new LinearLayout.LayoutParams(DensityUtil.dp2px(activity,80),ViewGroup.LayoutParams.MATCH_PARENT);
+                    lp = new LinearLayout.LayoutParams(DensityUtil.dip2px(activity,80),ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 serviceItemView.setLayoutParams(lp);
                 // Every tile except the last gets a 5dp right margin, so tiles have gaps between
                 // them but none at the end. The margin is set on lp after setLayoutParams, which
                 // works because it is the same object.
                 if(i!=mainServiceConfigs.size()-1){
-                    lp.rightMargin = DensityUtil.dp2px(activity, 5F);
+                    lp.rightMargin = DensityUtil.dip2px(activity, 5F);
                 }
                 rv_service.addView(serviceItemView);
                 serviceItemView.setOnClickListener(v->openServiceUrl(activity,item,v));
@@ -309,7 +309,7 @@ public class ShopAppointRender {
                 newNearbyShop.add(shopEntity);
                 // Item width fits about 2.5 items on screen. For example, a 1080px screen minus
                 // 70dp (about 210px at 3x density) leaves 870px, and 870 / 2.5 = 348px per item.
-                SosShopNearbyAdapter sosShopNearbyAdapter = new SosShopNearbyAdapter(newNearbyShop,(int)((CommonUtil.getScreenWidth(activity)-DensityUtil.dp2px(activity,70))/2.5));
+                SosShopNearbyAdapter sosShopNearbyAdapter = new SosShopNearbyAdapter(newNearbyShop,(int)((CommonUtil.getScreenWidth(activity)-DensityUtil.dip2px(activity,70))/2.5));
                 rvNearbyShop.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 rvNearbyShop.setAdapter(sosShopNearbyAdapter);
                 sosShopNearbyAdapter.setOnRecyclerViewItemClickListener((view1, position) -> {
@@ -342,7 +342,7 @@ public class ShopAppointRender {
             // and after values are false only if the user chose not to be asked again. Only in
             // that case does the dialog point the user to system settings.
             final boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION);
-            RxPermissionUtil.getRxPermissions(activity)
+            RxPermissionUtil.createRxPermissions(activity)
                     .requestEach(Permission.LOCATION)
                     .subscribe(permission -> {
                         if (permission.granted) {

@@ -243,7 +243,7 @@ class LoginViewModel {
             // The password is AES-encrypted before leaving the device; the try/catch around this
             // method exists mainly for this call, and a failure only logs, so the loading dialog
             // opened above may stay visible.
-            request["password"] = AES.Encrypt(password.get(), AES.AesKey)
+            request["password"] = AES.encrypt(password.get(), AES.AesKey)
             if (!TextUtils.isEmpty(mActivity.extraParams)) {
                 MapUtil.putParams(request, mActivity.extraParams)
             }

@@ -300,7 +300,7 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
                         giftButtonText.set("已领取")
                         DialogUtils.createMessageDialog(activity as Context, "领取成功", data.data.message, "我知道了").show()
                     } else {
-                        ToastUtil.showToast("领取失败，请重试")
+                        ToastUtil.show("领取失败，请重试")
                     }
                 }, {
                     ToastUtils.showError(activity as Context, it)
@@ -357,7 +357,7 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
             // 将ClipData内容放到系统剪贴板里。
             cm?.let {
                 it.primaryClip = mClipData
-                ToastUtil.showToast("已复制")
+                ToastUtil.show("已复制")
             }
         }
     }

@@ -479,7 +479,7 @@ class RecycleTypeViewModel(
                             startTime = TimeUtils.formatTime(startTimeValue, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
                             endTime = TimeUtils.formatTime(endTimeValue, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
 
-                            LogUtil.debug("onStoreTime = " + onDoorTimeText.get() + ",startTime=" + startTime + ",endTime=" + endTime)
+                            LogUtil.d("onStoreTime = " + onDoorTimeText.get() + ",startTime=" + startTime + ",endTime=" + endTime)
                         }
                     })
                 }, { onDoorTimeText.set("") })

@@ -202,7 +202,7 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
                 viewModel.setAccessoryCodes(TimeUtils.formatTime(value3,
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
-                LogUtil.log(
+                LogUtil.d(
                         ("onStoreTime = " + viewModel.errorText.get()
                                 + ",startTime=" + viewModel.getOptionCodes() +
                                 ",endTime=" + viewModel.getAccessoryCodes()))

@@ -26,7 +26,7 @@ class CategoryPagerAdapter : BasePagerAdapter<JkxCategoryBean>() {
         if (bean != null) {
             name = bean.name ?: ""
         }
-        LogUtil.log("TAG", "pagerTitle" + name)
+        LogUtil.d("TAG", "pagerTitle" + name)
         return name
     }
 

@@ -90,13 +90,13 @@ class RNPointsMapView : SimpleViewManager<FrameLayout>() {
 
     @ReactProp(name = "line")
     fun line(view: FrameLayout, line: Boolean) {
-        LogUtil.log("RnMap:isLine=" + line)
+        LogUtil.d("RnMap:isLine=" + line)
         this.isLine = line
     }
 
     @ReactProp(name = "points")
     fun points(view: FrameLayout?, points: ReadableArray?) {
-        LogUtil.log("RnMap:" + points.toString())
+        LogUtil.d("RnMap:" + points.toString())
         try {
             // The bridge array is serialised to JSON and parsed into Point objects; any parse
             // failure is caught and logged, leaving the existing overlays untouched.

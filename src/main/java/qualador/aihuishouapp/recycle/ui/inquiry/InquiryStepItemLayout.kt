@@ -303,7 +303,7 @@ class InquiryStepItemLayout : LinearLayout {
         var decoration = GridSpacingItemDecoration(2, 0, false)
         rvImgs.removeItemDecoration(decoration)
         decoration.setSpanCount(spanCount)
-        decoration.setSpacing(DensityUtil.dp2px(context, 7f))
+        decoration.setSpacing(DensityUtil.dip2px(context, 7f))
         rvImgs.addItemDecoration(decoration)
 
         val itemImageAdapter = QueryPriceStepItemImageAdapter(subStepItem.illustrationContents)

@@ -91,7 +91,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.qualador.commonlibrary.utils.BaseUtil;
-import com.qualador.commonlibrary.utils.RxPermissionUtil;
+import qualador.aihuishouapp.basics.utils.RxPermissionUtil;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -768,7 +768,7 @@ public class OrderDetailModel {
      */
     public void onLocatePickUpClick(View view) {
         if (CommonUtil.isFastClick()) return;
-        RxPermissionUtil.with(activity)
+        RxPermissionUtil.createRxPermissions(activity)
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(granted -> {
                     if (granted) {

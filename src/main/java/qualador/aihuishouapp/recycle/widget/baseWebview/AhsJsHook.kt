@@ -145,7 +145,7 @@ class AhsJsHook(mActivity: Activity) {
     @Deprecated("")
     @JavascriptInterface
     fun shareToWechat(title: String, desc: String, url: String, imgUrl: String, path: String) {
-        shareScene = SocialShareScene.Builder().appName("示例应用").imageUrl(imgUrl).title(title).thumbUrl(imgUrl).description(desc).shareTitle(title).path(path).url(url).build()
+        shareScene = SocialShareScene.Builder().setAppName("示例应用").setImageUrl(imgUrl).setTitle(title).setThumbUrl(imgUrl).setDesc(desc).setTitle(title).setPath(path).setUrl(url).build()
         activity?.runOnUiThread {
             jsCallBack?.onShareData(shareScene, true)
         }

@@ -304,7 +304,7 @@ public class FrontCameraNewTestActivity extends BaseTestActivity {
             int rightB = canvasRect.bottom * surfaceView.getHeight() / sensorHeight;
             // Draws a fixed square, 120 dp wide, around the centre, whatever size the face bounds
             // give.
-            int dist = DensityUtil.dp2px(this, 60);
+            int dist = DensityUtil.dip2px(this, 60);
             rect = new Rect(left - dist, top - dist, left + dist, top + dist);
         } catch (Exception e) {
             e.printStackTrace();

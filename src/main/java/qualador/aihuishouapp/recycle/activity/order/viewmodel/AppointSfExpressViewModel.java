@@ -123,15 +123,15 @@ public class AppointSfExpressViewModel {
 
     public void onSubmitClick(View view) {
         if ("选择省/市/区".equals(regionText.get())) {
-            ToastUtil.showToast("请选择省市区");
+            ToastUtil.show("请选择省市区");
             return;
         }
         if (TextUtils.isEmpty(address.get())) {
-            ToastUtil.showToast("请输入详细地址");
+            ToastUtil.show("请输入详细地址");
             return;
         }
         if (TextUtils.isEmpty(pickupTimeText.get())) {
-            ToastUtil.showToast("请选择取件时间");
+            ToastUtil.show("请选择取件时间");
             return;
         }
         Map<String,Object> params = new HashMap<>();
@@ -170,8 +170,8 @@ public class AppointSfExpressViewModel {
                             activity.setResult(Activity.RESULT_OK, intent);
                             activity.finish();
                         } else
-                            ToastUtil.showToast(baseResponseEntity.getMessage());
-                    }, throwable -> ToastUtil.showToast(throwable.getMessage()));
+                            ToastUtil.show(baseResponseEntity.getMessage());
+                    }, throwable -> ToastUtil.show(throwable.getMessage()));
         }
     }
 

@@ -45,7 +45,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.qualador.commonlibrary.utils.RxPermissionUtil;
+import qualador.aihuishouapp.basics.utils.RxPermissionUtil;
 import com.qualador.commonlibrary.utils.ToastUtil;
 import com.qualador.official.phonechecksystem.util.DeviceUtils;
 import com.jakewharton.rxbinding2.widget.RxTextView;
@@ -279,7 +279,7 @@ public class OrderShopViewModel {
                     productName.set(productEntity.getName());
                     GlideLoadImageManager.getInstance().loadImageFromUrl(binding.productImage, productEntity.getImgUrl());
                 }, error -> {
-                    ToastUtil.showToast((CharSequence) error.getMessage());
+                    ToastUtil.show((CharSequence) error.getMessage());
                 });
     }
 
@@ -580,7 +580,7 @@ public class OrderShopViewModel {
             return;
         }
         // The contact dialog opens only if CALL_PHONE is granted; a denial does nothing.
-        RxPermissionUtil.getRxPermissions(activity).request(Manifest.permission.CALL_PHONE)
+        RxPermissionUtil.createRxPermissions(activity).request(Manifest.permission.CALL_PHONE)
                 .subscribe(isOk -> {
                     if (isOk) {
                         ContactServiceDialog contactServiceDialog = new ContactServiceDialog(activity, R.style.Dialog, shop.getMobile());

@@ -38,7 +38,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.qualador.commonlibrary.utils.RxPermissionUtil;
+import qualador.aihuishouapp.basics.utils.RxPermissionUtil;
 import com.qualador.commonlibrary.utils.ToastUtil;
 import com.qualador.officiallibrary.entity.OrderSuccessInfoEntity;
 import com.qualador.officiallibrary.entity.ProductEntity;
@@ -135,7 +135,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                 .setAppName("旧机宝")
                 .setTitle("我在旧机宝卖了旧机器，挣钱又环保，都夸我是好宝宝")
                 .setDesc("我在旧机宝卖了旧机器，挣钱又环保，都夸我是好宝宝")
-                .setThumbnail("http://tva4.sinaimg" +
+                .setThumbUrl("http://tva4.sinaimg" +
                         ".cn/crop.0.0.301.301.180/7cfcc04ajw8f8k2pgym21j208d08d74f.jpg")
                 .setWechatAppletTitle("我在旧机宝卖了旧机器，挣钱又环保，都夸我是好宝宝")
                 .setUrl("http://www.recycle-shop.example/").create();
@@ -393,7 +393,7 @@ public class OrderSuccessViewModel extends BaseObservable {
      * The phone dialog opens only after CALL_PHONE is granted. Permission errors are ignored.
      */
     public void onPhoneClick(View view) {
-        RxPermissionUtil.getInstance(activity).request(Manifest.permission.CALL_PHONE).subscribe(
+        RxPermissionUtil.createRxPermissions(activity).request(Manifest.permission.CALL_PHONE).subscribe(
                 isGranted -> {
 
                     if (isGranted) {
@@ -563,7 +563,7 @@ public class OrderSuccessViewModel extends BaseObservable {
 
                 if (SocialUtils.isInstalledWeChat(activity)) {
                     scene.setPath(path);
-                    scene.setThumbnail(thumbnail);
+                    scene.setThumbUrl(thumbnail);
                     SocialSDK.shareToWXMiniProgram(activity, SocialShareHelper.getWechatAppId(), scene);
                 } else {
                     ToastUtils.showErrorToast(activity, "请先安装微信客户端");
@@ -841,7 +841,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                             }
                         }
                     } else {
-                        ToastUtil.showShort(responseEntity.getMessage());
+                        ToastUtil.show(responseEntity.getMessage());
                     }
                 }, throwable -> {
                     ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage());

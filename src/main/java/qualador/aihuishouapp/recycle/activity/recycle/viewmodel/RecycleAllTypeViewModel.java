@@ -1898,7 +1898,7 @@ public class RecycleAllTypeViewModel {
 
                 @Override
                 public void onReceiveLocationError() {
-                    ToastUtil.showShort("取消定位");
+                    ToastUtil.show("取消定位");
                     clearNearestShop();
                     loadUserCommonAddress();
                 }

@@ -23,7 +23,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.qualador.commonlibrary.utils.RxPermissionUtil;
+import qualador.aihuishouapp.basics.utils.RxPermissionUtil;
 import com.orhanobut.dialogplus.DialogPlus;
 
 import io.reactivex.Observable;
@@ -119,7 +119,7 @@ public class ShopOrderSuccessViewModel {
         if(shop==null||TextUtils.isEmpty(shop.getMobile())){
             return;
         }
-        RxPermissionUtil.getRxPermissions(activity).request(android.Manifest.permission.CALL_PHONE).subscribe(granted -> {
+        RxPermissionUtil.createRxPermissions(activity).request(android.Manifest.permission.CALL_PHONE).subscribe(granted -> {
             if(granted){
                 new ContactServiceDialog(activity,R.style.Dialog,shop.getMobile()).show();
             }

@@ -41,6 +41,6 @@ import com.qualador.commonlibrary.utils.LogUtil
      */
     override fun onCleared() {
         super.onCleared()
-        LogUtil.log("MemberShareViewModel::onCliared()销毁了")
+        LogUtil.d("MemberShareViewModel::onCliared()销毁了")
     }
 }

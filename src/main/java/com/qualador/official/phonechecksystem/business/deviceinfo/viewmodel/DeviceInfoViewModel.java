@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.databinding.ObservableField;
 import android.view.View;
 
-import com.qualador.commonlibrary.utils.RxPermissionUtil;
+import qualador.aihuishouapp.basics.utils.RxPermissionUtil;
 import com.qualador.official.phonechecksystem.base.ApiViewModel;
 import com.qualador.official.phonechecksystem.business.home.HomeActivity;
 import com.qualador.official.phonechecksystem.util.DeviceUtils;
@@ -41,7 +41,7 @@ public class DeviceInfoViewModel extends ApiViewModel {
      * callback shows a toast and stays on this screen.
      */
     private void requestPermissions() {
-        RxPermissionUtil.getRxPermissions(activity).request(
+        RxPermissionUtil.createRxPermissions(activity).request(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,

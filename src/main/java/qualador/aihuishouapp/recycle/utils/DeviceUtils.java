@@ -1,0 +1,32 @@
+package qualador.aihuishouapp.recycle.utils;
+
+import android.os.Build;
+
+import qualador.aihuishouapp.recycle.common.CommonUtil;
+
+/**
+ * The phone the app runs on, as the server is told about it.
+ */
+public class DeviceUtils {
+    /** The kind of device sent with requests: this app only runs on Android phones. */
+    private static final String DEVICE_TYPE_ANDROID = "android";
+
+    private DeviceUtils() {
+    }
+
+    public static String getModel() {
+        return Build.MODEL;
+    }
+
+    public static String getBrand() {
+        return Build.BRAND;
+    }
+
+    public static String getDeviceId() {
+        return CommonUtil.getDeviceId();
+    }
+
+    public static String getDeviceType() {
+        return DEVICE_TYPE_ANDROID;
+    }
+}
