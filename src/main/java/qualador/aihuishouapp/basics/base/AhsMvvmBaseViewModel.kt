@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.welsafen.aihuishouapp.basics.log.ALogManager
 import com.welsafen.aihuishouapp.basics.viewmodel.BaseModel
-import com.welsafen.aihuishouapp.basics.viewmodel.BaseViewModel
+import com.qualador.commonlibrary.base.BaseViewModel
 
 import io.reactivex.disposables.Disposable
 

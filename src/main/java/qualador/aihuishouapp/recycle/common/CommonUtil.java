@@ -31,6 +31,7 @@ import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt;
 import qualador.aihuishouapp.recycle.common.helper.NetHelper;
 import qualador.aihuishouapp.recycle.entity.ApkEntity;
 import qualador.aihuishouapp.recycle.service.UserService;
+import qualador.aihuishouapp.recycle.utils.KeyboardUtils;
 
 /**
  * Screen sizes, app and channel facts, links (web, app routes, WeChat mini programs), url parameters, keyboard,
@@ -332,11 +333,7 @@ public class CommonUtil {
     // ---- input ----
 
     public static void closeKeyboard(Activity activity) {
-        View focus = activity.getCurrentFocus();
-        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (focus != null && manager != null) {
-            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
+        KeyboardUtils.hideKeyboard(activity);
     }
 
     public static void showKeyboard(View view) {

@@ -630,9 +630,9 @@ public class HomeConfigFragment extends BaseLazyFragment {
             Log.e("TAG", e.getLocalizedMessage());
         }
         tvSearch.setTextColor(getResources().getColor(R.color.black));
-        FontHelper.applyFont(tvSearch);
-        FontHelper.applyFont(tvArrowDown);
-        FontHelper.applyFont(tvRecycleCart);
+        FontHelper.injectFont(tvSearch);
+        FontHelper.injectFont(tvArrowDown);
+        FontHelper.injectFont(tvRecycleCart);
         if (TextUtils.isEmpty(statusBarColor)) {
             statusBarColor = "#000000";
         }

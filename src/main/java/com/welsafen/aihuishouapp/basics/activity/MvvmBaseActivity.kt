@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 
 import com.welsafen.aihuishouapp.basics.factory.DefaultFactory
-import com.welsafen.aihuishouapp.basics.viewmodel.BaseViewModel
+import com.qualador.commonlibrary.base.BaseViewModel
 
 // activity 基类
 abstract class MvvmBaseActivity<VD : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.welsafen.aihuishouapp.basics.factory.DefaultFactory
-import com.welsafen.aihuishouapp.basics.viewmodel.BaseViewModel
+import com.qualador.commonlibrary.base.BaseViewModel
 
 /**
  * Binds a layout to a ViewModel obtained from ViewModelProvider, so the same instance survives

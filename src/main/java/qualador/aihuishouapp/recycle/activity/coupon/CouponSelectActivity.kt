@@ -366,7 +366,7 @@ class CouponSelectActivity : AhsMvvmBaseActivity<ActivityCouponSelectBinding, Co
      * 完成
      */
     fun onFinishCLick(v: View?) {
-        KeyboardUtils.hideSoftInput(this)
+        KeyboardUtils.hideKeyboard(this)
         val intent = Intent()
         // Without a selection the "coupon" extra is absent rather than null, so the caller must
         // treat a missing extra as no coupon.

@@ -11,7 +11,7 @@ import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage
 import qualador.aihuishouapp.recycle.entity.LoginUserEntity
 import qualador.aihuishouapp.recycle.events.MsgEvent
 import qualador.aihuishouapp.recycle.rn.AmpActivity
-import qualador.aihuishouapp.recycle.utils.CountTimeUtil
+import qualador.aihuishouapp.recycle.activity.recycle.RecycleCountDownTimer
 import qualador.aihuishouapp.recycle.utils.KeyboardUtils
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -67,7 +67,7 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
         })
 
         mViewModel.loginTypeEvent.observe(this, Observer<Int?> { i ->
-            KeyboardUtils.hideSoftInput(this@LoginActivityKt, mBinding.etPhoneCode)
+            KeyboardUtils.hideKeyboard(this@LoginActivityKt, mBinding.etPhoneCode)
             // The !! throws if loginTypeEvent ever posts null. The keyboard is hidden first so it
             // does not cover the bottom dialog.
             showPrivacyDialog(i!!)
@@ -97,7 +97,7 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
 
     private fun setupListeners() {
         val binding = mBinding
-        CountTimeUtil.getInstance().bind(binding.tvGetCode)
+        RecycleCountDownTimer.getInstance().attach(binding.tvGetCode)
         binding.viewBackground.setOnClickListener(this)
         binding.rootLayout.setOnClickListener(this)
         binding.ivClose.setOnClickListener(this)
@@ -144,7 +144,7 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
             // While the countdown runs, the rememberPassword flag is forced to false whatever the
             // phone input is. The clear-phone visibility keeps its last value until the countdown
             // is idle.
-            if (!CountTimeUtil.getInstance().isCounting()) {
+            if (!RecycleCountDownTimer.getInstance().isRunning()) {
                 model.getRememberPassword().set(isValid)
                 model.getClearPhoneVisibility().set(if (!isValid) View.GONE else View.VISIBLE)
             } else {
@@ -194,7 +194,7 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.root_layout -> {
-                KeyboardUtils.hideSoftInput(this, view)
+                KeyboardUtils.hideKeyboard(this, view)
             }
             qualador.aihuishouapp.lib.login.R.id.iv_close -> {
                 finish()
@@ -288,7 +288,7 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
         // Both singletons hold references bound to this screen's views, so they are released here.
         // Otherwise they would keep the destroyed activity reachable.
         RecycleCountDownTimer.getInstance().detach()
-        CountTimeUtil.getInstance().unbind()
+        RecycleCountDownTimer.getInstance().detach()
     }
 
     private fun animateToPasswordLogin() {

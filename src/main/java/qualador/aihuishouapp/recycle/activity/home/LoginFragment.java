@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.activity.home;
 import qualador.aihuishouapp.AppApplication;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.databinding.FragmentLoginBinding;
-import qualador.aihuishouapp.recycle.utils.CountTimeUtil;
+import qualador.aihuishouapp.recycle.activity.recycle.RecycleCountDownTimer;
 import qualador.aihuishouapp.recycle.utils.RegularUtils;
 import qualador.aihuishouapp.recycle.utils.Util;
 
@@ -68,7 +68,7 @@ public class LoginFragment extends BaseFragment implements LoginFragmentViewMode
         ButterKnife.bind(this, binding.getRoot());
         binding.setViewModel(viewModel);
         // 获取短信验证码逻辑
-        CountTimeUtil.getInstance().bindView(binding.btnGetCode);
+        RecycleCountDownTimer.getInstance().attach(binding.btnGetCode);
         binding.etAccount.setLeftDrwableDismiss();
         binding.etAccount.setPadding(Util.dip2px(getActivity(), 4), 0, Util.dip2px(getActivity(), 15), 0);//设置内容内边距
 
@@ -191,12 +191,12 @@ public class LoginFragment extends BaseFragment implements LoginFragmentViewMode
         super.onDetach();
         // Unbinding in both onDetach and onDestroyView covers either teardown path; a second
         // unbind is expected to be harmless.
-        CountTimeUtil.getInstance().unBindView();
+        RecycleCountDownTimer.getInstance().detach();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        CountTimeUtil.getInstance().unBindView();
+        RecycleCountDownTimer.getInstance().detach();
     }
 }

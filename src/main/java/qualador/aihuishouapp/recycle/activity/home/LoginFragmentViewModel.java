@@ -11,7 +11,7 @@ import qualador.aihuishouapp.recycle.enumModel.EnumCaptchaType;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.UserService;
 import qualador.aihuishouapp.recycle.utils.AES;
-import qualador.aihuishouapp.recycle.utils.CountTimeUtil;
+import qualador.aihuishouapp.recycle.activity.recycle.RecycleCountDownTimer;
 import qualador.aihuishouapp.recycle.utils.RxUtil;
 import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
@@ -241,7 +241,7 @@ public class LoginFragmentViewModel {
                         // first, and a passed-through 1002 shows nothing here.
                         if ("200".equals(response.getCode())) {
                             ToastUtils.showOkToast(context, "验证码已发送至" + phone.get());
-                            CountTimeUtil.getInstance().start();
+                            RecycleCountDownTimer.getInstance().start();
                         } else if ("1003".equals(response.getCode())) {
                             // The captcha URL is shown only when the response carries data.
                             if (response != null && response.getData() != null) {
@@ -474,7 +474,7 @@ public class LoginFragmentViewModel {
                     // plain SMS path.
                     if ("200".equals(response.getCode())) {
                         ToastUtils.showOkToast(context.getApplicationContext(), "验证码已发送，请耐心等待");
-                        CountTimeUtil.getInstance().start();
+                        RecycleCountDownTimer.getInstance().start();
                         // 关闭图形验证码Dialog
                         dismissImageCodeDialog();
                         view.dismisLodingDialog();

@@ -5,7 +5,7 @@ import qualador.aihuishouapp.recycle.entity.LoginResultEntity
 import qualador.aihuishouapp.recycle.entity.LoginUserEntity
 import qualador.aihuishouapp.recycle.enumModel.SmsCaptchaType
 import qualador.aihuishouapp.recycle.utils.AESUtil
-import qualador.aihuishouapp.recycle.utils.CountTimeUtil
+import qualador.aihuishouapp.recycle.activity.recycle.RecycleCountDownTimer
 import qualador.aihuishouapp.recycle.utils.RegularUtils
 import qualador.aihuishouapp.recycle.utils.ToastKt
 import qualador.aihuishouapp.recycle.utils.UserUtils
@@ -78,7 +78,7 @@ class LoginViewModel(mModel: LoginModel=LoginModel()) : AhsMvvmBaseViewModel<Log
                 .subscribe(
                         { response ->
                             when {
-                                response.isSuccessful -> CountTimeUtil.getInstance().startCountdown()
+                                response.isSuccessful -> RecycleCountDownTimer.getInstance().start()
                                 else -> Observable.just(ApiException(response.code, response.message))
                             }
                         },

@@ -28,7 +28,7 @@ public class HotProductRecycleAdapter extends BaseQuickAdapter<EleHotProductEnti
         // Unlike the recommend list, no space follows "¥", and the price then gets the custom
         // font.
         tvProductPrice.setText("¥" + entity.getTopRecyclePrice());
-        FontHelper.applyFont(tvProductPrice);
+        FontHelper.injectFont(tvProductPrice);
         helper.setText(R.id.tv_product_name, entity.getProductName());
         ImageView imageView = (ImageView) helper.getView(R.id.iv_image);
         // The default icon is shown both while loading and on failure.

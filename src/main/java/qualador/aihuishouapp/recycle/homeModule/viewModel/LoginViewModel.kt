@@ -16,7 +16,7 @@ import qualador.aihuishouapp.recycle.service.CommonService
 import qualador.aihuishouapp.recycle.service.JkxService
 import qualador.aihuishouapp.recycle.service.UserService
 import qualador.aihuishouapp.recycle.utils.AES
-import qualador.aihuishouapp.recycle.utils.CountTimeUtil
+import qualador.aihuishouapp.recycle.activity.recycle.RecycleCountDownTimer
 import qualador.aihuishouapp.recycle.utils.DialogUtils
 import qualador.aihuishouapp.recycle.utils.MapUtil
 import qualador.aihuishouapp.recycle.utils.RxUtil
@@ -182,7 +182,7 @@ class LoginViewModel {
                         ToastUtils.showSuccessToast(mActivity as Context, "验证码已发送至" + phone.get()!!)
                         // The resend countdown starts only after the server confirms the SMS was
                         // sent.
-                        CountTimeUtil.getInstance().start()
+                        RecycleCountDownTimer.getInstance().start()
                     } else if ("1003" == entity.code) {
                         if (entity.data != null) {
                             onCaptchaUrl(entity.data!!.captchaUrl)
@@ -388,7 +388,7 @@ class LoginViewModel {
                     var entity :  SingletonResponseEntity<CheckImageCaptchaEntity> = it
                     if ("200" == entity.code) {
                         ToastUtils.showSuccessToast(mActivity.getApplicationContext(), "验证码已发送，请耐心等待")
-                        CountTimeUtil.getInstance().start()
+                        RecycleCountDownTimer.getInstance().start()
                         dismissImageCodeDialog()
                     } else if ("1002" == entity.code) {
                         if (mImageCodeDialog != null) {

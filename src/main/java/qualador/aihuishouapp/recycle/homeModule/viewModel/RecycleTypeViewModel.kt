@@ -555,7 +555,7 @@ class RecycleTypeViewModel(
      * exists (possibly null) and has no select listener, so a choice made there is not recorded.
      */
     fun showExpressTimeDialog(view: View) {
-        KeyboardUtils.hideSoftInput(fragment.activity, view)
+        KeyboardUtils.hideKeyboard(fragment.activity, view)
         if (expressTimeDialog == null) {
             expressTimeDialog = AppointTimeDialog(fragment.activity, expressTimeEntity, false)
         }
@@ -563,7 +563,7 @@ class RecycleTypeViewModel(
     }
 
     fun showStoreTimeDialog(view: View) {
-        KeyboardUtils.hideSoftInput(fragment.activity, view)
+        KeyboardUtils.hideKeyboard(fragment.activity, view)
         if (storeTimeDialog == null) {
             storeTimeDialog = AppointTimeDialog(fragment.activity, storeTimeEntity, false)
             storeTimeDialog?.setEmptyTip(if (shopId.get() == 0) "请先选择门店" else "暂无可选时间")
@@ -580,7 +580,7 @@ class RecycleTypeViewModel(
             ToastUtils.show("请先选择您的上门地址")
             return
         }
-        KeyboardUtils.hideSoftInput(fragment.activity, view)
+        KeyboardUtils.hideKeyboard(fragment.activity, view)
         if (onDoorTimeDialog == null) {
             onDoorTimeDialog = AppointTimeDialog(fragment.activity, onDoorTimeEntity, true)
         }
@@ -588,7 +588,7 @@ class RecycleTypeViewModel(
     }
 
     fun showSourceDialog(view: View) {
-        KeyboardUtils.hideSoftInput(fragment.activity, view)
+        KeyboardUtils.hideKeyboard(fragment.activity, view)
         if (sourceDialog == null) {
             sourceDialog = SelectSourceDialog(fragment.activity)
             sourceDialog?.setOnSelectListener { minPriceSource ->

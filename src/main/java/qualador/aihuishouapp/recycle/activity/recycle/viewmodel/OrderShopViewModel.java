@@ -28,7 +28,7 @@ import qualador.aihuishouapp.recycle.service.ProductService;
 import qualador.aihuishouapp.recycle.service.RetryWithDelay;
 import qualador.aihuishouapp.recycle.service.UserService;
 import qualador.aihuishouapp.recycle.ui.SelectDialog;
-import qualador.aihuishouapp.recycle.utils.CountTimeUtil;
+import qualador.aihuishouapp.recycle.activity.recycle.RecycleCountDownTimer;
 import qualador.aihuishouapp.recycle.utils.DialogUtils;
 import qualador.aihuishouapp.recycle.utils.RegularUtils;
 import qualador.aihuishouapp.recycle.utils.RxUtil;
@@ -400,7 +400,7 @@ public class OrderShopViewModel {
                     if ("200".equals(entity.getCode())) {
                         ToastUtils.showSuccess(activity.getApplicationContext(), "验证码已发送，请耐心等待");
 
-                        CountTimeUtil.getInstance().startCountDown();
+                        RecycleCountDownTimer.getInstance().start();
 
                         dismissImageCodeDialog();
                     } else if ("1002".equals(entity.getCode())) {//图形验证码校验不通过
@@ -542,7 +542,7 @@ public class OrderShopViewModel {
                 .subscribe(entity -> {
                     if ("200".equals(entity.getCode())) {
                         ToastUtils.showSuccess(activity, "验证码已发送至" + binding.phoneEdit.getNonSeparatorText());
-                        CountTimeUtil.getInstance().startCountDown();
+                        RecycleCountDownTimer.getInstance().start();
                     } else if ("1003".equals(entity.getCode())) {
                         if (entity != null && entity.getData() != null) {
                             showImageCodeDialog(entity.getData().getCaptchaUrl());

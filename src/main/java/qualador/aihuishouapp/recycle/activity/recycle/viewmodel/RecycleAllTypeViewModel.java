@@ -53,7 +53,7 @@ import qualador.aihuishouapp.recycle.service.RetryWithDelay;
 import qualador.aihuishouapp.recycle.service.SearchAddressService;
 import qualador.aihuishouapp.recycle.service.UserService;
 import qualador.aihuishouapp.recycle.ui.SelectDialog;
-import qualador.aihuishouapp.recycle.utils.CountTimeUtil;
+import qualador.aihuishouapp.recycle.activity.recycle.RecycleCountDownTimer;
 import qualador.aihuishouapp.recycle.utils.DialogUtils;
 import qualador.aihuishouapp.recycle.utils.HttpMethods;
 import qualador.aihuishouapp.recycle.utils.LogUtils;
@@ -675,7 +675,7 @@ public class RecycleAllTypeViewModel {
                 }).subscribe(entity -> {
                     if ("200".equals(entity.getCode())) {
                         ToastUtils.showOkToast(activity, "验证码已发送至" + phone.get());
-                        CountTimeUtil.getInstance().start();
+                        RecycleCountDownTimer.getInstance().start();
                     } else if ("1003".equals(entity.getCode())) {
                         Glide.with(activity).load(((CheckImageCaptchaEntity) entity.getData()).getCaptchaUrl()).into(captchaImage);
                         imageCodeDialog.show();
@@ -2796,7 +2796,7 @@ public class RecycleAllTypeViewModel {
                         })
                         .subscribe(entity -> {
                             if ("200".equals(entity.getCode())) {
-                                CountTimeUtil.getInstance().start();
+                                RecycleCountDownTimer.getInstance().start();
                                 imageCodeStatus = 1;
                                 imageCodeDialog.dismiss();
                             } else {
@@ -2870,7 +2870,7 @@ public class RecycleAllTypeViewModel {
         textViews.add(activity.binding.getSmsCaptchaBtnMta);
         textViews.add(activity.binding.getSmsCaptchaBtnExpress);
         textViews.add(activity.binding.getSmsCaptchaBtnOndoor);
-        CountTimeUtil.getInstance().bindView(textViews);
+        RecycleCountDownTimer.getInstance().attach(textViews);
 
         smsCodeDialog = DialogPlus.newDialog(activity)
                 .setContentHolder(new ViewHolder(verifyView))
@@ -2919,7 +2919,7 @@ public class RecycleAllTypeViewModel {
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(code -> {
                                             if ("200".equals(code)) {
-                                                CountTimeUtil.getInstance().start();
+                                                RecycleCountDownTimer.getInstance().start();
                                             } else if ("1003".equals(code)) {
                                                 // 需要图片验证码
                                                 activity.showLoadingDialog();

@@ -137,7 +137,7 @@ class CertificationActivity : AhsMvvmBaseActivity<ActivityRealNameCertificationB
     }
 
     private fun showConfirmDialog() {
-        KeyboardUtils.hideSoftInput(this)
+        KeyboardUtils.hideKeyboard(this)
         dialog.dialogView.findViewById<TextView>(R.id.tv_name).text = "真实姓名：${mViewModel.realName.get()}"
         dialog.dialogView.findViewById<TextView>(R.id.tv_id_code).text = "身份证号：${mViewModel.idCode.get()}"
         dialog.show()
