@@ -210,7 +210,7 @@ public class AhsNativeModule extends ReactContextBaseJavaModule implements Activ
         if (getCurrentActivity() != null && getCurrentActivity() instanceof RNPreloadActivity) {
             ((RNPreloadActivity) getCurrentActivity()).setReactCallback(successCallback);
         }
-        XPayUtil.startWxPay(getCurrentActivity(), jsonObject);
+        XPayUtil.startWechatPay(getCurrentActivity(), jsonObject);
     }
 
     @ReactMethod
