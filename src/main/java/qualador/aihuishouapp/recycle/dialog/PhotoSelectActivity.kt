@@ -204,7 +204,7 @@ class PhotoSelectActivity : AppCompatActivity() {
                 finishWithResult(null)
             } else {
                 // getPathFromUri may fail to resolve the Uri. Its result is posted as it is.
-                val filePath = FileUtils.getPathFromUri(this@PhotoSelectActivity, uri)
+                val filePath = FileUtils.getPath(this@PhotoSelectActivity, uri)
                 finishWithResult(filePath)
             }
         }
