@@ -24,7 +24,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
-import qualador.aihuishouapp.AppApplication;
+import com.qualador.commonlibrary.BaseApplication;
 import qualador.aihuishouapp.basics.utils.MetaDataUtil;
 import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt;
@@ -61,7 +61,7 @@ public class CommonUtil {
 
     /** The width kept by {@link #setScreenWidth} when the home screen opened. */
     public static int getScreenWidth() {
-        return screenWidth > 0 ? screenWidth : getScreenWidth(AppApplication.get());
+        return screenWidth > 0 ? screenWidth : getScreenWidth(BaseApplication.getAppContext());
     }
 
     public static void setScreenWidth(int width) {
@@ -143,17 +143,17 @@ public class CommonUtil {
     }
 
     public static String getAppName() {
-        Context context = AppApplication.get();
+        Context context = BaseApplication.getAppContext();
         ApplicationInfo info = context.getApplicationInfo();
         return String.valueOf(context.getPackageManager().getApplicationLabel(info));
     }
 
     public static String getPackageName() {
-        return AppApplication.get().getPackageName();
+        return BaseApplication.getAppContext().getPackageName();
     }
 
     public static String getDeviceId() {
-        String id = Settings.Secure.getString(AppApplication.get().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Settings.Secure.getString(BaseApplication.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }
 
@@ -164,7 +164,7 @@ public class CommonUtil {
 
     /** The install channel, also sent as the utm source of the app. */
     public static String getChannelId() {
-        return getChannel(AppApplication.get());
+        return getChannel(BaseApplication.getAppContext());
     }
 
     public static List<ApkEntity> getAllAppPackages(Context context) {

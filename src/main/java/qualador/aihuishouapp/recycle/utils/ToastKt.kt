@@ -1,7 +1,7 @@
 package qualador.aihuishouapp.recycle.utils
 
 import android.widget.Toast
-import qualador.aihuishouapp.AppApplication
+import com.qualador.commonlibrary.BaseApplication
 
 /**
  * Toasts on the application context, callable from Kotlin (also as extensions) and Java.
@@ -10,14 +10,14 @@ object ToastKt {
 
     @JvmStatic
     fun showShort(text: String?) {
-        Toast.makeText(AppApplication.get(), text ?: "", Toast.LENGTH_SHORT).show()
+        Toast.makeText(BaseApplication.getAppContext(), text ?: "", Toast.LENGTH_SHORT).show()
     }
 
     /** Shows nothing when there is no text. */
     @JvmStatic
     fun showShortIfPresent(text: String?) {
         if (!text.isNullOrEmpty()) {
-            Toast.makeText(AppApplication.get(), text, Toast.LENGTH_SHORT).show()
+            Toast.makeText(BaseApplication.getAppContext(), text, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -25,7 +25,7 @@ object ToastKt {
     @JvmStatic
     fun showLongIfPresent(text: String?) {
         if (!text.isNullOrEmpty()) {
-            Toast.makeText(AppApplication.get(), text, Toast.LENGTH_LONG).show()
+            Toast.makeText(BaseApplication.getAppContext(), text, Toast.LENGTH_LONG).show()
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import qualador.aihuishouapp.AppApplication;
+import com.qualador.commonlibrary.BaseApplication;
 
 /**
  * Toasts shown by the screens: plain, success, warning, notice and error texts, and the message of a failed request.
@@ -27,7 +27,7 @@ public class ToastUtils {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        Context target = context == null ? AppApplication.get() : context.getApplicationContext();
+        Context target = context == null ? BaseApplication.getAppContext() : context.getApplicationContext();
         Toast.makeText(target, text, duration).show();
     }
 

@@ -12,7 +12,7 @@ import com.qualador.commonlibrary.utils.GsonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import qualador.aihuishouapp.AppApplication;
+import com.qualador.commonlibrary.BaseApplication;
 import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.entity.BannerEntity;
 import qualador.aihuishouapp.recycle.entity.CancelReasonEntity;
@@ -60,7 +60,7 @@ public class UserUtils {
     }
 
     public static SharedPreferences getPreferences() {
-        return AppApplication.get().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+        return BaseApplication.getAppContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     private static SharedPreferences.Editor getEditor() {
