@@ -198,7 +198,7 @@ public class SearchHomeFragment extends RxFragment {
 
     private void showRecentSearches() {
         // Depends on activity being non-null, so this must not run after onDetach.
-        List<String> histories = SearchUtils.getSearchHistory(activity.getApplicationContext());
+        List<String> histories = SearchUtils.getKeywords(activity.getApplicationContext());
         if (!Util.isEmpty(histories)) {
             ivDelete.setVisibility(View.VISIBLE);
             headTv.setText("最近搜索");
@@ -307,7 +307,7 @@ public class SearchHomeFragment extends RxFragment {
     public void onDelete(View view) {
         // After clearing, refreshSearchTags hides the recent-search area; it does not reload hot
         // tags.
-        SearchUtils.clearSearchHistory(this.activity);
+        SearchUtils.clearKeywords(this.activity);
         refreshSearchTags();
     }
 

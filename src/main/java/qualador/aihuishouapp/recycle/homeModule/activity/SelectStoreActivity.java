@@ -1071,7 +1071,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
             final Intent intent = new Intent();
 
             // Shop coordinates are converted from BD-09 to GCJ-02 before being passed to Tencent.
-            LatLng latLng = NavigationUtils.bd09ToGcj02(new LatLng(shop.getLatitude().floatValue(),
+            LatLng latLng = NavigationUtils.toMarsCoord(new LatLng(shop.getLatitude().floatValue(),
                     shop.getLongitude().floatValue()));
             final String tencentWebUrl = NavigationUtils.getTencentUri(String.valueOf(latLng.latitude),
                     String.valueOf(latLng.longitude), shop.getAddress(), "YOUR_TENCENT_MAP_KEY");
@@ -1088,7 +1088,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
         if(NavigationUtils.isAppInstalled(this, "com.autonavi.minimap")){
             final Intent intent = new Intent();
             // As with Tencent, the coordinates are converted from BD-09 to GCJ-02 for Gaode.
-            LatLng latLng = NavigationUtils.bd09ToGcj02(new LatLng(shop.getLatitude().floatValue(),
+            LatLng latLng = NavigationUtils.toMarsCoord(new LatLng(shop.getLatitude().floatValue(),
                     shop.getLongitude().floatValue()));
             intent.setAction(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_DEFAULT);

@@ -172,11 +172,11 @@ class RNPointsMapView : SimpleViewManager<FrameLayout>() {
                 if (point.isSmall) {
                     iv_icon_large.visibility = View.GONE
                     iv_icon_small.visibility = View.VISIBLE
-                    iv_icon_small.setImageBitmap(BitmapUtils.stringToBitmap(point.icon))
+                    iv_icon_small.setImageBitmap(BitmapUtils.base64ToBitmap(point.icon))
                 } else {
                     iv_icon_small.visibility = View.GONE
                     iv_icon_large.visibility = View.VISIBLE
-                    iv_icon_large.setImageBitmap(BitmapUtils.stringToBitmap(point.icon))
+                    iv_icon_large.setImageBitmap(BitmapUtils.base64ToBitmap(point.icon))
                 }
             }
         } catch (e: Exception) {
