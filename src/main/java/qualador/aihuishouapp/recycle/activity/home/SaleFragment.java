@@ -200,7 +200,7 @@ public class SaleFragment extends BaseFragment{
         ScrollLinearLayoutManager linearLayoutManager = new ScrollLinearLayoutManager(activity);
         // Scrolling is turned off here because the list sits inside the pull-to-refresh scroll
         // view, which does the scrolling.
-        linearLayoutManager.setScrollEnable(false);
+        linearLayoutManager.setScrollEnabled(false);
         saleListRV.setLayoutManager(linearLayoutManager);
         saleListRV.setAdapter(saleAdapter);
 

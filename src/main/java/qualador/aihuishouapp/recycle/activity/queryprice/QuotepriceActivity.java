@@ -939,7 +939,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
             loadingDialog.show();
             VdsAgent.showDialog(loadingDialog);
         } else {
-            loadingDialog = DialogHelper.getIt().GetLoadingDialog(0, this);
+            loadingDialog = DialogHelper.getInstance().showLoadingDialog(0, this);
             loadingDialog.show();
             VdsAgent.showDialog(loadingDialog);
         }
