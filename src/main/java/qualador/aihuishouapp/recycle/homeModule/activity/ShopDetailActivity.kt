@@ -345,7 +345,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
 
         wechatView?.visibility = if (shopEntity?.isOnlineConsultation == true)  View.VISIBLE else View.GONE
         wechatView?.bind(shopEntity?.id, object : ContactWechatView.OnClickCallBack {
-            override fun onClick() {
+            override fun onContactClick() {
                 SensorsDataUtil.trackClick(ShopDetailActivity::class.java.name,"在线咨询","服务站详情")
 
             }

@@ -62,7 +62,7 @@ class OrderPickUpTypeAdapter(private val activity: Activity, layoutRes: Int, dat
                         contactWechatView.visibility = if (shopExt.onlineConsultation) View.VISIBLE else View.GONE
                         // Passes item.shop?.id, which can be null when shopExt is present but shop
                         // is not.
-                        contactWechatView.setContactData(item.shop?.id,"order", ContactClickCallBack)
+                        contactWechatView.bind(item.shop?.id,"order", ContactClickCallBack)
                         val appointTime = shopExt.appointTime ?: ""
                         if (appointTime.isNotEmpty()) {
                             holder.findViewById<TextView>(R.id.tv_appoint_time).text = appointTime
