@@ -18,6 +18,7 @@ import qualador.aihuishouapp.recycle.homeModule.bean.home.EleProductEntity;
 import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.utils.DialogUtils;
+import qualador.aihuishouapp.recycle.widget.BaseTimeLimitView;
 import qualador.aihuishouapp.recycle.widget.CountDownTimerView;
 
 import android.app.Activity;
@@ -272,9 +273,9 @@ public class HomeFragmentAdatpter extends BaseConfigAdapter {
             // The timer starts from the remaining milliseconds. When it ends, the card switches to
             // the expired look through the listener.
             mCountDownTimeTv.start(coupon.getRemainTotalMilliSecond());
-            mCountDownTimeTv.setOnCountdownEndListener(new CountDownTimerView.OnCountdownEndListener() {
+            mCountDownTimeTv.setOnTimeLimitFinishListener(new BaseTimeLimitView.OnTimeLimitFinishListener() {
                 @Override
-                public void onEnd() {
+                public void onTimeLimitFinish() {
                     setCountdownState(countDownRootLayout, tv_recycle, mLinearLayout, diverView, countTv, true);
                 }
             });

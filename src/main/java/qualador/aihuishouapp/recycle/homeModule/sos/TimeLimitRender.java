@@ -70,7 +70,7 @@ public class TimeLimitRender {
             // The countdown's finish callback disables the buttons later; the branch below sets
             // the state now, so a card already expired when bound shows disabled at once and a
             // live one is re-enabled if this view was reused.
-            mCountDownTimerView.a(() -> updateButtonsState(itemView, true)).a(entity.getRemainTotalMilliSecond());
+            mCountDownTimerView.setOnTimeLimitFinishListener(() -> updateButtonsState(itemView, true)).start(entity.getRemainTotalMilliSecond());
             if (entity.getRemainTotalMilliSecond() <= 0) {
                 updateButtonsState(itemView, true);
             } else {

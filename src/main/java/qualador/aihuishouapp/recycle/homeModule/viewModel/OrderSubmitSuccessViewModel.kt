@@ -174,7 +174,7 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
                 activity.binding?.countDownView?.let {
                     // priceProtectTime is in seconds and the countdown takes milliseconds, so 3600
                     // becomes 3,600,000.
-                    it.startCountDown(orderResultEntity.priceProtectTime * 1000)
+                    it.start(orderResultEntity.priceProtectTime * 1000)
                     it.setOnTimeLimitFinishListener(object : BaseTimeLimitView.OnTimeLimitFinishListener {
                         // When the countdown ends, the running price-protection view is swapped
                         // for the "ended" view.
