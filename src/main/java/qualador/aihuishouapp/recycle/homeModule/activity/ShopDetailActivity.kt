@@ -139,7 +139,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
 
     /**
      * Injection and event registration run in the constructor, before onCreate, so mJkxService and
-     * shopId are ready by the time initialize() runs.
+     * shopId are ready by the time initViewsAndEvents() runs.
      */
     init {
         AppApplication.get().getAppComponent().inject(this)
@@ -227,7 +227,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
             // every main service sits in a single row because the span count equals the item
             // count.
             if (mainServiceItems.size > 1) {
-                mainServiceView?.addItemDecoration(GridSpacingItemDecoration(mainServiceItems.size, DensityUtil.dp2px(this,10f),false))
+                mainServiceView?.addItemDecoration(GridSpacingItemDecoration(mainServiceItems.size, DensityUtil.dip2px(this,10f),false))
             }
 
             mainServiceView?.setAdapter(mainServiceAdapter)
@@ -345,7 +345,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
 
         wechatView?.visibility = if (shopEntity?.isOnlineConsultation == true)  View.VISIBLE else View.GONE
         wechatView?.bind(shopEntity?.id, object : ContactWechatView.OnClickCallBack {
-            override fun onClick() {
+            override fun onContactClick() {
                 SensorsDataUtil.trackClick(ShopDetailActivity::class.java.name,"在线咨询","服务站详情")
 
             }
