@@ -1,0 +1,4 @@
+package com.qualador.ahslib.entity;
+
+public class RouteConfig {
+}

@@ -1,0 +1,13 @@
+package qualador.aihuishouapp.recycle.entity;
+
+import java.io.Serializable;
+import lombok.Data;
+
+/**
+ * An activity banner: image and the page it opens.
+ */
+@Data
+public class ActivityBannerEntity implements Serializable {
+    private String imgUrl;
+    private String redirectUrl;
+}

@@ -1,0 +1,13 @@
+package qualador.aihuishouapp.recycle.entity;
+
+import lombok.Data;
+
+/**
+ * The product matching the phone in hand, when the server knows it.
+ */
+@Data
+public class ProductSelfEntity {
+    private Integer idProduct;
+    private Integer categoryId;
+    private String productName;
+}

@@ -1,0 +1,4 @@
+package qualador.aihuishouapp.recycle.entity;
+
+public class RegionMtaPointEntity {
+}

@@ -1,0 +1,4 @@
+package qualador.aihuishouapp.recycle.entity.brand;
+
+public class CategoryWithBrands {
+}

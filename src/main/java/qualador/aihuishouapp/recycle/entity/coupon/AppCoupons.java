@@ -1,0 +1,4 @@
+package qualador.aihuishouapp.recycle.entity.coupon;
+
+public class AppCoupons {
+}

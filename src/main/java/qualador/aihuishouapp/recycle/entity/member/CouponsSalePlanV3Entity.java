@@ -1,0 +1,4 @@
+package qualador.aihuishouapp.recycle.entity.member;
+
+public class CouponsSalePlanV3Entity {
+}

@@ -1,0 +1,4 @@
+package qualador.aihuishouapp.recycle.events;
+
+public class MsgEvent {
+}

@@ -1,0 +1,4 @@
+package qualador.aihuishouapp.recycle.homeModule.bean.common;
+
+public class BaseComponentEntity<T> {
+}

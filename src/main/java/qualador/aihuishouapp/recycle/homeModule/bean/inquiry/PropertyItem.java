@@ -1,0 +1,4 @@
+package qualador.aihuishouapp.recycle.homeModule.bean.inquiry;
+
+public class PropertyItem {
+}

@@ -1,0 +1,4 @@
+package qualador.aihuishouapp.recycle.homeModule.bean.shop;
+
+public class ShopListResult {
+}

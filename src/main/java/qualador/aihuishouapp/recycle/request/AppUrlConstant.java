@@ -1,0 +1,4 @@
+package qualador.aihuishouapp.recycle.request;
+
+public class AppUrlConstant {
+}

@@ -1,0 +1,4 @@
+package qualador.aihuishouapp.recycle.rn.entity;
+
+public class ImageInfoEntity {
+}

@@ -1,0 +1,4 @@
+package qualador.aihuishouapp.recycle.userModule.bean;
+
+public class OrderReturnAddressModel {
+}
