@@ -8,6 +8,7 @@ import lombok.Data;
  */
 @Data
 public class ActivityBannerEntity implements Serializable {
+    private String name;
     private String imgUrl;
     private String redirectUrl;
 }

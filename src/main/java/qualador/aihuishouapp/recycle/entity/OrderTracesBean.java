@@ -1,4 +1,14 @@
 package qualador.aihuishouapp.recycle.entity;
 
-public class OrderTracesBean {
+import java.io.Serializable;
+import lombok.Data;
+
+/**
+ * One step of the order trace.
+ */
+@Data
+public class OrderTracesBean implements Serializable {
+    private String operation;
+    private String description;
+    private long operateDate;
 }

@@ -1,4 +1,30 @@
 package qualador.aihuishouapp.recycle.entity;
 
+import java.util.List;
+import lombok.Data;
+
+/**
+ * Place search answer; status 0 is success.
+ */
+@Data
 public class SearchAddressEntity {
+    private int status;
+    private List<ResultBean> result;
+
+    @Data
+    public static class ResultBean {
+        private String name;
+        private String address;
+        private String city;
+        private String district;
+        private LocationBean location;
+
+        @Data
+        @NoArgsConstructor
+        @AllArgsConstructor
+        public static class LocationBean {
+            private double lat;
+            private double lng;
+        }
+    }
 }

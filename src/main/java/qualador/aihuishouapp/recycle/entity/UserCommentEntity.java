@@ -1,4 +1,24 @@
 package qualador.aihuishouapp.recycle.entity;
 
+import java.util.List;
+import lombok.Data;
+
+/**
+ * Comments of a shop: the praise rate, the common tags and a page of comments.
+ */
+@Data
 public class UserCommentEntity {
+    private double rank;
+    private List<String> topTags;
+    private List<CommentsBean> comments;
+
+    @Data
+    public static class CommentsBean {
+        private String mobile;
+        private String content;
+        private int score;
+        private long commentDt;
+        private String productName;
+        private List<String> tags;
+    }
 }

@@ -1,4 +1,36 @@
 package qualador.aihuishouapp.recycle.entity;
 
+import lombok.Data;
+
+/**
+ * The addresses the user used last, one per recycle way.
+ */
+@Data
 public class UserCommonAddress {
+    private ExpressAddressBean expressAddress;
+    private OnDoorAddressBean onDoorAddress;
+    private ShopAddressBean shopAddress;
+
+    @Data
+    public static class ExpressAddressBean {
+        private String contactName;
+        private String mobile;
+        private String address;
+    }
+
+    @Data
+    public static class OnDoorAddressBean {
+        private String contactName;
+        private String mobile;
+        private String address;
+        private double latitude;
+        private double longitude;
+    }
+
+    @Data
+    public static class ShopAddressBean {
+        private String contactName;
+        private String mobile;
+        private Integer shopId;
+    }
 }

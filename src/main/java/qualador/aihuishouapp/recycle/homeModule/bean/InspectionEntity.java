@@ -1,4 +1,12 @@
 package qualador.aihuishouapp.recycle.homeModule.bean;
 
-public class InspectionEntity {
+import java.io.Serializable;
+import lombok.Data;
+
+/**
+ * The order whose inspection report is shown.
+ */
+@Data
+public class InspectionEntity implements Serializable {
+    private String orderNo;
 }

@@ -1,4 +1,13 @@
 package qualador.aihuishouapp.recycle.userModule.bean;
 
-public class ExpressItemInfo {
+import java.io.Serializable;
+import lombok.Data;
+
+/**
+ * The courier of an order.
+ */
+@Data
+public class ExpressItemInfo implements Serializable {
+    private String companyName;
+    private String expressNo;
 }

@@ -1,4 +1,13 @@
 package qualador.aihuishouapp.recycle.userModule.bean;
 
-public class InquiryPropertyName {
+import java.io.Serializable;
+import lombok.Data;
+
+/**
+ * One chosen property of a quote.
+ */
+@Data
+public class InquiryPropertyName implements Serializable {
+    private String propertyName;
+    private String propertyValue;
 }

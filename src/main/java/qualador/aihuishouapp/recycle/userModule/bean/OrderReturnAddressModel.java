@@ -1,4 +1,14 @@
 package qualador.aihuishouapp.recycle.userModule.bean;
 
-public class OrderReturnAddressModel {
+import java.io.Serializable;
+import lombok.Data;
+
+/**
+ * Where a returned phone is sent.
+ */
+@Data
+public class OrderReturnAddressModel implements Serializable {
+    private String receiveName;
+    private String receivePhone;
+    private String address;
 }
