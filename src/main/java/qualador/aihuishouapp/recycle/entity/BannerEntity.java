@@ -12,6 +12,7 @@ public class BannerEntity implements Serializable {
     private String imgUrl;
     private String imageUrl;
     private String url;
+    private boolean expire;
     private ElementProperties elementProperties;
 
     @Data

@@ -9,4 +9,5 @@ import lombok.Data;
 public class CitySortModel {
     private String name;
     private String sortLetters;
+    private String character;
 }

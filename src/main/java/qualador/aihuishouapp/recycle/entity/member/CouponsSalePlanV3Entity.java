@@ -3,6 +3,7 @@ package qualador.aihuishouapp.recycle.entity.member;
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.List;
+import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
@@ -10,6 +11,16 @@ import lombok.NoArgsConstructor;
  * Coupons the user may apply when buying a membership: usable and unusable ones; awardPrice and awardPriceYuan are the saving they give.
  */
 public class CouponsSalePlanV3Entity {
+
+    /**
+     * The question: which coupons apply in the given city.
+     */
+    @Data
+    @NoArgsConstructor
+    @AllArgsConstructor
+    public static class Request {
+        private String locationCode;
+    }
 
     @Data
     @NoArgsConstructor
