@@ -1,7 +1,9 @@
 package qualador.aihuishouapp.recycle.entity;
 
 import java.util.List;
+import lombok.AllArgsConstructor;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 /**
  * Place search answer; status 0 is success.
