@@ -10,7 +10,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -185,8 +185,8 @@ public class ActivityLockBalanceBinding extends ViewDataBinding {
 
             // read FloatUtils.getDecimalPart(viewModel.lockAmount.get())
             viewModelBalanceBArGetString1 = "." + FloatUtils.getDecimalPart(viewModelBalanceGet);
-            // read FloatUtils.getIntegerPart(viewModel.lockAmount.get())
-            viewModelBalanceBArGetString = FloatUtils.getIntegerPart(viewModelBalanceGet);
+            // read FloatUtils.absToString(viewModel.lockAmount.get())
+            viewModelBalanceBArGetString = FloatUtils.absToString(viewModelBalanceGet);
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {

@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.adapter;
 
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.brand.LeftItemEntity;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class BrandLeftRecyclerViewAdapter extends BaseQuickAdapter<LeftItemEntity> {
+public class BrandLeftRecyclerViewAdapter extends BaseQuickAdapter<LeftItemEntity, BaseViewHolder> {
     /**
      * Index of the row last marked selected; starts at the first row.
      */
@@ -42,7 +42,7 @@ public class BrandLeftRecyclerViewAdapter extends BaseQuickAdapter<LeftItemEntit
                     if(TextUtils.isEmpty(item.getImgUrl())){
                         imageView.setVisibility(View.GONE);
                     }else {
-                        GlideLoadImageMananger.getInstance().loadUrl(imageView,item.getImgUrl());
+                        GlideLoadImageManager.getInstance().loadImageFromUrl(imageView,item.getImgUrl());
                         imageView.setVisibility(View.VISIBLE);
                     }
                 } else {

@@ -15,11 +15,11 @@ class ShareViewModel : ViewModel() {
      * Starts at false, so observers see no offline support until loadPickupType succeeds.
      */
     private val offlineLiveData = UnPeekLiveData<Boolean>().apply {
-        b(false)
+        setValue(false)
     }
 
     private val shopLiveData = UnPeekLiveData<Boolean>().apply {
-        b(false)
+        setValue(false)
     }
 
 
@@ -47,8 +47,8 @@ class ShareViewModel : ViewModel() {
             // If the response carries no data, pickupType becomes null while both live data values
             // keep their earlier state.
             pickupType?.let { pickupType ->
-                offlineLiveData.b(pickupType.isSupportOffline)
-                shopLiveData.b(pickupType.isSupportShop)
+                offlineLiveData.setValue(pickupType.isSupportOffline)
+                shopLiveData.setValue(pickupType.isSupportShop)
             }
         }, Consumer {
             // On failure, only pickupType is cleared, so the live data values stay as they were.

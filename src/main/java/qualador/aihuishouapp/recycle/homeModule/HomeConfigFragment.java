@@ -53,8 +53,8 @@ import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -91,7 +91,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.piwik.sdk.TrackHelper;
 import org.piwik.sdk.Tracker;
 
-@Route
+@Route(path = "/homemodule/home_config")
 public class HomeConfigFragment extends BaseLazyFragment {
     public TextView stickyHeaderTv;
     @BindView(R.id.tv_recycle_cart)
@@ -157,9 +157,9 @@ public class HomeConfigFragment extends BaseLazyFragment {
         super.onCreate(savedInstanceState);
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
-            TrackHelper.BaseEvent baseEvent = TrackHelper.a()
-                    .a("RecycleHome").a("RecycleHome");
-            baseEvent.a(tracker);
+            TrackHelper.BaseEvent baseEvent = TrackHelper.track()
+                    .screen("RecycleHome").title("RecycleHome");
+            baseEvent.with(tracker);
         }
         AppApplication.getInstance().getAppComponent().inject(this);
 
@@ -170,7 +170,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         PiwikUtil.trackEvent("basicInfo", "home", "android/home");
     }
@@ -249,7 +249,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         });
         mPullToRefreshScrollView.setOnHeadPullEventListener(new PullToRefreshBase.OnHeadPullListener() {
             @Override
-            public void a(int headHeight) {
+            public void onHeadPull(int headHeight) {
                 // A head pull event that arrives in the overscrolling state is pushed back to
                 // RESET.
                 if (PullToRefreshBase.State.OVERSCROLLING == mPullToRefreshScrollView.getState()) {
@@ -259,13 +259,13 @@ public class HomeConfigFragment extends BaseLazyFragment {
         });
         mPullToRefreshScrollView.setOnScrollListener(new PullToRefreshScrollView.OnViewScrollListener() {
             @Override
-            public void a(int t) {
+            public void onScroll(int t) {
                 updateCityNameOnScroll(t);
                 updateBottomRecyclerOnScroll(t);
             }
 
             @Override
-            public void a(boolean b) {
+            public void onScrollToBottom(boolean b) {
 
             }
         });
@@ -308,8 +308,8 @@ public class HomeConfigFragment extends BaseLazyFragment {
 
         lottieView.setImageAssetsFolder("images/");
         lottieView.setAnimation("home_open_screen_anim.json");
-        lottieView.b(false);
-        lottieView.b();
+        lottieView.loop(false);
+        lottieView.playAnimation();
 
         // The overlay ignores taps for its first 3 seconds. The clickable flag is cleared at the
         // end of this method, which runs before this delayed task, so the overlay cannot be
@@ -415,7 +415,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
 
         homeModel.getHomeConfig(getActivity())
                 .subscribe(entity -> {
-                    mPullToRefreshScrollView.d();
+                    mPullToRefreshScrollView.onRefreshComplete();
                     // Version check and server config load run once per fragment lifetime, on the
                     // first successful response. Later refreshes only rebuild the components.
                     if (!dataLoaded) {
@@ -435,7 +435,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                         startActivity(intent);
                     }
                 }, throwable -> {
-                    mPullToRefreshScrollView.d();
+                    mPullToRefreshScrollView.onRefreshComplete();
                     // The full error page appears only before any data has loaded. After that a
                     // failure shows a toast and keeps the current content.
                     if (isAdded() && !dataLoaded) {
@@ -603,7 +603,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
             // Native products are also stored in UserUtils and AppConfig for other screens to
             // read.
             if (itemEntity.isNative()) {
-                UserUtils.setNativeProduct(itemEntity);
+                UserUtils.saveProductEntity(itemEntity);
                 AppConfig.setProductId(itemEntity.getProductId());
             }
         }
@@ -663,7 +663,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                 // Only http links go through buildUrl. Other values are passed to openLink
                 // unchanged, along with the WeChat app id.
                 if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
-                    url = CommonUtil.buildUrl(item.getUrl());
+                    url = CommonUtil.formatUrl(item.getUrl());
                 }
                 GrowingIoUtil.setEvarProperty("Sos_Last_Recent", item.getTrackKey());
                 CommonUtil.openLink(indexActivity, item.getWechatAppidOrigin(), item.getTitle(), url);
@@ -679,9 +679,9 @@ public class HomeConfigFragment extends BaseLazyFragment {
         // A pickup type count above 1 is stored as it is. An empty or null list, or a single
         // entry, stores 1.
         if (otherEntity.getSupportPickupTypes() != null && otherEntity.getSupportPickupTypes().size() > 1) {
-            UserUtils.setPickupTypeCount(otherEntity.getSupportPickupTypes().size());
+            UserUtils.saveTypeCount(otherEntity.getSupportPickupTypes().size());
         } else {
-            UserUtils.setPickupTypeCount(1);
+            UserUtils.saveTypeCount(1);
         }
         // City id 0 is treated as absent and leaves the stored id as it is.
         if (otherEntity.getCityId() != 0) {
@@ -689,7 +689,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         }
         // The cart count goes out through EventBus, and this fragment receives it in
         // onRefreshCartEvent.
-        EventBus.a().d(new CartNumEvent(otherEntity.getCartCount()));
+        EventBus.getDefault().post(new CartNumEvent(otherEntity.getCartCount()));
     }
 
 
@@ -765,7 +765,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
     public void loadConfig() {
         homeModel.getConfig().subscribe(data -> {
                     configEntity = GsonUtils.fromJson(data, ConfigEntity.class);
-                    UserUtils.setConfig(configEntity);
+                    UserUtils.saveConfig(configEntity);
                     // A config without image, route URL and title hides the floating icon. A later
                     // type 8 component can show the icon again.
                     showFloatingActivity(configEntity);
@@ -795,7 +795,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         iv_floating_activity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = CommonUtil.buildUrl(config.getFloatingActivityRouteUrl());
+                String url = CommonUtil.formatUrl(config.getFloatingActivityRouteUrl());
                 BrowserActivity.start(indexActivity, url, config.getFloatingActivityTitle());
             }
         });
@@ -855,7 +855,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters what onActivityCreated registered with EventBus.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void setLoadingVisible(boolean show) {
@@ -898,9 +898,9 @@ public class HomeConfigFragment extends BaseLazyFragment {
     public void onCityNameClicked() {
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
-            TrackHelper.BaseEvent baseEvent = TrackHelper.a()
-                    .a("RecycleHome", "Click").a("CitySelect");
-            baseEvent.a(tracker);
+            TrackHelper.BaseEvent baseEvent = TrackHelper.track()
+                    .event("RecycleHome", "Click").name("CitySelect");
+            baseEvent.with(tracker);
         }
 
         Intent intent = new Intent(getActivity(), CitySelectActivity.class);
@@ -911,9 +911,9 @@ public class HomeConfigFragment extends BaseLazyFragment {
     public void onClickSearch(View view) {
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
-            TrackHelper.BaseEvent baseEvent = TrackHelper.a()
-                    .a("RecycleHome", "Click").a("Search");
-            baseEvent.a(tracker);
+            TrackHelper.BaseEvent baseEvent = TrackHelper.track()
+                    .event("RecycleHome", "Click").name("Search");
+            baseEvent.with(tracker);
         }
         GrowingIoUtil.setEvarProperty("search", "NA");
         Intent intent = new Intent(getActivity(), SearchActivity.class);

@@ -1,18 +1,13 @@
 package qualador.aihuishouapp.recycle.request;
 
-import qualador.aihuishouapp.BuildConfig;
+import com.qualador.officiallibrary.request.UrlConstant;
 
 /**
- * Backend settings of the legacy request layer.
+ * The app's view of the legacy portal address; it follows {@link UrlConstant}.
  */
 public class AppUrlConstant {
-    /**
-     * Base url of the legacy request classes; the build points it at the backend.
-     */
-    public static final String OFFICIAL_API_BASE_URL = BuildConfig.BACKEND_URL;
 
-    /**
-     * The service environment in use, as React Native pages read it: 0 is production.
-     */
-    public static final int CURRENT_SERVICE_POS = 0;
+    public static String OFFICIAL_API_BASE_URL = UrlConstant.OFFICIAL_API_BASE_URL;
+
+    public static int CURRENT_SERVICE_POS = UrlConstant.CURRENT_SERVICE_POS;
 }

@@ -12,7 +12,7 @@ import qualador.aihuishouapp.recycle.utils.KeyboardUtils
 import qualador.aihuishouapp.recycle.utils.RegularUtils
 import qualador.aihuishouapp.recycle.utils.StringUtils
 import qualador.aihuishouapp.recycle.utils.UserUtils
-import qualador.aihuishouapp.recycle.utils.toastHelper
+import qualador.aihuishouapp.recycle.utils.ToastKt
 
 import android.content.DialogInterface
 import android.graphics.Color
@@ -81,14 +81,14 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
             onBackPressed()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.tvName.text = StringUtils.maskName(UserUtils.getName())
+        mBinding.tvName.text = StringUtils.maskName(UserUtils.getUserName())
         mBinding.tvIdentityNo.text = StringUtils.maskIdCard(UserUtils.getIdCard())
-        val nameObservable = RxTextView.a(mBinding.tvBankName).map {
+        val nameObservable = RxTextView.textChanges(mBinding.tvBankName).map {
             // The placeholder prompt counts as no bank chosen, so it must match the text shown
             // before a pick.
             return@map !TextUtils.isEmpty(it) && it != "请选择开户银行"
         }
-        val numObservable = RxTextView.a(mBinding.cardNoEdit).map {
+        val numObservable = RxTextView.textChanges(mBinding.cardNoEdit).map {
             return@map !TextUtils.isEmpty(it) && RegularUtils.isBankCardNumber(it.toString())
         }
         // combineLatest emits only after both fields have emitted at least once. The save button
@@ -111,8 +111,8 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
             bankId = bankList[options1].id
             bankName = bankList[options1].name
             mBinding.tvBankName.text = bankName
-        }).a(true).setCyclic(false, false, false).a("选择银行").b(
-                Color.parseColor("#CCCCCC")).a(Color.parseColor("#333333")).build()
+        }).setOutSideCancelable(true).setCyclic(false, false, false).setTitleText("选择银行").setDividerColor(
+                Color.parseColor("#CCCCCC")).setTitleColor(Color.parseColor("#333333")).build()
         phoneCodeBuilder.setListener(DialogInterface.OnClickListener { dialog, which ->
             when (which) {
                 DialogInterface.BUTTON_NEUTRAL -> {
@@ -128,7 +128,7 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
         })
         phoneCodeDialog = phoneCodeBuilder.create()
         RecycleCountDownTimer.getInstance().attach(phoneCodeBuilder.getCodeButton())
-        val phone = UserUtils.getPhone()
+        val phone = UserUtils.getUserMobile()
         // Masks the number only when it has 11 characters. For example, a number ending in 5678
         // shows as "****5678".
         if (!TextUtils.isEmpty(phone) && phone.length == 11) {
@@ -166,7 +166,7 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
                 return@Observer
             }
             if (it.isSuccessful) {
-                toastHelper.showShortIfPresent("验证码已发送，请耐心等待")
+                ToastKt.showShortIfPresent("验证码已发送，请耐心等待")
                 dismissImageCaptcha()
                 showPhoneCodeDialog()
             } else {
@@ -203,7 +203,7 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
         }
         bankPickerView.setPicker(bankList)
         if (bankId != null && checkPos != -1) {
-            bankPickerView.b(checkPos)
+            bankPickerView.setSelectOptions(checkPos)
         }
     }
 
@@ -218,8 +218,8 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
 
     override fun onBackPressed() {
         // Back closes the open picker first and only leaves the screen when no picker is showing.
-        if (bankPickerView.e()) {
-            bankPickerView.f()
+        if (bankPickerView.isShowing()) {
+            bankPickerView.dismiss()
         } else {
             super.onBackPressed()
         }
@@ -233,7 +233,7 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
 
     fun onChooseBank(view: View) {
         KeyboardUtils.hideKeyboard(this)
-        bankPickerView.d()
+        bankPickerView.show()
     }
 
     private fun showPhoneCodeDialog() {

@@ -20,10 +20,10 @@ import qualador.aihuishouapp.recycle.utils.Util;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -356,7 +356,7 @@ public class BrandItemActivity extends AppBaseActivity {
             }
 
             productService.getChildCategoryWithBrands(categoryId)
-                    .compose(RxUtil.transformerListToList(this))
+                    .compose(RxUtil.listWithLifecycle(this))
                     .subscribe(data -> {
                         map.put(categoryId, data.getData());
                         filterEntityList.clear();
@@ -405,7 +405,7 @@ public class BrandItemActivity extends AppBaseActivity {
             } else {
 
                 productService.getBrands(categoryId)
-                        .compose(RxUtil.transformerListToList(this))
+                        .compose(RxUtil.listWithLifecycle(this))
                         .subscribe(data -> {
                             map2.put(categoryId, data.getData());
                             filterEntityList.clear();

@@ -23,8 +23,8 @@ import qualador.aihuishouapp.recycle.utils.Util;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,8 +37,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 import com.umeng.analytics.MobclickAgent;
 import com.zhy.view.flowlayout.FlowLayout;
 
@@ -152,7 +152,7 @@ public class SearchHomeFragment extends RxFragment {
     private void loadInquiryRecords() {
         // Recent searches and hot products load only after this call succeeds, so a failed history
         // request leaves both hidden.
-        productService.getInquiryRecords()
+        productService.getInquiryRecord()
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
@@ -228,7 +228,7 @@ public class SearchHomeFragment extends RxFragment {
     }
 
     private void loadHotProducts() {
-        productService.getHotProducts()
+        productService.getHotProduct()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .compose(bindToLifecycle())
@@ -355,7 +355,7 @@ public class SearchHomeFragment extends RxFragment {
                     if ("200".equals(response.getCode())) {
                         // Only a successful add posts RefreshRecycleCartEvent, so the cart views
                         // refresh only on "200".
-                        EventBus.getDefault().c(new RefreshRecycleCartEvent());
+                        EventBus.getDefault().post(new RefreshRecycleCartEvent());
                         ToastUtils.showToast(activity, "加入回收车成功");
                     } else if ("1048".equals(response.getCode())) {
                         ToastUtils.showToast(activity, "已加入回收车");

@@ -19,9 +19,9 @@ import android.content.Intent;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
@@ -322,7 +322,7 @@ public class ShopMapNewActivity extends AppBaseActivity{
         showLoadingDialog();
         // Requests the first page of 10 comments but shows only the first one; the full response
         // is kept in userComment for the "all comments" screen.
-        userService.getUserComments(0, 10).compose(RxUtil.applySchedulers(this))
+        userService.getComments(0, 10).compose(RxUtil.applySchedulers(this))
                 .subscribe(data -> {
                     userComment=data;
                     // Rating is always shown as 4, whatever the response holds.
@@ -398,7 +398,7 @@ public class ShopMapNewActivity extends AppBaseActivity{
 
             case R.id.iv_back_icon:
                 if(tracker!=null){
-                    TrackHelper.track().a("ShopDetailMap", "onBack").a(tracker);
+                    TrackHelper.track().event("ShopDetailMap", "onBack").with(tracker);
                 }
                 finish();
                 break;
@@ -407,11 +407,11 @@ public class ShopMapNewActivity extends AppBaseActivity{
                 startActivity(new Intent(ShopMapNewActivity.this, CommentActivity.class)
                         .putExtra("comment", userComment));
                 if(tracker!=null){
-                    TrackHelper.track().a("ShopDetailMap", "showMore").a(tracker);
+                    TrackHelper.track().event("ShopDetailMap", "showMore").with(tracker);
                 }
                 break;
             case R.id.rl_shop_phone:
-                phoneDialog.a();
+                phoneDialog.show();
                 break;
 
             case R.id.rl_shop_address:
@@ -438,35 +438,35 @@ public class ShopMapNewActivity extends AppBaseActivity{
                 // Rebuilds the entity from the cached fields, with coordinates narrowed to float.
                 ShopEntity shop=new ShopEntity(Integer.parseInt(shopId),shopName,shopAddress,latitude.floatValue(),longitude.floatValue(),shopMobile,shopImgUrl);
                 shop.setNearest(isNearest);
-                EventBus.getDefault().d(shop);
+                EventBus.getDefault().post(shop);
                 // The event is posted before finishing, so the listener receives the chosen shop
                 // before this screen closes.
                 finish();
                 if(tracker!=null){
-                    TrackHelper.track().a("ShopDetailMap", "chooseStore").a(tracker);
+                    TrackHelper.track().event("ShopDetailMap", "chooseStore").with(tracker);
                 }
                 break;
             case R.id.tv_select_near1:
                 // Fails with IndexOutOfBounds if the list has fewer entries; the buttons only stay
                 // visible when enough shops exist and selection is enabled.
-                EventBus.getDefault().d(nearShops.get(1));
+                EventBus.getDefault().post(nearShops.get(1));
                 finish();
                 if(tracker!=null){
-                    TrackHelper.track().a("ShopDetailMap", "chooseNearStore").a(tracker);
+                    TrackHelper.track().event("ShopDetailMap", "chooseNearStore").with(tracker);
                 }
                 break;
             case R.id.tv_select_near2:
-                EventBus.getDefault().d(nearShops.get(2));
+                EventBus.getDefault().post(nearShops.get(2));
                 finish();
                 if(tracker!=null){
-                    TrackHelper.track().a("ShopDetailMap", "chooseNearStore").a(tracker);
+                    TrackHelper.track().event("ShopDetailMap", "chooseNearStore").with(tracker);
                 }
                 break;
             case R.id.tv_select_near3:
-                EventBus.getDefault().d(nearShops.get(3));
+                EventBus.getDefault().post(nearShops.get(3));
                 finish();
                 if(tracker!=null){
-                    TrackHelper.track().a("ShopDetailMap", "chooseNearStore").a(tracker);
+                    TrackHelper.track().event("ShopDetailMap", "chooseNearStore").with(tracker);
                 }
                 break;
             case R.id.tv_shop_tab:
@@ -507,11 +507,11 @@ public class ShopMapNewActivity extends AppBaseActivity{
 
         phoneDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(view))
-                .a(true)
-                .c(Gravity.CENTER)
-                .g(WindowManager.LayoutParams.WRAP_CONTENT)
-                .f(WindowManager.LayoutParams.WRAP_CONTENT)
-                .b(R.color.mask_fg_color)
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(WindowManager.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(WindowManager.LayoutParams.WRAP_CONTENT)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setOnClickListener((dialog, v) -> {
                     switch (v.getId()) {
                         case R.id.call_tv:
@@ -519,10 +519,10 @@ public class ShopMapNewActivity extends AppBaseActivity{
                             // The raw number, commas included, goes into the dial URI unchanged.
                             intent.setData(Uri.parse(String.format(Locale.getDefault(), "tel:%s", shopMobile)));
                             startActivity(intent);
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                         case R.id.cancel_tv:
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                     }
                 }).create();

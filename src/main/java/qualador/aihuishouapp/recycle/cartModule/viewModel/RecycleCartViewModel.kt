@@ -282,7 +282,7 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
 
     private fun showCartChanged() {
 
-        qualador.aihuishouapp.recycle.utils.DialogUtils.showConfirmDialog(mActivity,
+        qualador.aihuishouapp.recycle.utils.DialogUtils.createMessageDialog(mActivity,
                 "回收车内信息发生变化\n请确认后重新提交", "我知道了",
                 OnClickListener { dialog, view ->
                     if (view.id == R.id.tv_btn_text) {
@@ -419,8 +419,8 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
         }.subscribe({
             // The stored cart count drops by exactly one per call, whatever the number of ids
             // deleted.
-            val cartCount = UserUtils.getCartCount()!!-1
-            UserUtils.setCartCount(cartCount)
+            val cartCount = UserUtils.getCartNum()!!-1
+            UserUtils.setCartNum(cartCount)
             EventBus.getDefault().post(CartNumEvent(cartCount))
             loadCartList()
         }, {

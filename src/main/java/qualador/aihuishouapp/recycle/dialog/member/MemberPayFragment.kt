@@ -14,9 +14,9 @@ import qualador.aihuishouapp.recycle.events.RefreshMemberEvent
 import qualador.aihuishouapp.recycle.userModule.model.MemberModel
 import qualador.aihuishouapp.recycle.utils.FloatUtils
 import qualador.aihuishouapp.recycle.utils.XPayUtil
-import qualador.aihuishouapp.recycle.utils.showError
-import qualador.aihuishouapp.recycle.utils.showLongIfPresent
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showError
+import qualador.aihuishouapp.recycle.utils.ToastKt.showLongIfPresent
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 
 import android.graphics.Paint
 import android.os.Bundle
@@ -37,7 +37,7 @@ import com.qualador.xpay.alipay.util.PayResult
 import com.qualador.xpay.listen.OnXPayListener
 import com.alibaba.fastjson.JSON
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import com.trello.rxlifecycle2.components.support.RxFragment
+import com.trello.rxlifecycle3.components.support.RxFragment
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable

@@ -15,20 +15,21 @@ import qualador.aihuishouapp.recycle.utils.UserUtils
 import android.content.Intent
 import android.databinding.ViewDataBinding
 import android.graphics.Paint
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Html
 import android.view.View
 import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
-@Route()
+@Route(path = "/homemodule/OrderSubmitSuccessActivity")
 class OrderSubmitSuccessActivity : BaseCompatActivity(), ScreenAutoTracker {
 
     companion object
@@ -52,7 +53,7 @@ class OrderSubmitSuccessActivity : BaseCompatActivity(), ScreenAutoTracker {
         mAttentionAdapter = OrderAttentionAdapter(attentionList)
         mAttentionAdapter.setOnRecyclerViewItemChildClickListener(object : BaseQuickAdapter.OnRecyclerViewItemChildClickListener {
             // Only items with a non-blank linkUrl open the browser; taps on the rest do nothing.
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any>?, view: View?, positon: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, positon: Int) {
                 val model = mAttentionAdapter.getItem(positon)
                 if (!model.linkUrl.isNullOrBlank()) {
                     BrowserActivity.start(this@OrderSubmitSuccessActivity, model.linkUrl)
@@ -109,14 +110,14 @@ class OrderSubmitSuccessActivity : BaseCompatActivity(), ScreenAutoTracker {
         return R.layout.activity_order_submit_success
     }
 
-    override fun bindDataBinding(binding: ViewDataBinding?) {
+    override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivityOrderSubmitSuccessBinding
     }
 
     /**
      * The view model must be created before handleOrderSuccessIntent, which calls into it.
      */
-    override fun init() {
+    override fun initViewsAndEvents() {
         locationHelper = BDLocationHelp(this)
 
         locationHelper?.startLocation()

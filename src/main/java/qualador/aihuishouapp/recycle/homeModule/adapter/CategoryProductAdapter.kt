@@ -3,14 +3,15 @@ package qualador.aihuishouapp.recycle.homeModule.adapter
 import qualador.aihuishouapp.AppApplication
 import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.common.ImageUtil
-import qualador.aihuishouapp.recycle.common.arouter.router.openInquiry
-import qualador.aihuishouapp.recycle.common.arouter.router.openUdeskChat
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openInquiry
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openUdeskChat
 import qualador.aihuishouapp.recycle.entity.product.RecycleProductEntity
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory
 import qualador.aihuishouapp.recycle.utils.Util
 import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
@@ -19,7 +20,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * product row. Every item must be a RecycleProductEntity, or convert throws on the cast.
  */
 class CategoryProductAdapter(data: List<MultiItemEntity>) :
-    BaseMultiItemQuickAdapter<MultiItemEntity>(data) {
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
     /**
      * The 44dp size in pixels is asked for from the image server through appendImageResize.

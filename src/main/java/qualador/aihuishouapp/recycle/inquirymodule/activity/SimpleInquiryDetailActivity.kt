@@ -17,7 +17,7 @@ import qualador.aihuishouapp.recycle.image.ILoadImageManager
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory
 import qualador.aihuishouapp.recycle.inquirymodule.viewModel.SimpleInquiryDetailViewModel
 import qualador.aihuishouapp.recycle.utils.TimeUtils
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 import qualador.aihuishouapp.recycle.widget.AppointTimeDialog
 
 import android.app.Activity
@@ -56,11 +56,11 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
         return R.layout.activity_simple_inquiry_detail
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isImmersionBar(): Boolean {
         return false
     }
 
-    override fun initBinding(binding: ViewDataBinding?) {
+    override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivitySimpleInquiryDetailBinding
         viewModel = ViewModelProvider(this, SimpleInquiryDetailViewModel.ViewModeFactory(
                 ProductRecycleModel(this))).get(SimpleInquiryDetailViewModel::class.java)
@@ -71,7 +71,7 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
      * Observers are attached before the intent is read, so results from the loads started by
      * readIntentExtras always reach the UI.
      */
-    override fun init() {
+    override fun initViewsAndEvents() {
         observeViewModel()
         setupViews()
         // Reading extras last also triggers the first loadDetail and loadNearbyShop calls.
@@ -198,9 +198,9 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
                 viewModel.errorText.set(name + value2)
                 // The first and fourth time components are converted to "yyyy-MM-dd HH:mm:ss" and
                 // stored as the start and end of the slot.
-                viewModel.setOptionCodes(TimeUtils.transformTime(value1,
+                viewModel.setOptionCodes(TimeUtils.formatTime(value1,
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
-                viewModel.setAccessoryCodes(TimeUtils.transformTime(value3,
+                viewModel.setAccessoryCodes(TimeUtils.formatTime(value3,
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
                 LogUtil.log(
                         ("onStoreTime = " + viewModel.errorText.get()
@@ -220,7 +220,7 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
                 finish()
             }
             R.id.ll_message -> if (!TextUtils.isEmpty(messageUrl)) {
-                CommonUtil.openUrl(this, messageUrl, "", "")
+                CommonUtil.jumpToLink(this, messageUrl, "", "")
             }
             R.id.cl_shop -> {
                 val b = Bundle()

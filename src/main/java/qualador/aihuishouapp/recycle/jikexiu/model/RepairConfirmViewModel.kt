@@ -132,7 +132,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
     private fun fetchRepairPrice(productId: Int, attributeId: Int, valueId: Int, functionIds: String, removeIndex: Int) {
         activity.showLoadingDialog()
         jkxService.getRepairPrice(productId, attributeId, valueId, functionIds)
-                .compose(RxUtil.composeSingleton(activity))
+                .compose(RxUtil.singletonWithLifecycle(activity))
                 .flatMap { bookOrderEntityResponse ->
                     if (bookOrderEntityResponse.isSuccessful) {
                         Observable.just(bookOrderEntityResponse)
@@ -179,7 +179,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
      */
     private fun loadCoupons() {
         jkxService.getRepairCouponInfo()
-                .compose(RxUtil.composeList(activity))
+                .compose(RxUtil.listWithLifecycle(activity))
                 .subscribe(
                         { listResponseEntityResponse -> applyCoupons(listResponseEntityResponse.data) }
                 ) { throwable -> }
@@ -208,7 +208,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
         if (bean != null && !bean.tplKey.isNullOrEmpty()) {
             activity.showLoadingDialog()
             jkxService.receiveCoupon(bean.tplKey ?: "")
-                    .compose(RxUtil.composeBase(activity))
+                    .compose(RxUtil.transformerBaseToBase(activity))
                     .flatMap { booleanResponse ->
                         if (booleanResponse.isSuccessful) {
                             Observable.just(booleanResponse)
@@ -259,7 +259,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
 
     private fun loadShopList() {
         jkxService.getShopList(LocationUtil.getCityName())
-                .compose(RxUtil.composeList(activity))
+                .compose(RxUtil.listWithLifecycle(activity))
                 .subscribe(
                         { listResponseEntity -> selectNearestShop(listResponseEntity.data) }
                 ) { throwable -> }
@@ -298,7 +298,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
 
     private fun loadTimeSlots() {
         jkxService.getShopTimeList()
-                .compose(RxUtil.composeList(activity))
+                .compose(RxUtil.listWithLifecycle(activity))
                 .subscribe(
                         { jkxShopTimeBeanListResponseEntity -> applyTimeSlots(jkxShopTimeBeanListResponseEntity) }
                 ) { e ->
@@ -328,18 +328,18 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
                 submitBody?.appointmentTime = timeList[options1].date
             }
         })
-                .a(false)
-                .g(Color.parseColor("#CCCCCC"))
-                .f(15)
-                .c("选择到店时间")
-                .c(Color.parseColor("#333333"))
-                .a(2.5f)
-                .b(" ")
-                .a("完成")
-                .a(Color.parseColor("#FD6132"))
-                .d(16)
-                .b(Color.WHITE)
-                .e(16)
+                .setOutSideCancelable(false)
+                .setDividerColor(Color.parseColor("#CCCCCC"))
+                .setContentTextSize(15)
+                .setTitleText("选择到店时间")
+                .setTitleColor(Color.parseColor("#333333"))
+                .setLineSpacingMultiplier(2.5f)
+                .setCancelText(" ")
+                .setSubmitText("完成")
+                .setSubmitColor(Color.parseColor("#FD6132"))
+                .setSubCalSize(16)
+                .setCancelColor(Color.WHITE)
+                .setTitleSize(16)
                 .build()
         // The picker is rebuilt on every load and always gets the current list, even when it is
         // empty. showTimePicker guards the empty case.
@@ -353,7 +353,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
             return
         }
         if (timePicker != null) {
-            timePicker!!.d()
+            timePicker!!.show()
         }
     }
 
@@ -386,7 +386,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
     }
 
     fun showAgreement(view: View) {
-        BrowserActivity.start(activity, "https://m.recycler.example/n/#/page/repair-agreement", "服务协议")
+        BrowserActivity.start(activity, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/n/#/page/repair-agreement", "服务协议")
     }
 
     fun stopLocation() {
@@ -426,14 +426,14 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
         submitBody?.shopId = shopId.get() ?: 0
         submitBody?.shopName = shopName.get()
         submitBody?.amount = totalPrice.get() ?: 0.0
-        submitBody?.contactPhone = UserUtils.getMobile()
+        submitBody?.contactPhone = UserUtils.getUserMobile()
         submitBody?.contactName = UserUtils.getUserName()
         submitBody?.malfunctionModels = activity.functionModels
         activity.showLoadingDialog()
         // If no submit body came in the intent, every assignment above is skipped, and an empty
         // JkxSubmitBody is sent instead.
         jkxService.submitOrder(submitBody ?: JkxSubmitBody())
-                .compose(RxUtil.composeSingleton(activity))
+                .compose(RxUtil.singletonWithLifecycle(activity))
                 .flatMap { submitResult ->
                     if (submitResult.isSuccessful && submitResult.data != null) {
                         Observable.just(submitResult)
@@ -449,8 +449,8 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
                         // Closing these two earlier screens goes through ClosePagerEvent, keyed by
                         // the simple class name. Renaming either activity changes the key their
                         // subscribers must match.
-                        EventBus.getDefault().d(ClosePagerEvent(ProductSolutionActivity::class.java.simpleName))
-                        EventBus.getDefault().d(ClosePagerEvent(CategoryChooseActivityJkx::class.java.simpleName))
+                        EventBus.getDefault().post(ClosePagerEvent(ProductSolutionActivity::class.java.simpleName))
+                        EventBus.getDefault().post(ClosePagerEvent(CategoryChooseActivityJkx::class.java.simpleName))
 
                         RepairOrderSuccessActivity.start(activity, submitBody ?: JkxSubmitBody(), submitResult.data.orderNo)
                         activity.finish()
@@ -466,5 +466,5 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
     }
 
     private val isNotLoggedIn: Boolean
-        get() = TextUtils.isEmpty(UserUtils.getMobile())
+        get() = TextUtils.isEmpty(UserUtils.getUserMobile())
 }
