@@ -5,17 +5,15 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 /**
  * One row of a configured page: the component type and the data it shows.
  */
-public class BaseComponentEntity<T> implements MultiItemEntity {
-    private int type;
+public class BaseComponentEntity<T> extends MultiItemEntity {
     private T data;
 
+    /**
+     * The component type is the adapter's view type.
+     */
     public BaseComponentEntity(int type, T data) {
-        this.type = type;
+        this.itemType = type;
         this.data = data;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public T getData() {
@@ -24,13 +22,5 @@ public class BaseComponentEntity<T> implements MultiItemEntity {
 
     public void setData(T data) {
         this.data = data;
-    }
-
-    /**
-     * The component type is the adapter's view type.
-     */
-    @Override
-    public int getItemType() {
-        return type;
     }
 }
