@@ -7,13 +7,13 @@ object DevEnvironmentUtil {
     var environment = 0
 
     val isDevEnvironment: Boolean
-        get() = DubaiConfig.getProdBaseUrl() == DubaiConfig.getBaseUrl()
+        get() = DubaiConfig.getProdBaseUrl() == DubaiConfig.baseUrl
 
     val isTestEnvironment: Boolean
-        get() = DubaiConfig.getUatBaseUrl() == DubaiConfig.getBaseUrl()
+        get() = DubaiConfig.getUatBaseUrl() == DubaiConfig.baseUrl
 
     val isPreEnvironment: Boolean
-        get() = DubaiConfig.getLocalBaseUrl() == DubaiConfig.getBaseUrl()
+        get() = DubaiConfig.getLocalBaseUrl() == DubaiConfig.baseUrl
 
     val isOfflineMode: Boolean
         get() = false

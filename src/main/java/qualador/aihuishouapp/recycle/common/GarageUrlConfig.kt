@@ -8,7 +8,7 @@ import qualador.aihuishouapp.BuildConfig
 object GarageUrlConfig {
     fun getBaseUrl(): String {
         // Checked on every call, so a change of environment takes effect without a restart.
-        return if (DevEnvironmentUtil.isTestEnvironment()) {
+        return if (DevEnvironmentUtil.isTestEnvironment) {
             BuildConfig.BACKEND_URL + "uat/wirelessgate/"
         } else {
             BuildConfig.BACKEND_URL + "wirelessgate/"

@@ -7,13 +7,13 @@ object MLinkConfig {
      * Test builds use UAT hosts. The mobile UAT host is plain http, while the pages UAT host is
      * https.
      */
-    private fun getMobileHost(): String = if (DevEnvironmentUtil.isTestEnvironment()) {
+    private fun getMobileHost(): String = if (DevEnvironmentUtil.isTestEnvironment) {
         BuildConfig.BACKEND_URL + "uat/m"
     } else {
         BuildConfig.BACKEND_URL + "m"
     }
 
-    private fun getPagesHost(): String = if (DevEnvironmentUtil.isTestEnvironment()) {
+    private fun getPagesHost(): String = if (DevEnvironmentUtil.isTestEnvironment) {
         BuildConfig.BACKEND_URL + "uat/pages"
     } else {
         BuildConfig.BACKEND_URL + "pages"
