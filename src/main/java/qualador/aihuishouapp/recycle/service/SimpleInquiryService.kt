@@ -29,7 +29,7 @@ interface SimpleInquiryService {
     fun submitAppointment(@Body request: CreateSimpleInquiryEntity.Request): Observable<SingletonResponseEntity<Int>>
 
     @POST("simple-inquiry/get-sku")
-    fun getSku(@Body paramMap: HashMap<String, Any?>): Observable<SingletonResponseEntity<Int>>
+    fun getSku(@Body paramMap: HashMap<String, Any>): Observable<SingletonResponseEntity<Int>>
 
     @GET("simple-inquiry/detail")
     fun getInquiryDetail(@Query("skuId") skuId: Int): Observable<SingletonResponseEntity<SimpleInquiryDetailEntity>>
