@@ -70,7 +70,7 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
     TextView tv_title;
     @BindView(R.id.mWebView)
     WebView mWebView;
-    private String reportUrl = "https://m.tradein.example/n/#/report/";
+    private String reportUrl = qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/n/#/report/";
 
     private String routerPath;
 
@@ -110,8 +110,8 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
     }
 
     private void setupWebView() {
-        if (AppUrlConstant.OFFICIAL_API_BASE_URL.equals("https://uat-portal-app.tradein.example/")) {
-            reportUrl = "https://uat-portal-m.tradein.example/n/#/report/";
+        if (AppUrlConstant.OFFICIAL_API_BASE_URL.equals(qualador.aihuishouapp.BuildConfig.BACKEND_URL + "uat/app-portal/")) {
+            reportUrl = qualador.aihuishouapp.BuildConfig.BACKEND_URL + "uat/m/n/#/report/";
         }
         WebSettings webSettings = mWebView.getSettings();
 
