@@ -92,8 +92,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
      */
     private InverseBindingListener clearableTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = TextViewBindingAdapter.a(clearableEditText);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(clearableEditText);
             LoginViewModel object = viewModel;
             if ((object != null ? (1) : (0)) != 0) {
                 ObservableField<String> field = object.getAccount();
@@ -108,8 +108,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
      */
     private InverseBindingListener secondTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = TextViewBindingAdapter.a(secondEditText);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(secondEditText);
             LoginViewModel object = viewModel;
             if ((object != null ? (1) : (0)) != 0) {
                 ObservableField<String> field = object.getPassword();
@@ -124,8 +124,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
      */
     private InverseBindingListener thirdTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = TextViewBindingAdapter.a(thirdEditText);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(thirdEditText);
             LoginViewModel object = viewModel;
             if ((object != null ? (1) : (0)) != 0) {
                 ObservableField<String> field = object.getUserName();
@@ -140,8 +140,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
      */
     private InverseBindingListener fourthTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = TextViewBindingAdapter.a(fourthEditText);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(fourthEditText);
             LoginViewModel object = viewModel;
             if ((object != null ? (1) : (0)) != 0) {
                 ObservableField<String> field = object.getSmsCode();
@@ -178,7 +178,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         super(bindingComponent, root, 7);
         // 23 is the number of view slots, indexes 0 to 22. The casts below depend on each index
         // holding that view type.
-        final Object[] bindings = a(bindingComponent, root, 23, includedLayouts, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 23, includedLayouts, viewsWithIds);
         this.loginButton = (Button) bindings[6];
         // Clearing the tag is done only for views that carry bindings. The id-only views from the
         // static table are left as they are.
@@ -219,20 +219,20 @@ public class FragmentLoginBinding extends ViewDataBinding {
         this.forgotPasswordText.setTag(null);
         this.protocolText = (TextView) bindings[12];
         this.protocolText.setTag(null);
-        a(root);
-        a();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x100L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -248,11 +248,11 @@ public class FragmentLoginBinding extends ViewDataBinding {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(5);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFirstField((ObservableField<String>) object, fieldId);
@@ -343,7 +343,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -382,7 +382,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 // Slot 0 here must match case 0 in the change dispatcher, which sets bit 0x1. The
                 // same pairing holds for slots 1 to 6 and bits 0x2 to 0x40, so renumbering one
                 // side alone breaks updates.
-                a(0, viewModelSmsCode);
+                updateRegistration(0, viewModelSmsCode);
                 if (viewModelSmsCode != null) {
                     viewModelSmsCodeValue = viewModelSmsCode.get();
                 }
@@ -392,7 +392,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelUserName = viewModel.getUserName();
                 }
-                a(1, viewModelUserName);
+                updateRegistration(1, viewModelUserName);
                 if (viewModelUserName != null) {
                     viewModelUserNameValue = viewModelUserName.get();
                 }
@@ -439,7 +439,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelSmsButtonEnabled = viewModel.getSmsButtonEnabled();
                 }
-                a(2, viewModelSmsButtonEnabled);
+                updateRegistration(2, viewModelSmsButtonEnabled);
                 if (viewModelSmsButtonEnabled != null) {
                     viewModelSmsButtonEnabledValue = viewModelSmsButtonEnabled.get();
                 }
@@ -449,7 +449,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelFrontPage = viewModel.getLoginButtonEnabled();
                 }
-                a(3, viewModelFrontPage);
+                updateRegistration(3, viewModelFrontPage);
                 if (viewModelFrontPage != null) {
                     viewModelFrontPageGet = viewModelFrontPage.get();
                 }
@@ -459,7 +459,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelPassword = viewModel.getPassword();
                 }
-                a(4, viewModelPassword);
+                updateRegistration(4, viewModelPassword);
                 if (viewModelPassword != null) {
                     viewModelPwBeforeTextChanged = viewModelPassword.get();
                 }
@@ -469,7 +469,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelAccount = viewModel.getAccount();
                 }
-                a(5, viewModelAccount);
+                updateRegistration(5, viewModelAccount);
                 if (viewModelAccount != null) {
                     viewModelSmsCodeIvAfterTextChanged = viewModelAccount.get();
                 }
@@ -479,7 +479,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelLoginMode = viewModel.getLoginMode();
                 }
-                a(6, viewModelLoginMode);
+                updateRegistration(6, viewModelLoginMode);
                 if (viewModelLoginMode != null) {
                     viewModelLoginModeValue = viewModelLoginMode.get();
                 }
@@ -543,24 +543,24 @@ public class FragmentLoginBinding extends ViewDataBinding {
         // Account text goes into clearableEditText. If the view model or the field is null, the
         // value passed is null.
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.a(this.clearableEditText, viewModelSmsCodeIvAfterTextChanged);
+            TextViewBindingAdapter.setText(this.clearableEditText, viewModelSmsCodeIvAfterTextChanged);
         }
         // Text watchers are attached only on the first pass (0x100), because they do not depend on
         // the view model. Each one looks up the current view model when text changes.
         if ((dirtyFlags & 0x100L) != 0) {
-            TextViewBindingAdapter.a(this.clearableEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, clearableTextWatcher);
-            TextViewBindingAdapter.a(this.secondEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, secondTextWatcher);
-            TextViewBindingAdapter.a(this.thirdEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, thirdTextWatcher);
-            TextViewBindingAdapter.a(this.fourthEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, fourthTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.clearableEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, clearableTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, secondTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.thirdEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, thirdTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fourthEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, fourthTextWatcher);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.a(this.secondEditText, viewModelPwBeforeTextChanged);
+            TextViewBindingAdapter.setText(this.secondEditText, viewModelPwBeforeTextChanged);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.a(this.thirdEditText, viewModelUserNameValue);
+            TextViewBindingAdapter.setText(this.thirdEditText, viewModelUserNameValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.a(this.fourthEditText, viewModelSmsCodeValue);
+            TextViewBindingAdapter.setText(this.fourthEditText, viewModelSmsCodeValue);
         }
         // switchTextView is enabled only when login mode is false, and forgotPasswordText only
         // when it is true, so exactly one of them is enabled at a time.

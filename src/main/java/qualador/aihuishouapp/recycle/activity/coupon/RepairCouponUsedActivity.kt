@@ -4,7 +4,7 @@ import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity
 
 import android.graphics.Color
-import android.support.v4.app.FragmentTransaction
+import androidx.fragment.app.FragmentTransaction
 import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
@@ -28,7 +28,7 @@ class RepairCouponUsedActivity : BaseCompatActivity(),View.OnClickListener {
     private var overLabel:TextView?=null
     private var overLine:View?=null
 
-    override fun initViews() {
+    override fun initViewsAndEvents() {
         var etTitle=findViewById<TextView>(R.id.tv_title)
         etTitle.text="维修失效券"
 

@@ -47,9 +47,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.support.v7.widget.GridLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.gridlayout.widget.GridLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -106,7 +106,7 @@ import com.jude.rollviewpager.OnItemClickListener;
 import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.hintview.ColorPointHintView;
 import com.meetme.android.horizontallistview.HorizontalListView;
-import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.umeng.analytics.MobclickAgent;
 import com.zhy.base.adapter.ViewHolder;
 import com.zhy.base.adapter.abslistview.CommonAdapter;
@@ -599,7 +599,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
     }
 
     private void loadHomeInfo() {
-        String channelName = CommonUtil.getChannelName(getActivity());
+        String channelName = CommonUtil.getChannel(getActivity());
         String bannerKey = "";
         // The channel name is matched case-insensitively to a fixed key. Every other channel gets
         // its name appended to the key prefix as it is.
@@ -793,7 +793,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
     }
 
     void onConfigLoaded(SingletonResponseEntity<String> result) {
-        config = GsonUtils.parseJson(result.getData(), ConfigEntity.class);
+        config = GsonUtils.fromJson(result.getData(), ConfigEntity.class);
         UserUtils.saveConfig(config);
     }
 

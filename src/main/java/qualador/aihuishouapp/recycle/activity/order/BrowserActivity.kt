@@ -314,7 +314,7 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
                 isReturnHome = true
                 loggedOut = true
                 requestTicket()
-                UserUtils.logout()
+                UserUtils.clearUserInfo()
                 EventBus.getDefault().post("login_out")
                 mBinding.ivBackIcon.visibility = View.GONE
             }
@@ -588,10 +588,10 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
                     }
                     Observable.just(2)
                 }.observeOn(AndroidSchedulers.mainThread()).subscribe({
-                    ToastKt.instance.showShort("图片保存成功")
+                    ToastKt.showShort("图片保存成功")
                 }, { e ->
                     hideLoading()
-                    ToastKt.instance.showShort("图片保存失败")
+                    ToastKt.showShort("图片保存失败")
                 })
     }
 

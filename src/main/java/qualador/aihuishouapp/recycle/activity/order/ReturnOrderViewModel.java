@@ -7,7 +7,7 @@ import qualador.aihuishouapp.recycle.entity.ApplyReturnInfoEntity;
 import qualador.aihuishouapp.recycle.entity.RegionEntity;
 import qualador.aihuishouapp.recycle.events.ReportRefreshEvent;
 import qualador.aihuishouapp.recycle.exception.ApiException;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.OrderService;
 import qualador.aihuishouapp.recycle.service.RetryWithDelay;
@@ -138,7 +138,7 @@ public class ReturnOrderViewModel {
     }
 
     private void loadReturnDetail() {
-        orderService.getReturnDetail(orderId).compose(RxUtil.handleSingleResponse(activity))
+        orderService.getReturnDetail(orderId).compose(RxUtil.singletonWithLifecycle(activity))
                 .subscribe(response -> {
                     title.set("退货详情");
                     if (response != null && response.getData() != null) {
@@ -185,7 +185,7 @@ public class ReturnOrderViewModel {
                 .subscribe(res -> {
                     title.set("申请退货");
                     ApplyReturnInfoEntity data = res.getData();
-                    GlideLoadImageMananger.getInstance().loadImage(activity.binding.ivProduct, data.getProductImgUrl());
+                    GlideLoadImageManager.getInstance().loadImageFromUrl(activity.binding.ivProduct, data.getProductImgUrl());
                     productName.set(data.getProductName());
                     contact.set(data.getContact());
                     mobile.set(data.getMobile());
@@ -229,15 +229,15 @@ public class ReturnOrderViewModel {
         activity.showLoadingDialog();
         // The address sent is the region text followed directly by the detail text with no
         // separator. If no region was picked, it still begins with the "请选择省市区" placeholder.
-        orderService.applyReturn(orderId, AppApplication.getInstance().getUserId(), contact.get(), region.get() + detailAddress.get(), mobile.get()).compose(RxUtil.handleResponse(activity))
+        orderService.applyReturn(orderId, AppApplication.getInstance().getUserId(), contact.get(), region.get() + detailAddress.get(), mobile.get()).compose(RxUtil.transformerBaseToBase(activity))
                 .subscribe((res) -> {
                     // These events tell the other screens to refresh after a return is applied
                     // for; listeners match on these exact values.
-                    EventBus.a().d(1011);
-                    EventBus.a().d("updateOrderList");
-                    EventBus.a().d("refreshInspectionreport");
-                    EventBus.a().d(new ReportRefreshEvent(orderId));
-                    commitDialog.a();
+                    EventBus.getDefault().post(1011);
+                    EventBus.getDefault().post("updateOrderList");
+                    EventBus.getDefault().post("refreshInspectionreport");
+                    EventBus.getDefault().post(new ReportRefreshEvent(orderId));
+                    commitDialog.show();
                 }, (throwable) -> {
                     if (!TextUtils.isEmpty(throwable.getLocalizedMessage()))
                         ToastUtils.showToast(activity, throwable.getLocalizedMessage());
@@ -258,7 +258,7 @@ public class ReturnOrderViewModel {
         // selection state.
         if (addressDialog == null) {
             addressDialog = new BottomDialog(activity);
-            addressDialog.a().a(new AddressProvider(activity, regions));
+            addressDialog.getSelector().setAddressProvider(new AddressProvider(activity, regions));
             addressDialog.setOnAddressSelectedListener((province, city, county, street) -> {
                 // Parts that are null are skipped. If all of them are null, the result is empty,
                 // the region stays unchanged and the dialog stays open.
@@ -285,24 +285,24 @@ public class ReturnOrderViewModel {
      */
     private void initCommitDialog() {
         View contentView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.dialog_commit_return_order, null);
-        commitDialog = DialogPlus.a(activity)
-                .a(new com.orhanobut.dialogplus.ViewHolder(contentView))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .a((dialog, view) -> {
+        commitDialog = DialogPlus.newDialog(activity)
+                .setContentHolder(new com.orhanobut.dialogplus.ViewHolder(contentView))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setOnClickListener((dialog, view) -> {
                     // Confirming switches the screen to detail mode and reloads, so the submitted
                     // return is shown instead of the form.
                     if (view.getId() == R.id.tv_ok) {
                         isApplyMode.set(false);
                         loadData();
-                        dialog.c();
+                        dialog.dismiss();
                     }
                 })
-                .b();
+                .create();
     }
 
     /**
@@ -314,14 +314,14 @@ public class ReturnOrderViewModel {
         if (rulesDialog == null) {
             rulesDialog = DialogUtils.createDialog(activity, R.layout.dialog_express_rules_detail, new com.orhanobut.dialogplus.listener.OnClickListener() {
                 @Override
-                public void a(DialogPlus dialogPlus, View view) {
+                public void onClick(DialogPlus dialogPlus, View view) {
                     if (view.getId() == R.id.iv_close) {
-                        dialogPlus.c();
+                        dialogPlus.dismiss();
                     }
                 }
             });
         }
-        rulesWebView = (WebView) rulesDialog.d().findViewById(R.id.webView);
+        rulesWebView = (WebView) rulesDialog.getHolderView().findViewById(R.id.webView);
         WebSettings webSettings = rulesWebView.getSettings();
         String userAgentString = webSettings.getUserAgentString();
         // The app tag and version are appended to the user agent so the web page can tell it is
@@ -389,8 +389,8 @@ public class ReturnOrderViewModel {
                     "https://m.demoshop.example/m/index.html#/hybrid/refundrule?utm_source=app_content&utm_medium=app&utm_campaign=refund_rule");
         }
         // Showing it only when it is not already visible avoids showing the same dialog twice.
-        if (rulesDialog != null && !rulesDialog.b()) {
-            rulesDialog.a();
+        if (rulesDialog != null && !rulesDialog.isShowing()) {
+            rulesDialog.show();
         }
     }
 }

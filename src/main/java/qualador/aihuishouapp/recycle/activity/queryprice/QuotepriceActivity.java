@@ -71,9 +71,9 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -752,7 +752,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         WebSettings webSettings = webView.getSettings();
         // The app marker and version are appended to the user agent so the hybrid page can
         // recognise the host app.
-        webSettings.setUserAgentString(webSettings.getUserAgentString() + ";qualador_official_android/" + CommonUtil.getVersion());
+        webSettings.setUserAgentString(webSettings.getUserAgentString() + ";qualador_official_android/" + CommonUtil.getVersionName());
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setJavaScriptEnabled(true);
@@ -965,7 +965,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
 
         showLoading();
         userService.getAvailablePromotionPackges("inquiryResult", inqueryEntity.getAmount(), false)
-                .compose(RxUtil.transformerListForSimple(this))
+                .compose(RxUtil.applySchedulers(this))
                 .flatMap(objBaseResponseEntity -> {
                     if ("200".equals(objBaseResponseEntity.getCode())) {
                         return Observable.just(objBaseResponseEntity);
@@ -999,7 +999,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
 
         showLoading();
         userService.getAvailablePromotionPackges("inquiryResult", inqueryEntity.getAmount(), false)
-                .compose(RxUtil.transformerListForSimple(this))
+                .compose(RxUtil.applySchedulers(this))
                 .flatMap(objBaseResponseEntity -> {
                     if ("200".equals(objBaseResponseEntity.getCode())) {
                         return Observable.just(objBaseResponseEntity);

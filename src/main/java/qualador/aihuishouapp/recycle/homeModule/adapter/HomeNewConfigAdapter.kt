@@ -7,8 +7,8 @@ import qualador.aihuishouapp.recycle.common.CommonUtil
 import qualador.aihuishouapp.recycle.common.SensorsDataUtil
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage
-import qualador.aihuishouapp.recycle.common.arouter.router.instance
-import qualador.aihuishouapp.recycle.common.arouter.router.openOfnChannel
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openOfnChannel
 import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity
 import qualador.aihuishouapp.recycle.homeModule.bean.common.CommonLinkEntity
 import qualador.aihuishouapp.recycle.homeModule.bean.component.BusinessConfig
@@ -375,7 +375,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
      */
     private fun openCommonLink(activity: Activity, commonLink: CommonLinkEntity?) {
         if (commonLink != null) {
-            instance.openCommonLink(activity, commonLink)
+            ARouterManageKt.openCommonLink(activity, commonLink)
         }
     }
 
@@ -402,7 +402,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
             // The listener reads the list captured at bind time, so a click always follows the
             // campaigns passed to the most recent bind of this holder.
             holder.setOnClickListener(R.id.ll_left) {
-                openCommonLink(activity, CommonLinkEntity(CommonUtil.formatLinkUrl(campaigns?.get(0)?.linkUrl),
+                openCommonLink(activity, CommonLinkEntity(CommonUtil.formatUrl(campaigns?.get(0)?.linkUrl),
                         null, campaigns?.get(0)?.wechatLinkUrl, campaigns?.get(0)?.wechatAppletId))
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
@@ -421,7 +421,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
                 ImageLoadFactory.getLoadImageManager().loadImageFromUrl(holder.getView<ImageView?>(R.id.iv_title_gif), campaigns?.get(1)?.tagImageUrl)
             }
             holder.setOnClickListener(R.id.ll_right) {
-                openCommonLink(activity, CommonLinkEntity(CommonUtil.formatLinkUrl(campaigns?.get(1)?.linkUrl),
+                openCommonLink(activity, CommonLinkEntity(CommonUtil.formatUrl(campaigns?.get(1)?.linkUrl),
                         null, campaigns?.get(1)?.wechatLinkUrl, campaigns?.get(1)?.wechatAppletId))
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
@@ -468,7 +468,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
                                 Pair("position", position.toString() + ""))
                         // position indexes the same list given to HomeBannerAdapter, so it stays
                         // within the configs shown.
-                        val linkUrl = CommonUtil.formatLinkUrl(bannerConfigs[position].linkUrl)
+                        val linkUrl = CommonUtil.formatUrl(bannerConfigs[position].linkUrl)
                         openCommonLink(activity, CommonLinkEntity(linkUrl,
                                 null, bannerConfigs[position].wechatLinkUrl, bannerConfigs[position].wechatAppletId))
                     })

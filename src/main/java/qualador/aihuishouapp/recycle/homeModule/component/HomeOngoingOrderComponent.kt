@@ -20,7 +20,7 @@ import qualador.aihuishouapp.recycle.utils.DialogUtils
 import qualador.aihuishouapp.recycle.utils.FloatUtils
 import qualador.aihuishouapp.recycle.utils.ToastUtils
 import qualador.aihuishouapp.recycle.utils.UserUtils
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 
 import android.app.Activity
 import android.view.View
@@ -54,7 +54,7 @@ class HomeOngoingOrderComponent(val activity: BaseCompatActivity) {
      * cards stay hidden on a null body or an error.
      */
     fun bindOngoingOrder(viewHolder: BaseViewHolder, baseHomeEntity: BaseComponentEntity<EleOrderProcessEntity>) {
-        if (!UserUtils.isLoggedIn()) {
+        if (!UserUtils.isLogin()) {
             hideOrderViews(viewHolder)
             return
         }
@@ -180,7 +180,7 @@ class HomeOngoingOrderComponent(val activity: BaseCompatActivity) {
                     activity.resources.getString(R.string.evaluation_shaidan_tips)
             )
             viewHolder.getView<View>(R.id.ll_coupon).setOnClickListener {
-                CommonUtil.openShareUrl(activity, processingOrder.shareOrder!!.shareOrderUrl)
+                CommonUtil.openUrl(activity, processingOrder.shareOrder!!.shareOrderUrl)
             }
         }
     }
@@ -212,7 +212,7 @@ class HomeOngoingOrderComponent(val activity: BaseCompatActivity) {
                         bindOngoingOrder(viewHolder, baseEntity)
                         // After rating, a share order sends the user straight to its share page.
                         if (processingOrder.shareOrder != null) {
-                            CommonUtil.openShareUrl(activity, processingOrder.shareOrder!!.shareOrderUrl)
+                            CommonUtil.openUrl(activity, processingOrder.shareOrder!!.shareOrderUrl)
                         }
                     }
                     ratingDialog?.showDialog(activity)
@@ -254,7 +254,7 @@ class HomeOngoingOrderComponent(val activity: BaseCompatActivity) {
                 // other than 1 reports failure.
                 it.data?.let {
                     if (it.receiveStatus == 1) {
-                        DialogUtils.showDialog(activity, "领取成功", it.message, "我知道了").show()
+                        DialogUtils.createMessageDialog(activity, "领取成功", it.message, "我知道了").show()
                         // Status 2 is one of the two shown states, so after a successful claim the
                         // gift stays visible and the adapter redraws it as claimed.
                         userGift.status = 2
@@ -291,10 +291,10 @@ class HomeOngoingOrderComponent(val activity: BaseCompatActivity) {
 
     private fun showFaqDialog(activity: Activity, faq: CommonConfigEntity.Faq?) {
         if (faq == null) return
-        DialogUtils.showDialog(activity, faq.desc, faq.comment).show()
+        DialogUtils.createTitleDialog(activity, faq.desc, faq.comment).show()
     }
 
     private fun showActivityRules(activity: Activity, rules: String) {
-        DialogUtils.showDialog(activity, "活动规则", rules, "我知道了").show()
+        DialogUtils.createMessageDialog(activity, "活动规则", rules, "我知道了").show()
     }
 }

@@ -508,7 +508,7 @@ class InquiryStepItemLayout : LinearLayout {
         if (null == context || context !is Activity) {
             return
         }
-        DialogUtils.with(context as Activity).showDialog()
+        DialogUtils.with(context as Activity).show()
     }
 
     /**
@@ -527,6 +527,6 @@ class InquiryStepItemLayout : LinearLayout {
                 0
             }
         }
-        nestedScrollView?.b(0, nestedScrollViewDistemce)
+        nestedScrollView?.smoothScrollBy(0, nestedScrollViewDistemce)
     }
 }

@@ -7,14 +7,14 @@ import qualador.aihuishouapp.recycle.adapter.LockBalanceDetailAdapter;
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity;
 
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 功能：锁定余额
  */
-@Route
+@Route(path = "/account/lockbalance")
 public class LockBalanceDetailActivity extends BaseCompatActivity {
     private LockBalanceDetailViewModel viewModel;
     private ActivityLockBalanceBinding binding;
@@ -22,13 +22,13 @@ public class LockBalanceDetailActivity extends BaseCompatActivity {
 
 
     @Override
-    protected void onBindingCreated(ViewDataBinding binding) {
+    protected void onBindingReady(ViewDataBinding binding) {
         // Must run before initViewModel, which calls setViewModel on this field.
         this.binding = (ActivityLockBalanceBinding) binding;
     }
 
     @Override
-    protected void initViewModel() {
+    protected void initViewsAndEvents() {
         // The view model constructor calls initRecyclerView and starts the first load, so the
         // adapter exists before any response arrives.
         viewModel = new LockBalanceDetailViewModel(this);

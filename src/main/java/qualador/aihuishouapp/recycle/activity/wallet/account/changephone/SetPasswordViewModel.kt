@@ -84,7 +84,7 @@ class SetPasswordViewModel(mActivity: SettingLoginPwdActivity) {
     fun setLoginPassword(encryptedPassword: String?) {
         activity.showLoadingDialog()
         userService.saveLoginPwd(encryptedPassword)
-                .compose(RxUtil.composeBaseResponse(activity as BaseActivity))
+                .compose(RxUtil.transformerBaseToBase(activity as BaseActivity))
                 .flatMap {
                     when {
                         it.isSuccessful() -> Observable.just(it)
@@ -106,12 +106,12 @@ class SetPasswordViewModel(mActivity: SettingLoginPwdActivity) {
     //刷新用户信息
     fun refreshUserInfo() {
         userService.getLoginUserInfo()
-                .compose(RxUtil.composeSingletonResponse(activity as BaseActivity))
+                .compose(RxUtil.singletonWithLifecycle(activity as BaseActivity))
                 .doAfterTerminate({
                     activity.dismissLoadingDialog()
                 })
                 .subscribe({
-                    UserUtils.saveUser(it.data)
+                    UserUtils.saveUserInfo(it.data)
                     if (!passwordRequired) {
                         activity.startActivity(Intent(activity, AccountManagerActivity::class.java))
                     } else {
