@@ -22,7 +22,7 @@ public abstract class ActivityEnvironmentRecycleBinding extends ViewDataBinding 
     @Bindable
     protected EnvironmentViewModel mViewModel;
 
-    public final ViewFlipper flipperRecycleRecord;
+    public final ViewFlipper flipper;
 
     public final AhsTypefaceTextView ivCart;
 
@@ -54,9 +54,9 @@ public abstract class ActivityEnvironmentRecycleBinding extends ViewDataBinding 
 
     public final TextView tvDistance;
 
-    protected ActivityEnvironmentRecycleBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewFlipper flipperRecycleRecord, AhsTypefaceTextView ivCart, LinearLayout llBottom, LinearLayout llCity, LinearLayout llMessage, LinearLayout llProductName, LinearLayout llShopInfoRight, TextView tvShopName, TextView tvCartCount, TextView tvSubmit, TextView tvNearest, TextView tvPriceUnit, TextView tvProductName, TextView tvBottomPrice, TextView tvPrice, TextView tvDistance) {
+    protected ActivityEnvironmentRecycleBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewFlipper flipper, AhsTypefaceTextView ivCart, LinearLayout llBottom, LinearLayout llCity, LinearLayout llMessage, LinearLayout llProductName, LinearLayout llShopInfoRight, TextView tvShopName, TextView tvCartCount, TextView tvSubmit, TextView tvNearest, TextView tvPriceUnit, TextView tvProductName, TextView tvBottomPrice, TextView tvPrice, TextView tvDistance) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flipperRecycleRecord = flipperRecycleRecord;
+        this.flipper = flipper;
         this.ivCart = ivCart;
         this.llBottom = llBottom;
         this.llCity = llCity;
