@@ -155,11 +155,11 @@ public class RecycleIndexActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initViewsAndEvents() {
 
         AppApplication.getInstance().getApiComponent().inject(this);
-        ARouter.a().a(this);
-        EventBus.a().a(this);
+        ARouter.getInstance().inject(this);
+        EventBus.getDefault().register(this);
         fragmentsByPath = new HashMap<>();
         initTabPaths();
         // An empty config cache is treated as a fresh install: only then is the promotion flag
@@ -283,7 +283,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
                     return;
                 }
                 if (entity.getPath().startsWith("ahs://app.qualador.com")) {
-                    CommonUtil.jumpToPath(RecycleIndexActivity.this, entity.getPath());
+                    CommonUtil.openUrl(RecycleIndexActivity.this, entity.getPath());
                     selectTabByPath(currentPath);
                 } else {
                     // Only plain route paths reach here, such as "/shop/list", and get embedded as
@@ -348,7 +348,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
         // Runs only on the first resume, since the flag is cleared at once.
         if (bannerShown) {
             bannerShown = false;
-            BannerEntity bannerEntity = UserUtils.getCachedBanner();
+            BannerEntity bannerEntity = UserUtils.getBanner();
             if (bannerEntity != null) {
                 ImageUtil.preloadImage(bannerEntity.getImageUrl());
                 BannerEntity.ElementProperties elementProperties = bannerEntity.getElementProperties();
@@ -371,7 +371,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
         super.onDestroy();
         // Clears the shared dialog queue so queued dialogs do not outlive this activity.
         DialogPriorityQueue.INSTANCE.reset();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     protected void initAppState() {
@@ -488,10 +488,10 @@ public class RecycleIndexActivity extends BaseCompatActivity {
         if (UserUtils.isLogin()) {
             cartService.getCartCount()
                     .compose(RxUtil.singletonWithLifecycle(this))
-                    .subscribe(data -> EventBus.a().c(new CartNumEvent(data.getData())),
-                            throwable -> EventBus.a().c(new CartNumEvent(0)));
+                    .subscribe(data -> EventBus.getDefault().post(new CartNumEvent(data.getData())),
+                            throwable -> EventBus.getDefault().post(new CartNumEvent(0)));
         } else {
-            EventBus.a().c(new CartNumEvent(0));
+            EventBus.getDefault().post(new CartNumEvent(0));
         }
     }
 
@@ -512,7 +512,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
 
     private void switchFragment(String path) {
         Fragment fragment = fragmentsByPath.get(path);
-        FragmentTransaction transaction = A().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideAllFragments(transaction);
         // Recorded before the fragment lookup, so a route with no fragment still becomes the
         // current path.
@@ -520,28 +520,28 @@ public class RecycleIndexActivity extends BaseCompatActivity {
         if (fragment == null) {
             // Fragments are created once per path and then only hidden or shown, so each tab keeps
             // its state.
-            fragment = (Fragment) ARouter.a().a(path).j();
+            fragment = (Fragment) ARouter.getInstance().build(path).navigation();
             if (fragment == null) {
-                transaction.c();
+                transaction.commit();
                 return;
             }
             fragmentsByPath.put(path, fragment);
-            transaction.a(R.id.home_content_fragment, fragment);
+            transaction.add(R.id.home_content_fragment, fragment);
         } else {
-            transaction.c(fragment);
+            transaction.show(fragment);
         }
         if (fragment != null) {
             SensorsDataAPI.sharedInstance().trackViewScreen(fragment);
-            EventBus.a().c(new PagerEvent(fragment.getClass().getSimpleName()));
+            EventBus.getDefault().post(new PagerEvent(fragment.getClass().getSimpleName()));
         } else {
-            EventBus.a().c(new PagerEvent(null));
+            EventBus.getDefault().post(new PagerEvent(null));
         }
-        transaction.c();
+        transaction.commit();
     }
 
     private void hideAllFragments(FragmentTransaction transaction) {
         for (Map.Entry<String, Fragment> entry : fragmentsByPath.entrySet()) {
-            transaction.b(entry.getValue());
+            transaction.hide(entry.getValue());
         }
     }
 
@@ -565,7 +565,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected boolean hasTopBar() {
+    protected boolean isToolbarVisible() {
         return true;
     }
 
@@ -638,17 +638,17 @@ public class RecycleIndexActivity extends BaseCompatActivity {
         promotionDialog = DialogUtils.createImageDialog(this, promotionCenter.getPopupImg(), (holder, view) -> {
             switch (view.getId()) {
                 case qualador.aihuishouapp.lib.login.R.id.iv_close:
-                    holder.c();
+                    holder.dismiss();
                     break;
                 case R.id.iv_show_img:
                     ARouterRNManage.openCouponCenter(RecycleIndexActivity.this);
-                    holder.c();
+                    holder.dismiss();
                     break;
             }
         });
         // Queued rather than shown directly, so DialogPriorityQueue decides when it appears
         // relative to other dialogs.
-        promotionDialog.a(5).a("key_promotion_center");
+        promotionDialog.setPriority(5).setPage("key_promotion_center");
         DialogPriorityQueue.INSTANCE.enqueue(promotionDialog);
         urlDialogHashMap.put(promotionCenter.getPopupImg(), promotionDialog);
         AppConfigUtil.setPromotionCenterShow(true);
@@ -658,7 +658,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
     @Override
     public void onBackPressed() {
         if (!mIsExit) {
-            ToastKt.instance.showShort("再按一次退出程序");
+            ToastKt.showShort("再按一次退出程序");
             mIsExit = true;
             // 2 秒内再次按返回键才退出
             new Handler().postDelayed(() -> mIsExit = false, 2000L);

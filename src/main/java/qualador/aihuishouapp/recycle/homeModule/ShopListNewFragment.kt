@@ -15,8 +15,8 @@ import qualador.aihuishouapp.recycle.common.CommonUtil
 import qualador.aihuishouapp.recycle.common.SensorsDataUtil
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage
-import qualador.aihuishouapp.recycle.common.arouter.router.jumpTargetByUrl
-import qualador.aihuishouapp.recycle.common.arouter.router.openInquiry
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.jumpTargetByUrl
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openInquiry
 import qualador.aihuishouapp.recycle.entity.RegionEntity
 import qualador.aihuishouapp.recycle.entity.ShopEntity
 import qualador.aihuishouapp.recycle.events.LocationRefresh
@@ -105,7 +105,7 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
     }
 
     override fun initView() {
-        EventBus.getDefault().a(this)
+        EventBus.getDefault().register(this)
         setupTabsAndListeners()
         readArguments()
     }
@@ -760,7 +760,7 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getDefault().b(this)
+        EventBus.getDefault().unregister(this)
         mLocationServiceManager.unbindLocationService()
     }
 

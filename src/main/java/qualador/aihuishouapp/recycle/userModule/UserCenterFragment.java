@@ -19,7 +19,7 @@ import qualador.aihuishouapp.recycle.entity.ActivityBannerEntity;
 import qualador.aihuishouapp.recycle.entity.HomeServiceEntity;
 import qualador.aihuishouapp.recycle.events.CartNumEvent;
 import qualador.aihuishouapp.recycle.events.ShopOrderEvent;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.userModule.model.UserCenterModel;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
@@ -94,9 +94,9 @@ public class UserCenterFragment extends BaseLazyFragment {
         mBinding.scrollView.setOnScrollChangeListener(this::updateTopShadow);
         // Zero or a negative count hides the badge, and the text is also cleared so stale digits
         // never show.
-        if (UserUtils.getRecycleCartCount() > 0) {
+        if (UserUtils.getCartNum() > 0) {
             mBinding.tvCartProductNum.setVisibility(View.VISIBLE);
-            mBinding.tvCartProductNum.setText(UserUtils.getRecycleCartCount() + "");
+            mBinding.tvCartProductNum.setText(UserUtils.getCartNum() + "");
         } else {
             mBinding.tvCartProductNum.setVisibility(View.GONE);
             mBinding.tvCartProductNum.setText("");
@@ -175,7 +175,7 @@ public class UserCenterFragment extends BaseLazyFragment {
     public void loadBannerImg(ActivityBannerEntity bannerEntity) {
         if (bannerEntity != null && !TextUtils.isEmpty(bannerEntity.getImgUrl())) {
             mBinding.llBanner.setVisibility(View.VISIBLE);
-            GlideLoadImageMananger.getInstance().loadUrl(mBinding.ivBanner, bannerEntity.getImgUrl());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(mBinding.ivBanner, bannerEntity.getImgUrl());
         } else {
             mBinding.llBanner.setVisibility(View.GONE);
         }
@@ -205,7 +205,7 @@ public class UserCenterFragment extends BaseLazyFragment {
         // the model and ask shop orders to refresh.
         if ("login_out".equals(message)) {
             if (!TextUtils.isEmpty(UserUtils.getUserInfo().getMobile())) {
-                UserUtils.clearUserSession();
+                UserUtils.clearUserInfo();
             }
             userCenterModel.initData();
             EventBus.getDefault().post(new ShopOrderEvent("refresh"));

@@ -16,8 +16,8 @@ import qualador.aihuishouapp.recycle.service.DubaiCommonService
 import qualador.aihuishouapp.recycle.ui.SideBar
 import qualador.aihuishouapp.recycle.utils.PinyinComparator
 import qualador.aihuishouapp.recycle.utils.RxUtil
-import qualador.aihuishouapp.recycle.utils.showLongIfPresent
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showLongIfPresent
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 
 import android.app.Activity
 import android.content.Context
@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.github.promeg.pinyinhelper.Pinyin
 
 import java.util.ArrayList
@@ -50,7 +51,7 @@ import javax.inject.Inject
 
 class CitySelectActivity : BaseCompatActivity() {
     private val hotCityData: MutableList<CitySortModel> = ArrayList()
-    private lateinit var hotCityAdapter: BaseQuickAdapter<CitySortModel>
+    private lateinit var hotCityAdapter: BaseQuickAdapter<CitySortModel, BaseViewHolder>
     private lateinit var cityAdapter: CitySelectAdapter
     private var shopType = 0
     private var pickUpType = 0
@@ -83,12 +84,12 @@ class CitySelectActivity : BaseCompatActivity() {
         return R.layout.activity_city_select
     }
 
-    override fun isTitleBarVisible(): Boolean {
+    override fun isToolbarVisible(): Boolean {
         return false
     }
 
-    override fun setBinding(binding: ViewDataBinding) {
-        super.setBinding(binding)
+    override fun onBindingReady(binding: ViewDataBinding) {
+        super.onBindingReady(binding)
         mBinding = binding as ActivityCitySelectBinding;
     }
 
@@ -127,8 +128,8 @@ class CitySelectActivity : BaseCompatActivity() {
     }
 
     private fun initViews() {
-        mSideBar = mBinding.f
-        mSideBar.setTextView(mBinding.a)
+        mSideBar = mBinding.sidebar
+        mSideBar.setTextView(mBinding.dialogCenter)
         initHeaderViews()
         initCityList()
         initSideBarAndSearch()
@@ -139,9 +140,9 @@ class CitySelectActivity : BaseCompatActivity() {
             requestCityList()
         }
         if (fromIntent) {
-            mBinding.d.visibility = View.INVISIBLE
+            mBinding.rlBack.visibility = View.INVISIBLE
         } else {
-            mBinding.d.visibility = View.VISIBLE
+            mBinding.rlBack.visibility = View.VISIBLE
         }
     }
 
@@ -152,7 +153,7 @@ class CitySelectActivity : BaseCompatActivity() {
         mHotCityRv = headerView.findViewById(R.id.hot_city_rv) as androidx.recyclerview.widget.RecyclerView
         mGetLocation = headerView.findViewById(R.id.ll_get_location) as LinearLayout
         mLlLcationInfo = headerView.findViewById(R.id.ll_location_info) as LinearLayout
-        hotCityAdapter = object : BaseQuickAdapter<CitySortModel>(R.layout.activity_city_select_hot_city_item, hotCityData) {
+        hotCityAdapter = object : BaseQuickAdapter<CitySortModel, BaseViewHolder>(R.layout.activity_city_select_hot_city_item, hotCityData) {
 
             protected fun bindItem(baseViewHolder: BaseViewHolder, item: CitySortModel) {
                 baseViewHolder.setText(R.id.tv_city, item.getName())
@@ -192,7 +193,7 @@ class CitySelectActivity : BaseCompatActivity() {
     }
 
     private fun initCityList() {
-        mCityRv = mBinding.e
+        mCityRv = mBinding.rvCity
         cityAdapter = CitySelectAdapter(cityData)
         cityAdapter.addHeaderView(headerView)
         mCityRv.setLayoutManager(linearLayoutManager)
@@ -223,7 +224,7 @@ class CitySelectActivity : BaseCompatActivity() {
                 }
             }
         })
-        mBinding.b.addTextChangedListener(object : TextWatcher {
+        mBinding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val keyword = s.toString().trim()
                 filterCities(keyword)
@@ -444,7 +445,7 @@ class CitySelectActivity : BaseCompatActivity() {
         // this method is called.
         if (request != null) {
             request.getShopExists(cityId, shopType)
-                    .doAfterTerminate { hideLoadingDialog() }
+                    .doAfterTerminate { hideLoading() }
                     .subscribe(
                             { booleanResponseEntity ->
                                 val enable: Boolean = booleanResponseEntity.data

@@ -243,7 +243,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
             .subscribe({ response ->
                 when {
                     response.isSuccessful -> {
-                        UserUtils.saveAhsToken(response.data.ahsToken)
+                        UserUtils.saveToken(response.data.ahsToken)
                         fetchUserInfo()
                     }
                     "1022" == response.code -> exitWithError1022(response.message)
@@ -264,17 +264,17 @@ class OneKeyLoginActivity : BaseCompatActivity() {
                 if (null != entity.data) {
                     // The user is saved before routing and before the success event is posted, so
                     // receivers can read the logged-in user.
-                    UserUtils.saveLoginUser(entity.data)
+                    UserUtils.saveUserInfo(entity.data)
                     openRouterTarget()
-                    EventBus.getDefault().c("login_success")
+                    EventBus.getDefault().post("login_success")
                     // RESULT_OK is set only when a reqCode was passed in; otherwise the caller
                     // gets no result.
                     finishWithResultCode()
                     authHelper.quitAuthActivity()
                 } else {
                     authHelper.quitAuthActivity()
-                    UserUtils.clearLoginUser()
-                    ToastKt.instance.showLongIfPresent(entity.message)
+                    UserUtils.clearUserInfo()
+                    ToastKt.showLongIfPresent(entity.message)
                     onLoginFailed()
                 }
             }, { throwable ->
@@ -294,7 +294,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
             if (fromFlag != null && 5 == fromFlag || fromFlag != null && 3 == fromFlag) {
                 AmpActivity.open(this, targetRouter)
             } else {
-                EventBus.getDefault().c(MsgEvent("onNewIntent", targetRouter))
+                EventBus.getDefault().post(MsgEvent("onNewIntent", targetRouter))
             }
         } else {
             ARouterManage.navigate(targetRouter!!, extras)
@@ -327,14 +327,14 @@ class OneKeyLoginActivity : BaseCompatActivity() {
 
     private fun handleError(throwable: Throwable) {
         if (throwable is ApiException) {
-            ToastKt.instance.showShort(throwable.message ?: "")
+            ToastKt.showShort(throwable.message ?: "")
         }
         // With operator types 1 and 3, any error falls back to the regular login screen. With
         // other types the user stays here and only a connection failure is reported.
         when (operatorType) {
             3, 1 -> onLoginFailed()
             else -> if (throwable is ConnectException) {
-                ToastKt.instance.showShort("网络未连接")
+                ToastKt.showShort("网络未连接")
             }
         }
     }
@@ -374,7 +374,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
     }
 
     private fun quitAuth() {
-        dismissLoading()
+        hideLoading()
     }
 
     private fun exitWithError1022(message: String) {

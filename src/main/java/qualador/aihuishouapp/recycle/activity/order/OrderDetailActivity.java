@@ -15,7 +15,7 @@ import qualador.aihuishouapp.recycle.entity.BaseResponseEntity;
 import qualador.aihuishouapp.recycle.entity.CancelReasonEntity;
 import qualador.aihuishouapp.recycle.entity.OrderDetailEntity;
 import qualador.aihuishouapp.recycle.entity.PassWordRemark;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.service.OrderService;
 import qualador.aihuishouapp.recycle.ui.MyScrollView;
 import qualador.aihuishouapp.recycle.utils.DialogUtils;
@@ -626,13 +626,13 @@ public class OrderDetailActivity extends AppBaseActivity {
                         // These statuses are treated as the package already being signed for. All
                         // other statuses show the in-delivery text.
                         if (orderDetail.getStatus() == 128 || orderDetail.getStatus() == 256 || orderDetail.getStatus() == 4096 || orderDetail.getStatus() == 32768) {
-                            DialogUtils.getCommonBtnDialog(OrderDetailActivity.this,
+                            DialogUtils.createMessageDialog(OrderDetailActivity.this,
                                     "<span>您的包裹（" + orderDetail.getExpressInfo().getExpressNo() + "）由"
                                             + orderDetail.getExpressInfo().getCompanyName() + "已签收。</span>", "我知道了")
                                     .show();
 
                         } else {
-                            DialogUtils.getCommonBtnDialog(OrderDetailActivity.this,
+                            DialogUtils.createMessageDialog(OrderDetailActivity.this,
                                     "<span>您的包裹（" + orderDetail.getExpressInfo().getExpressNo() + "）由"
                                             + orderDetail.getExpressInfo().getCompanyName() + "进行配送，您可以在" + orderDetail.getExpressInfo().getCompanyName() + "官网查询配送进度，我们将在收到包裹的当天完成签收。</span>", "我知道了")
                                     .show();
@@ -680,7 +680,7 @@ public class OrderDetailActivity extends AppBaseActivity {
 
                     showLoadingDialog();
                     orderService.orderPrompt(orderNo)
-                            .compose(RxUtil.transformerBaseForSimple(this))
+                            .compose(RxUtil.applySchedulers(this))
                             .subscribe(this::onReminderResult, this::onReminderError);
                 }
 
@@ -720,26 +720,26 @@ public class OrderDetailActivity extends AppBaseActivity {
         // 1038 show the same messages but leave the button active. The message field carries the
         // expected time.
         if ("1035".equals(responseEntity.getCode())) {
-            DialogUtils.getCommonBtnDialog(OrderDetailActivity.this,
+            DialogUtils.createMessageDialog(OrderDetailActivity.this,
                     "<span>" + "您的催单请求已火速发送给质检小哥，预计在" + "<font color=\"#fc6232\">"
                             + responseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "我知道了")
                     .show();
             tvReminder.setText("已催单");
             tvReminder.setTextColor(Color.parseColor("#48333333"));
         } else if ("1036".equals(responseEntity.getCode())) {
-            DialogUtils.getCommonBtnDialog(OrderDetailActivity.this,
+            DialogUtils.createMessageDialog(OrderDetailActivity.this,
                     "<span>" + "您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在" + "<font color=\"#fc6232\">"
                             + responseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "我知道了")
                     .show();
             tvReminder.setText("已催单");
             tvReminder.setTextColor(Color.parseColor("#48333333"));
         } else if ("1037".equals(responseEntity.getCode())) {
-            DialogUtils.getCommonBtnDialog(OrderDetailActivity.this,
+            DialogUtils.createMessageDialog(OrderDetailActivity.this,
                     "<span>" + "您的催单请求已火速发送给质检小哥，预计在" + "<font color=\"#fc6232\">"
                             + responseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定")
                     .show();
         } else if ("1038".equals(responseEntity.getCode())) {
-            DialogUtils.getCommonBtnDialog(OrderDetailActivity.this,
+            DialogUtils.createMessageDialog(OrderDetailActivity.this,
                     "<span>" + "您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在" + "<font color=\"#fc6232\">"
                             + responseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定")
                     .show();
@@ -839,7 +839,7 @@ public class OrderDetailActivity extends AppBaseActivity {
             }
             orderTypeTV.setText("交易信息");
             tvInfoValue1.setText(orderDetail.getMetroLineName() + " " + orderDetail.getMetroSiteName());
-            tvInfoValue2.setText(TimeUtils.timestampTodate_(orderDetail.getPickupDate()));
+            tvInfoValue2.setText(TimeUtils.formatDateTime(orderDetail.getPickupDate()));
 
         } else if (orderDetail.getPickUpType() == 4) {
             tvLookMap.setVisibility(View.GONE);
@@ -884,7 +884,7 @@ public class OrderDetailActivity extends AppBaseActivity {
             orderTypeTV.setText("交易信息");
 
             tvInfoValue1.setText(orderDetail.getOndoorAddress() + "");
-            tvInfoValue2.setText(TimeUtils.timestampTodate_(orderDetail.getPickupDate()));
+            tvInfoValue2.setText(TimeUtils.formatDateTime(orderDetail.getPickupDate()));
 
         } else if (orderDetail.getPickUpType() == 5) {
             llInfoLevel3.setVisibility(View.GONE);
@@ -1040,7 +1040,7 @@ public class OrderDetailActivity extends AppBaseActivity {
             orderTimeTV.setText(TimeUtils.timestampTodate_WithSecond(orderDetail.getOrderTraces().get(0).getOperateDate() + ""));
         }
 
-        GlideLoadImageMananger.getInstance().loadUrl(productImgIV, orderDetail.getProductImgUrl());
+        GlideLoadImageManager.getInstance().loadImageFromUrl(productImgIV, orderDetail.getProductImgUrl());
         productNameTV.setText(orderDetail.getProductName());
 
         productPriceTV.setText("￥" + orderDetail.getAmount());
@@ -1556,7 +1556,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                 }
                 showLoadingDialog();
                 orderService.addPasswordRemark(new PassWordRemark(orderNo, remarkList))
-                        .compose(RxUtil.transformerDataForSimple(this))
+                        .compose(RxUtil.applySchedulers(this))
                         .subscribe(responseEntity -> onAddPasswordSuccess(dialog, responseEntity), this::onAddPasswordError);
 
                 break;
@@ -1667,7 +1667,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                     EventBus.getDefault().post("updateOrderList");
                     onReloadBtnClicked();
                     if (expressChoice == 2) {
-                        DialogUtils.getCommonBtnDialog(this,
+                        DialogUtils.createMessageDialog(this,
                                 "提交成功", "您的包裹我们将拒收，请知晓。", "我知道了")
                                 .show();
                     }

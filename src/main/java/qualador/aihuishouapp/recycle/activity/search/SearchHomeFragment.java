@@ -152,7 +152,7 @@ public class SearchHomeFragment extends RxFragment {
     private void loadInquiryRecords() {
         // Recent searches and hot products load only after this call succeeds, so a failed history
         // request leaves both hidden.
-        productService.getInquiryRecords()
+        productService.getInquiryRecord()
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
@@ -228,7 +228,7 @@ public class SearchHomeFragment extends RxFragment {
     }
 
     private void loadHotProducts() {
-        productService.getHotProducts()
+        productService.getHotProduct()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .compose(bindToLifecycle())
@@ -355,7 +355,7 @@ public class SearchHomeFragment extends RxFragment {
                     if ("200".equals(response.getCode())) {
                         // Only a successful add posts RefreshRecycleCartEvent, so the cart views
                         // refresh only on "200".
-                        EventBus.getDefault().c(new RefreshRecycleCartEvent());
+                        EventBus.getDefault().post(new RefreshRecycleCartEvent());
                         ToastUtils.showToast(activity, "加入回收车成功");
                     } else if ("1048".equals(response.getCode())) {
                         ToastUtils.showToast(activity, "已加入回收车");

@@ -83,15 +83,15 @@ class RecycleNewCartActivity : BaseCompatActivity() {
         return R.layout.activity_recycle_cart
     }
 
-    override fun bindViewModel(binding: ViewDataBinding?) {
+    override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivityRecycleCartBinding
         viewModel = RecycleCartViewModel(this)
         this.binding.viewModel = viewModel
     }
 
-    override fun initViews() {
+    override fun initViewsAndEvents() {
         // Registers for the @Subscribe handlers below; registration is undone in onDestroy.
-        EventBus.a().a(this)
+        EventBus.getDefault().register(this)
         readIntentExtras()
         initTypeFragment()
         observeViewModel()
@@ -108,10 +108,10 @@ class RecycleNewCartActivity : BaseCompatActivity() {
 
     private fun initTypeFragment() {
         typeFragment = RecycleTypeFragment.newInstance(shopId)
-        A().a()
-                .a(R.id.frame_recycle_type, typeFragment!!)
-                .b(typeFragment!!)
-                .c()
+        supportFragmentManager.beginTransaction()
+                .add(R.id.frame_recycle_type, typeFragment!!)
+                .hide(typeFragment!!)
+                .commit()
 
         val headImage = CommonConfigUtil.getCartHeaderImage()
         if (!TextUtils.isEmpty(headImage)) {
@@ -135,7 +135,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
         // The arrow appears only after the app bar has scrolled more than two screen heights minus
         // 500dp. For example, a 1920px screen at 3x density gives 3840 - 1500 = 2340px.
         scrollThreshold = DensityUtil.getScreenHeight(this) * 2 - DensityUtil.dip2px(this, 500F)
-        binding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             if (abs(verticalOffset) > scrollThreshold) {
                 binding.ivTopArrow.visibility = View.VISIBLE
             } else {
@@ -159,21 +159,21 @@ class RecycleNewCartActivity : BaseCompatActivity() {
         viewModel.categoryIds.observe(this,
                 Observer<List<Int>> {
                     // Keeps the shared product-recycle data in sync with the cart's category ids.
-                    shareDataViewModel.selectedIds.b(it)
+                    shareDataViewModel.selectedIds.setValue(it)
                 })
     }
 
     fun resetTypeFragment() {
         // Clears the pickup tabs so that showSubmitOrderInfo can rebuild them.
         binding.llTab.removeAllViews()
-        A().a()
-                .b(typeFragment!!)
-                .c()
+        supportFragmentManager.beginTransaction()
+                .hide(typeFragment!!)
+                .commit()
         typeFragment?.clearSubmitOrderInfo()
     }
 
     fun showSubmitOrderInfo(submitOrderInfo: SubmitOrderInfoEntity) {
-        A().a().c(typeFragment!!).c()
+        supportFragmentManager.beginTransaction().show(typeFragment!!).commit()
         updatePickupTabs(submitOrderInfo)
     }
 
@@ -256,16 +256,16 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                                 tvCouponAmount.text = "+${cartItemWithCouponEntity.getBestCoupon()?.percent}%(¥${StringUtils.formatPrice(cartItemWithCouponEntity.getBestCoupon()?.amount ?: 0.0)})"
                             }
                             couponFaq.setOnClickListener {
-                                DialogUtils.showTipDialog(this, this,
+                                DialogUtils.showTipDialog(this,
                                         cartItemWithCouponEntity.getBestCoupon()?.getTitle(),
                                         cartItemWithCouponEntity.getBestCoupon()?.getTips()) { dialog, view ->
                                     when {
                                         view.id == R.id.tv_btn_cancel -> {
-                                            dialog.c()
+                                            dialog.dismiss()
                                         }
                                         view.id == R.id.tv_btn_sure -> {
                                             openCouponSelect(llCoupon)
-                                            dialog.c()
+                                            dialog.dismiss()
                                         }
                                     }
                                 }
@@ -369,7 +369,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                     viewModel.addCartItems(listOf(itemEntity), true, "", "")
                 } else {
                     //进入首页重新询价
-                    EventBus.a().c(
+                    EventBus.getDefault().post(
                             ChangeRecycleTypeTabEvent(typeFragment?.getComponentData()
                                     ?.getPickType() ?: 0))
                     finish()
@@ -511,16 +511,16 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                 "取消", "确认", OnClickListener { dialog, view ->
             when (view.id) {
                 R.id.tv_btn_cancel -> {
-                    dialog.c()
+                    dialog.dismiss()
                 }
                 R.id.tv_btn_sure -> {
                     // The id comes from the row's tag; the dialog closes after the delete is
                     // requested.
                     viewModel.deleteCartItems(arrayListOf(id))
-                    dialog.c()
+                    dialog.dismiss()
                 }
             }
-        }).a()
+        }).show()
     }
 
     private fun openCouponSelect(view: View) {
@@ -592,7 +592,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                     val cityName = data?.getStringExtra("city_name")
                     if (!TextUtils.isEmpty(cityName)) {
                         viewModel.getCityName().set(cityName)
-                        viewModel.getCityName().set(CommonUtil.truncate(viewModel.getCityName().get(), 5))
+                        viewModel.getCityName().set(CommonUtil.limitLength(viewModel.getCityName().get(), 5))
                     }
                     viewModel.loadCartList()
                 }
@@ -620,8 +620,8 @@ class RecycleNewCartActivity : BaseCompatActivity() {
 
     //region 回到顶部
     fun scrollToTop() {
-        val params = binding.appbar.layoutParams
-        val behavior = (params as CoordinatorLayout.LayoutParams).b()
+        val params = binding.appBar.layoutParams
+        val behavior = (params as CoordinatorLayout.LayoutParams).getBehavior()
         // Only an AppBarLayout.Behavior exposes topAndBottomOffset; with any other behavior the
         // tap only hides the arrow.
         if (behavior is AppBarLayout.Behavior) {
@@ -629,7 +629,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
 
             // Animates the behavior's offset from the bar's current top to minus its full height
             // over 500 ms, which collapses the bar entirely.
-            val animator = ValueAnimator.ofInt(binding.appbar.top, -binding.appbar.height)
+            val animator = ValueAnimator.ofInt(binding.appBar.top, -binding.appBar.height)
             animator.duration = 500 // 动画持续时间
             animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animator ->
                 val autoScrollValue = animator.animatedValue as Int
@@ -645,8 +645,8 @@ class RecycleNewCartActivity : BaseCompatActivity() {
         // Pages opened from product recycle are told to refresh their coupons when this one
         // closes.
         if (fromProductRecycle) {
-            EventBus.a().c(RefreshCouponEvent())
+            EventBus.getDefault().post(RefreshCouponEvent())
         }
-        EventBus.a().b(this)
+        EventBus.getDefault().unregister(this)
     }
 }

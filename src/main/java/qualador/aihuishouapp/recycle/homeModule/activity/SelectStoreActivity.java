@@ -93,7 +93,7 @@ import org.piwik.sdk.Tracker;
  * 门店选择
  * 包含地图和门店列表
  */
-@Route
+@Route(path = "/store/list")
 public class SelectStoreActivity extends BaseCompatActivity implements SensorEventListener, BaiduMap.OnMapLoadedCallback {
     public static final Integer SUPPORT_TYPE_STORE = 1;
     public static final Integer SUPPORT_TYPE_MACHINE = 2;
@@ -241,7 +241,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
 
 
     @Override
-    protected void setBinding(ViewDataBinding binding) {
+    protected void onBindingReady(ViewDataBinding binding) {
         this.binding = (ActivitySelectstoreBinding) binding;
         model = new SelectStoreModel();
         this.binding.setSelectStoreModel(model);
@@ -260,7 +260,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
         //上报区域切换：shoplist、地区
         Tracker myTracker = AppApplication.getTracker();
         if (myTracker != null) {
-            TrackHelper.track().a("ShopList", regionPagerAdapter.getRegionShop(position).getRegionName()).a(myTracker);
+            TrackHelper.track().event("ShopList", regionPagerAdapter.getRegionShop(position).getRegionName()).with(myTracker);
         }
     }
 
@@ -1019,7 +1019,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
                     });
         }
 
-        View dialogView = mapDialog.d();
+        View dialogView = mapDialog.getHolderView();
         // The Gaode and Tencent entries show only when those apps are installed. Baidu always
         // shows, because navigateBaidu has a web fallback.
         if (NavigationUtils.isAppInstalled(this, "com.autonavi.minimap")) {

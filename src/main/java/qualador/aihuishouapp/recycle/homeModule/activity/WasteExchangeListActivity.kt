@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualador.c2b.widget.NiceImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.youth.banner.listener.OnPageChangeListener
 import java.io.Serializable
 
@@ -27,7 +28,7 @@ import java.io.Serializable
 class WasteExchangeListActivity : BaseCompatActivity() {
 
     private var binding: ActivityWasteExchangeListBinding? = null
-    private lateinit var mImgAdapter: BaseQuickAdapter<WasteExchangeableItem>
+    private lateinit var mImgAdapter: BaseQuickAdapter<WasteExchangeableItem, BaseViewHolder>
     /**
      * Lazy so the adapter is built after items exists; property initializers run in order, and
      * items is declared below.
@@ -50,17 +51,17 @@ class WasteExchangeListActivity : BaseCompatActivity() {
         setFinishOnTouchOutside(true)
     }
 
-    override fun isTranslucent() = false
+    override fun isImmersionBar() = false
 
-    override fun getLayoutResId(): Int = R.layout.activity_waste_exchange_list
+    override fun getLayoutId(): Int = R.layout.activity_waste_exchange_list
 
-    override fun bindViewDataBinding(binding: ViewDataBinding?) {
+    override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivityWasteExchangeListBinding
     }
 
-    override fun initView() {
+    override fun initViewsAndEvents() {
         mImgAdapter =
-            object : BaseQuickAdapter<WasteExchangeableItem>(R.layout.item_waste_exchange_list_image, items) {
+            object : BaseQuickAdapter<WasteExchangeableItem, BaseViewHolder>(R.layout.item_waste_exchange_list_image, items) {
                 override fun convert(holder: BaseViewHolder, item: WasteExchangeableItem) {
                     bindImage(holder, item)
                 }

@@ -10,7 +10,7 @@ import qualador.aihuishouapp.recycle.common.SensorsDataUtil;
 import qualador.aihuishouapp.recycle.common.helper.NetHelper;
 import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.common.NavigationItem;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.RetryWithDelay;
@@ -136,11 +136,11 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
         bannerDialog = DialogUtils.createImageDialog(activity, navItem.getImageUrl(), (dialog, v) -> {
             int id = v.getId();
             if (id == com.qualador.commonlibrary.R.id.iv_close) {
-                dialog.c();
+                dialog.dismiss();
             } else if (id == R.id.iv_show_img) {
                 //跳转广告内容
-                CommonUtil.openUrl(activity, navItem.getWechatAppidOrigin(), navItem.getTitle(), navItem.getUrl());
-                dialog.c();
+                CommonUtil.openLink(activity, navItem.getWechatAppidOrigin(), navItem.getTitle(), navItem.getUrl());
+                dialog.dismiss();
             }
         });
         //判断之前是否展示过
@@ -185,7 +185,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                     if (show) {
                         // Reads the field, not the dialog built for this trackKey, so with
                         // overlapping requests the wrong dialog may be queued.
-                        bannerDialog.a(5).a("sos_config_activity_dialog");
+                        bannerDialog.setPriority(5).setPage("sos_config_activity_dialog");
                         //弹窗加入队列
                         DialogPriorityQueue.instance.enqueue(bannerDialog);
                         //弹窗展示，加入集合
@@ -222,7 +222,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                     showPrompt(navigationItem);
                 } else {
                     //无需弹窗,跳转
-                    CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
+                    CommonUtil.openLink(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
                 }
 
             }
@@ -259,17 +259,17 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
             CommonUtil.setViewSize(banner, screenWidth, 0 + height);
         }
 
-        banner.b(6);
-        banner.a(i -> {
+        banner.setIndicatorGravity(6);
+        banner.setOnBannerListener(i -> {
             // Items without a URL are not clickable.
             if (TextUtils.isEmpty(itemData.get(i).getUrl())) {
                 return;
             }
             String loginUrl = CommonUtil.formatUrl(itemData.get(i).getUrl());
-            CommonUtil.openUrl(activity, itemData.get(i).getWechatAppidOrigin(), itemData.get(i).getTitle(), loginUrl);
+            CommonUtil.openLink(activity, itemData.get(i).getWechatAppidOrigin(), itemData.get(i).getTitle(), loginUrl);
         });
-        banner.a(itemData)
-                .a(new ImageLoader() {
+        banner.setImages(itemData)
+                .setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object path, ImageView imageView) {
                         // Banner items are the NavigationItem objects themselves, not URLs, so the
@@ -278,7 +278,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                         String bannerUrl = navigation.getImageUrl();
                         ImageLoadFactory.getLoader().loadImage(imageView, bannerUrl);
                     }
-                }).a();
+                }).start();
     }
 
     /**
@@ -303,7 +303,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                     showPrompt(navigationItem);
                 } else {
                     //无需弹窗,跳转
-                    CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
+                    CommonUtil.openLink(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
                 }
             }
         });
@@ -339,7 +339,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
             // Height follows the image, e.g. ratio 0.25 on a 1080 wide screen gives 270.
             int height = (int) (width * aspectRatio);
             CommonUtil.setViewSize(legaoBannerSinglePic, width, height);
-            GlideLoadImageMananger.getInstance().loadImageWithSize(legaoBannerSinglePic, imageUrl, width, height);
+            GlideLoadImageManager.getInstance().loadImageFromUrl(legaoBannerSinglePic, imageUrl);
         });
         legaoBannerSinglePic.setOnClickListener(new View.OnClickListener() {
 
@@ -350,7 +350,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                     showPrompt(navigationItem);
                 } else {
                     // 跳转
-                    CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), url);
+                    CommonUtil.openLink(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), url);
                 }
                 // Click reporting to Sensors Data happens after navigation in both branches.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -387,22 +387,22 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
     private void showPrompt(final NavigationItem navigationItem) {
         //展示提示弹窗
         if (sheetDialog == null) {
-            sheetDialog = DialogUtils.createPromptDialog(activity, (dialog, v) -> {
+            sheetDialog = DialogUtils.createTripartiteLinkDialog(activity, (dialog, v) -> {
                 int i = v.getId();
                 if (i == R.id.button) {
-                    dialog.c();
+                    dialog.dismiss();
                     if (!TextUtils.isEmpty(navigationItem.getTitle())) {
                         AppConfigUtil.savePromptConfirmed(navigationItem.getTitle());
                     } else {
                         AppConfigUtil.savePromptConfirmed(navigationItem.getUrl());
                     }
-                    CommonUtil.openUrl(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
+                    CommonUtil.openLink(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
                 } else if (i == com.qualador.commonlibrary.R.id.iv_close) {
-                    dialog.c();
+                    dialog.dismiss();
                 }
             }, dialog -> sheetDialog = null);
         }
-        sheetDialog.a();
+        sheetDialog.show();
 
     }
 

@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.homeModule.adapter;
 
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.homeModule.bean.ProductInfoBean;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 
 import android.widget.ImageView;
 
@@ -15,7 +15,7 @@ import java.util.List;
  *  回收机型列表Adapter
  */
 
-public class ProductRecycleAdapter extends BaseQuickAdapter<ProductInfoBean> {
+public class ProductRecycleAdapter extends BaseQuickAdapter<ProductInfoBean, BaseViewHolder> {
 
     /**
      * Each row inflates item_product_recycle_layout, and the given list becomes the adapter's
@@ -42,7 +42,7 @@ public class ProductRecycleAdapter extends BaseQuickAdapter<ProductInfoBean> {
 
         // imgUrl
         ImageView ivProduct = viewHolder.getView(R.id.iv_product);
-        // The product image is loaded through the shared GlideLoadImageMananger instance.
-        GlideLoadImageMananger.getInstance().loadImage(ivProduct,productInfoBean.getImgUrl());
+        // The product image is loaded through the shared GlideLoadImageManager instance.
+        GlideLoadImageManager.getInstance().loadImageFromUrl(ivProduct,productInfoBean.getImgUrl());
     }
 }

@@ -15,7 +15,7 @@ import qualador.aihuishouapp.recycle.map.LocationEntity
 import qualador.aihuishouapp.recycle.map.LocationServiceManager
 import qualador.aihuishouapp.recycle.utils.KeyboardUtils
 import qualador.aihuishouapp.recycle.utils.TimeUtils
-import qualador.aihuishouapp.recycle.utils.showShort
+import qualador.aihuishouapp.recycle.utils.ToastKt.showShort
 import qualador.aihuishouapp.recycle.widget.AppointTimeDialog
 import android.app.Activity
 import android.content.Intent
@@ -89,8 +89,8 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
                         // and the error background check.
                         viewModel.shopHint.set(dayText + timeText)
                         arrivalDateStart =
-                            TimeUtils.transformTimeByFormat(startDate, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
-                        arrivalDateEnd = TimeUtils.transformTimeByFormat(
+                            TimeUtils.formatTime(startDate, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+                        arrivalDateEnd = TimeUtils.formatTime(
                             endDate,
                             SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                         )

@@ -95,7 +95,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
 
     init {
         AppApplication.get().apiComponent.inject(this)
-        cityName.set(CommonUtil.truncate(cityName.get(), 5))
+        cityName.set(CommonUtil.limitLength(cityName.get(), 5))
     }
 
     fun refreshInquiry(inquiryKey: String) {
@@ -216,9 +216,9 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
                             ?: "")
                     )
                     mSubmitInfoBody.shopReservationStartTime =
-                        TimeUtils.formatDateTime(optionalDateTime.startDateTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+                        TimeUtils.formatTime(optionalDateTime.startDateTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
                     mSubmitInfoBody.shopReservationEndTime =
-                        TimeUtils.formatDateTime(optionalDateTime.endDateTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+                        TimeUtils.formatTime(optionalDateTime.endDateTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
                 }
             })
         }
@@ -345,8 +345,8 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
 
     private fun finishWithOrders(orders: List<String>?) {
         // The saved inquiry key is cleared only when it matches the one just submitted.
-        if (inquiryKey.equals(UserUtils.getSavedInquiryKey())) {
-            UserUtils.setSavedInquiryKey("")
+        if (inquiryKey.equals(UserUtils.getInquiryKey())) {
+            UserUtils.setInquiryKey("")
         }
         EventBus.getDefault().post(ShopOrderEvent("refresh"))
         ARouterManage.openRecycleIndexNewTask(mActivity)
@@ -376,7 +376,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
         mSubmitInfoBody.paymentType = 15
         val app = AppApplication.get()
         mSubmitInfoBody.cityId = app.locationCode
-        val mobile = UserUtils.getMobile()
+        val mobile = UserUtils.getUserMobile()
         if (!TextUtils.isEmpty(mobile)) {
             mSubmitInfoBody.contact = mobile
         }
@@ -393,7 +393,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
         val inquiryParams = HashMap<String, Any>()
         inquiryParams["inquiryKey"] = inquiryKey
         cartService.addToCart(inquiryParams)
-            .compose(RxUtil.responseLifecycleOnly(mActivity))
+            .compose(RxUtil.applySchedulers(mActivity))
             .doAfterTerminate { mActivity.hideLoading() }
             .flatMap {
                 // An unsuccessful response is turned into an ApiException so it reaches the error
@@ -413,7 +413,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
                 // The cart count is incremented locally and persisted rather than re-read from the
                 // server.
                 cartCount.set(cartCount.get() + 1)
-                UserUtils.setCartCount(cartCount.get())
+                UserUtils.setCartNum(cartCount.get())
                 EventBus.getDefault().post(RefreshRecycleCartEvent())
                 "加入回收车成功\n价格当日有效".showShortIfPresent()
             }, {
@@ -455,7 +455,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
             // Request 1002 is the city picker; city names are truncated to 5 characters as in
             // init, then the inquiry is re-priced for the new city.
             1002 -> {
-                cityName.set(CommonUtil.truncate(data?.getStringExtra("city_name")?: "", 5))
+                cityName.set(CommonUtil.limitLength(data?.getStringExtra("city_name")?: "", 5))
                 refreshInquiry(inquiryKey)
             }
         }
@@ -498,7 +498,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
     }
 
     fun onPrivacyClick(view: View) {
-        BrowserActivity.start(mActivity, "https://m.shop.example/n/#/page/privacy")
+        BrowserActivity.start(mActivity, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/n/#/page/privacy")
     }
 
     fun onIndexClick(view: View) {

@@ -53,7 +53,7 @@ public class TransactionDetailActivity extends BaseCompatActivity {
     private List<WalletTraceEntity> traceEntities = new ArrayList<>();
 
     @Override
-    protected void initializeViews() {
+    protected void initViewsAndEvents() {
         // Injection must happen before any load, because reloadData uses userService right away.
         injectDependencies();
 
@@ -157,7 +157,7 @@ public class TransactionDetailActivity extends BaseCompatActivity {
                             }
                         },
                         error -> {
-                            ToastKt.INSTANCE.showError(error);
+                            ToastKt.showError(error);
                         });
 
     }

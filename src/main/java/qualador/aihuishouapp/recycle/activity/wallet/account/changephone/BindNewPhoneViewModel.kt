@@ -66,7 +66,7 @@ class BindNewPhoneViewModel(mActivity: BindNewPhoneActivity) {
     fun onSureClick(v: View) {
         activity.showLoadingDialog()
         commonService.bindNewMobile(smsCode.get()!!, phoneNumber.get()!!)
-                .compose(RxUtil.composeBaseResponse(activity as BaseActivity))
+                .compose(RxUtil.transformerBaseToBase(activity as BaseActivity))
                 .flatMap { response ->
                     when (response.code) {
                         "200" -> Observable.just(response)
@@ -77,7 +77,7 @@ class BindNewPhoneViewModel(mActivity: BindNewPhoneActivity) {
                 .subscribe({
                     activity.dismissLoadingDialog()
                     ToastUtils.showSuccessToast(activity, "绑定新手机号成功！")
-                    UserUtils.saveMobile(phoneNumber.get())
+                    UserUtils.saveUserMobile(phoneNumber.get())
                     activity.startActivity(Intent(activity, AccountManagerActivity::class.java))
                 }, {
                     activity.dismissLoadingDialog()
