@@ -14,6 +14,7 @@ import java.util.List;
 public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     protected List<T> mDatas = new ArrayList<>();
     private OnBannerListener<T> onBannerListener;
+    private VH viewHolder;
 
     public BannerAdapter(List<T> datas) {
         setDatas(datas);
@@ -30,6 +31,11 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> exten
 
     public int getRealCount() {
         return mDatas.size();
+    }
+
+    /** The holder of the page being bound now. */
+    public VH getViewHolder() {
+        return viewHolder;
     }
 
     public void setOnBannerListener(OnBannerListener<T> listener) {
@@ -50,6 +56,7 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> exten
     @Override
     public void onBindViewHolder(final VH holder, int position) {
         final T data = mDatas.get(position);
+        viewHolder = holder;
         onBindView(holder, data, position, mDatas.size());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,6 +15,10 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         super(data);
     }
 
+    /** Declared again so that raw subclasses override it as convert(BaseViewHolder, MultiItemEntity). */
+    @Override
+    protected abstract void convert(K helper, T item);
+
     protected void addItemType(int type, int layoutResId) {
         layouts.put(type, layoutResId);
     }
