@@ -255,7 +255,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case EMPTY_VIEW:
                 break;
             case LOADING_VIEW:
-                requestNextPage();
+                // Asked after this layout pass, so the listener may change the data at once.
+                holder.itemView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        requestNextPage();
+                    }
+                });
                 break;
             default:
                 int index = position - getHeaderLayoutCount();
