@@ -10,12 +10,9 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.landavo.retrofitmock.utils.AssetsUtil;
 import com.qualador.commonlibrary.BaseApplication;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 
 /**
@@ -52,17 +49,7 @@ public class BaseUtil {
 
     /** The text of a file in the app's assets; empty when there is no such file. */
     public static String getFromAssets(String fileName) {
-        try (InputStream in = BaseApplication.getAppContext().getAssets().open(fileName)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            return "";
-        }
+        return AssetsUtil.readAssetFile(BaseApplication.getAppContext(), fileName);
     }
 
     /** Whether this is a debug build of the app. */

@@ -1,55 +1,14 @@
 package qualador.aihuishouapp.recycle.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 /**
  * What a household appliance needs to be taken back: it works, has its main parts, is emptied, and the price follows the check at the door.
  */
-public class ApplianceTipsDialog extends Dialog {
+public class ApplianceTipsDialog extends TipsDialog {
 
     public ApplianceTipsDialog(Context context, int themeResId) {
-        super(context, themeResId);
-        LinearLayout content = new LinearLayout(context);
-        content.setOrientation(LinearLayout.VERTICAL);
-        int padding = dp(20);
-        content.setPadding(padding, padding, padding, padding);
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(Color.WHITE);
-        background.setCornerRadius(dp(8));
-        content.setBackground(background);
-        TextView title = text("家电回收须知", 17, Color.parseColor("#333333"));
-        title.setGravity(Gravity.CENTER);
-        content.addView(title);
-        TextView message = text("1. 家电需能正常通电使用；\n2. 请保留主要配件，如遥控器、电源线；\n3. 上门回收前请清空内部物品并断电；\n4. 回收价格以上门检测结果为准。", 14, Color.parseColor("#666666"));
-        message.setPadding(0, dp(12), 0, dp(16));
-        content.addView(message);
-        TextView known = text("我知道了", 15, Color.WHITE);
-        known.setGravity(Gravity.CENTER);
-        GradientDrawable button = new GradientDrawable();
-        button.setColor(Color.parseColor("#FF6632"));
-        button.setCornerRadius(dp(20));
-        known.setBackground(button);
-        known.setOnClickListener(v -> dismiss());
-        content.addView(known, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(40)));
-        setContentView(content, new LinearLayout.LayoutParams(dp(280), LinearLayout.LayoutParams.WRAP_CONTENT));
-    }
-
-    private TextView text(String value, int sizeSp, int color) {
-        TextView view = new TextView(getContext());
-        view.setText(value);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
-        view.setTextColor(color);
-        return view;
-    }
-
-    private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getContext().getResources().getDisplayMetrics());
+        super(context, themeResId, "家电回收须知",
+                "1. 家电需能正常通电使用；\n2. 请保留主要配件，如遥控器、电源线；\n3. 上门回收前请清空内部物品并断电；\n4. 回收价格以上门检测结果为准。");
     }
 }

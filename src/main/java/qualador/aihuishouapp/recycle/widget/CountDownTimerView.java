@@ -40,4 +40,8 @@ public class CountDownTimerView extends BaseTimeLimitView {
     protected void setTimeTexts(String days, String hours, String minutes, String seconds, String milliseconds) {
         text.setText(hours + ":" + minutes + ":" + seconds);
     }
+
+    protected void setText(String value) {
+        text.setText(value);
+    }
 }
