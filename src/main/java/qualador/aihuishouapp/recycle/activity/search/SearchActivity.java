@@ -310,7 +310,7 @@ public class SearchActivity extends BaseCompatActivity {
         nameContentView = (TextView) emptyView.findViewById(R.id.tv_name_content);
     }
 
-    protected void initData() {
+    private void initData() {
         loadHotProducts();
     }
 

@@ -310,7 +310,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
     /**
      * 填充界面数据
      */
-    private fun initData() {
+    private fun bindShopData() {
 
         //设置小店图片
         GlideLoadImageManager.getInstance().loadImageWithPlaceholderAndError(ivImg, imgUrl, R.drawable.bg_shop_detail_default, R.drawable.bg_shop_detail_default)
@@ -414,11 +414,11 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
         mainServiceItems.addAll(shop.mainServiceList)
         otherServiceItems.addAll(shop.otherServiceList)
 
-        // Lists are set up before initData because both read shopEntity, which must already be
+        // Lists are set up before bindShopData because both read shopEntity, which must already be
         // assigned by loadShop.
         setupLists()
 
-        initData()
+        bindShopData()
 
         // dubaiVipUser being null hides the VIP section entirely.
         updateVipView(shop.dubaiVipUser)

@@ -34,7 +34,7 @@ class RepairShopListActivity : BaseCompatActivity() {
     }
     override fun initViewsAndEvents() {
         initViews()
-        initData()
+        loadShops()
     }
     private fun initViews(){
         tv_title.text = "维修服务站"
@@ -52,7 +52,7 @@ class RepairShopListActivity : BaseCompatActivity() {
         }
     }
 
-    private fun initData() {
+    private fun loadShops() {
         // The shop list is requested for the current location and tied to this activity's
         // lifecycle. Errors are swallowed, which leaves the list empty.
         mJkxService.getShopList(LocationUtil.getLocation())
