@@ -21,8 +21,8 @@ import android.animation.PropertyValuesHolder;
 import android.app.Activity;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +37,7 @@ import com.qualador.commonlibrary.base.BaseLazyFragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
-import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -53,7 +53,7 @@ import javax.inject.Inject;
  * 通用配置页
  */
 
-@Route
+@Route(path = "/activitymodule/CommonConfigFragment")
 public class CommonConfigFragment extends BaseLazyFragment {
     private RecycleIndexActivity activity;
 

@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.activity.coupon
 import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity
 import android.graphics.Color
-import android.support.v4.app.FragmentTransaction
+import androidx.fragment.app.FragmentTransaction
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlinx.android.synthetic.main.activity_coupon_layout.*
 
-@Route
+@Route(path = "/account/coupons")
  class CouponActivity : BaseCompatActivity(), View.OnClickListener {
     override fun getLayoutId(): Int =R.layout.activity_coupon_layout
     companion object {

@@ -53,9 +53,9 @@ import android.databinding.ViewDataBinding;
 import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -92,7 +92,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
-import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
@@ -810,7 +810,7 @@ public class HomeNewFragment extends BaseLazyFragment {
             binding.llShop.setVisibility(View.GONE);
             shopFeatureDisabled = true;
         } else {
-            commonService.getNeareastShops(AppApplication.get().getCityId(), UserUtils.getLatitude(), UserUtils.getLongitude())
+            commonService.getNearestShop(AppApplication.get().getCityId(), UserUtils.getLatitude(), UserUtils.getLongitude())
                     .compose(HomeNewFragment.this.bindUntilEvent(FragmentEvent.DESTROY))
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new ApiUtils.RetryWithDelay(3, 2000))
@@ -1101,7 +1101,7 @@ public class HomeNewFragment extends BaseLazyFragment {
         ((RecycleHomeActivity)getActivity()).showLoadingDialog();
         String model = DeviceUtils.getModel();
         String brand = DeviceUtils.getBrand();
-        phoneCheckService.getProductIdByModelBrand(model, brand)
+        phoneCheckService.convertProduct(model, brand)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new ApiUtils.RetryWithDelay())
                 .flatMap(new Function<BaseResponseEntity<com.qualador.official.phonechecksystem.entity.ProductEntity>, ObservableSource<BaseResponseEntity<List<SkuPropertyEntity>>>>() {
@@ -1114,7 +1114,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                             productId = baseResponseEntity.getData().getIdProduct();
                             AppConfig.saveProductId(productId);
                             AppConfig.saveInfoType(2);
-                            mObservable = phoneCheckService.getProductPropertyV2(true, productId)
+                            mObservable = phoneCheckService.getSkuProperties(true, productId)
                                     .retryWhen(new ApiUtils.RetryWithDelay());
                         } else if (100007 == baseResponseEntity.getCode()) {
                             mObservable = Observable.error(new UnSupportException(baseResponseEntity.getResultMessage()));
@@ -1138,7 +1138,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                                     return propertyEntity.getOrder() - t1.getOrder();
                                 }
                             });
-                            mObservable = phoneCheckService.getPriceProperty(productId)
+                            mObservable = phoneCheckService.getPricePercentage(productId)
                                     .retryWhen(new ApiUtils.RetryWithDelay());
                         } else {
                             mObservable = Observable.error(new Throwable(baseResponseEntity.getResultMessage()));
@@ -1164,7 +1164,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                             } else {
                                 AppConfig.saveBrandName("");
                             }
-                            mObservable = phoneCheckService.getAppKeysMap(productId)
+                            mObservable = phoneCheckService.getAppNameMappings(productId)
                                     .retryWhen(new ApiUtils.RetryWithDelay());
                         } else {
                             mObservable = Observable.error(new Throwable(baseResponseEntity.getResultMessage()));

@@ -11,7 +11,6 @@ import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage
 import qualador.aihuishouapp.recycle.entity.LoginUserEntity
 import qualador.aihuishouapp.recycle.events.MsgEvent
 import qualador.aihuishouapp.recycle.rn.AmpActivity
-import qualador.aihuishouapp.recycle.activity.recycle.RecycleCountDownTimer
 import qualador.aihuishouapp.recycle.utils.KeyboardUtils
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -67,7 +66,7 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
         })
 
         mViewModel.loginTypeEvent.observe(this, Observer<Int?> { i ->
-            KeyboardUtils.hideKeyboard(this@LoginActivityKt, mBinding.etPhoneCode)
+            KeyboardUtils.hideKeyboard(this@LoginActivityKt, mBinding.phoneInput)
             // The !! throws if loginTypeEvent ever posts null. The keyboard is hidden first so it
             // does not cover the bottom dialog.
             showPrivacyDialog(i!!)
@@ -79,7 +78,7 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
         readIntentArgs()
         setupListeners()
         setupAgreementLinks()
-        showKeyboardDelayed(mBinding.etPhoneCode)
+        showKeyboardDelayed(mBinding.phoneInput)
     }
 
     private fun readIntentArgs() {
@@ -97,34 +96,34 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
 
     private fun setupListeners() {
         val binding = mBinding
-        RecycleCountDownTimer.getInstance().attach(binding.tvGetCode)
-        binding.viewBackground.setOnClickListener(this)
+        RecycleCountDownTimer.getInstance().attach(binding.sendCodeText)
+        binding.loadingMask.setOnClickListener(this)
         binding.rootLayout.setOnClickListener(this)
         binding.ivClose.setOnClickListener(this)
         binding.tvPasswordLogin.setOnClickListener(this)
         binding.tvVerificationLogin.setOnClickListener(this)
-        binding.tvGetCode.setOnClickListener(this)
+        binding.sendCodeText.setOnClickListener(this)
         binding.clLoginVerification.setOnClickListener(this)
         binding.clLoginPassword.setOnClickListener(this)
 
-        binding.cbVerificationAgreement.setOnClickListener { v ->
+        binding.verificationAgreementCheck.setOnClickListener { v ->
             mViewModel.getAgreementChecked().set(!mViewModel.getAgreementChecked().get())
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
-        binding.cbPasswordAgreement.setOnClickListener { v ->
+        binding.passwordAgreementCheck.setOnClickListener { v ->
             mViewModel.getAgreementChecked().set(!mViewModel.getAgreementChecked().get())
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
         // 密码登录表单联动
         val model = mViewModel
-        val mobileValid = RxTextView.textChanges(binding.etAccount)
+        val mobileValid = RxTextView.textChanges(binding.accountInput)
             .map { s -> !TextUtils.isEmpty(s) && s.length == 11 }
-        val passwordValid = RxTextView.textChanges(binding.etPassword)
+        val passwordValid = RxTextView.textChanges(binding.passwordInput)
             .map { s -> !TextUtils.isEmpty(s) && s.length >= 6 }
         mobileValid.subscribe { isValid ->
             if (isValid) {
-                requestEditFocus(binding.etPassword)
+                requestEditFocus(binding.passwordInput)
             }
         }
         // combineLatest emits only once both streams have emitted. RxTextView.textChanges emits
@@ -135,11 +134,11 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
             .subscribe { isValid -> model.getPasswordVisible().set(isValid) }
 
         // 短信验证码表单联动
-        val phoneValid = RxTextView.textChanges(binding.etPhoneCode)
+        val phoneValid = RxTextView.textChanges(binding.phoneInput)
             .map { s -> !TextUtils.isEmpty(s) && s.length == 11 }
         phoneValid.subscribe { isValid ->
             if (isValid) {
-                requestEditFocus(binding.etSmsCode)
+                requestEditFocus(binding.smsCodeInput)
             }
             // While the countdown runs, the rememberPassword flag is forced to false whatever the
             // phone input is. The clear-phone visibility keeps its last value until the countdown
@@ -151,7 +150,7 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
                 model.getRememberPassword().set(false)
             }
         }
-        val captchaValid = RxTextView.textChanges(binding.etSmsCode)
+        val captchaValid = RxTextView.textChanges(binding.smsCodeInput)
             .map { s -> !TextUtils.isEmpty(s) && s.length >= 4 }
         Observable.combineLatest(phoneValid, captchaValid, BiFunction<Boolean, Boolean, Boolean> { t1, t2 -> t1 && t2 })
             .distinctUntilChanged()
@@ -223,12 +222,12 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
             // 切换到密码登录
             mViewModel.copyPhoneToAccount()
             animateToPasswordLogin()
-            showKeyboardDelayed(mBinding.etAccount)
+            showKeyboardDelayed(mBinding.accountInput)
         } else {
             // 切换到手机号+验证码登录
             mViewModel.copyAccountToPhone()
             animateToVerificationLogin()
-            showKeyboardDelayed(mBinding.etPhoneCode)
+            showKeyboardDelayed(mBinding.phoneInput)
         }
     }
 
@@ -285,9 +284,8 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
 
     override fun onDestroy() {
         super.onDestroy()
-        // Both singletons hold references bound to this screen's views, so they are released here.
-        // Otherwise they would keep the destroyed activity reachable.
-        RecycleCountDownTimer.getInstance().detach()
+        // The countdown singleton holds a reference to this screen's view, so it is released here.
+        // Otherwise it would keep the destroyed activity reachable.
         RecycleCountDownTimer.getInstance().detach()
     }
 

@@ -45,7 +45,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.io.File;
 
-@Route
+@Route(path = "/home/NewRecycleGuideActivity")
 public class NewRecycleGuideActivity extends BaseCompatActivity {
 
     private static final int REQUEST_CODE_ASK_SELECT_PICTURE = 1001;
@@ -214,13 +214,13 @@ public class NewRecycleGuideActivity extends BaseCompatActivity {
     private void navigateToUrl(String url) {
         ARouter.getInstance().build(Uri.parse(url)).navigation(this, new NavCallback() {
             @Override
-            public void b(Postcard postcard) {
-                super.b(postcard);
+            public void onLost(Postcard postcard) {
+                super.onLost(postcard);
                 ARouterManage.afterNavigation(NewRecycleGuideActivity.this, 0, true);
             }
 
             @Override
-            public void a(Postcard postcard) {
+            public void onArrival(Postcard postcard) {
 
             }
         });

@@ -14,8 +14,8 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 
@@ -40,7 +40,7 @@ import javax.inject.Inject;
 /**
  * 取消订单activity
  */
-@Route
+@Route(path = "/order/OrderCancelActivity")
 public class OrderCancelActivity extends BaseCompatActivity {
     @BindView(R.id.rv_reason)
     RecyclerView rvReason;
@@ -123,13 +123,13 @@ public class OrderCancelActivity extends BaseCompatActivity {
                     case R.id.tv_cancel:
                         // Dismissing the dialog and finishing the activity means the caller gets
                         // no result and the order stays as it was.
-                        dialog.c();
+                        dialog.dismiss();
                         finish();
                         break;
                     case R.id.tv_confirm:
                         // Uses the field, not the listener parameter, though both name the dialog
                         // shown here.
-                        OrderCancelActivity.this.dialog.c();
+                        OrderCancelActivity.this.dialog.dismiss();
                         // a reason must be selected before the order can be cancelled
                         if (selectedPosition >= 0) {
                             showLoading();//显示loading图

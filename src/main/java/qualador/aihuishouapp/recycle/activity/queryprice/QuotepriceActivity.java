@@ -71,9 +71,9 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -573,7 +573,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
     }
 
     private void refreshRecycleCartCount() {
-        cartService.count()
+        cartService.getCartCount()
                 .compose(RxUtil.transformer(this))
                 .subscribe(count -> {
                     // A null or non-positive count resets the cached count to 0 and hides the

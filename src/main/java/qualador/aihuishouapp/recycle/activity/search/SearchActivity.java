@@ -122,9 +122,9 @@ public class SearchActivity extends BaseCompatActivity {
     private void observeShareViewModel() {
         // The current offline value is applied once before observing, so the inquiry buttons are
         // correct before the first change arrives.
-        inquiryEnabled = shareViewModel.getOffline().b();
+        inquiryEnabled = shareViewModel.getOffline().getValue();
         updateInquiryVisibility(inquiryEnabled);
-        shareViewModel.getOffline().a(this, new Observer<Boolean>() {
+        shareViewModel.getOffline().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 inquiryEnabled = aBoolean;
@@ -191,7 +191,7 @@ public class SearchActivity extends BaseCompatActivity {
         });
         // Text changes are debounced by 100 ms off the main thread, then handled back on the main
         // thread because the handler touches views.
-        RxTextView.a(mSearchEdit)
+        RxTextView.textChanges(mSearchEdit)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
                 .debounce(100, TimeUnit.MILLISECONDS)
@@ -502,10 +502,10 @@ public class SearchActivity extends BaseCompatActivity {
         DialogPlus dialog = DialogUtils.createConfirmDialog(this, "是否删除所有搜索记录", "取消", "确认", (plus, vv) -> {
             switch (vv.getId()) {
                 case R.id.tv_btn_cancel:
-                    plus.c();
+                    plus.dismiss();
                     break;
                 case R.id.tv_btn_sure:
-                    plus.c();
+                    plus.dismiss();
                     // The stored keywords are cleared, but the chips stay in the flow layout until
                     // the next rebuild, and only the container is hidden here.
                     SearchUtils.clearKeywords(SearchActivity.this);
@@ -513,7 +513,7 @@ public class SearchActivity extends BaseCompatActivity {
                     break;
             }
         });
-        dialog.a();
+        dialog.show();
 
     }
 

@@ -172,7 +172,7 @@ class LoginViewModel {
         mActivity.showLoadingDialog()
         // Spaces are removed before sending; the picture-code retry in getSmsCaptchaWithPicCode
         // sends the raw value.
-        commonService.getSmsCaptcha(phone.get()!!.replace(" ".toRegex(), ""), null, EnumCaptchaType.Login.id)
+        commonService.getSmsCaptchaWithPicCode(phone.get()!!.replace(" ".toRegex(), ""), null, EnumCaptchaType.Login.id)
                 .compose(RxUtil.applySchedulers(mActivity as BaseActivity))
                 .flatMap { SmsCaptchaUtils.mapCaptchaResponse(it) }
                 .doAfterTerminate { mActivity.dismissLoadingDialog() }
@@ -286,7 +286,7 @@ class LoginViewModel {
     }
 
     fun fetchUserInfo() {
-        userService.getLoginUser()
+        userService.getLoginUserInfo()
                 .compose(RxUtil.applySchedulers(mActivity as BaseActivity))
                 .subscribe({
                     var entity = it
@@ -308,7 +308,7 @@ class LoginViewModel {
                     DataManager.getDataStore().getDataMap()["autoReceiveCoupon"] = true
                 }
             }
-            EventBus.getDefault().c("login_success")
+            EventBus.getDefault().post("login_success")
 
             // finishOnLogin chooses between opening the next page, or password setup when no login
             // password is set, and returning RESULT_OK to the caller; both paths close this
@@ -334,7 +334,7 @@ class LoginViewModel {
 
 
     private fun fetchImageCaptcha() {
-        commonService.getImageCaptcha()
+        commonService.getImageCode()
                 .compose(RxUtil.applySchedulers(mActivity as BaseActivity))
                 .subscribe({
                     var entity  = it
@@ -380,7 +380,7 @@ class LoginViewModel {
      */
     fun getSmsCaptchaWithPicCode(code: String) {
         mActivity.showLoadingDialog()
-        commonService.getSmsCaptcha(phone.get()!!, code, EnumCaptchaType.Login.getId())
+        commonService.getSmsCaptchaWithPicCode(phone.get()!!, code, EnumCaptchaType.Login.getId())
                 .compose(RxUtil.applySchedulers(mActivity as BaseActivity))
                 .flatMap { SmsCaptchaUtils.mapCaptchaResponse(it) }
                 .doAfterTerminate { mActivity.dismissLoadingDialog() }

@@ -11,7 +11,7 @@ import qualador.aihuishouapp.recycle.utils.RxUtil
 
 import android.app.Activity
 import android.content.Intent
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import javax.inject.Inject
 
@@ -55,7 +55,7 @@ class RepairShopListActivity : BaseCompatActivity() {
     private fun loadShops() {
         // The shop list is requested for the current location and tied to this activity's
         // lifecycle. Errors are swallowed, which leaves the list empty.
-        mJkxService.getShopList(LocationUtil.getLocation())
+        mJkxService.getShopList(LocationUtil.getCityName())
                 .compose(RxUtil.applySchedulers(this))
                 .subscribe({ updateShops(it.data) }, {})
     }

@@ -26,7 +26,7 @@ class SceneRequest {
     }
 
     fun fetchScene(processId: Int): Observable<SingletonResponseEntity<SceneEntity?>> {
-        return mDubaiService.getSceneMessage(processId)
+        return mDubaiService.fetchSceneMessage(processId)
             .compose(RxUtil.singletonWithLifecycle())
     }
 

@@ -84,7 +84,7 @@ public class AppointSfExpressViewModel {
         // the first click.
         if (addressDialog == null) {
             addressDialog = new BottomDialog(activity);
-            addressDialog.a().a(new AddressProvider(activity, regions));
+            addressDialog.getSelector().setAddressProvider(new AddressProvider(activity, regions));
             addressDialog.setOnAddressSelectedListener((province, city, county, street) -> {
                 // Joins the chosen levels with "/", e.g. a province and a city give "P/C"; missing
                 // levels are skipped.
@@ -149,7 +149,7 @@ public class AppointSfExpressViewModel {
                         // RESULT_OK with result=success. A failed code in the booking branch shows
                         // nothing here.
                         if ("200".equals(baseResponseEntity.getCode())) {
-                            EventBus.getDefault().d("updateOrderList");
+                            EventBus.getDefault().post("updateOrderList");
                             Intent intent = new Intent();
                             intent.putExtra("result", "success");
                             activity.setResult(Activity.RESULT_OK, intent);
@@ -164,7 +164,7 @@ public class AppointSfExpressViewModel {
             orderService.modifySfExpress(params).compose(RxUtil.transformerBaseToBase(activity))
                     .subscribe(baseResponseEntity -> {
                         if ("200".equals(baseResponseEntity.getCode())) {
-                            EventBus.getDefault().d("updateOrderList");
+                            EventBus.getDefault().post("updateOrderList");
                             Intent intent = new Intent();
                             intent.putExtra("result", "success");
                             activity.setResult(Activity.RESULT_OK, intent);

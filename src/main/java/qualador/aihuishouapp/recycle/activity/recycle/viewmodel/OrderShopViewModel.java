@@ -182,7 +182,7 @@ public class OrderShopViewModel {
             binding.phoneEdit.setEnabled(true);
             binding.verifyCodeEdit.setEnabled(true);
             phoneBound.set(false);
-            Observable<Boolean> emailNameObservable = RxTextView.a(binding.phoneEdit).map(charSequence -> {
+            Observable<Boolean> emailNameObservable = RxTextView.textChanges(binding.phoneEdit).map(charSequence -> {
                 // Validity is checked on the text with separators removed; the raw charSequence
                 // still contains the spaces.
                 boolean validPhoneNumber = !TextUtils.isEmpty(charSequence) && RegularUtils.isMobileNumber(binding.phoneEdit.getNonSeparatorText());
@@ -193,7 +193,7 @@ public class OrderShopViewModel {
                 }
                 return validPhoneNumber;
             });
-            Observable<Boolean> codeObservable = RxTextView.a(binding.verifyCodeEdit).map(charSequence -> {
+            Observable<Boolean> codeObservable = RxTextView.textChanges(binding.verifyCodeEdit).map(charSequence -> {
                 // The code counts as complete only at exactly 6 characters.
                 return !TextUtils.isEmpty(charSequence) && charSequence.length() == 6;
             });
@@ -389,7 +389,7 @@ public class OrderShopViewModel {
      * code failed, so a new image is shown.
      */
     private void sendSmsCaptcha(String code) {
-        commonService.requestSmsCaptchaWithImageCode(binding.phoneEdit.getNonSeparatorText(), code, EnumCaptchaType.SubmitOrder.getId())
+        commonService.getSmsCaptchaWithPicCode(binding.phoneEdit.getNonSeparatorText(), code, EnumCaptchaType.SubmitOrder.getId())
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay())
@@ -420,7 +420,7 @@ public class OrderShopViewModel {
     }
 
     private void fetchImageCaptcha() {
-        commonService.getImageCaptcha()
+        commonService.getImageCode()
                 .compose(RxUtil.singletonWithLifecycle(activity))
                 .subscribe(entity -> {
                     if (TextUtils.isEmpty(entity.getData())) {
@@ -443,7 +443,7 @@ public class OrderShopViewModel {
                 .compose(activity.bindToLifecycle())
                 .flatMap(entity -> {
                     if ("200".equals(entity.getCode())) {
-                        return userService.getUserInfo();
+                        return userService.getLoginUserInfo();
                     } else {
                         // A rejected code becomes an error, so getUserInfo never runs and the
                         // fixed message is shown instead.
@@ -505,7 +505,7 @@ public class OrderShopViewModel {
                     } else if ("1047".equals(entity.getCode())) {
                         // Event posted through EventBus; other screens receive this "refresh"
                         // event.
-                        EventBus.getDefault().d(new ShopOrderEvent("refresh"));
+                        EventBus.getDefault().post(new ShopOrderEvent("refresh"));
                         return Observable.error(new ApiException(entity.getCode(), entity.getMessage()));
                     } else if ("1010".equals(entity.getCode())) {//User not logged in.
                         return Observable.error(new ApiException(entity.getCode(), "未登录"));
@@ -517,7 +517,7 @@ public class OrderShopViewModel {
                 .subscribe(entity -> {
                     PiwikUtil.trackEvent("basicInfo", "reservationclick;reservemobile/" + entity.getMobile(), "android/shopreservation");
 
-                    EventBus.getDefault().d(new ShopOrderEvent("refresh"));
+                    EventBus.getDefault().post(new ShopOrderEvent("refresh"));
                     ShopOrderSuccessActivity.start(activity, entity);
                     activity.finish();
                 }, error -> {
@@ -532,7 +532,7 @@ public class OrderShopViewModel {
     public void requestSmsCode(View view) {
         PiwikUtil.trackEvent("basicInfo", "vcodeclick", "android/shopreservation");
         activity.showLoading();
-        commonService.requestSmsCaptcha(binding.phoneEdit.getNonSeparatorText(), EnumCaptchaType.SubmitOrder.getId())
+        commonService.getSmsCaptcha(binding.phoneEdit.getNonSeparatorText(), EnumCaptchaType.SubmitOrder.getId())
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay())

@@ -7,14 +7,14 @@ import qualador.aihuishouapp.recycle.adapter.LockBalanceDetailAdapter;
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity;
 
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 功能：锁定余额
  */
-@Route
+@Route(path = "/account/lockbalance")
 public class LockBalanceDetailActivity extends BaseCompatActivity {
     private LockBalanceDetailViewModel viewModel;
     private ActivityLockBalanceBinding binding;
