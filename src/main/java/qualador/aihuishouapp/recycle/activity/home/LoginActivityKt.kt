@@ -11,7 +11,6 @@ import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage
 import qualador.aihuishouapp.recycle.entity.LoginUserEntity
 import qualador.aihuishouapp.recycle.events.MsgEvent
 import qualador.aihuishouapp.recycle.rn.AmpActivity
-import qualador.aihuishouapp.recycle.activity.recycle.RecycleCountDownTimer
 import qualador.aihuishouapp.recycle.utils.KeyboardUtils
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -285,9 +284,8 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
 
     override fun onDestroy() {
         super.onDestroy()
-        // Both singletons hold references bound to this screen's views, so they are released here.
-        // Otherwise they would keep the destroyed activity reachable.
-        RecycleCountDownTimer.getInstance().detach()
+        // The countdown singleton holds a reference to this screen's view, so it is released here.
+        // Otherwise it would keep the destroyed activity reachable.
         RecycleCountDownTimer.getInstance().detach()
     }
 
