@@ -261,7 +261,7 @@ public class CommonSaleFragment extends BaseLazyFragment {
                         addShopOrder(typeId, shopOrderEntity);
                         break;
                     case 103:
-                        List<EleHotProductEntity> hotProducts = component.getItemEntityList(EleHotProductEntity.class);
+                        List<EleHotProductEntity> hotProducts = component.getItemsListEntity(EleHotProductEntity.class);
                         addHotProducts(typeId, hotProducts);
                         break;
                     case 104:

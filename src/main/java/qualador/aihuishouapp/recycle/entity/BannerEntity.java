@@ -17,7 +17,6 @@ public class BannerEntity implements Serializable {
 
     @Data
     public static class ElementProperties implements Serializable {
-        private String buttonImageUrl;
-        private String locationCode;
+        private String button_image_url;
     }
 }

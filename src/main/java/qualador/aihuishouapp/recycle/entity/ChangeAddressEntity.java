@@ -20,12 +20,15 @@ public class ChangeAddressEntity {
         public static class PoisBean {
             private String name;
             private String addr;
+            private String direction;
+            private String distance;
+            private boolean selected;
             private PointBean point;
 
             @Data
             public static class PointBean {
-                private double x;
-                private double y;
+                private double latitude;
+                private double longitude;
             }
         }
     }

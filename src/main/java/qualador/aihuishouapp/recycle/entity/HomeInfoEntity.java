@@ -27,7 +27,8 @@ public class HomeInfoEntity {
 
     @Data
     public static class ActivityHuanXin {
+        private String title;
+        private String url;
         private String activityImgUrl;
-        private String activityUrl;
     }
 }

@@ -3,10 +3,9 @@ package qualador.aihuishouapp.recycle.entity;
 import lombok.Data;
 
 /**
- * An uploaded picture.
+ * An uploaded picture: the name the server stored it under.
  */
 @Data
 public class PictureInfo {
-    private String name;
-    private String url;
+    private String fileName;
 }

@@ -19,6 +19,7 @@ public class SearchAddressEntity {
         private String address;
         private String city;
         private String district;
+        private boolean selected;
         private LocationBean location;
 
         @Data

@@ -11,6 +11,6 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 public class ShareChannelEntity {
-    private String channelName;
     private int imgId;
+    private String channelName;
 }

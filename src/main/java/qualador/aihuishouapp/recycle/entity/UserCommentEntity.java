@@ -19,6 +19,9 @@ public class UserCommentEntity {
         private int score;
         private long commentDt;
         private String productName;
+        private String shopName;
+        private int pickupType;
         private List<String> tags;
+        private List<String> images;
     }
 }

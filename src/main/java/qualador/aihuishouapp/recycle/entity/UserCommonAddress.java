@@ -16,6 +16,9 @@ public class UserCommonAddress {
         private String contactName;
         private String mobile;
         private String address;
+        private Integer provinceId;
+        private Integer cityId;
+        private Integer districtId;
     }
 
     @Data
@@ -23,6 +26,7 @@ public class UserCommonAddress {
         private String contactName;
         private String mobile;
         private String address;
+        private int cityId;
         private double latitude;
         private double longitude;
     }
@@ -31,6 +35,7 @@ public class UserCommonAddress {
     public static class ShopAddressBean {
         private String contactName;
         private String mobile;
+        private int cityId;
         private Integer shopId;
     }
 }

@@ -13,6 +13,12 @@ public class changeAddressEntity {
     @Data
     public static class ResultBean {
         private String formatted_address;
-        private String business;
+        private LocationBean location;
+
+        @Data
+        public static class LocationBean {
+            private double lat;
+            private double lng;
+        }
     }
 }

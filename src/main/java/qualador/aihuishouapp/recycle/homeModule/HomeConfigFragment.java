@@ -510,7 +510,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                         addShopOrderComponent(compType, entity.getItemEntity(ShopOrderEntity.class));
                         break;
                     case 103:
-                        addHotProductComponent(compType, entity.getItemEntityList(EleHotProductEntity.class));
+                        addHotProductComponent(compType, entity.getItemsListEntity(EleHotProductEntity.class));
                         break;
                     case 104: //粘性头部
                         // Index i is the position in the server list, not in componentList,

@@ -1,11 +1,15 @@
 package qualador.aihuishouapp.recycle.rn.entity;
 
+import lombok.AllArgsConstructor;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 /**
  * A picture picked for a React Native page.
  */
 @Data
+@NoArgsConstructor
+@AllArgsConstructor
 public class ImageInfoEntity {
     private String path;
     private String name;

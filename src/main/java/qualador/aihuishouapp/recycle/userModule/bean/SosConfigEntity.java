@@ -27,7 +27,7 @@ public class SosConfigEntity implements Serializable {
      * The items as navigation entries, the form most components use.
      */
     public List<NavigationItem> getItems() {
-        return getItemEntityList(NavigationItem.class);
+        return getItemsListEntity(NavigationItem.class);
     }
 
     /**
@@ -43,7 +43,7 @@ public class SosConfigEntity implements Serializable {
     /**
      * Every item read as the given type; null when there are no items.
      */
-    public <T> List<T> getItemEntityList(Class<T> type) {
+    public <T> List<T> getItemsListEntity(Class<T> type) {
         if (items == null) {
             return null;
         }

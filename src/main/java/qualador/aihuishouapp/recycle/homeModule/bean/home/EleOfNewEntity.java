@@ -22,6 +22,7 @@ public class EleOfNewEntity extends BaseEleEntity {
         private String productName;
         private String productImg;
         private int price;
+        private int subsidies;
         private String url;
     }
 
@@ -31,6 +32,7 @@ public class EleOfNewEntity extends BaseEleEntity {
         private String productName;
         private String productImg;
         private int price;
+        private int subsidies;
         private String url;
     }
 }
