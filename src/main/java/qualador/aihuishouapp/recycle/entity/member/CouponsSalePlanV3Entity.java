@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.entity.member;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.math.BigDecimal;
 import java.util.List;
 import lombok.AllArgsConstructor;
 import lombok.Data;
@@ -121,7 +122,7 @@ public class CouponsSalePlanV3Entity {
         private boolean isPercent;
         private int percent;
         private boolean isMaxAwardPrice;
-        private String maxAwardPriceString;
+        private double maxAwardPrice;
         private boolean isMinPriceLimit;
         private int minPriceLimit;
 
@@ -130,9 +131,16 @@ public class CouponsSalePlanV3Entity {
             isPercent = in.readByte() != 0;
             percent = in.readInt();
             isMaxAwardPrice = in.readByte() != 0;
-            maxAwardPriceString = in.readString();
+            maxAwardPrice = in.readDouble();
             isMinPriceLimit = in.readByte() != 0;
             minPriceLimit = in.readInt();
+        }
+
+        /**
+         * The cap of the saving as shown to the user, without trailing zeros (30.0 reads "30").
+         */
+        public String maxAwardPriceString() {
+            return BigDecimal.valueOf(maxAwardPrice).stripTrailingZeros().toPlainString();
         }
 
         @Override
@@ -141,7 +149,7 @@ public class CouponsSalePlanV3Entity {
             dest.writeByte((byte) (isPercent ? 1 : 0));
             dest.writeInt(percent);
             dest.writeByte((byte) (isMaxAwardPrice ? 1 : 0));
-            dest.writeString(maxAwardPriceString);
+            dest.writeDouble(maxAwardPrice);
             dest.writeByte((byte) (isMinPriceLimit ? 1 : 0));
             dest.writeInt(minPriceLimit);
         }
