@@ -1,6 +1,7 @@
 package qualador.aihuishouapp.recycle.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import lombok.Data;
 import lombok.NoArgsConstructor;
@@ -34,6 +35,15 @@ public class ShopEntity implements Serializable {
     private List<Integer> shopServiceConfigIds;
     private List<ShopServiceItem> shopServiceConfigs;
     private List<ShopActivityItem> shopActivities;
+    private List<String> imgUrlList;
+    private String cover;
+    private boolean theSameTime;
+    private String businessTime;
+    private String normalBusinessStartTime;
+    private String normalBusinessEndTime;
+    private String weekendBusinessStartTime;
+    private String weekendBusinessEndTime;
+    private VipInfo dubaiVipUser;
 
     public ShopEntity(Integer id, String name, String address, double latitude, double longitude, String mobile, String imgUrl) {
         this.id = id;
@@ -48,5 +58,33 @@ public class ShopEntity implements Serializable {
     public ShopEntity(Integer id, String name, String address, Double latitude, Double longitude, String mobile, String imgUrl, Integer storeType) {
         this(id, name, address, latitude == null ? 0 : latitude, longitude == null ? 0 : longitude, mobile, imgUrl);
         this.storeType = storeType;
+    }
+
+    /**
+     * The shop's main services, taken from its service configurations; null while those are unknown.
+     */
+    public List<ShopServiceItem> getMainServiceList() {
+        return servicesOfKind(true);
+    }
+
+    /**
+     * The shop's other (special) services, taken from its service configurations; null while those
+     * are unknown.
+     */
+    public List<ShopServiceItem> getOtherServiceList() {
+        return servicesOfKind(false);
+    }
+
+    private List<ShopServiceItem> servicesOfKind(boolean mainService) {
+        if (shopServiceConfigs == null) {
+            return null;
+        }
+        List<ShopServiceItem> services = new ArrayList<>();
+        for (ShopServiceItem item : shopServiceConfigs) {
+            if (item.getMainService() == mainService) {
+                services.add(item);
+            }
+        }
+        return services;
     }
 }
