@@ -93,7 +93,7 @@ class AccountManagerViewModel(mActivity: BaseCompatActivity) {
     fun onPayPwdClick(view: View) {
         // The dialog shows only when a pay password exists and identity is not set. Every other
         // case opens certification with type 1.
-        if (loginUser.get()!!.isPayPwdSet()) {
+        if (loginUser.get()!!.isPayPasswordSet()) {
             if (!loginUser.get()!!.isIdentitySet()) {
                 dialog?.show()
                 return
