@@ -21,8 +21,8 @@ import android.animation.PropertyValuesHolder;
 import android.app.Activity;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +37,7 @@ import com.qualador.commonlibrary.base.BaseLazyFragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
-import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -232,7 +232,7 @@ public class CommonConfigFragment extends BaseLazyFragment {
         if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
             url = CommonUtil.formatUrl(nav.getUrl());
         }
-        CommonUtil.openWechatMiniProgram(activity, nav.getWechatAppidOrigin(), nav.getTitle(), url);
+        CommonUtil.openLink(activity, nav.getWechatAppidOrigin(), nav.getTitle(), url);
     }
 
     private void animateFloatIcon(ImageView imageView, float from, float to, float fromScale, float toScale) {

@@ -8,9 +8,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.AppCompatDialogFragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -113,7 +113,7 @@ public class IllustrationDialogFragment extends AppCompatDialogFragment {
         }
 
         Banner mRollViewPager = (Banner) view.findViewById(R.id.roll_view_pager);
-        mRollViewPager.a(new ImageLoader() {
+        mRollViewPager.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // The banner hands back the strings from the images list, so the cast to String
@@ -122,7 +122,7 @@ public class IllustrationDialogFragment extends AppCompatDialogFragment {
                 ImageLoadFactory.getLoader().loadImage(imageView, url, R.mipmap.bg_default, R.mipmap.bg_default);
             }
         });
-        mRollViewPager.a(images).a();
+        mRollViewPager.setImages(images).start();
         return view;
     }
 

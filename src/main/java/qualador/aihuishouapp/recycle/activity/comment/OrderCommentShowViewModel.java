@@ -16,7 +16,7 @@ import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import android.content.Intent;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -74,7 +74,7 @@ public class OrderCommentShowViewModel {
     private DialogPlus dialog;
 
     private void setupShareDialog() {
-        dialog = DialogUtils.createBottomShareDialog(activity, (dialogPlus, view) -> {
+        dialog = SocialShareHelper.createDefaultShareDialog(activity, (dialogPlus, view) -> {
             switch (view.getId()) {
                 case R.id.tv_share_cancel:
                     dialogPlus.dismiss();
@@ -120,7 +120,7 @@ public class OrderCommentShowViewModel {
 
                 } else if (i == 2) {
                     //复制链接
-                    CommonUtil.copyLink(activity, shareScene.getUrl());
+                    CommonUtil.copyToClipboard(activity, shareScene.getUrl());
                 }
 
                 // Every tapped channel closes the dialog, including the one that only shows a
@@ -185,7 +185,7 @@ public class OrderCommentShowViewModel {
 
     void loadComment() {
         activity.showLoadingUI(true);
-        userService.getComment(orderNo).compose(RxUtil.transformerSingleToSingle(activity))
+        userService.getComment(orderNo).compose(RxUtil.singletonWithLifecycle(activity))
                 .subscribe(commentInfoEntity -> {
                     // Any code other than "200" leaves the loading UI showing, with no toast and
                     // no error view.

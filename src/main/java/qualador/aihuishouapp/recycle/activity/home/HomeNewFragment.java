@@ -36,7 +36,7 @@ import qualador.aihuishouapp.recycle.entity.StatisticsEntity;
 import qualador.aihuishouapp.recycle.events.ChangeCityEvent;
 import qualador.aihuishouapp.recycle.events.ShopOrderEvent;
 import qualador.aihuishouapp.recycle.exception.ApiException;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.ProductService;
@@ -53,9 +53,9 @@ import android.databinding.ViewDataBinding;
 import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -92,7 +92,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
-import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
@@ -327,7 +327,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                     } else if ("default2".equals(banners.get(position).getImgUrl())) {
                         BrandActivity.intentTo(getContext(), 4);
                     } else {
-                        String  url = CommonUtil.appendCityId(banners.get(position).getUrl());
+                        String  url = CommonUtil.formatUrl(banners.get(position).getUrl());
                         String  name = banners.get(position).getName();
                         // Anything that is not an http(s) url is treated as a mini-program path
                         // and not opened in the browser. That includes an empty result from
@@ -538,7 +538,7 @@ public class HomeNewFragment extends BaseLazyFragment {
      * starts a new request, and earlier ones are not cancelled until DESTROY.
      */
     final void loadHomeInfo() {
-        String cName = CommonUtil.getChannelName(getActivity());
+        String cName = CommonUtil.getChannel(getActivity());
         // The banner channel name is "AndroidAppBanner" plus the install channel name. For the
         // xiaomi channel, whatever its case, it is fixed to "AndroidAppBannerXiaomi".
         if("xiaomi".equalsIgnoreCase(cName)) {
@@ -703,7 +703,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                     public void accept(String json) throws Exception {
                         // A null or unparsable result reaches updateFloatingActivity, which then
                         // hides the floating view.
-                        config = GsonUtils.parseJson(json, ConfigEntity.class);
+                        config = GsonUtils.fromJson(json, ConfigEntity.class);
                         UserUtils.saveConfig(config);
                         updateFloatingActivity(config);
                     }
@@ -741,7 +741,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                             productId = phoneInfo.getIdProduct();
                             mLlProduct.setVisibility(View.VISIBLE);
                             mSpaceView.setVisibility(View.GONE);
-                            GlideLoadImageMananger.getInstance().loadUrl(mProductImg, phoneInfo.getProductImgUrl());
+                            GlideLoadImageManager.getInstance().loadImageFromUrl(mProductImg, phoneInfo.getProductImgUrl());
                             mProductName.setText(phoneInfo.getProductName());
                             // A price of zero or below hides both the price and its caption, and
                             // only the product name and image are shown.
@@ -810,7 +810,7 @@ public class HomeNewFragment extends BaseLazyFragment {
             binding.llShop.setVisibility(View.GONE);
             shopFeatureDisabled = true;
         } else {
-            commonService.getNeareastShops(AppApplication.get().getCityId(), UserUtils.getLatitude(), UserUtils.getLongitude())
+            commonService.getNearestShop(AppApplication.get().getCityId(), UserUtils.getLatitude(), UserUtils.getLongitude())
                     .compose(HomeNewFragment.this.bindUntilEvent(FragmentEvent.DESTROY))
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new ApiUtils.RetryWithDelay(3, 2000))
@@ -886,7 +886,7 @@ public class HomeNewFragment extends BaseLazyFragment {
             banners.addAll(banners1);
         }
         // The banner height is fixed at half the device width, so the aspect ratio is 2:1.
-        CommonUtil.adaptiveSetParams(mBanner, CommonUtil.getDeviceWidth(getActivity()), CommonUtil.getDeviceWidth(getActivity()) / 2);
+        CommonUtil.setViewSize(mBanner, CommonUtil.getScreenWidth(getActivity()), CommonUtil.getScreenWidth(getActivity()) / 2);
         mBanner.setImages(banners1).setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
@@ -1101,7 +1101,7 @@ public class HomeNewFragment extends BaseLazyFragment {
         ((RecycleHomeActivity)getActivity()).showLoadingDialog();
         String model = DeviceUtils.getModel();
         String brand = DeviceUtils.getBrand();
-        phoneCheckService.getProductIdByModelBrand(model, brand)
+        phoneCheckService.convertProduct(model, brand)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new ApiUtils.RetryWithDelay())
                 .flatMap(new Function<BaseResponseEntity<com.qualador.official.phonechecksystem.entity.ProductEntity>, ObservableSource<BaseResponseEntity<List<SkuPropertyEntity>>>>() {
@@ -1114,7 +1114,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                             productId = baseResponseEntity.getData().getIdProduct();
                             AppConfig.saveProductId(productId);
                             AppConfig.saveInfoType(2);
-                            mObservable = phoneCheckService.getProductPropertyV2(true, productId)
+                            mObservable = phoneCheckService.getSkuProperties(true, productId)
                                     .retryWhen(new ApiUtils.RetryWithDelay());
                         } else if (100007 == baseResponseEntity.getCode()) {
                             mObservable = Observable.error(new UnSupportException(baseResponseEntity.getResultMessage()));
@@ -1138,7 +1138,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                                     return propertyEntity.getOrder() - t1.getOrder();
                                 }
                             });
-                            mObservable = phoneCheckService.getPriceProperty(productId)
+                            mObservable = phoneCheckService.getPricePercentage(productId)
                                     .retryWhen(new ApiUtils.RetryWithDelay());
                         } else {
                             mObservable = Observable.error(new Throwable(baseResponseEntity.getResultMessage()));
@@ -1164,7 +1164,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                             } else {
                                 AppConfig.saveBrandName("");
                             }
-                            mObservable = phoneCheckService.getAppKeysMap(productId)
+                            mObservable = phoneCheckService.getAppNameMappings(productId)
                                     .retryWhen(new ApiUtils.RetryWithDelay());
                         } else {
                             mObservable = Observable.error(new Throwable(baseResponseEntity.getResultMessage()));

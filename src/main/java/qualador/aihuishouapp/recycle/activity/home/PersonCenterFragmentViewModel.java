@@ -14,7 +14,7 @@ import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.entity.ActivityBannerEntity;
 import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity;
 import qualador.aihuishouapp.recycle.entity.WalletInfoEntity;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.UserService;
 import qualador.aihuishouapp.recycle.userModule.fragment.UserCenterFragment;
@@ -104,7 +104,7 @@ public class PersonCenterFragmentViewModel {
 
     public void getWalletInfo() {
         userService.getWalletInfo()
-                .compose(RxUtil.transformerSingleForSimple(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe(responseEntity -> {
                     // Only code "200" fills the fields; "1010" is treated as a timed-out login,
                     // and any other code shows the server message or a generic error toast.
@@ -154,7 +154,7 @@ public class PersonCenterFragmentViewModel {
                                 if (activityBannerEntity != null && activityBannerEntity.getRedirectUrl() != null) {
                                     binding.llInvite.setVisibility(View.VISIBLE);
                                     CommonUtil.adaptiveDeviceWidth(activity, binding.ivInvite);
-                                    GlideLoadImageMananger.getInstance().loadUrl(binding.ivInvite, activityBannerEntity.getImgUrl());
+                                    GlideLoadImageManager.getInstance().loadImageFromUrl(binding.ivInvite, activityBannerEntity.getImgUrl());
                                 } else {
                                     binding.llInvite.setVisibility(View.GONE);
                                 }
@@ -184,7 +184,7 @@ public class PersonCenterFragmentViewModel {
      */
     final void clearLoginState() {
         if (!TextUtils.isEmpty(UserUtils.getUserInfo().getMobile())) {
-            UserUtils.clearUserSession();
+            UserUtils.clearUserInfo();
         }
         balance.set("0.00");
         bankCard.set("未绑定");

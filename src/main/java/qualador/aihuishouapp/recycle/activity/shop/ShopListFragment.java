@@ -23,9 +23,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,8 +40,8 @@ import butterknife.ButterKnife;
 import com.qualador.commonlibrary.utils.RxPermissionUtil;
 import com.qualador.commonlibrary.utils.ToastUtil;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
-import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -107,7 +107,7 @@ public class ShopListFragment extends RxFragment {
         AppApplication.getInstance().getAppComponent().inject(this);
         // Registers for ShopEntity events; the matching unregister is in onDestroy, so both must
         // stay paired or the fragment leaks.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // The pager and adapter are built in onCreate, before any view exists, because
         // onViewCreated and the network callback both rely on them being non-null.
         initPager();
@@ -152,7 +152,7 @@ public class ShopListFragment extends RxFragment {
                 case R.id.fl_look_map:
                     Tracker tracker = AppApplication.getTracker();
                     if (tracker != null) {
-                        (TrackHelper.a().a("ShopList", "lookMap")).a(tracker);
+                        (TrackHelper.track().event("ShopList", "lookMap")).with(tracker);
                     }
                     ShopMapNewActivity.start(shopCheckActivity, item, shopCheckActivity.isSelectShop, true);
                     break;
@@ -182,7 +182,7 @@ public class ShopListFragment extends RxFragment {
                 selectShop(item);
                 Tracker tracker = AppApplication.getTracker();
                 if (tracker != null) {
-                    (TrackHelper.a().a("ShopList", "chooseStore").a("shop_before/" + shopCheckActivity.selectedShopName + ";shop_current/" + item.getName())).a(tracker);
+                    (TrackHelper.track().event("ShopList", "chooseStore").name("shop_before/" + shopCheckActivity.selectedShopName + ";shop_current/" + item.getName())).with(tracker);
                 }
             } else {
 
@@ -294,7 +294,7 @@ public class ShopListFragment extends RxFragment {
                         shopAdapter.setEmptyView(emptyView);
                     } else {
                         mTabLayout.setVisibility(View.VISIBLE);
-                        UserUtils.saveShops(mShops);
+                        UserUtils.saveShopList(mShops);
                     }
 
                     regionPagerAdapter.setRegionShops(regionShops);
@@ -326,7 +326,7 @@ public class ShopListFragment extends RxFragment {
 
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
-            (TrackHelper.a().a("ShopList", regionPagerAdapter.getRegionShop(position).getRegionName())).a(tracker);
+            (TrackHelper.track().event("ShopList", regionPagerAdapter.getRegionShop(position).getRegionName())).with(tracker);
         }
     }
 
@@ -425,7 +425,7 @@ public class ShopListFragment extends RxFragment {
                     locationB.setLongitude(entity.getLongitude().floatValue());
                     float distance = locationA.distanceTo(locationB);
                     entity.setDistance((long) distance);
-                    entity.setDistanceStr(CommonUtil.formatDistance(distance));
+                    entity.setDistanceStr(LocationUtil.formatDistance(distance));
                     // Every shop's nearest flag is cleared first so that only the first shop after
                     // sorting keeps it.
                     entity.setNearest(false);
@@ -451,7 +451,7 @@ public class ShopListFragment extends RxFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
         if (locationManager != null) {
             locationManager.stop();

@@ -17,7 +17,7 @@ import java.util.List;
  * Binds home category cells; each cell's width depends on how many categories the constructor was
  * given.
  */
-public class HomeCategoryAdapter extends BaseQuickAdapter<HomeCategoryEntity> {
+public class HomeCategoryAdapter extends BaseQuickAdapter<HomeCategoryEntity, BaseViewHolder> {
 
     /**
      * Stays 0 for a null or empty list. Never refreshed if the data changes later.
@@ -40,7 +40,7 @@ public class HomeCategoryAdapter extends BaseQuickAdapter<HomeCategoryEntity> {
         // Only 1 to 5 items are sized to share the device width by weight. With 6 or more, cells
         // keep their layout width.
         if (itemCount > 0 && itemCount <= 5) {
-            CommonUtil.adaptiveDeviceWidthByWeight(mConvertView, itemCount);
+            CommonUtil.setItemWidth(mConvertView, itemCount);
         }
         holder.setText(R.id.tv_category_name, homeCategoryEntity.getName());
         ImageView iv_category_image = (ImageView) holder.getView(R.id.iv_category_image);

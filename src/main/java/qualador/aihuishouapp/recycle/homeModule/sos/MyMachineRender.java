@@ -12,7 +12,7 @@ import qualador.aihuishouapp.recycle.homeModule.bean.home.EleMachineEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.machine.MachineCouponEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.machine.MachineReceiveCouponResult;
 import qualador.aihuishouapp.recycle.homeModule.model.MachineCouponModel;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.utils.DialogUtils;
 import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
@@ -103,12 +103,12 @@ public class MyMachineRender {
         }
         // Both refresh events carry the same entity, one for the machine and one for its price,
         // and are posted before any view is touched.
-        EventBus.getDefault().d(new MachineRefreshEvent(MachineRefreshEvent.TYPE_MACHINE, entity));
-        EventBus.getDefault().d(new MachineRefreshEvent(MachineRefreshEvent.TYPE_PRICE, entity));
+        EventBus.getDefault().post(new MachineRefreshEvent(MachineRefreshEvent.TYPE_MACHINE, entity));
+        EventBus.getDefault().post(new MachineRefreshEvent(MachineRefreshEvent.TYPE_PRICE, entity));
         TextView tvFocusMachine = view.findViewById(R.id.tv_focus_machine);
         TextView tvMachineName = view.findViewById(R.id.tv_machine_name);
         ImageView iv = view.findViewById(R.id.iv_cehua_phone);
-        GlideLoadImageMananger.getInstance().loadImage(iv, entity.getImageUrl());
+        GlideLoadImageManager.getInstance().loadImageFromUrl(iv, entity.getImageUrl());
         if (entity.isMyFocus()) {
             tvFocusMachine.setVisibility(View.VISIBLE);
         } else {
@@ -323,7 +323,7 @@ public class MyMachineRender {
                     if ((activity != null) && !activity.isFinishing()) {
                         DialogUtils.createReceiveCouponDialog(activity, successMarkups).show();
                     }
-                    EventBus.getDefault().d(new ShopOrderEvent("refresh"));
+                    EventBus.getDefault().post(new ShopOrderEvent("refresh"));
                 }, (e) -> {
 
                 });

@@ -90,7 +90,7 @@ class LoginViewModel {
     private fun initPasswordErrorDialog() {
         val view = LayoutInflater.from(mActivity.getApplicationContext()).inflate(R.layout.dialog_login_notice_password_error, null)
         errorText = view.findViewById(R.id.tv_error_text)
-        passwordErrorDialog = DialogUtils.createCustomViewDialog(mActivity as Context, view,
+        passwordErrorDialog = DialogUtils.createDialog(mActivity as Context, view,
                 true, true, Gravity.CENTER, object : OnClickListener {
             override fun onClick(dialogPlus: DialogPlus, view: View) {
                 when (view.id) {
@@ -172,8 +172,8 @@ class LoginViewModel {
         mActivity.showLoadingDialog()
         // Spaces are removed before sending; the picture-code retry in getSmsCaptchaWithPicCode
         // sends the raw value.
-        commonService.getSmsCaptcha(phone.get()!!.replace(" ".toRegex(), ""), null, EnumCaptchaType.Login.id)
-                .compose(RxUtil.applyCaptchaSchedulers(mActivity as BaseActivity))
+        commonService.getSmsCaptchaWithPicCode(phone.get()!!.replace(" ".toRegex(), ""), null, EnumCaptchaType.Login.id)
+                .compose(RxUtil.applySchedulers(mActivity as BaseActivity))
                 .flatMap { SmsCaptchaUtils.mapCaptchaResponse(it) }
                 .doAfterTerminate { mActivity.dismissLoadingDialog() }
                 .subscribe({
@@ -228,7 +228,7 @@ class LoginViewModel {
         }
         val params = SensorsDataUtil.addSensorParamForService(request!!)
         mDubaiService.accountLogin(params)
-                .compose(RxUtil.applyLoginSchedulers(mActivity as BaseActivity))
+                .compose(RxUtil.applySchedulers(mActivity as BaseActivity))
                 .doAfterTerminate { mActivity.dismissLoadingDialog() }
                 .subscribe({
                     onBaseResponse(it)
@@ -249,7 +249,7 @@ class LoginViewModel {
             }
             val params = SensorsDataUtil.addSensorParamForService(request)
             mDubaiService.passwordLogin(params)
-                    .compose(RxUtil.applyLoginSchedulers(mActivity as BaseActivity))
+                    .compose(RxUtil.applySchedulers(mActivity as BaseActivity))
                     .doAfterTerminate { mActivity.dismissLoadingDialog() }
                     .subscribe({
                         onBaseResponse(it)
@@ -286,7 +286,7 @@ class LoginViewModel {
     }
 
     fun fetchUserInfo() {
-        userService.getLoginUser()
+        userService.getLoginUserInfo()
                 .compose(RxUtil.applySchedulers(mActivity as BaseActivity))
                 .subscribe({
                     var entity = it
@@ -299,7 +299,7 @@ class LoginViewModel {
         var loginUserEntity = entity.data
 
         if (loginUserEntity != null) {
-            UserUtils.saveLoginUser(loginUserEntity!!)
+            UserUtils.saveUserInfo(loginUserEntity!!)
             // In scene 4 with coupon 20003, a flag is left in the shared data store so the coupon
             // can be claimed automatically later.
             if (mActivity.scene == 4) {
@@ -308,7 +308,7 @@ class LoginViewModel {
                     DataManager.getDataStore().getDataMap()["autoReceiveCoupon"] = true
                 }
             }
-            EventBus.getDefault().c("login_success")
+            EventBus.getDefault().post("login_success")
 
             // finishOnLogin chooses between opening the next page, or password setup when no login
             // password is set, and returning RESULT_OK to the caller; both paths close this
@@ -334,7 +334,7 @@ class LoginViewModel {
 
 
     private fun fetchImageCaptcha() {
-        commonService.getImageCaptcha()
+        commonService.getImageCode()
                 .compose(RxUtil.applySchedulers(mActivity as BaseActivity))
                 .subscribe({
                     var entity  = it
@@ -380,8 +380,8 @@ class LoginViewModel {
      */
     fun getSmsCaptchaWithPicCode(code: String) {
         mActivity.showLoadingDialog()
-        commonService.getSmsCaptcha(phone.get()!!, code, EnumCaptchaType.Login.getId())
-                .compose(RxUtil.applyCaptchaSchedulers(mActivity as BaseActivity))
+        commonService.getSmsCaptchaWithPicCode(phone.get()!!, code, EnumCaptchaType.Login.getId())
+                .compose(RxUtil.applySchedulers(mActivity as BaseActivity))
                 .flatMap { SmsCaptchaUtils.mapCaptchaResponse(it) }
                 .doAfterTerminate { mActivity.dismissLoadingDialog() }
                 .subscribe({
@@ -411,7 +411,7 @@ class LoginViewModel {
     private fun showLoginErrorDialog() {
         // Created lazily on first use; later calls reuse the same dialog.
         if (noticeDialog == null) {
-            noticeDialog = DialogUtils.createLayoutDialog(mActivity as Context, R.layout.dialog_login_notice_error, true, true, Gravity.CENTER, object : OnClickListener {
+            noticeDialog = DialogUtils.createDialog(mActivity as Context, R.layout.dialog_login_notice_error, true, true, Gravity.CENTER, object : OnClickListener {
                 override fun onClick(dialog: DialogPlus, view: View) {
                     when (view.id) {
                         R.id.tv_notice -> {
@@ -433,7 +433,7 @@ class LoginViewModel {
 
     fun showLostAccountDialog() {
         if (lossDialog == null) {
-            lossDialog = DialogUtils.createLayoutDialog(mActivity as Context, R.layout.dialog_login_report_loss
+            lossDialog = DialogUtils.createDialog(mActivity as Context, R.layout.dialog_login_report_loss
                     , true, true, Gravity.CENTER, object : OnClickListener {
                 override fun onClick(dialog: DialogPlus, view: View) {
                     when (view.id) {

@@ -106,12 +106,12 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
     private fun getOrderSuccessInfo(orderNo: String) {
         // Runs in parallel with getConfigInfo, so the order data and the config can arrive in
         // either order. Neither handler relies on the other having finished.
-        mDuBaiService.getOrderSuccessInfo(orderNo).compose(RxUtil.bindToLifecycle(activity as BaseActivity))
+        mDuBaiService.getOrderSuccessInfo(orderNo).compose(RxUtil.applySchedulers(activity as BaseActivity))
                 .subscribe({ t -> loadData(t.data) }, { e -> LogUtil.e(e.message) })
     }
 
     private fun getConfigInfo() {
-        mDuBaiService.getCommonConfig().compose(RxUtil.bindToLifecycle(activity as BaseActivity))
+        mDuBaiService.getCommonConfig().compose(RxUtil.applySchedulers(activity as BaseActivity))
                 .subscribe({
                     commonConfig = it.data
                     commonConfig?.let {
@@ -132,7 +132,7 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
 
     private fun getScreenActivityData() {
         orderNo?.let {
-            mDuBaiService.getUserGift(it).compose(RxUtil.bindToLifecycle(activity as BaseActivity))
+            mDuBaiService.getUserGift(it).compose(RxUtil.applySchedulers(activity as BaseActivity))
                     .subscribe({
                         var userGiftResult = it.data
                         // Status 1 means the gift can still be claimed and status 2 means it is
@@ -195,7 +195,7 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
                     productName.set(if (it.size > 1) "${it[0]}等${it.size}台机器" else it[0])
                 }
             }
-            estimatePrice.set("¥${FloatUtils.format(orderResultEntity.estimatePrice)}")
+            estimatePrice.set("¥${FloatUtils.formatTrimmed(orderResultEntity.estimatePrice)}")
 
             // This runs before the pickup-type switch on purpose. Type 5 hides this message again
             // below, so its hide wins.
@@ -292,13 +292,13 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
         params["scene"] = scene
 
         activity.showLoading()
-        mDuBaiService.receiveUserGift(params)
-                .compose(RxUtil.bindToLifecycle(activity as BaseActivity))
+        mDuBaiService.receiveGift(params)
+                .compose(RxUtil.applySchedulers(activity as BaseActivity))
                 .subscribe({ data ->
                     if (data.data.receiveStatus == 1) {
                         giftButtonEnabled.set(false)
                         giftButtonText.set("已领取")
-                        DialogUtils.createTitledDialog(activity as Context, "领取成功", data.data.message, "我知道了").show()
+                        DialogUtils.createMessageDialog(activity as Context, "领取成功", data.data.message, "我知道了").show()
                     } else {
                         ToastUtil.showToast("领取失败，请重试")
                     }
@@ -335,14 +335,14 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
     private fun showFaqDialog(faq: CommonConfigEntity.Faq?) {
         // A key the config does not contain shows nothing.
         faq ?: return
-        DialogUtils.createFaqDialog(activity as Context, faq.desc, faq.comment).show()
+        DialogUtils.createTitleDialog(activity as Context, faq.desc, faq.comment).show()
     }
 
     fun onActivityRulesClick(view: View) {
         // The rules come only from a gift with status 1 or 2. Without such a gift, the tap does
         // nothing.
         if (!TextUtils.isEmpty(activityRules)) {
-            DialogUtils.createTitledDialog(activity as Context, "活动规则", activityRules, "我知道了").show()
+            DialogUtils.createMessageDialog(activity as Context, "活动规则", activityRules, "我知道了").show()
         }
     }
 

@@ -18,10 +18,10 @@ import qualador.aihuishouapp.recycle.utils.RxUtil
 import qualador.aihuishouapp.recycle.utils.ToastUtils
 import android.content.Intent
 import android.graphics.Color
-import android.support.v4.view.ViewPager
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -95,7 +95,7 @@ class CategoryChooseActivityJkx : BaseCompatActivity() {
         return selectedSkuId
     }
 
-    override fun initPage() {
+    override fun initViewsAndEvents() {
         readIntentExtras()
         bindViews()
         setupBrandList(brandList)
@@ -209,7 +209,7 @@ class CategoryChooseActivityJkx : BaseCompatActivity() {
     private fun getBrandList(categoryId: Int?) {
         if (categoryId == null) return
         mJkxService.getBrandList(categoryId)
-                .compose(RxUtil.bindToActivity(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe({ brandListResponseEntity ->
                     val brands = brandListResponseEntity.data
                     updateBrandList(brands)
@@ -223,7 +223,7 @@ class CategoryChooseActivityJkx : BaseCompatActivity() {
     private fun loadCategories() {
         showLoading()
         mJkxService.getCategoryList()
-                .compose(RxUtil.bindToActivity(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .doAfterTerminate({ hideLoading() })
                 .subscribe({ categoryListResponseEntity ->
                     val categories = categoryListResponseEntity.data
@@ -270,7 +270,7 @@ class CategoryChooseActivityJkx : BaseCompatActivity() {
     private fun getProductData(categoryId: Int?, brandId: Int?) {
         if (categoryId != null && brandId != null) {
             mJkxService.getProductList(categoryId, brandId)
-                    .compose(RxUtil.bindToActivity(activity))
+                    .compose(RxUtil.applySchedulers(activity))
                     .doAfterTerminate({ refreshLayout?.isRefreshing = false })
                     .subscribe(
                             { productListResponseEntity ->

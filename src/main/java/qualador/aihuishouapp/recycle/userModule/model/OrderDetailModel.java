@@ -13,6 +13,7 @@ import qualador.aihuishouapp.recycle.adapter.MyAdapter;
 import qualador.aihuishouapp.recycle.adapter.ShopRecyclerViewAdapter;
 import qualador.aihuishouapp.recycle.common.AppConfigUtil;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
+import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.common.GrowingIoUtil;
 import qualador.aihuishouapp.recycle.common.LatLngTransformUtil;
 import qualador.aihuishouapp.recycle.common.PiwikUtil;
@@ -25,7 +26,7 @@ import qualador.aihuishouapp.recycle.entity.ShopEntity;
 import qualador.aihuishouapp.recycle.events.ReportRefreshEvent;
 import qualador.aihuishouapp.recycle.homeModule.activity.SelectStoreActivity;
 import qualador.aihuishouapp.recycle.homeModule.bean.AppConfigBean;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.OrderService;
 import qualador.aihuishouapp.recycle.ui.BasePopupWindow;
@@ -64,10 +65,10 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.net.http.SslError;
 import android.os.Build;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -201,7 +202,7 @@ public class OrderDetailModel {
      */
     public void loadOrderDetail(String orderNo) {
         orderService.getOrderDetail(orderNo)
-                .compose(RxUtil.singleSchedulers(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe(result -> {
                     activity.showLoading(false);
                     if (result.getData() != null) {
@@ -223,7 +224,7 @@ public class OrderDetailModel {
      */
     public void loadOrderTraces(String orderNo) {
         orderService.getExpressCabinetInfo(orderNo)
-                .compose(RxUtil.singleSchedulers(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe(expressCabinetInfoEntityBaseResponseEntity -> {
                     bindExpressCabinet(expressCabinetInfoEntityBaseResponseEntity.getData());
                 }, err -> {
@@ -239,7 +240,7 @@ public class OrderDetailModel {
 
         }
         commonService.getRegionMtaPoints(cityId, UserUtils.getLatitude(), UserUtils.getLongitude())
-                .compose(RxUtil.listSchedulers(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe(result -> {
                     if (result.getData() != null) {
                         // Only the first region point is used. An empty list makes get(0) throw
@@ -271,7 +272,7 @@ public class OrderDetailModel {
             // converted point is also used for every distance, so the sort stays consistent.
             LatLng currentLoc = LatLngTransformUtil.bd09ToGcj02(lat, lot);
             commonService.getExpressCabinets(1, currentLoc.latitude, currentLoc.longitude)
-                    .compose(RxUtil.listSchedulers(activity))
+                    .compose(RxUtil.applySchedulers(activity))
                     .subscribe(result -> {
                         cabinets.clear();
                         if (!Util.isEmpty(result.getData())) {
@@ -298,7 +299,7 @@ public class OrderDetailModel {
                                 ExpressCabinet cabinetModel = cabinets.get(0);
                                 long meter = cabinetModel.getDistance();
                                 nearestCabinetAddress.set(cabinetModel.getAddress());
-                                nearestCabinetDistance.set(CommonUtil.formatDistance(meter));
+                                nearestCabinetDistance.set(LocationUtil.formatDistance(meter));
                             } else {
                                 nearestCabinetAddress.set("");
                             }
@@ -603,10 +604,10 @@ public class OrderDetailModel {
         }
         SubmitOrderInfoModel submitOrderInfo = orderDetail.getSubmitOrderInfo();
         if (submitOrderInfo != null) {
-            GlideLoadImageMananger.getInstance().loadImage(activity.binding.ivProduct, submitOrderInfo.getProductImg());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(activity.binding.ivProduct, submitOrderInfo.getProductImg());
             productName.set(submitOrderInfo.getProductName());
         } else {
-            GlideLoadImageMananger.getInstance().loadImage(activity.binding.ivProduct, orderDetail.getProductImgUrl());
+            GlideLoadImageManager.getInstance().loadImageFromUrl(activity.binding.ivProduct, orderDetail.getProductImgUrl());
             productName.set(orderDetail.getProductName());
         }
         submitAmount.set("¥ " + orderDetail.getSubmitSumAmount());
@@ -815,7 +816,7 @@ public class OrderDetailModel {
         if (inquiryDialog == null) {
             View contentView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.dialog_order_inquiry_info, null);
             inquiryRecyclerView = (RecyclerView) contentView.findViewById(R.id.rv_inquiry_info);
-            inquiryAdapter = new BaseQuickAdapter<InquiryPropertyName>(R.layout.item_inquiry_info_layout, orderDetail.getInquiryPropertyValueNames()) {
+            inquiryAdapter = new BaseQuickAdapter<InquiryPropertyName, BaseViewHolder>(R.layout.item_inquiry_info_layout, orderDetail.getInquiryPropertyValueNames()) {
                 @Override
                 protected void convert(BaseViewHolder helper, InquiryPropertyName item) {
                     bindInquiry(helper, item);
@@ -830,22 +831,22 @@ public class OrderDetailModel {
             inquiryRecyclerView.setAdapter(inquiryAdapter);
             inquiryRecyclerView.setNestedScrollingEnabled(false);
 
-            inquiryDialog = DialogPlus.a(activity)
-                    .a(new ViewHolder(contentView))
-                    .a(true)
-                    .g(-1)
-                    .f(-2)
-                    .c(Gravity.BOTTOM)
-                    .a(R.color.transparent)
-                    .b(R.color.mask_fg_color)
-                    .a((dialog, view1) -> {
+            inquiryDialog = DialogPlus.newDialog(activity)
+                    .setContentHolder(new ViewHolder(contentView))
+                    .setCancelable(true)
+                    .setContentWidth(-1)
+                    .setContentHeight(-2)
+                    .setGravity(Gravity.BOTTOM)
+                    .setContentBackgroundResource(R.color.transparent)
+                    .setOverlayBackgroundResource(R.color.mask_fg_color)
+                    .setOnClickListener((dialog, view1) -> {
                         int id = view1.getId();
                         if (id == R.id.iv_close) {
-                            dialog.c();
+                            dialog.dismiss();
                         }
-                    }).b();
+                    }).create();
         }
-        inquiryDialog.a();
+        inquiryDialog.show();
     }
 
     public void onCopyOrderNoClick(View view) {
@@ -1009,40 +1010,40 @@ public class OrderDetailModel {
         if (orderDetail.getStatus() == 64) {
             if (cancelDialog == null) {
                 View order = LayoutInflater.from(activity).inflate(R.layout.dialog_cancel_order_express, null);
-                cancelDialog = DialogPlus.a(activity)
-                        .a(new ViewHolder(order))
-                        .a(true)
-                        .g(-1)
-                        .f(-2)
-                        .c(Gravity.BOTTOM)
-                        .a((OnShowListener) dialog -> {
+                cancelDialog = DialogPlus.newDialog(activity)
+                        .setContentHolder(new ViewHolder(order))
+                        .setCancelable(true)
+                        .setContentWidth(-1)
+                        .setContentHeight(-2)
+                        .setGravity(Gravity.BOTTOM)
+                        .setOnShowListener((OnShowListener) dialog -> {
                             cancelChoice = -1;
                         })
-                        .a(R.color.transparent)
-                        .b(R.color.mask_fg_color)
-                        .a((dialog, view1) -> {
+                        .setContentBackgroundResource(R.color.transparent)
+                        .setOverlayBackgroundResource(R.color.mask_fg_color)
+                        .setOnClickListener((dialog, view1) -> {
                             int id = view1.getId();
                             if (id == R.id.tv_no_express) {
                                 cancelChoice = 1;
-                                dialog.c();
+                                dialog.dismiss();
                             } else if (id == R.id.tv_has_express) {
                                 cancelChoice = 2;
-                                dialog.c();
+                                dialog.dismiss();
                             } else if (id == R.id.tv_cancel) {
                                 cancelChoice = -1;
-                                dialog.c();
+                                dialog.dismiss();
                             }
                         })
-                        .a((OnDismissListener) dialog -> {
+                        .setOnDismissListener((OnDismissListener) dialog -> {
                             if (cancelChoice == 1) {
                                 jumpToCancelOrder();
                             } else if (cancelChoice == 2) {
                                 jumpToCancelOrder();
                             }
                         })
-                        .b();
+                        .create();
             }
-            cancelDialog.a();
+            cancelDialog.show();
         } else {
             jumpToCancelOrder();
         }
@@ -1071,7 +1072,7 @@ public class OrderDetailModel {
         }
         activity.showProgressDialog();
         orderService.urgeOrder(orderDetail.getOrderNo())
-                .compose(RxUtil.rawSchedulers(activity))
+                .compose(RxUtil.applySchedulers(activity))
                 .doAfterTerminate(() -> activity.dismissProgressDialog())
                 .subscribe(baseResponseEntity -> {
                     String code = baseResponseEntity.getCode();
@@ -1080,14 +1081,14 @@ public class OrderDetailModel {
                     // possible. Any other code shows the server message.
                     if ("1035".equals(code)) {
                         activity.binding.tvUrge.setText("已催单");
-                        DialogUtils.createHtmlDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "我知道了").a();
+                        DialogUtils.createMessageDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "我知道了").show();
                     } else if ("1036".equals(code)) {
                         activity.binding.tvUrge.setText("已催单");
-                        DialogUtils.createHtmlDialog(activity, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "我知道了").a();
+                        DialogUtils.createMessageDialog(activity, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "我知道了").show();
                     } else if ("1037".equals(code)) {
-                        DialogUtils.createHtmlDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").a();
+                        DialogUtils.createMessageDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
                     } else if ("1038".equals(code)) {
-                        DialogUtils.createHtmlDialog(activity, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").a();
+                        DialogUtils.createMessageDialog(activity, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").show();
                     } else {
                         ToastUtils.showToast(activity, baseResponseEntity.getMessage());
                     }
@@ -1102,7 +1103,7 @@ public class OrderDetailModel {
     private DialogPlus returnGoodsDialog;
     private DialogPlus inquiryDialog;
     private DialogPlus safeTipsDialog;
-    private BaseQuickAdapter<InquiryPropertyName> inquiryAdapter;
+    private BaseQuickAdapter<InquiryPropertyName, BaseViewHolder> inquiryAdapter;
     private RecyclerView inquiryRecyclerView;
     private int cancelChoice;
     private WebView rulesWebView = null;
@@ -1115,18 +1116,18 @@ public class OrderDetailModel {
             if (returnGoodsDialog == null) {
                 returnGoodsDialog = DialogUtils.createTypedDialog(activity, "return_goods", new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         int id = view.getId();
                         if (id == R.id.iv_close) {
-                            dialog.c();
+                            dialog.dismiss();
                         } else if (id == R.id.button) {
                             ReturnOrderActivity.start(activity, true, orderNo.get());
-                            dialog.c();
+                            dialog.dismiss();
                         }
                     }
                 });
             }
-            returnGoodsDialog.a();
+            returnGoodsDialog.show();
         } else {
             ReturnOrderActivity.start(activity, true, orderNo.get());
         }
@@ -1136,10 +1137,10 @@ public class OrderDetailModel {
         if (commitDialog == null) {
             commitDialog = DialogUtils.createTypedDialog(activity, "sure_commit", new OnClickListener() {
                 @Override
-                public void a(DialogPlus dialog, View view) {
+                public void onClick(DialogPlus dialog, View view) {
                     int id = view.getId();
                     if (id == R.id.iv_close) {
-                        dialog.c();
+                        dialog.dismiss();
                     } else if (id == R.id.button) {
                         submitConfirmDeal();
                     }
@@ -1148,23 +1149,23 @@ public class OrderDetailModel {
         }
         // The price is rewritten on every open, because the dialog is created once and the amount
         // can change after a reload.
-        TextView priceText = (TextView) commitDialog.d().findViewById(R.id.tv_price);
+        TextView priceText = (TextView) commitDialog.getHolderView().findViewById(R.id.tv_price);
         priceText.setText(orderDetail.getAmount() + "");
-        commitDialog.a();
+        commitDialog.show();
     }
 
     private void submitConfirmDeal() {
         activity.showProgressDialog();
         orderService.confirmDeal(orderDetail.getOrderNo())
-                .compose(RxUtil.checkedSchedulers(activity))
+                .compose(RxUtil.transformerBaseToBase(activity))
                 .doAfterTerminate(() -> activity.dismissProgressDialog())
                 .subscribe(baseResponseEntity -> {
                     // After a confirmed deal, the detail is reloaded and the order list and report
                     // are told to refresh. The dialog stays open on error, so the user can retry.
                     activity.onReloadBtnClicked();
-                    EventBus.a().d("updateOrderList");
-                    EventBus.a().d(new ReportRefreshEvent(orderDetail.getOrderNo()));
-                    commitDialog.c();
+                    EventBus.getDefault().post("updateOrderList");
+                    EventBus.getDefault().post(new ReportRefreshEvent(orderDetail.getOrderNo()));
+                    commitDialog.dismiss();
                 }, throwable -> {
                     ToastUtils.showErrorToast(activity, null == throwable.getLocalizedMessage() ? "服务器异常" : throwable.getLocalizedMessage());
                 });
@@ -1274,13 +1275,13 @@ public class OrderDetailModel {
             return;
         }
         if (safeTipsDialog == null) {
-            safeTipsDialog = DialogUtils.createTipsDialog(activity, "示例隐私清除服务", bean.getSafeTips());
+            safeTipsDialog = DialogUtils.createTitleDialog(activity, "示例隐私清除服务", bean.getSafeTips());
         }
-        safeTipsDialog.a();
+        safeTipsDialog.show();
     }
 
     public void onPrivacyClick(View view) {
-        BrowserActivity.start(activity, "https://m.shop.example/n/#/page/privacy");
+        BrowserActivity.start(activity, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/n/#/page/privacy");
     }
 
     public void onMoreClick(View view) {
@@ -1371,14 +1372,14 @@ public class OrderDetailModel {
                 // shown for status 64. It stays at its last value between dialogs, and is reset to
                 // -1 each time the dialog is shown.
                 if (cancelChoice == 1) {
-                    DialogUtils.createMessageDialog(activity, "提交成功", "您的包裹我们将拒收，请知晓。", "我知道了").a();
+                    DialogUtils.createMessageDialog(activity, "提交成功", "您的包裹我们将拒收，请知晓。", "我知道了").show();
                 }
                 // The list refresh is posted 300 ms later and bound to the activity lifecycle, so
                 // it never fires after the screen is torn down.
                 Observable.timer(300, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(activity.bindLifecycle())
-                        .subscribe(l -> EventBus.a().d("updateOrderList"));
+                        .subscribe(l -> EventBus.getDefault().post("updateOrderList"));
 
             } else {
                 // A missing extra reads as 0, which falls through to the generic failure branch
@@ -1400,18 +1401,18 @@ public class OrderDetailModel {
 
     public void showRulesDialog() {
         if (rulesDialog == null) {
-            rulesDialog = DialogUtils.createLayoutDialog(activity, R.layout.dialog_express_rules_detail, new OnClickListener() {
+            rulesDialog = DialogUtils.createDialog(activity, R.layout.dialog_express_rules_detail, new OnClickListener() {
                 @Override
-                public void a(DialogPlus dialog, View view) {
+                public void onClick(DialogPlus dialog, View view) {
                     if (view.getId() == R.id.iv_close) {
-                        dialog.c();
+                        dialog.dismiss();
                     }
                 }
             });
         }
         // The WebView is configured again and the page reloaded on every call, even though the
         // dialog itself is created only once.
-        rulesWebView = (WebView) rulesDialog.d().findViewById(R.id.webView);
+        rulesWebView = (WebView) rulesDialog.getHolderView().findViewById(R.id.webView);
         WebSettings webSettings = rulesWebView.getSettings();
 
         webSettings.setUserAgentString(webSettings.getUserAgentString() + ";sample_official_android/" + CommonUtil.getVersionName());
@@ -1465,20 +1466,20 @@ public class OrderDetailModel {
         };
         rulesWebView.setWebChromeClient(mWebChromeClient);
         WebView webView = rulesWebView;
-        webView.loadUrl("https://m.shop.example/m/index.html#/hybrid/refundrule?utm_source=app_content&utm_medium=app&utm_campaign=refund_rule");
+        webView.loadUrl(qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/m/index.html#/hybrid/refundrule?utm_source=app_content&utm_medium=app&utm_campaign=refund_rule");
         // The URL is loaded again through the analytics agent only when the agent's class check
         // matches. The target is either the platform WebView or the X5 WebView.
         if (!VdsAgent.isRightClass("android/webkit/WebView", "loadUrl", "(Ljava/lang/String;)V", "android/webkit/WebView")) {
             if (VdsAgent.isRightClass("android/webkit/WebView", "loadUrl", "(Ljava/lang/String;)V", "com/tencent/smtt/sdk/WebView")) {
-                VdsAgent.loadUrl(webView, "https://m.shop.example/m/index.html#/hybrid/refundrule?utm_source=app_content&utm_medium=app&utm_campaign=refund_rule");
+                VdsAgent.loadUrl(webView, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/m/index.html#/hybrid/refundrule?utm_source=app_content&utm_medium=app&utm_campaign=refund_rule");
             }
         } else {
-            VdsAgent.loadUrl(webView, "https://m.shop.example/m/index.html#/hybrid/refundrule?utm_source=app_content&utm_medium=app&utm_campaign=refund_rule");
+            VdsAgent.loadUrl(webView, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/m/index.html#/hybrid/refundrule?utm_source=app_content&utm_medium=app&utm_campaign=refund_rule");
         }
 
         // The dialog is shown only when it is not already showing.
-        if (rulesDialog != null && !rulesDialog.b()) {
-            rulesDialog.a();
+        if (rulesDialog != null && !rulesDialog.isShowing()) {
+            rulesDialog.show();
         }
     }
 }

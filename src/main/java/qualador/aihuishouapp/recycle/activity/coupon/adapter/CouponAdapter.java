@@ -19,7 +19,7 @@ import java.util.List;
  * Draws one coupon card. style picks the look: 1 normal, 4 normal with grey side notches and no
  * details icon, 2 and 3 greyed for expired or used.
  */
-public class CouponAdapter extends BaseQuickAdapter<AppCoupons> {
+public class CouponAdapter extends BaseQuickAdapter<AppCoupons, BaseViewHolder> {
    int style;
 
     public CouponAdapter(int layoutResId, List<AppCoupons> data, int style) {
@@ -40,7 +40,7 @@ public class CouponAdapter extends BaseQuickAdapter<AppCoupons> {
         if (entity.startTime == null) helper.setVisible(R.id.tv_date,false);
         else {
             helper.setVisible(R.id.tv_date,true);
-            helper.setText(R.id.tv_date, "使用期限:" + TimeUtils.timestampTodate(entity.startTime) + "-" + TimeUtils.timestampTodate(entity.endTime));
+            helper.setText(R.id.tv_date, "使用期限:" + TimeUtils.formatDate(entity.startTime) + "-" + TimeUtils.formatDate(entity.endTime));
         }
 
         switch (style){

@@ -98,8 +98,8 @@ public class ExpressTypeViewModel {
 
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
-            ((TrackHelper.BaseEvent) TrackHelper.a().a("expressRecycleType", "sunfeng"))
-                    .a(tracker);
+            ((TrackHelper.BaseEvent) TrackHelper.track().event("expressRecycleType", "sunfeng"))
+                    .with(tracker);
         }
     }
 
@@ -108,9 +108,9 @@ public class ExpressTypeViewModel {
 
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
-            ((TrackHelper.BaseEvent) TrackHelper.a().a("android/chooseRecycleTypePage", "expressBySelf")
-                    .a("expressRecycleType"))
-                    .a(tracker);
+            ((TrackHelper.BaseEvent) TrackHelper.track().event("android/chooseRecycleTypePage", "expressBySelf")
+                    .name("expressRecycleType"))
+                    .with(tracker);
         }
     }
 
@@ -123,7 +123,7 @@ public class ExpressTypeViewModel {
         // provider.
         if (addressDialog == null) {
             addressDialog = new BottomDialog(activity);
-            addressDialog.a().a(new AddressProvider(activity, regions));
+            addressDialog.getSelector().setAddressProvider(new AddressProvider(activity, regions));
             addressDialog.setOnAddressSelectedListener((province, city, county, street) -> {
                 // Concatenates the names of the chosen levels; province uses field b while the
                 // others use c.
@@ -190,9 +190,9 @@ public class ExpressTypeViewModel {
         if(expressType.get()==1){
             Tracker tracker = AppApplication.getTracker();
             if (tracker != null) {
-                ((TrackHelper.BaseEvent) TrackHelper.a().a("android/chooseRecycleTypePage", "ChangeAddress/"+regionText.get()+detailAddress.get())
-                        .a("expressRecycleType"))
-                        .a(tracker);
+                ((TrackHelper.BaseEvent) TrackHelper.track().event("android/chooseRecycleTypePage", "ChangeAddress/"+regionText.get()+detailAddress.get())
+                        .name("expressRecycleType"))
+                        .with(tracker);
             }
         }
     }
@@ -203,10 +203,10 @@ public class ExpressTypeViewModel {
      * timeDialog null.
      */
     public void loadRegionsAndTimes() {
-        this.commonService.getRegions().compose(RxUtil.bindToActivity(activity))
+        this.commonService.getRegions().compose(RxUtil.applySchedulers(activity))
                 .flatMap(regionEntities -> {
                     regions = regionEntities;
-                    return ExpressTypeViewModel.this.orderService.getExpressDates().compose(RxUtil.bindToActivity(activity));
+                    return ExpressTypeViewModel.this.orderService.getExpressDates().compose(RxUtil.applySchedulers(activity));
                 }).subscribe(dates -> {
             expressDates = dates;
             timeDialog = new SelectDialog(activity, expressDates, "取件时间");
@@ -224,10 +224,10 @@ public class ExpressTypeViewModel {
 
                     Tracker tracker = AppApplication.getTracker();
                     if (tracker != null) {
-                        ((TrackHelper.BaseEvent) TrackHelper.a().a("android/chooseRecycleTypePage", "expressTimeBefore/"+timeText.get()+
+                        ((TrackHelper.BaseEvent) TrackHelper.track().event("android/chooseRecycleTypePage", "expressTimeBefore/"+timeText.get()+
                                 ";current/"+leftSelectEntity.getDateString()+" "+rightSelectEntity.getDateString())
-                                .a("expressRecycleType"))
-                                .a(tracker);
+                                .name("expressRecycleType"))
+                                .with(tracker);
                     }
 
                     timeText.set(leftSelectEntity.getDateString() + " " + rightSelectEntity.getDateString());

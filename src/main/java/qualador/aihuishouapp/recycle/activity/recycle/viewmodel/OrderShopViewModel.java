@@ -20,7 +20,7 @@ import qualador.aihuishouapp.recycle.enumModel.EnumCaptchaType;
 import qualador.aihuishouapp.recycle.events.ShopOrderEvent;
 import qualador.aihuishouapp.recycle.exception.ApiException;
 import qualador.aihuishouapp.recycle.homeModule.activity.CategoryChooseActivity;
-import qualador.aihuishouapp.recycle.image.GlideLoadImageMananger;
+import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.OrderService;
@@ -147,7 +147,7 @@ public class OrderShopViewModel {
         // Errors are ignored, so on failure the shop fields stay empty and submitReservation will
         // ask the user to pick a store.
         commonService.getNearestShop(AppApplication.getInstance().getCityId(), UserUtils.getLatitude(), UserUtils.getLongitude())
-                .compose(RxUtil.singleTransformer(activity))
+                .compose(RxUtil.singletonWithLifecycle(activity))
                 .subscribe(entity -> {
                     if (entity != null && entity.getData() != null) {
                         shop = entity.getData();
@@ -174,15 +174,15 @@ public class OrderShopViewModel {
         binding.phoneEdit.setPattern(new int[]{3, 4, 4});
         binding.topPriceText.setText(Html.fromHtml(activity.getString(R.string.home_top_price_txt)));
 
-        if (!TextUtils.isEmpty(UserUtils.getMobile())) {
+        if (!TextUtils.isEmpty(UserUtils.getUserMobile())) {
             phoneBound.set(true);
-            binding.phoneEdit.setText(UserUtils.getMobile());
+            binding.phoneEdit.setText(UserUtils.getUserMobile());
             binding.phoneEdit.setEnabled(false);
         } else {
             binding.phoneEdit.setEnabled(true);
             binding.verifyCodeEdit.setEnabled(true);
             phoneBound.set(false);
-            Observable<Boolean> emailNameObservable = RxTextView.a(binding.phoneEdit).map(charSequence -> {
+            Observable<Boolean> emailNameObservable = RxTextView.textChanges(binding.phoneEdit).map(charSequence -> {
                 // Validity is checked on the text with separators removed; the raw charSequence
                 // still contains the spaces.
                 boolean validPhoneNumber = !TextUtils.isEmpty(charSequence) && RegularUtils.isMobileNumber(binding.phoneEdit.getNonSeparatorText());
@@ -193,7 +193,7 @@ public class OrderShopViewModel {
                 }
                 return validPhoneNumber;
             });
-            Observable<Boolean> codeObservable = RxTextView.a(binding.verifyCodeEdit).map(charSequence -> {
+            Observable<Boolean> codeObservable = RxTextView.textChanges(binding.verifyCodeEdit).map(charSequence -> {
                 // The code counts as complete only at exactly 6 characters.
                 return !TextUtils.isEmpty(charSequence) && charSequence.length() == 6;
             });
@@ -240,7 +240,7 @@ public class OrderShopViewModel {
 
                     price.set(entity.getMaxPrice() + "");
                     productName.set(entity.getProductName());
-                    GlideLoadImageMananger.getInstance().loadImage(binding.productImage, entity.getProductImgUrl());
+                    GlideLoadImageManager.getInstance().loadImageFromUrl(binding.productImage, entity.getProductImgUrl());
                 }, error -> {
 
                 });
@@ -277,7 +277,7 @@ public class OrderShopViewModel {
 
                     price.set(productEntity.getTopPrice() + "");
                     productName.set(productEntity.getName());
-                    GlideLoadImageMananger.getInstance().loadImage(binding.productImage, productEntity.getImgUrl());
+                    GlideLoadImageManager.getInstance().loadImageFromUrl(binding.productImage, productEntity.getImgUrl());
                 }, error -> {
                     ToastUtil.showToast((CharSequence) error.getMessage());
                 });
@@ -289,7 +289,7 @@ public class OrderShopViewModel {
     private void loadShopDates() {
         // Building the picker also fills reservationTime, startTime and endTime with the dialog's
         // initial selection.
-        commonService.getShopDates().compose(RxUtil.listTransformer(activity))
+        commonService.getShopDates().compose(RxUtil.listWithLifecycle(activity))
                 .subscribe(entity -> {
                     if (entity.getData() != null) {
                         shopDates = entity.getData();
@@ -389,7 +389,7 @@ public class OrderShopViewModel {
      * code failed, so a new image is shown.
      */
     private void sendSmsCaptcha(String code) {
-        commonService.requestSmsCaptchaWithImageCode(binding.phoneEdit.getNonSeparatorText(), code, EnumCaptchaType.SubmitOrder.getId())
+        commonService.getSmsCaptchaWithPicCode(binding.phoneEdit.getNonSeparatorText(), code, EnumCaptchaType.SubmitOrder.getId())
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay())
@@ -411,7 +411,7 @@ public class OrderShopViewModel {
                             showImageCodeDialog(entity.getData().getCaptchaUrl());
                         }
                     } else if ("1049".equals(entity.getCode())) {
-                        DialogUtils.buildDialog(activity).showDialog();
+                        DialogUtils.createNoticeDialog(activity).show();
                     }
                 }, error -> {
                     dismissImageCodeDialog();
@@ -420,8 +420,8 @@ public class OrderShopViewModel {
     }
 
     private void fetchImageCaptcha() {
-        commonService.getImageCaptcha()
-                .compose(RxUtil.singleTransformer(activity))
+        commonService.getImageCode()
+                .compose(RxUtil.singletonWithLifecycle(activity))
                 .subscribe(entity -> {
                     if (TextUtils.isEmpty(entity.getData())) {
                         return;
@@ -443,7 +443,7 @@ public class OrderShopViewModel {
                 .compose(activity.bindToLifecycle())
                 .flatMap(entity -> {
                     if ("200".equals(entity.getCode())) {
-                        return userService.getUserInfo();
+                        return userService.getLoginUserInfo();
                     } else {
                         // A rejected code becomes an error, so getUserInfo never runs and the
                         // fixed message is shown instead.
@@ -456,7 +456,7 @@ public class OrderShopViewModel {
                     if ("200".equals(entity.getCode())) {
                         UserUtils.saveUserInfo(entity.getData());
                         phoneBound.set(true);
-                        binding.phoneEdit.setText(UserUtils.getMobile());
+                        binding.phoneEdit.setText(UserUtils.getUserMobile());
                         binding.phoneEdit.setEnabled(false);
                     }
                 }, error -> {
@@ -505,7 +505,7 @@ public class OrderShopViewModel {
                     } else if ("1047".equals(entity.getCode())) {
                         // Event posted through EventBus; other screens receive this "refresh"
                         // event.
-                        EventBus.getDefault().d(new ShopOrderEvent("refresh"));
+                        EventBus.getDefault().post(new ShopOrderEvent("refresh"));
                         return Observable.error(new ApiException(entity.getCode(), entity.getMessage()));
                     } else if ("1010".equals(entity.getCode())) {//User not logged in.
                         return Observable.error(new ApiException(entity.getCode(), "未登录"));
@@ -517,7 +517,7 @@ public class OrderShopViewModel {
                 .subscribe(entity -> {
                     PiwikUtil.trackEvent("basicInfo", "reservationclick;reservemobile/" + entity.getMobile(), "android/shopreservation");
 
-                    EventBus.getDefault().d(new ShopOrderEvent("refresh"));
+                    EventBus.getDefault().post(new ShopOrderEvent("refresh"));
                     ShopOrderSuccessActivity.start(activity, entity);
                     activity.finish();
                 }, error -> {
@@ -532,7 +532,7 @@ public class OrderShopViewModel {
     public void requestSmsCode(View view) {
         PiwikUtil.trackEvent("basicInfo", "vcodeclick", "android/shopreservation");
         activity.showLoading();
-        commonService.requestSmsCaptcha(binding.phoneEdit.getNonSeparatorText(), EnumCaptchaType.SubmitOrder.getId())
+        commonService.getSmsCaptcha(binding.phoneEdit.getNonSeparatorText(), EnumCaptchaType.SubmitOrder.getId())
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay())
@@ -548,7 +548,7 @@ public class OrderShopViewModel {
                             showImageCodeDialog(entity.getData().getCaptchaUrl());
                         }
                     } else if ("1049".equals(entity.getCode())) {
-                        DialogUtils.buildDialog(activity).showDialog();
+                        DialogUtils.createNoticeDialog(activity).show();
                     }
                 }, error -> {
                     ToastUtils.showError(activity, error.getLocalizedMessage());
