@@ -36,9 +36,9 @@ public abstract class FragmentRecycleInquiryTopNormalBinding extends ViewDataBin
 
     public final LinearLayout llMessage;
 
-    public final LinearLayout llOffers;
+    public final LinearLayout percentPackageView;
 
-    public final LinearLayout llProductName;
+    public final LinearLayout ppvView;
 
     public final LinearLayout vipLayout;
 
@@ -52,15 +52,15 @@ public abstract class FragmentRecycleInquiryTopNormalBinding extends ViewDataBin
 
     public final TextView priceDetailView;
 
-    public final ImageView tvPriceTips;
+    public final ImageView inquiryExplainView;
 
-    public final TextView tvResetPrice;
+    public final TextView reliveView;
 
     public final TextView tvCheckNotice;
 
     public final ViewFlipper vfRecycleRecord;
 
-    protected FragmentRecycleInquiryTopNormalBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView couponImageView, ImageView followLayout, LinearLayout couponView, LinearLayout llCouponInfo, LinearLayout followTag, LinearLayout llMessage, LinearLayout llOffers, LinearLayout llProductName, LinearLayout vipLayout, VipViewV2 trialMemberView, RecommendVipView recommendVipview, RelativeLayout productDetailView, TextView tvNoticeTip, TextView priceDetailView, ImageView tvPriceTips, TextView tvResetPrice, TextView tvCheckNotice, ViewFlipper vfRecycleRecord) {
+    protected FragmentRecycleInquiryTopNormalBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView couponImageView, ImageView followLayout, LinearLayout couponView, LinearLayout llCouponInfo, LinearLayout followTag, LinearLayout llMessage, LinearLayout percentPackageView, LinearLayout ppvView, LinearLayout vipLayout, VipViewV2 trialMemberView, RecommendVipView recommendVipview, RelativeLayout productDetailView, TextView tvNoticeTip, TextView priceDetailView, ImageView inquiryExplainView, TextView reliveView, TextView tvCheckNotice, ViewFlipper vfRecycleRecord) {
         super(_bindingComponent, _root, _localFieldCount);
         this.couponImageView = couponImageView;
         this.followLayout = followLayout;
@@ -68,16 +68,16 @@ public abstract class FragmentRecycleInquiryTopNormalBinding extends ViewDataBin
         this.llCouponInfo = llCouponInfo;
         this.followTag = followTag;
         this.llMessage = llMessage;
-        this.llOffers = llOffers;
-        this.llProductName = llProductName;
+        this.percentPackageView = percentPackageView;
+        this.ppvView = ppvView;
         this.vipLayout = vipLayout;
         this.trialMemberView = trialMemberView;
         this.recommendVipview = recommendVipview;
         this.productDetailView = productDetailView;
         this.tvNoticeTip = tvNoticeTip;
         this.priceDetailView = priceDetailView;
-        this.tvPriceTips = tvPriceTips;
-        this.tvResetPrice = tvResetPrice;
+        this.inquiryExplainView = inquiryExplainView;
+        this.reliveView = reliveView;
         this.tvCheckNotice = tvCheckNotice;
         this.vfRecycleRecord = vfRecycleRecord;
     }

@@ -255,7 +255,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        binding.followView.setOnClickListener {
+        binding.followTag.setOnClickListener {
             onFollowButtonClick()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
