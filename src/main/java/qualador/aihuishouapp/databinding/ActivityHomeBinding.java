@@ -2,11 +2,11 @@ package qualador.aihuishouapp.databinding;
 
 import qualador.aihuishouapp.R;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -279,11 +279,11 @@ public class ActivityHomeBinding extends ViewDataBinding {
             // the icon is re-read on a full refresh, a new model, or that property changing.
             if ((dirtyFlags & 0x290L) != 0) {
                     // read ViewModel.centerTextIcon
-                    viewModelCenterTextIcon = viewModel != null ? viewModel.getCenterTextIcon() : 0;
+                    viewModelCenterTextIcon = viewModel != null ? viewModel.getPlayButtonIcon() : 0;
             }
             if ((dirtyFlags & 0x310L) != 0) {
                     // read ViewModel.replayTextColor
-                    viewModelReplayTextColor = viewModel != null ? viewModel.getReplayTextColor() : 0;
+                    viewModelReplayTextColor = viewModel != null ? viewModel.getReplayIconColor() : 0;
             }
             if ((dirtyFlags & 0x211L) != 0) {
 
@@ -302,7 +302,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x230L) != 0) {
                     // read ViewModel.replyImage
-                    gViewModelReplyImage = viewModel != null ? viewModel.getReplyImage() : 0;
+                    gViewModelReplyImage = viewModel != null ? viewModel.getReplayIconRes() : 0;
             }
             if ((dirtyFlags & 0x212L) != 0) {
 
@@ -347,7 +347,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
 
 
                     // read ViewModel.centerTextId
-                    gViewModelCenterTextId = viewModel != null ? viewModel.getCenterTextId() : null;
+                    gViewModelCenterTextId = viewModel != null ? viewModel.getPlayButtonText() : null;
             }
             if ((dirtyFlags & 0x218L) != 0) {
 

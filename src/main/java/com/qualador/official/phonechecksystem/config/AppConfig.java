@@ -5,7 +5,7 @@ import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import android.text.TextUtils;
 
 import com.qualador.official.phonechecksystem.model.AppProperty;
-import com.qualador.official.phonechecksystem.util.JsonUtils;
+import com.qualador.commonlibrary.utils.GsonUtils;
 import com.qualador.official.phonechecksystem.util.SharedPreferenceUtils;
 import com.google.gson.reflect.TypeToken;
 
@@ -50,7 +50,7 @@ public class AppConfig {
             // The TypeToken keeps the element type for Gson, which erasure would otherwise drop.
             Type type = new TypeToken<ArrayList<AppProperty>>() {
             }.getType();
-            appPropertyEntities = JsonUtils.fromJson2(romSummaries, type);
+            appPropertyEntities = GsonUtils.fromJson(romSummaries, type);
         }
         return appPropertyEntities;
 
@@ -61,7 +61,7 @@ public class AppConfig {
      */
     public static void saveAppProperties(List<AppProperty> appPropertyEntities) {
         String key_rom_summary = "app_property";
-        SharedPreferenceUtils.putString(key_rom_summary, JsonUtils.toJson2(appPropertyEntities));
+        SharedPreferenceUtils.putString(key_rom_summary, GsonUtils.toJson(appPropertyEntities));
 
     }
 
@@ -72,7 +72,7 @@ public class AppConfig {
         String key_rom_summary = "product";
         String product = SharedPreferenceUtils.getPreferences().getString(key_rom_summary, null);
         if (!TextUtils.isEmpty(product)) {
-            ProductEntity appPropertyEntity = JsonUtils.fromJson3(product, ProductEntity.class);
+            ProductEntity appPropertyEntity = GsonUtils.fromJson(product, ProductEntity.class);
             return appPropertyEntity;
         }
         return null;
@@ -83,7 +83,7 @@ public class AppConfig {
      */
     public static void saveProduct(ProductEntity productEntity) {
         String key_rom_summary = "product";
-        SharedPreferenceUtils.putString(key_rom_summary, JsonUtils.toJson2(productEntity));
+        SharedPreferenceUtils.putString(key_rom_summary, GsonUtils.toJson(productEntity));
     }
 
     public static Integer getInteger(String key, Integer def) {

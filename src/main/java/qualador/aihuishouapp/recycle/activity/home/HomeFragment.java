@@ -1490,11 +1490,11 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
         Integer productId = AppConfig.getProductId(null);
         // While the test URL flag is set, or has ever been changed, the cached product is ignored.
         // The test item position is reset to 0 and properties are reloaded.
-        if (SharedPreferenceUtils.getPreference().getBoolean("IS_TEST_URL_KEY", false)) {
+        if (SharedPreferenceUtils.getPreferences().getBoolean("IS_TEST_URL_KEY", false)) {
             AppConfig.saveCurrentTestItemPos(0);
             loadProductProperties(position);
         } else {
-            if (SharedPreferenceUtils.getPreference().getBoolean("IS_TEST_URL_EVER_CHANGED", false)) {
+            if (SharedPreferenceUtils.getPreferences().getBoolean("IS_TEST_URL_EVER_CHANGED", false)) {
                 AppConfig.saveCurrentTestItemPos(0);
                 loadProductProperties(position);
             } else {

@@ -1076,10 +1076,10 @@ public class HomeNewFragment extends BaseLazyFragment {
     public void goToPhoneCheck(final int brandFrom) {
         final ProductEntity productEntity = AppConfig.getProduct();
         final Integer productIdTmp = AppConfig.getProductId(null);
-        if (SharedPreferenceUtils.getPreference().getBoolean("IS_TEST_URL_KEY", false)){
+        if (SharedPreferenceUtils.getPreferences().getBoolean("IS_TEST_URL_KEY", false)){
             AppConfig.saveCurrentTestItemPos(0);
             fetchProductAndProperties(brandFrom);
-        } else if (SharedPreferenceUtils.getPreference().getBoolean("IS_TEST_URL_EVER_CHANGED", false)){
+        } else if (SharedPreferenceUtils.getPreferences().getBoolean("IS_TEST_URL_EVER_CHANGED", false)){
             AppConfig.saveCurrentTestItemPos(0);
             fetchProductAndProperties(brandFrom);
         } else if(productIdTmp != null && productIdTmp == -1) {

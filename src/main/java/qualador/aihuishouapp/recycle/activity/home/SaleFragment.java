@@ -43,7 +43,7 @@ import com.qualador.commonlibrary.BaseFragment;
 import com.qualador.commonlibrary.utils.BaseUtil;
 import com.qualador.official.phonechecksystem.config.UrlConfig;
 import com.qualador.official.phonechecksystem.util.SharedPreferenceUtils;
-import com.qualador.official.phonechecksystem.util.ToastUtils;
+import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import com.qualador.officiallibrary.entity.ActivityEntity;
 import com.qualador.officiallibrary.request.UrlConstant;
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -440,8 +440,8 @@ public class SaleFragment extends BaseFragment{
                         // and an app restart. A new case needs every one of these, in this order.
                         UrlConstant.OFFICIAL_API_BASE_URL = "http://gw.shop.example/app-portal/";
                         UrlConfig.BASE_API_URL = "http://203.0.113.10:8080/servicefactory/";
-                        SharedPreferenceUtils.saveBoolean("IS_TEST_URL_KEY", false);
-                        SharedPreferenceUtils.saveBoolean("IS_TEST_URL_EVER_CHANGED", true);
+                        SharedPreferenceUtils.putBoolean("IS_TEST_URL_KEY", false);
+                        SharedPreferenceUtils.putBoolean("IS_TEST_URL_EVER_CHANGED", true);
                         AppApplication.get().initApiComponent();
                         AppApplication.get().initPhoneCheckComponent();
                         AppApplication.get().createTransactionComponent();
@@ -457,8 +457,8 @@ public class SaleFragment extends BaseFragment{
                     case 1:
                         UrlConstant.OFFICIAL_API_BASE_URL = "http://203.0.113.20:57001/";
                         UrlConfig.BASE_API_URL = "http://192.168.3.115:8850/servicefactory/";
-                        SharedPreferenceUtils.saveBoolean("IS_TEST_URL_KEY", true);
-                        SharedPreferenceUtils.saveBoolean("IS_TEST_URL_EVER_CHANGED", true);
+                        SharedPreferenceUtils.putBoolean("IS_TEST_URL_KEY", true);
+                        SharedPreferenceUtils.putBoolean("IS_TEST_URL_EVER_CHANGED", true);
                         AppApplication.get().initApiComponent();
                         AppApplication.get().initPhoneCheckComponent();
                         AppApplication.get().createTransactionComponent();
@@ -474,8 +474,8 @@ public class SaleFragment extends BaseFragment{
                     case 2:
                         UrlConstant.OFFICIAL_API_BASE_URL = "http://uat-portal-app.shop.example/";
                         UrlConfig.BASE_API_URL = "http://uat-portal-app.shop.example/servicefactory/";
-                        SharedPreferenceUtils.saveBoolean("IS_TEST_URL_KEY", true);
-                        SharedPreferenceUtils.saveBoolean("IS_TEST_URL_EVER_CHANGED", true);
+                        SharedPreferenceUtils.putBoolean("IS_TEST_URL_KEY", true);
+                        SharedPreferenceUtils.putBoolean("IS_TEST_URL_EVER_CHANGED", true);
                         AppApplication.get().initApiComponent();
                         AppApplication.get().initPhoneCheckComponent();
                         AppApplication.get().createTransactionComponent();

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.qualador.official.phonechecksystem.util.ToastUtils;
+import qualador.aihuishouapp.recycle.utils.ToastUtils;
 
 import java.util.Locale;
 

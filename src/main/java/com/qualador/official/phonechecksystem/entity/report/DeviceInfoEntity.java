@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.qualador.official.phonechecksystem.util.AccountUtils;
 import com.qualador.official.phonechecksystem.util.DeviceUtils;
 import com.qualador.official.phonechecksystem.util.FileUtils;
-import com.qualador.official.phonechecksystem.util.SystemPropertiesProxy;
 import com.qualador.official.phonechecksystem.util.SystemPropertyUtils;
 import com.google.gson.annotations.SerializedName;
 
@@ -243,9 +242,9 @@ public class DeviceInfoEntity {
                 // fields set above. The field then stays null instead of "".
                 try {
                     String samSungActiveCsc = "";
-                    String ril_sales_code_str = SystemPropertiesProxy.get("ril.sales_code");
+                    String ril_sales_code_str = SystemPropertyUtils.get("ril.sales_code");
                     /* 兼容部分三星手机，同时获取两个字段 */
-                    String csc_sales_code_str = SystemPropertiesProxy.get("ro.csc.sales_code");
+                    String csc_sales_code_str = SystemPropertyUtils.get("ro.csc.sales_code");
                     // ril.sales_code wins when it is non-empty. ro.csc.sales_code is only a
                     // fallback, and an empty string is stored when both are empty.
                     if (!TextUtils.isEmpty(ril_sales_code_str)) {
