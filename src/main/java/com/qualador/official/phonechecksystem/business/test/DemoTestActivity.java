@@ -16,7 +16,7 @@ import java.util.Locale;
  */
 public class DemoTestActivity extends BaseTestActivity {
 
-    @BindView
+    @BindView(R.id.text_title)
     TextView titleText;
 
     @Override

@@ -49,17 +49,17 @@ import java.util.Locale;
  */
 public class FrontCameraNewTestActivity extends BaseTestActivity {
 
-    @BindView
+    @BindView(R.id.texture_view)
     AutoFitTextureView mPreviewView;
-    @BindView
+    @BindView(R.id.text_title)
     TextView titleText;
-    @BindView
+    @BindView(R.id.text_hint)
     TextView hintText;
-    @BindView
+    @BindView(R.id.text_fail)
     TextView failText;
-    @BindView
+    @BindView(R.id.text_pass)
     TextView passText;
-    @BindView
+    @BindView(R.id.surface_view)
     SurfaceView surfaceView;
 
     private boolean faceDetected;

@@ -4,6 +4,7 @@ import qualador.aihuishouapp.R;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
@@ -222,7 +223,7 @@ public class PropertyTestActivity extends BaseTestActivity {
                     showIllustrationDialog(p, v);
                 }
             });
-            Glide.with(this).load(getIllustrationUrl(p.getIllustrationContent())).into(imageItem);
+            Glide.with((Context) this).load(getIllustrationUrl(p.getIllustrationContent())).into(imageItem);
         } else {
             imageContainer.setVisibility(View.GONE);
         }

@@ -67,4 +67,25 @@ public class TouchTestActivity_ViewBinding<T extends TouchTestActivity> implemen
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleText = null;
+    target.mainContainerFl = null;
+    target.testContainerRl = null;
+    target.hintContainerLL = null;
+    target.failText = null;
+
+    viewTextFail.setOnClickListener(null);
+    viewTextFail = null;
+    viewTextTest.setOnClickListener(null);
+    viewTextTest = null;
+    viewBtnClose.setOnClickListener(null);
+    viewBtnClose = null;
+
+    this.target = null;
+  }
 }

@@ -46,4 +46,20 @@ public class UsbChargeTestActivity_ViewBinding<T extends UsbChargeTestActivity> 
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleText = null;
+    target.failText = null;
+
+    viewTextFail.setOnClickListener(null);
+    viewTextFail = null;
+    viewBtnClose.setOnClickListener(null);
+    viewBtnClose = null;
+
+    this.target = null;
+  }
 }
