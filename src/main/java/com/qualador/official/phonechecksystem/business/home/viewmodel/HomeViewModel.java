@@ -288,7 +288,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
                         .doAfterTerminate(this::fetchSelectedProperties)
                         .subscribe(baseResponseEntity -> {
                             if (baseResponseEntity != null && 200 == baseResponseEntity.getCode()) {
-                                AppConfig.saveProduct(baseResponseEntity.getData());
+                                AppConfig.setXiaoMiAccountStatus(baseResponseEntity.getData());
                             }
                         }, Throwable::printStackTrace);
             } else {
