@@ -6,8 +6,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
-
-import qualador.aihuishouapp.recycle.common.CommonUtil;
+import android.provider.Settings;
 
 import com.qualador.commonlibrary.BaseApplication;
 
@@ -41,8 +40,12 @@ public class DeviceUtils {
         return getBrand();
     }
 
+    /**
+     * The id Android gives this phone and app signer; empty when there is none.
+     */
     public static String getDeviceId() {
-        return CommonUtil.getDeviceId();
+        String id = Settings.Secure.getString(BaseApplication.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
     }
 
     private static boolean madeBy(String... names) {
