@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.qualador.officiallibrary.entity.OrderSuccessInfoEntity;
+import qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 

@@ -117,7 +117,7 @@ public class ActivityOrderResultStoreBinding extends android.databinding.ViewDat
             case 0 :
                 return onSuccessVisibilityChanged((android.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onOrderSuccessInfoChanged((android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity>) object, fieldId);
+                return onOrderSuccessInfoChanged((android.databinding.ObservableField<qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity>) object, fieldId);
         }
         return false;
     }
@@ -135,7 +135,7 @@ public class ActivityOrderResultStoreBinding extends android.databinding.ViewDat
         }
         return false;
     }
-    private boolean onOrderSuccessInfoChanged(android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> ViewModelOrderSuccessInfo, int fieldId) {
+    private boolean onOrderSuccessInfoChanged(android.databinding.ObservableField<qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity> ViewModelOrderSuccessInfo, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -154,7 +154,7 @@ public class ActivityOrderResultStoreBinding extends android.databinding.ViewDat
         int viewModelSuccessVisibilityGet = 0;
         java.lang.String viewModelOrderSuccessInfoGetTotalAmountFormatted = null;
         java.lang.String viewModelOrderSuccessInfoGetShopNameFormatted = null;
-        android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> viewModelOrderSuccessInfo = null;
+        android.databinding.ObservableField<qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity> viewModelOrderSuccessInfo = null;
         java.lang.String viewModelOrderSuccessInfoGetShopAddress = null;
         android.databinding.ObservableInt viewModelSuccessVisibility = null;
         java.lang.Integer viewModelOrderSuccessInfoGetTotalAmount = null;
@@ -195,7 +195,7 @@ public class ActivityOrderResultStoreBinding extends android.databinding.ViewDat
 
 
                         // read viewModel.orderSuccessInfo.get()
-                        com.qualador.officiallibrary.entity.OrderSuccessInfoEntity viewModelOrderSuccessInfoGet1 = null;
+                        qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity viewModelOrderSuccessInfoGet1 = null;
                         if(viewModelOrderSuccessInfo != null) {
                             viewModelOrderSuccessInfoGet1 = viewModelOrderSuccessInfo.get();
                         }

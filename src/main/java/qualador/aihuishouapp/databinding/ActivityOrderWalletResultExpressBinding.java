@@ -136,7 +136,7 @@ public class ActivityOrderWalletResultExpressBinding extends android.databinding
             case 0 :
                 return onExpressVisibilityChanged((android.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onOrderSuccessInfoChanged((android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity>) object, fieldId);
+                return onOrderSuccessInfoChanged((android.databinding.ObservableField<qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity>) object, fieldId);
             case 2 :
                 return onViewModelChanged((OrderResultWalletViewModel) object, fieldId);
         }
@@ -152,7 +152,7 @@ public class ActivityOrderWalletResultExpressBinding extends android.databinding
         }
         return false;
     }
-    private boolean onOrderSuccessInfoChanged(android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> ViewModelOrderSuccessInfo, int fieldId) {
+    private boolean onOrderSuccessInfoChanged(android.databinding.ObservableField<qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity> ViewModelOrderSuccessInfo, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -187,7 +187,7 @@ public class ActivityOrderWalletResultExpressBinding extends android.databinding
         OnClickListenerImpl2 viewModelOrderSuccessInfoGetViewModelOnUnLockClickedAndRoidViewViewOnClickListenerOrNull = null;
         java.lang.String viewModelOrderSuccessInfoGetOrderNo = null;
         java.lang.String viewModelOrderSuccessInfoGetReceiverPhone = null;
-        android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> viewModelOrderSuccessInfo = null;
+        android.databinding.ObservableField<qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity> viewModelOrderSuccessInfo = null;
         OnClickListenerImpl1 viewModelOrderSuccessInfoGetViewModelOnClickDialReceiverPhoneAndroidViewViewOnClickListenerOrNull = null;
         OnClickListenerImpl viewModelAndroidViewViewOnClickListenerOrNull = null;
         java.lang.String viewModelOrderSuccessInfoGetReceiverName = null;
@@ -228,7 +228,7 @@ public class ActivityOrderWalletResultExpressBinding extends android.databinding
 
 
                         // read viewModel.orderSuccessInfo.get()
-                        com.qualador.officiallibrary.entity.OrderSuccessInfoEntity viewModelOrderSuccessInfoGet2 = null;
+                        qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity viewModelOrderSuccessInfoGet2 = null;
                         if(viewModelOrderSuccessInfo != null) {
                             viewModelOrderSuccessInfoGet2 = viewModelOrderSuccessInfo.get();
                         }

@@ -148,7 +148,7 @@ public class ActivityOrderWalletResultFaceBinding extends android.databinding.Vi
             case 3 :
                 return onFaceSuccessVisibilityChanged((android.databinding.ObservableInt) object, fieldId);
             case 4 :
-                return onOrderSuccessInfoChanged((android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity>) object, fieldId);
+                return onOrderSuccessInfoChanged((android.databinding.ObservableField<qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity>) object, fieldId);
             case 5 :
                 return onFaceTimeChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
@@ -202,7 +202,7 @@ public class ActivityOrderWalletResultFaceBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean onOrderSuccessInfoChanged(android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> ViewModelOrderSuccessInfo, int fieldId) {
+    private boolean onOrderSuccessInfoChanged(android.databinding.ObservableField<qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity> ViewModelOrderSuccessInfo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -253,7 +253,7 @@ public class ActivityOrderWalletResultFaceBinding extends android.databinding.Vi
         java.lang.String viewModelFaceTimeGet = null;
         android.databinding.ObservableInt viewModelFaceSuccessVisibility = null;
         int viewModelFaceSuccessVisibilityVisibilityViewModelFaceSuccessVisibilityGet = 0;
-        android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> viewModelOrderSuccessInfo = null;
+        android.databinding.ObservableField<qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity> viewModelOrderSuccessInfo = null;
         java.lang.String android3ViewModelOrderSuccessInfoGetOrderNo = null;
         java.lang.String viewModelFaceTimeAndroidStringTradeTimeFormatViewModelFaceTimeGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelFaceTime = null;
@@ -263,7 +263,7 @@ public class ActivityOrderWalletResultFaceBinding extends android.databinding.Vi
         java.lang.String viewModelFaceTypeViewModelFaceAddressGet = null;
         java.lang.Integer android4ViewModelOrderSuccessInfoGetTotalAmount = null;
         android.databinding.ObservableField<java.lang.String> viewModelFaceType = null;
-        com.qualador.officiallibrary.entity.OrderSuccessInfoEntity viewModelOrderSuccessInfoOrderSuccessInfoEntityViewModelOrderSuccessInfoGet = null;
+        qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity viewModelOrderSuccessInfoOrderSuccessInfoEntityViewModelOrderSuccessInfoGet = null;
         qualador.aihuishouapp.recycle.activity.order.OrderResultWalletViewModel viewModel = mViewModel;
         java.lang.String android1ViewModelOrderSuccessInfoGetTotalAmount = null;
 

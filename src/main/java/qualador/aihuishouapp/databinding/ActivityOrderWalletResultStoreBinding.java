@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.qualador.officiallibrary.entity.OrderSuccessInfoEntity;
+import qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
@@ -183,7 +183,7 @@ public class ActivityOrderWalletResultStoreBinding extends android.databinding.V
         java.lang.String viewModelOrderSuccessInfoShopAddress = null;
         java.lang.String viewModelOrderSuccessInfoTotalAmountJavaLangObjectJavaLangString = null;
         java.lang.String javaLangStringORViewModelOrderSuccessInfoShopName = null;
-        com.qualador.officiallibrary.entity.OrderSuccessInfoEntity viewModelOrderSuccessInfoGet = null;
+        qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity viewModelOrderSuccessInfoGet = null;
         ObservableInt viewModelStoreSuccessVisibility = null;
         OrderResultWalletViewModel viewModel = mViewModel;
         ObservableField<OrderSuccessInfoEntity> viewModelOrderSuccessInfo = null;

@@ -7,7 +7,7 @@ import qualador.aihuishouapp.recycle.utils.FontHelper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.qualador.officiallibrary.entity.ProductEntity;
+import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.adapter;
 
 import qualador.aihuishouapp.R;
 
-import com.qualador.officiallibrary.entity.RegionShopEntity;
+import qualador.aihuishouapp.recycle.entity.RegionShopEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

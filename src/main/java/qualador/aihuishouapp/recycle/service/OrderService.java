@@ -21,7 +21,7 @@ import qualador.aihuishouapp.recycle.userModule.bean.ExpressCabinetInfo;
 import qualador.aihuishouapp.recycle.userModule.bean.OrderTracesBean;
 
 import com.qualador.officiallibrary.entity.CheckPromotionResultEntity;
-import com.qualador.officiallibrary.entity.OrderSuccessInfoEntity;
+import qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity;
 
 import java.util.List;
 import java.util.Map;

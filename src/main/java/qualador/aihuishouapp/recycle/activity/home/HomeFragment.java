@@ -89,7 +89,7 @@ import com.qualador.official.phonechecksystem.model.AppProperty;
 import com.qualador.official.phonechecksystem.util.ApiUtils;
 import com.qualador.official.phonechecksystem.util.DeviceUtils;
 import com.qualador.official.phonechecksystem.util.SharedPreferenceUtils;
-import com.qualador.officiallibrary.entity.ProductEntity;
+import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import com.qualador.officiallibrary.request.GetHotProductsRequest;
 import com.qualador.officiallibrary.request.SearchProductsRequest;
 import com.bumptech.glide.Glide;

@@ -34,7 +34,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.qualador.officiallibrary.entity.VersionInfoEntity;
+import qualador.aihuishouapp.recycle.entity.VersionInfoEntity;
 
 import java.text.DecimalFormat;
 

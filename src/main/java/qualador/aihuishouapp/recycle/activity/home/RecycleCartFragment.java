@@ -52,7 +52,7 @@ import butterknife.OnClick;
 
 import com.qualador.commonlibrary.BaseFragment;
 import com.qualador.officiallibrary.entity.CartItemEntity;
-import com.qualador.officiallibrary.entity.ProductEntity;
+import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;

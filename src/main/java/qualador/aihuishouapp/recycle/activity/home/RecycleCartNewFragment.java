@@ -47,7 +47,7 @@ import android.widget.TextView;
 
 import com.qualador.commonlibrary.BaseFragment;
 import com.qualador.officiallibrary.entity.CartItemEntity;
-import com.qualador.officiallibrary.entity.ProductEntity;
+import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;

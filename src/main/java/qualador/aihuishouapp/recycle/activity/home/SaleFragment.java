@@ -44,7 +44,7 @@ import com.qualador.commonlibrary.utils.BaseUtil;
 import com.qualador.official.phonechecksystem.config.UrlConfig;
 import com.qualador.official.phonechecksystem.util.SharedPreferenceUtils;
 import qualador.aihuishouapp.recycle.utils.ToastUtils;
-import com.qualador.officiallibrary.entity.ActivityEntity;
+import qualador.aihuishouapp.recycle.entity.ActivityEntity;
 import com.qualador.officiallibrary.request.UrlConstant;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;

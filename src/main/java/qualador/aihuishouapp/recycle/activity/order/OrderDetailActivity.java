@@ -63,7 +63,7 @@ import cn.xiaoneng.uiapi.Ntalker;
 
 import com.qualador.commonlibrary.utils.BaseUtil;
 import com.qualador.commonlibrary.utils.ToastUtil;
-import com.qualador.officiallibrary.entity.ProductEntity;
+import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.anthonycr.grant.PermissionsManager;

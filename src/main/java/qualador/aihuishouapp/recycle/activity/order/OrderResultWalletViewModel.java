@@ -36,8 +36,8 @@ import android.widget.TextView;
 
 import com.qualador.commonlibrary.listener.IRequestListener;
 import com.qualador.commonlibrary.request.BaseRequest;
-import com.qualador.officiallibrary.entity.OrderSuccessInfoEntity;
-import com.qualador.officiallibrary.entity.ProductEntity;
+import qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity;
+import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.umeng.analytics.MobclickAgent;

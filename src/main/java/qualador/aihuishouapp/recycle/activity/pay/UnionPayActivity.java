@@ -35,8 +35,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.qualador.officiallibrary.entity.BankEntity;
-import com.qualador.officiallibrary.entity.CheckImageCaptchaEntity;
+import qualador.aihuishouapp.recycle.entity.BankEntity;
+import qualador.aihuishouapp.recycle.entity.CheckImageCaptchaEntity;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 

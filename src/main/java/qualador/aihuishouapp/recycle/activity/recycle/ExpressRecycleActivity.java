@@ -71,7 +71,7 @@ import butterknife.OnClick;
 import com.qualador.commonlibrary.listener.IRequestListener;
 import com.qualador.commonlibrary.request.BaseRequest;
 import com.qualador.officiallibrary.entity.CheckPromotionResultEntity;
-import com.qualador.officiallibrary.entity.ProductEntity;
+import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import com.daasuu.bl.BubbleLayout;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.orhanobut.dialogplus.DialogPlus;

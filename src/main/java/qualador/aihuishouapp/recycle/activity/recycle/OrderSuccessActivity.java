@@ -22,7 +22,7 @@ import android.text.Html;
 import android.util.Log;
 import android.view.View;
 
-import com.qualador.officiallibrary.entity.OrderSuccessInfoEntity;
+import qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -31,7 +31,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 
-import com.qualador.officiallibrary.entity.ProductEntity;
+import qualador.aihuishouapp.recycle.entity.ProductEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import qualador.aihuishouapp.R;
 
 import android.widget.ImageView;
 
-import com.qualador.officiallibrary.entity.ProductEntity;
+import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

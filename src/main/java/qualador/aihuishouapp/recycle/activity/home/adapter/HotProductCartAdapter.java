@@ -5,7 +5,7 @@ import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 
 import android.widget.ImageView;
 
-import com.qualador.officiallibrary.entity.ProductEntity;
+import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

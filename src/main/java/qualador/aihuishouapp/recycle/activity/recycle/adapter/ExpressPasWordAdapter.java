@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.qualador.officiallibrary.entity.ProductEntity;
+import qualador.aihuishouapp.recycle.entity.ProductEntity;
 
 import java.util.List;
 

@@ -40,8 +40,8 @@ import android.widget.TextView;
 
 import qualador.aihuishouapp.basics.utils.RxPermissionUtil;
 import com.qualador.commonlibrary.utils.ToastUtil;
-import com.qualador.officiallibrary.entity.OrderSuccessInfoEntity;
-import com.qualador.officiallibrary.entity.ProductEntity;
+import qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity;
+import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import com.qualador.officiallibrary.request.UrlConstant;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elbbbird.android.socialsdk.SocialSDK;

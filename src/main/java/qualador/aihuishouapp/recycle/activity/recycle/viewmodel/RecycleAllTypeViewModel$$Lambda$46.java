@@ -1,6 +1,6 @@
 package qualador.aihuishouapp.recycle.activity.recycle.viewmodel;
 
-import com.qualador.officiallibrary.entity.OrderSuccessInfoEntity;
+import qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity;
 
 import io.reactivex.functions.Consumer;
 

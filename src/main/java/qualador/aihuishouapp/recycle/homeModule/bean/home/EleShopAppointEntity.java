@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.homeModule.bean.home;
 
 import qualador.aihuishouapp.recycle.entity.ShopOrderEntity;
 
-import com.qualador.officiallibrary.entity.ShopEntity;
+import qualador.aihuishouapp.recycle.entity.ShopEntity;
 
 /**
  * Holds either a shop or an appointment order, depending on which constructor is used; the other
