@@ -149,8 +149,8 @@ public class RecycleIndexActivity extends BaseCompatActivity {
             savedInstanceState.remove("android:support:fragments");
         }
         super.onCreate(savedInstanceState);
-        if (LocalStorageUtil.instance.isPushEnabled()) {
-            GTSDKManager.instance.init(AppApplication.getInstance());
+        if (LocalStorageUtil.INSTANCE.isOpenGtPush()) {
+            GTSDKManager.INSTANCE.enablePush(AppApplication.getInstance());
         }
     }
 
@@ -182,7 +182,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
         // Runs after the "from" and tab extras are read, because the nav config callback selects a
         // tab using homeTabType.
         initAppState();
-        if (DevEnvironmentUtil.instance.isOfflineMode()) {
+        if (DevEnvironmentUtil.INSTANCE.isOfflineMode()) {
             setupDevEnvironment();
         }
         loadAdvert();
@@ -297,7 +297,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
 
     private void updateStatusBar() {
         if (isHomeConfigActive()) {
-            StatusBarUtil.applyTransparentStatusBar(this, StatusBarUtil.instance.isEnabled());
+            StatusBarUtil.applyTransparentStatusBar(this, StatusBarUtil.INSTANCE.isEnabled());
         } else
             StatusBarUtil.applyDefaultStatusBar(this);
     }
@@ -385,12 +385,12 @@ public class RecycleIndexActivity extends BaseCompatActivity {
 
 
     public void loadAdvert() {
-        if (AdvertDataUtil.shouldFetchTrackId())
+        if (AdvertDataUtil.isAppGalleryChannel())
             fetchChannelId();
     }
 
     private void fetchChannelId() {
-        String trackId = AdvertDataUtil.instance.queryHuaweiTrackId();
+        String trackId = AdvertDataUtil.INSTANCE.queryHuaweiTrackId();
         if (TextUtils.isEmpty(trackId)) {
             AppConfigUtil.setHuaweiTrackId("");
             return;
@@ -405,7 +405,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
                 // A channel id of "0" is stored as empty, the same as no id.
                 if (!TextUtils.isEmpty(channelId) && !"0".equals(channelId)) {
                     AppConfigUtil.setHuaweiTrackId(channelId);
-                    SensorsDataUtil.registerUtmSuperProperties();
+                    SensorsDataUtil.registerUtmProperty();
                 } else {
                     AppConfigUtil.setHuaweiTrackId("");
                 }
@@ -455,7 +455,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
                         }
                         CommonConfigEntity configEntity = zipEntity.getCommonConfig();
                         if (configEntity != null) {
-                            CommonConfigUtil.instance.saveCommonConfig(configEntity);
+                            CommonConfigUtil.INSTANCE.saveCommonConfig(configEntity);
                             commonModel.showProtocolDialogs(RecycleIndexActivity.this, configEntity.getProtocolVersion());
                             if (configEntity.getPromotionCenter() != null && configEntity.getPromotionCenter().getPopup()) {
                                 showPromotionIfAllowed(configEntity.getPromotionCenter());
@@ -571,14 +571,14 @@ public class RecycleIndexActivity extends BaseCompatActivity {
 
     private void setupDevEnvironment() {
         shakeUtils = new ShakeUtils(this);
-        if (DevEnvironmentUtil.instance.isDevEnvironment()) {
+        if (DevEnvironmentUtil.INSTANCE.isDevEnvironment()) {
             // The numeric codes passed to setEnvironment are kept exactly as they are.
             DevEnvironmentUtil.setEnvironment(0);
             mTabLayout.setBackgroundColor(getResources().getColor(R.color.white));
-        } else if (DevEnvironmentUtil.instance.isTestEnvironment()) {
+        } else if (DevEnvironmentUtil.INSTANCE.isTestEnvironment()) {
             DevEnvironmentUtil.setEnvironment(2);
             mTabLayout.setBackgroundColor(getResources().getColor(R.color.mediumslateblue));
-        } else if (DevEnvironmentUtil.instance.isPreEnvironment()) {
+        } else if (DevEnvironmentUtil.INSTANCE.isPreEnvironment()) {
             DevEnvironmentUtil.setEnvironment(1);
             mTabLayout.setBackgroundColor(getResources().getColor(R.color.lawngreen));
         }
