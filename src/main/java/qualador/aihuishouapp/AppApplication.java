@@ -167,12 +167,12 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
     }
 
     /** The region code the backend takes: the chosen city's id. */
-    public String getLocationCode() {
-        return String.valueOf(getCityId());
+    public int getLocationCode() {
+        return getCityId();
     }
 
     public String getRegionId() {
-        return getLocationCode();
+        return String.valueOf(getLocationCode());
     }
 
     /** The city the device was located in, which may differ from the chosen one. */

@@ -23,6 +23,8 @@ abstract class AhsBaseActivity : BaseActivity() {
     override fun initView() {
 
     }
+    override fun initListener() {
+    }
     override fun setupBinding() {
         if (getLayoutId() != 0) {
             setContentView(getLayoutId())

@@ -278,7 +278,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
                 // Web and app-scheme tabs open another screen and do not replace the content, so
                 // the previous tab is re-selected to keep the bar in step with what is shown.
                 if (entity.getPath().startsWith("https") || entity.getPath().startsWith("http")) {
-                    BrowserActivity.start(RecycleIndexActivity.this, entity.getPath(), "", 3);
+                    BrowserActivity.startWithTitleAndType(RecycleIndexActivity.this, entity.getPath(), "", 3);
                     selectTabByPath(currentPath);
                     return;
                 }

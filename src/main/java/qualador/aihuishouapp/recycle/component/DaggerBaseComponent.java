@@ -439,62 +439,62 @@ public final class DaggerBaseComponent implements BaseComponent {
          * through this subcomponent.
          */
         @Override
-        public void injectSearchActivity(SearchActivity activity) {
+        public void inject(SearchActivity activity) {
             searchActivityMembersInjector.injectMembers(activity);
         }
 
         @Override
-        public void injectCategoryChooseActivity(CategoryChooseActivity activity) {
+        public void inject(CategoryChooseActivity activity) {
             categoryChooseActivityMembersInjector.injectMembers(activity);
         }
 
         @Override
-        public void injectCitySelectActivity(CitySelectActivity activity) {
+        public void inject(CitySelectActivity activity) {
             citySelectActivityMembersInjector.injectMembers(activity);
         }
 
         @Override
-        public void injectBankCardManagerViewModel(BankCardManagerViewModel viewModel) {
+        public void inject(BankCardManagerViewModel viewModel) {
             bankCardManagerViewModelMembersInjector.injectMembers(viewModel);
         }
 
         @Override
-        public void injectWithdrawValidateActivity(WithdrawValidateActivity activity) {
+        public void inject(WithdrawValidateActivity activity) {
             withdrawValidateActivityMembersInjector.injectMembers(activity);
         }
 
         @Override
-        public void injectBalanceActivity(BalanceActivity activity) {
+        public void inject(BalanceActivity activity) {
             balanceActivityMembersInjector.injectMembers(activity);
         }
 
         @Override
-        public void injectSplashActivity(SplashActivityKt splashActivityKt) {
+        public void inject(SplashActivityKt splashActivityKt) {
             splashActivityKtMembersInjector.injectMembers(splashActivityKt);
         }
 
         @Override
-        public void injectChangeNewSaleFragment(ChangeNewSaleFragment changeNewSaleFragment) {
+        public void inject(ChangeNewSaleFragment changeNewSaleFragment) {
             changeNewSaleFragmentMembersInjector.injectMembers(changeNewSaleFragment);
         }
 
         @Override
-        public void injectProductRecycleModel(ProductRecycleModel productRecycleModel) {
+        public void inject(ProductRecycleModel productRecycleModel) {
             productRecycleModelMembersInjector.injectMembers(productRecycleModel);
         }
 
         @Override
-        public void injectEnvironmentViewModel(EnvironmentViewModel environmentViewModel) {
+        public void inject(EnvironmentViewModel environmentViewModel) {
             environmentViewModelMembersInjector.injectMembers(environmentViewModel);
         }
 
         @Override
-        public void injectHomeNewModel(HomeNewModel homeNewModel) {
+        public void inject(HomeNewModel homeNewModel) {
             homeNewModelMembersInjector.injectMembers(homeNewModel);
         }
 
         @Override
-        public void injectRecycleIndexActivity(RecycleIndexActivity activity) {
+        public void inject(RecycleIndexActivity activity) {
             recycleIndexActivityMembersInjector.injectMembers(activity);
         }
 
@@ -503,27 +503,27 @@ public final class DaggerBaseComponent implements BaseComponent {
          * accepted but nothing is set on it.
          */
         @Override
-        public void injectFaceAddressLocaActivity(FaceAddressLocaActivity activity) {
+        public void inject(FaceAddressLocaActivity activity) {
             MembersInjectors.<FaceAddressLocaActivity>noOp().injectMembers(activity);
         }
 
         @Override
-        public void injectTransactionDetailActivity(TransactionDetailActivity activity) {
+        public void inject(TransactionDetailActivity activity) {
             transactionDetailActivityMembersInjector.injectMembers(activity);
         }
 
         @Override
-        public void injectLocationServiceManager(LocationServiceManager locationServiceManager) {
+        public void inject(LocationServiceManager locationServiceManager) {
             locationServiceManagerMembersInjector.injectMembers(locationServiceManager);
         }
 
         @Override
-        public void injectSmsCodeModel(SmsCodeModel smsCodeModel) {
+        public void inject(SmsCodeModel smsCodeModel) {
             smsCodeModelMembersInjector.injectMembers(smsCodeModel);
         }
 
         @Override
-        public void injectUserCenterModel(UserCenterModel userCenterModel) {
+        public void inject(UserCenterModel userCenterModel) {
             userCenterModelMembersInjector.injectMembers(userCenterModel);
         }
 
@@ -531,62 +531,62 @@ public final class DaggerBaseComponent implements BaseComponent {
          * Likewise a no-op: calling this leaves the AmpActivity unchanged.
          */
         @Override
-        public void injectAmpActivity(AmpActivity ampActivity) {
+        public void inject(AmpActivity ampActivity) {
             MembersInjectors.<AmpActivity>noOp().injectMembers(ampActivity);
         }
 
         @Override
-        public void injectInquiryPriceModel(InquiryPriceModel inquiryPriceModel) {
+        public void inject(InquiryPriceModel inquiryPriceModel) {
             inquiryPriceModelMembersInjector.injectMembers(inquiryPriceModel);
         }
 
         @Override
-        public void injectMachineCouponModel(MachineCouponModel machineCouponModel) {
+        public void inject(MachineCouponModel machineCouponModel) {
             machineCouponModelMembersInjector.injectMembers(machineCouponModel);
         }
 
         @Override
-        public void injectSosRequestViewModel(SosRequestViewModel sosRequestViewModel) {
+        public void inject(SosRequestViewModel sosRequestViewModel) {
             sosRequestViewModelMembersInjector.injectMembers(sosRequestViewModel);
         }
 
         @Override
-        public void injectNewQueryPriceModel(NewQueryPriceModel newQueryPriceModel) {
+        public void inject(NewQueryPriceModel newQueryPriceModel) {
             newQueryPriceModelMembersInjector.injectMembers(newQueryPriceModel);
         }
 
         @Override
-        public void injectShopModel(ShopModel shopModel) {
+        public void inject(ShopModel shopModel) {
             shopModelMembersInjector.injectMembers(shopModel);
         }
 
         @Override
-        public void injectMemberModel(MemberModel memberModel) {
+        public void inject(MemberModel memberModel) {
             memberModelMembersInjector.injectMembers(memberModel);
         }
 
         @Override
-        public void injectLoginModel(LoginModel loginModel) {
+        public void inject(LoginModel loginModel) {
             loginModelMembersInjector.injectMembers(loginModel);
         }
 
         @Override
-        public void injectAccountModelRequest(AccountModelRequest accountModelRequest) {
+        public void inject(AccountModelRequest accountModelRequest) {
             accountModelRequestMembersInjector.injectMembers(accountModelRequest);
         }
 
         @Override
-        public void injectSimpleInquiryRequest(SimpleInquiryRequest simpleInquiryRequest) {
+        public void inject(SimpleInquiryRequest simpleInquiryRequest) {
             simpleInquiryRequestMembersInjector.injectMembers(simpleInquiryRequest);
         }
 
         @Override
-        public void injectShareRequest(ShareRequest shareRequest) {
+        public void inject(ShareRequest shareRequest) {
             shareRequestMembersInjector.injectMembers(shareRequest);
         }
 
         @Override
-        public void injectSceneRequest(SceneRequest sceneRequest) {
+        public void inject(SceneRequest sceneRequest) {
             sceneRequestMembersInjector.injectMembers(sceneRequest);
         }
     }

@@ -17,7 +17,7 @@ public class BannerEntity implements Serializable {
 
     @Data
     public static class ElementProperties implements Serializable {
-        private String buttonImageUrl;
+        private String button_image_url;
         private String locationCode;
     }
 }

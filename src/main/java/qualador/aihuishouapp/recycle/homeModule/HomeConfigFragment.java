@@ -796,7 +796,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
             @Override
             public void onClick(View v) {
                 String url = CommonUtil.formatUrl(config.getFloatingActivityRouteUrl());
-                BrowserActivity.start(indexActivity, url, config.getFloatingActivityTitle());
+                BrowserActivity.startWithTitle(indexActivity, url, config.getFloatingActivityTitle());
             }
         });
     }

@@ -39,7 +39,7 @@ class LoginModel {
         val hashMap: HashMap<String, Any> = HashMap()
         hashMap["token"] = token
 
-        val param = SensorsDataUtil.putSensorsProperties(hashMap, mParamJson)
+        val param = SensorsDataUtil.addSensorsParam(hashMap, mParamJson)
 
         return mAuthService.loginByTelecoms(param)
                 .subscribeOn(Schedulers.io())
@@ -64,7 +64,7 @@ class LoginModel {
 
     fun loginOut(): Observable<BaseResponseEntity> = mAuthService.logout().compose(RxUtil.transformerBaseToBase())
 
-    fun getUserTicket(): Observable<SingletonResponseEntity<String>> = mAuthService.getUserTicket().compose(RxUtil.singletonWithLifecycle())
+    fun getUserTicket(): Observable<SingletonResponseEntity<String>> = mAuthService.getTicket().compose(RxUtil.singletonWithLifecycle())
 
 
 }

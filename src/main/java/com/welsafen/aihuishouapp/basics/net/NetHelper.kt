@@ -16,7 +16,7 @@ class NetHelper : INetHelper {
         return if (retrofitBaseUrlMap.containsKey(baseUrl) && retrofitBaseUrlMap[baseUrl] != null) {
             retrofitBaseUrlMap[baseUrl]!!
         } else {
-            val newRetrofitManager = RetrofitManager(BasicsApplication.instance, baseUrl)
+            val newRetrofitManager = RetrofitManager(BasicsApplication.getApplication(), baseUrl)
             retrofitBaseUrlMap[baseUrl] = newRetrofitManager
             newRetrofitManager
         }

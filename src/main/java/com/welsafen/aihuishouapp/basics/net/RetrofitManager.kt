@@ -45,7 +45,7 @@ class RetrofitManager(val application: BasicsApplication, baseUrl: String) : IAp
                 .writeTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
                 .connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
-                .addInterceptor(application.headerInterceptor)
+                .addInterceptor(application.getHeaderInterceptor()!!)
                 .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                 .build()
         mOkHttpClient = client

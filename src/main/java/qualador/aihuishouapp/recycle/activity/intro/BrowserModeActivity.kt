@@ -57,11 +57,11 @@ class BrowserModeActivity : AhsBaseActivity() {
 
     }
 
-    override fun isFullScreen(): Boolean {
+    override fun isFullscreen(): Boolean {
         return true
     }
 
-    override fun hasTitleBar(): Boolean {
+    fun hasTitleBar(): Boolean {
         return false
     }
 

@@ -153,10 +153,10 @@ class SplashActivityKt : RxAppCompatActivity() {
      */
     private fun initData() {
         val application = AppApplication.get()
-        mDubaiService.fetchSearchPlaceholder(application.locationCode,"open_screen_ad_banner_android")
+        mDubaiService.fetchBanners(application.cityId,"open_screen_ad_banner_android")
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
-            .flatMap { response: ListResponseEntity<BannerEntity?> ->
+            .flatMap { response: ListResponseEntity<BannerEntity> ->
                 if (response.isSuccessful && response.data != null) {
                     Observable.just(response.data)
                 } else {
@@ -199,7 +199,7 @@ class SplashActivityKt : RxAppCompatActivity() {
         }else{
             ImageLoadFactory
                 .getLoadImageManager()
-                .load(banner.imageUrl,object : SimpleTarget<Bitmap>() {
+                .loadBitmapFromUrl(banner.imageUrl,object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap?, glideAnimation: GlideAnimation<in Bitmap>) {
                         if(resource == null){
                             navigateToNextScreen()
@@ -221,7 +221,7 @@ class SplashActivityKt : RxAppCompatActivity() {
                 if (!TextUtils.isEmpty(banner.url)){
                     // Opens the banner link and finishes the splash, which skips the guide or
                     // index screen.
-                    BrowserActivity.start(this@SplashActivityKt, banner.url,banner.name,true)
+                    BrowserActivity.startWithReturnHome(this@SplashActivityKt, banner.url,banner.name,true)
                     finish()
                 }else{
                     navigateToNextScreen()
@@ -286,7 +286,7 @@ class SplashActivityKt : RxAppCompatActivity() {
                 showDefaultAdImage(rate)
                 return;
             }
-            ImageLoadFactory.getLoadImageManager().load(adImageUrl, object : SimpleTarget<Bitmap>() {
+            ImageLoadFactory.getLoadImageManager().loadBitmapFromUrl(adImageUrl, object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(bitmap: Bitmap?, glideAnimation: GlideAnimation<in Bitmap>) {
                     if(null!=bitmap){
                         // 按屏幕与广告图的比例缩放按钮高度
@@ -307,7 +307,7 @@ class SplashActivityKt : RxAppCompatActivity() {
     }
     
     private fun showDefaultAdImage(rate:Float){
-        ImageLoadFactory.getLoadImageManager().load(R.drawable.splash_btn_img,object:SimpleTarget<Bitmap>(){
+        ImageLoadFactory.getLoadImageManager().loadBitmapFromResource(R.drawable.splash_btn_img,object:SimpleTarget<Bitmap>(){
             override fun onResourceReady(bitmap: Bitmap?, glideAnimation: GlideAnimation<in Bitmap>) {
                 if(null != bitmap){
                     val btnHeight = (rate * bitmap.height).toInt();
