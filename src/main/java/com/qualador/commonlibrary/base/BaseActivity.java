@@ -1,5 +1,6 @@
 package com.qualador.commonlibrary.base;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -19,6 +20,9 @@ import qualador.aihuishouapp.basics.utils.StatusBarUtil;
  * {@link #onBindingReady}, {@link #initViewsAndEvents}, {@link #initData}.
  */
 public abstract class BaseActivity extends RxAppCompatActivity {
+
+    /** This screen, for the calls that take a context. */
+    protected Context mContext;
 
     protected abstract int getLayoutId();
 
@@ -65,6 +69,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mContext = this;
         if (!isToolbarVisible() && getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }

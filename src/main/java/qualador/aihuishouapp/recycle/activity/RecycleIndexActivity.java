@@ -617,7 +617,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
     }
 
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSetPagerEvent(PagerEvent event) {
         if (event != null) {
             DialogPriorityQueue.INSTANCE.setPage(event.getPageName());

@@ -729,17 +729,17 @@ public class HomeConfigFragment extends BaseLazyFragment {
     }
 
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshCartEvent(CartNumEvent cartEvent) {
         updateCartNum(cartEvent.getCartNum());
     }
 
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshReportInfo(ReportRefreshEvent entity) {
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
         // Only the "login_success" string triggers a reload, and it reloads just the city config.
         if ("login_success".equals(event)) {
@@ -836,7 +836,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeTabEvent(ChangeCityEvent message) {
         // The city name is cut to 5 characters, as in initViews, before the home data reloads for
         // the new city.
@@ -844,7 +844,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         loadHomeData();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshShopOrderInfo(ShopOrderEvent shopOrderEvent) {
         if ("refresh".equals(shopOrderEvent.getMessage())) {
             loadHomeData();

@@ -198,7 +198,7 @@ class HomeMyProductComponent(val activity: Activity) {
         holder.setText(R.id.tv_product_name, machineDetail.productName ?: "")
         //绑定图片
         val view = holder.getView<ImageView>(R.id.iv_product)
-        ImageLoadFactory.getLoadImageManager().load(
+        ImageLoadFactory.getLoadImageManager().loadImageWithPlaceholderAndError(
             view, machineDetail.productImage,
             R.drawable.icon_my_machine_empty_img,
             R.drawable.icon_my_machine_empty_img

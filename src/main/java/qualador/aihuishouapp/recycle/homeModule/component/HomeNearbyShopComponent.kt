@@ -73,7 +73,7 @@ class HomeNearbyShopComponent(val activity: Activity) {
                 loadAppointment(viewHolder, data)
             }
         } else {
-            homeModel.appointment.subscribe({ homeAppointment: HomeAppointmentEntity? ->
+            homeModel.getAppointment().subscribe({ homeAppointment: HomeAppointmentEntity? ->
                 if (homeAppointment == null || homeAppointment.appointment == null) { // 门店
                     requestNearbyShop(viewHolder)
                 } else { //预约
@@ -103,7 +103,7 @@ class HomeNearbyShopComponent(val activity: Activity) {
             // Without an image URL the whole map row is hidden, not just left empty.
             if (!TextUtils.isEmpty(entity.appointmentImageUrl)) {
                 holder.setVisible(R.id.rv_map, true)
-                ImageLoadFactory.loadImageManager.load(imageMap, entity.appointmentImageUrl)
+                ImageLoadFactory.getLoadImageManager().loadImageFromUrl(imageMap, entity.appointmentImageUrl)
             } else {
                 holder.setVisible(R.id.rv_map, false)
             }
@@ -112,12 +112,12 @@ class HomeNearbyShopComponent(val activity: Activity) {
                 val shop: ShopEntity = appointment.shop
                 holder.setText(R.id.tv_appointment_shop, shop.name)
                 val shopImag = holder.getView<ImageView>(R.id.iv_appointment_shop_img)
-                ImageLoadFactory.loadImageManager.load(shopImag, shop.cover,
+                ImageLoadFactory.getLoadImageManager().loadImageWithPlaceholderAndError(shopImag, shop.imgUrl,
                         R.drawable.icon_shop_default, R.drawable.icon_shop_default)
                 holder.setText(R.id.tv_appointment_time,
                         TimeUtils.formatRange(appointment.startTime, appointment.endTime))
                 holder.setOnClickListener(R.id.iv_map) { v ->
-                    ShopMapActivity.launch(activity, appointment.shop.id, true)
+                    ShopMapActivity.startShowOne(activity, appointment.shop.id, true)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 holder.setOnClickListener(R.id.cl_appointment) { v ->
@@ -149,14 +149,14 @@ class HomeNearbyShopComponent(val activity: Activity) {
                     val shopImg = holder.getView<ImageView>(R.id.iv_shop_img)
                     val shopEntity: ShopEntity? = info.nearestShop
                     if (shopEntity != null) {
-                        ImageLoadFactory.loadImageManager.load(shopImg, shopEntity.imgUrl,
+                        ImageLoadFactory.getLoadImageManager().loadImageWithPlaceholderAndError(shopImg, shopEntity.imgUrl,
                                 R.drawable.icon_shop_default, R.drawable.icon_shop_default)
                         holder.setText(R.id.tv_current_shop, shopEntity.name)
 
                         // 在线咨询
                         if (shopEntity.isOnlineConsultation) {
                             val shopOwner = holder.getView<ImageView>(R.id.iv_shop_owner)
-                            ImageLoadFactory.loadImageManager.load(shopOwner,
+                            ImageLoadFactory.getLoadImageManager().loadImageWithPlaceholderAndError(shopOwner,
                                     shopEntity.managerAvatarUrl,
                                     R.drawable.icon_home_shop_owner,
                                     R.drawable.icon_home_shop_owner)

@@ -331,6 +331,6 @@ class HomeProcessFaqComponent(private val activity: BaseCompatActivity) {
 
     private fun loadImage(imageView: ImageView, url: String?) {
         // A null url is passed on as it is. What happens then depends on the loader.
-        ImageLoadFactory.getLoadImageManager().loadImage(imageView, url)
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(imageView, url)
     }
 }

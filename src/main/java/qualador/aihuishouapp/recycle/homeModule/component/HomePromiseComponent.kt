@@ -120,7 +120,7 @@ class HomePromiseComponent(private val activity: BaseCompatActivity) {
                 }
                 // The left shadow appears only after scrolling more than 38dp from the start;
                 // before that the first tab is treated as fully visible.
-                if (x>ScreenUtil.instance.dpToPx(getActivity(),38f)){
+                if (x>ScreenUtil.dpToPx(getActivity(),38f)){
                     leftShadow.visibility = View.VISIBLE
                 }else{
                     leftShadow.visibility = View.GONE

@@ -55,12 +55,12 @@ class HomeTypeCComponent(val mActivity: BaseCompatActivity) {
         if (leftCount == null || leftCount) {
             bannerLeft.visibility = View.GONE
         } else {
-            BannerUtils.setBannerRound(bannerLeft, bannerRadius)
+            BannerUtils.setBannerRound(bannerLeft, bannerRadius.toFloat())
             bannerLeft.visibility = View.VISIBLE
             bannerLeft.setIndicator(RectangleIndicator(mActivity))
                     .setAdapter(object : AhsBannerImageAdapter<HomeTypeCBanner.HomeTypeCBannerItem>(data.leftConfig, 10) {
                         override fun onBindView(holder: BannerViewHolder, item: HomeTypeCBanner.HomeTypeCBannerItem, position: Int, size: Int) {
-                            ImageLoadFactory.loadImageManager.load(holder.imageView, item.imageUrl)
+                            ImageLoadFactory.getLoadImageManager().loadImageFromUrl(holder.imageView, item.imageUrl)
                         }
                     })
                     .setOnBannerListener { any, position ->
@@ -86,7 +86,7 @@ class HomeTypeCComponent(val mActivity: BaseCompatActivity) {
             // previous image and listener otherwise.
             if (rightConfig.size > 0) {
                 val ivTop = viewHolder.getView<ImageView>(R.id.iv_top)
-                ImageLoadFactory.loadImageManager.load(ivTop, rightConfig[0].imageUrl)
+                ImageLoadFactory.getLoadImageManager().loadImageFromUrl(ivTop, rightConfig[0].imageUrl)
                 ivTop.setOnClickListener {
                     onClick(rightConfig[0])
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -95,7 +95,7 @@ class HomeTypeCComponent(val mActivity: BaseCompatActivity) {
             val ivBottom = viewHolder.getView<ImageView>(R.id.iv_bottom)
             if (rightConfig.size > 1) {
                 ivBottom.visibility = View.VISIBLE
-                ImageLoadFactory.loadImageManager.load(ivBottom, rightConfig[1].imageUrl)
+                ImageLoadFactory.getLoadImageManager().loadImageFromUrl(ivBottom, rightConfig[1].imageUrl)
                 ivBottom.setOnClickListener {
                     onClick(rightConfig[1])
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -114,12 +114,12 @@ class HomeTypeCComponent(val mActivity: BaseCompatActivity) {
             return
         }
         when (item.linkType) {
-            1 -> ARouterManageKt.instance.openCommonLink(mActivity, item.commonLink)
+            1 -> ARouterManageKt.openCommonLink(mActivity, item.commonLink)
             2 ->
                 item.promotionPackageCode?.let {
                     val token = UserUtils.getToken()
                     if (token == null || token.isEmpty()) {
-                        PreLoginActivity.start(mActivity, object : PreLoginActivity.LoginCallback {
+                        PreLoginActivity.launchLogin(mActivity, object : PreLoginActivity.LoginCallback {
                             override fun onLoginSuccess() {
                                 // The token is read again after login because the callback can
                                 // still run without a usable token. In that case no coupon is
