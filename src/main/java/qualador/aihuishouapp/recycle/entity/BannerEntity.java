@@ -18,5 +18,6 @@ public class BannerEntity implements Serializable {
     @Data
     public static class ElementProperties implements Serializable {
         private String button_image_url;
+        private String locationCode;
     }
 }
