@@ -12,7 +12,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +30,7 @@ import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt;
 import qualador.aihuishouapp.recycle.common.helper.NetHelper;
 import qualador.aihuishouapp.recycle.entity.ApkEntity;
 import qualador.aihuishouapp.recycle.service.UserService;
+import qualador.aihuishouapp.recycle.utils.DeviceUtils;
 import qualador.aihuishouapp.recycle.utils.KeyboardUtils;
 
 /**
@@ -153,8 +153,7 @@ public class CommonUtil {
     }
 
     public static String getDeviceId() {
-        String id = Settings.Secure.getString(BaseApplication.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-        return id == null ? "" : id;
+        return DeviceUtils.getDeviceId();
     }
 
     /** The install channel the app was built for. */

@@ -1,8 +1,9 @@
 package qualador.aihuishouapp.recycle.utils;
 
 import android.os.Build;
+import android.provider.Settings;
 
-import qualador.aihuishouapp.recycle.common.CommonUtil;
+import com.qualador.commonlibrary.BaseApplication;
 
 /**
  * The phone the app runs on, as the server is told about it.
@@ -22,8 +23,10 @@ public class DeviceUtils {
         return Build.BRAND;
     }
 
+    /** The phone's Android id. */
     public static String getDeviceId() {
-        return CommonUtil.getDeviceId();
+        String id = Settings.Secure.getString(BaseApplication.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
     }
 
     public static String getDeviceType() {
