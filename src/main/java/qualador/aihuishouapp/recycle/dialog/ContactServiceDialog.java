@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -19,15 +18,8 @@ public class ContactServiceDialog extends Dialog {
 
     public ContactServiceDialog(Context context, int themeResId, String mobile) {
         super(context, themeResId);
-        LinearLayout content = new LinearLayout(context);
-        content.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout content = TipsDialog.panel(context);
         content.setGravity(Gravity.CENTER_HORIZONTAL);
-        int padding = dp(20);
-        content.setPadding(padding, padding, padding, padding);
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(Color.WHITE);
-        background.setCornerRadius(dp(8));
-        content.setBackground(background);
         content.addView(text("联系门店", 17, Color.parseColor("#333333")));
         TextView number = text(TextUtils.isEmpty(mobile) ? "暂无联系电话" : mobile, 15, Color.parseColor("#666666"));
         number.setPadding(0, dp(12), 0, dp(16));

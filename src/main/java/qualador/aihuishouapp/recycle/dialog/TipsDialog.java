@@ -16,14 +16,7 @@ class TipsDialog extends Dialog {
 
     TipsDialog(Context context, int themeResId, String titleText, String messageText) {
         super(context, themeResId);
-        LinearLayout content = new LinearLayout(context);
-        content.setOrientation(LinearLayout.VERTICAL);
-        int padding = dp(20);
-        content.setPadding(padding, padding, padding, padding);
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(Color.WHITE);
-        background.setCornerRadius(dp(8));
-        content.setBackground(background);
+        LinearLayout content = panel(context);
         TextView title = text(titleText, 17, Color.parseColor("#333333"));
         title.setGravity(Gravity.CENTER);
         content.addView(title);
@@ -39,6 +32,20 @@ class TipsDialog extends Dialog {
         known.setOnClickListener(v -> dismiss());
         content.addView(known, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(40)));
         setContentView(content, new LinearLayout.LayoutParams(dp(280), LinearLayout.LayoutParams.WRAP_CONTENT));
+    }
+
+    /** A white card with rounded corners for the dialog's content. */
+    static LinearLayout panel(Context context) {
+        float density = context.getResources().getDisplayMetrics().density;
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        int padding = (int) (20 * density);
+        content.setPadding(padding, padding, padding, padding);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(Color.WHITE);
+        background.setCornerRadius(8 * density);
+        content.setBackground(background);
+        return content;
     }
 
     private TextView text(String value, int sizeSp, int color) {
