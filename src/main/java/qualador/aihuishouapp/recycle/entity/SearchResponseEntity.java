@@ -1,11 +1,13 @@
 package qualador.aihuishouapp.recycle.entity;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
- * Search result page; pageIndex 0 is the first page.
+ * Search result page of the given product type; pageIndex 0 is the first page.
  */
 @Data
-public class SearchResponseEntity extends ListResponseEntity<ProductEntity> {
+@EqualsAndHashCode(callSuper = true)
+public class SearchResponseEntity<T> extends ListResponseEntity<T> {
     private int pageIndex;
 }

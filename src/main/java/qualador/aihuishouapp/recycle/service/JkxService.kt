@@ -319,7 +319,7 @@ interface JkxService {
      * 搜索回收机型
      */
     @POST("recycle-products/search")
-    fun searchRecycleProducts(@Body params: HashMap<String, Any>): Observable<SearchResponseEntity>
+    fun searchRecycleProducts(@Body params: HashMap<String, Any>): Observable<SearchResponseEntity<RecycleProductEntity>>
 
     /**
      * 换新配置

@@ -71,7 +71,7 @@ public interface ProductService {
      * 按品类、品牌、关键字分页搜索机型
      */
     @GET("product/search")
-    Observable<SearchResponseEntity> searchProducts(@Query("categoryId") Integer categoryId, @Query("brandId") Integer brandId,
+    Observable<SearchResponseEntity<ProductEntity>> searchProducts(@Query("categoryId") Integer categoryId, @Query("brandId") Integer brandId,
                                                     @Query("keyword") String keyword, @Query("pageIndex") Integer pageIndex,
                                                     @Query("pageSize") Integer pageSize);
 

@@ -1,5 +1,7 @@
 package qualador.aihuishouapp.recycle.entity.coupon;
 
+import java.io.Serializable;
+
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
@@ -8,7 +10,7 @@ import lombok.NoArgsConstructor;
  */
 @Data
 @NoArgsConstructor
-public class AppCoupons {
+public class AppCoupons implements Serializable {
     public int id;
     public String couponCode;
     public int type;

@@ -156,7 +156,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
             5 -> {
                 componentEntity?.run {
                     val homeTypeCComponent = HomeTypeCComponent(activity)
-                    homeTypeCComponent.loadData(holder, this as BaseComponentEntity<HomeTypeCBanner>)
+                    homeTypeCComponent.loadData(holder, this as BaseComponentEntity<HomeTypeCBanner?>)
                 }
             }
 
@@ -335,7 +335,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
             14 -> {
                 componentEntity?.run {
                     val userComponent = HomeCommentComponent(activity)
-                    userComponent.bindComponent(holder, this)
+                    userComponent.bindComponent(holder, this as BaseComponentEntity<Any>)
                 }
             }
             else -> {
