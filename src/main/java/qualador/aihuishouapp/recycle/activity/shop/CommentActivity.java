@@ -59,12 +59,12 @@ public class CommentActivity extends AppBaseActivity {
 
 
     @Override
-    protected void injectDependencies() {
+    protected void initVars() {
         AppApplication.getInstance().getAppComponent().inject(this);
     }
 
     @Override
-    protected void onCreateContent(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_user_comment);
         ButterKnife.bind(this);
 
@@ -130,7 +130,7 @@ public class CommentActivity extends AppBaseActivity {
 
 
     private void showTags(List<String> tags) {
-        if (BaseUtil.isEmpty(tags)) {
+        if (BaseUtil.isListEmpty(tags)) {
             return;
         }
 

@@ -72,7 +72,7 @@ class UserCenterFragment : BaseLazyFragment() {
     }
 
 
-    override fun initBinding(vd: ViewDataBinding?) {
+    override fun onBindingReady(vd: ViewDataBinding?) {
         mBinding = vd as FragmentUserCenterBinding
         viewModel = UserCenterViewModel(requireActivity())
         mBinding.viewModel = viewModel
@@ -322,7 +322,7 @@ class UserCenterFragment : BaseLazyFragment() {
     override fun onInvisible() {
     }
 
-    override fun isLazyLoad(): Boolean {
+    override fun useDataBinding(): Boolean {
         return true
     }
 
