@@ -24,13 +24,14 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
-import qualador.aihuishouapp.AppApplication;
+import com.qualador.commonlibrary.BaseApplication;
 import qualador.aihuishouapp.basics.utils.MetaDataUtil;
 import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt;
 import qualador.aihuishouapp.recycle.common.helper.NetHelper;
 import qualador.aihuishouapp.recycle.entity.ApkEntity;
 import qualador.aihuishouapp.recycle.service.UserService;
+import qualador.aihuishouapp.recycle.utils.KeyboardUtils;
 
 /**
  * Screen sizes, app and channel facts, links (web, app routes, WeChat mini programs), url parameters, keyboard,
@@ -60,7 +61,7 @@ public class CommonUtil {
 
     /** The width kept by {@link #setScreenWidth} when the home screen opened. */
     public static int getScreenWidth() {
-        return screenWidth > 0 ? screenWidth : getScreenWidth(AppApplication.get());
+        return screenWidth > 0 ? screenWidth : getScreenWidth(BaseApplication.getAppContext());
     }
 
     public static void setScreenWidth(int width) {
@@ -142,17 +143,17 @@ public class CommonUtil {
     }
 
     public static String getAppName() {
-        Context context = AppApplication.get();
+        Context context = BaseApplication.getAppContext();
         ApplicationInfo info = context.getApplicationInfo();
         return String.valueOf(context.getPackageManager().getApplicationLabel(info));
     }
 
     public static String getPackageName() {
-        return AppApplication.get().getPackageName();
+        return BaseApplication.getAppContext().getPackageName();
     }
 
     public static String getDeviceId() {
-        String id = Settings.Secure.getString(AppApplication.get().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Settings.Secure.getString(BaseApplication.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }
 
@@ -163,7 +164,7 @@ public class CommonUtil {
 
     /** The install channel, also sent as the utm source of the app. */
     public static String getChannelId() {
-        return getChannel(AppApplication.get());
+        return getChannel(BaseApplication.getAppContext());
     }
 
     public static List<ApkEntity> getAllAppPackages(Context context) {
@@ -332,11 +333,7 @@ public class CommonUtil {
     // ---- input ----
 
     public static void closeKeyboard(Activity activity) {
-        View focus = activity.getCurrentFocus();
-        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (focus != null && manager != null) {
-            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
+        KeyboardUtils.hideKeyboard(activity);
     }
 
     public static void showKeyboard(View view) {

@@ -72,7 +72,7 @@ import butterknife.OnClick;
 
 import com.qualador.commonlibrary.base.BaseLazyFragment;
 import com.qualador.commonlibrary.utils.GsonUtils;
-import com.qualador.commonlibrary.utils.RxPermissionUtil;
+import qualador.aihuishouapp.basics.utils.RxPermissionUtil;
 import com.qualador.commonlibrary.utils.ToastUtil;
 import com.qualador.official.phonechecksystem.business.home.HomeActivity;
 import com.qualador.official.phonechecksystem.config.AppConfig;
@@ -274,23 +274,23 @@ public class HomeNewFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void initBinding(ViewDataBinding viewBinding) {
+    protected void onBindingReady(ViewDataBinding viewBinding) {
         binding = (FragmentHomeNewBinding) viewBinding;
         rootView = binding.getRoot();
     }
 
     @Override
-    protected int getContentViewLayoutID() {
+    protected int getLayoutId() {
         return R.layout.fragment_home_new;
     }
 
     @Override
-    protected boolean userDataBinding() {
+    protected boolean useDataBinding() {
         return true;
     }
 
     @Override
-    protected void onFirstUserVisible() {
+    protected void onLazyLoad() {
         // The cast assumes this fragment is only ever hosted by RecycleHomeActivity. Later code
         // calls activity-specific members such as rl_activity, doCheckCreditRecycle and
         // netWorkStart.
@@ -613,7 +613,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                         if (isAdded() && !homeInfoLoaded) {
                             showNoNetworkLayout(true);
                         } else {
-                            ToastUtil.showToast("加载错误");
+                            ToastUtil.show("加载错误");
                         }
                     }
                 });
@@ -1273,7 +1273,7 @@ public class HomeNewFragment extends BaseLazyFragment {
     final void requestPermissionsAndCheck() {
         // Phone check starts only if every listed permission is granted. A single denial shows the
         // error toast instead.
-        RxPermissionUtil.getInstance(getActivity())
+        RxPermissionUtil.createRxPermissions(getActivity())
                 .request(Manifest.permission.GET_ACCOUNTS,
                         Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.PROCESS_OUTGOING_CALLS,
@@ -1384,12 +1384,12 @@ public class HomeNewFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onUserVisible() {
+    protected void onVisible() {
 
     }
 
     @Override
-    protected void onUserInvisible() {
+    protected void onInvisible() {
 
     }
 

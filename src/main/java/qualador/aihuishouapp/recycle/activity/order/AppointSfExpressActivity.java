@@ -50,7 +50,7 @@ public class AppointSfExpressActivity extends AppBaseActivity {
 
     /**
      * Extra keys here are "orderNo" and "name", while the router injector reads "ordernum" and
-     * "username"; inject() reads both sets of keys.
+     * "username"; initVars() reads both sets of keys.
      */
     public static void start(Activity context, String orderNo, String name, boolean isAppoint) {
         Intent intent = new Intent(context, AppointSfExpressActivity.class);
@@ -140,7 +140,7 @@ public class AppointSfExpressActivity extends AppBaseActivity {
     }
 
     @Override
-    protected void inject() {
+    protected void initVars() {
         // Router injection runs first, then intent extras under the start() keys overwrite it when
         // present.
         ARouter.getInstance().inject(this);
