@@ -22,7 +22,7 @@ import okio.Buffer
 class HeaderInterceptor(private val appId: String) : IHeaderInterceptor {
 
     private var headerName = "chromosome"
-    private var headerValue = Chromosome.generateChromosome(BasicsApplication.getInstance())
+    private var headerValue = Chromosome.generateChromosome(BasicsApplication.getApplication())
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
