@@ -977,22 +977,69 @@ final class Routes {
         switch (request.path) {
             case "inspection/amm/convert":
                 for (Map<String, Object> product : store.products) {
-                    if (String.valueOf(request.param("model")).contains((String) product.get("name"))) return success(productView(store, product));
+                    if (String.valueOf(request.param("model")).contains((String) product.get("name"))) {
+                        Map<String, Object> view = productView(store, product);
+                        view.put("idProduct", product.get("id"));
+                        return success(view);
+                    }
                 }
                 return failure("100007", "this model is not supported");
             case "priceproperty/product/v2":
-                return success(propertyNames(store));
+                return success(skuProperties(store));
             case "priceproperty/percentage/product":
-                return success(map("productId", request.intParam("id", 0), "percentage", 100));
+                Map<String, Object> product = store.find(store.products, "id", request.intParam("id", 0));
+                if (product == null) return failure("1013", "unknown product");
+                Map<String, Object> brand = store.find(store.brands, "id", product.get("brandId"));
+                return success(map("productName", product.get("name"), "manufactor", map("id", brand.get("id"), "name", brand.get("name"))));
             case "inspection/pricename2appname/product":
-                List<Map<String, Object>> names = new ArrayList<>();
-                for (Map<String, Object> group : store.propertyGroups) names.add(map("priceName", group.get("name"), "appName", group.get("name")));
-                return success(names);
+                // The screen is the one property the phone tests itself; the others are answered by hand.
+                List<Map<String, Object>> mappings = new ArrayList<>();
+                for (Map<String, Object> group : store.propertyGroups) {
+                    if ("Screen".equals(group.get("name"))) mappings.add(map("priceNameId", group.get("id"), "appNameCodes", Arrays.asList("屏幕显示.display")));
+                }
+                return success(mappings);
             case "newgateway/checkxiaomifindingphoneenabled":
                 return success(false);
             default:
-                return success(map("inspectionNo", "I" + store.nextId()));
+                return success(map("id", store.nextId(), "idProduct", request.intParam("productId", 0), "mappedProperty", selectedValues(store, request.body)));
         }
+    }
+
+    private static List<Map<String, Object>> skuProperties(Store store) {
+        List<Map<String, Object>> properties = new ArrayList<>();
+        for (Map<String, Object> group : store.propertyGroups) {
+            List<Map<String, Object>> values = new ArrayList<>();
+            for (Object value : (List<?>) group.get("values")) {
+                Map<?, ?> row = (Map<?, ?>) value;
+                values.add(map("id", row.get("id"), "value", row.get("name"), "propertyName", group.get("id"), "order", values.size()));
+            }
+            properties.add(map("id", group.get("id"), "name", group.get("name"), "order", properties.size(), "pricePropertyValues", values));
+        }
+        return properties;
+    }
+
+    /**
+     * The value ids a self-check report answers: a value the user chose, else for an item the phone
+     * tested the group's first value when it passed (state 1) and its last when it failed (state 2).
+     */
+    private static String selectedValues(Store store, JsonObject report) {
+        List<String> ids = new ArrayList<>();
+        if (report.has("items")) {
+            for (JsonElement element : report.getAsJsonArray("items")) {
+                JsonObject item = element.getAsJsonObject();
+                if (item.has("valueId") && !item.get("valueId").isJsonNull()) {
+                    ids.add(item.get("valueId").getAsString());
+                    continue;
+                }
+                int state = item.has("state") ? item.get("state").getAsInt() : 0;
+                if (state == 0 || !item.has("priceNameId") || item.get("priceNameId").isJsonNull()) continue;
+                Map<String, Object> group = store.find(store.propertyGroups, "id", item.get("priceNameId").getAsInt());
+                if (group == null) continue;
+                List<?> values = (List<?>) group.get("values");
+                ids.add(String.valueOf(((Map<?, ?>) values.get(state == 1 ? 0 : values.size() - 1)).get("id")));
+            }
+        }
+        return String.join(",", ids);
     }
 
     // ─── map service (status 0 is success, as the map callers expect) ───

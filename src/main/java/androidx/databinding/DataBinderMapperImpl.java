@@ -7,5 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new qualador.aihuishouapp.DataBinderMapperImpl());
+    // The self-check's mapper is found by name when a layout is not the app's.
+    addMapper("com.qualador.official.phonechecksystem.DataBinderMapperImpl");
   }
 }

@@ -127,6 +127,16 @@ public class ActivityDeviceInfoBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 14 is the viewModel variable, the id setViewModel reports its change with.
+        if (14 == variableId) {
+            setViewModel((DeviceInfoViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setViewModel(@Nullable DeviceInfoViewModel viewModel) {
         // Registering slot 4 makes a property change on the view model set 0x10 and rebind the
         // listeners and all fields.
@@ -237,14 +247,14 @@ public class ActivityDeviceInfoBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelMemory = null;
                 if (viewModel != null) {
-                    // read viewModel.memory
-                    viewModelMemory = viewModel.memory;
+                    // read viewModel.serialNumber
+                    viewModelMemory = viewModel.serialNumber;
                 }
                 // Re-registers every pass so that a replaced ObservableField is observed and the
                 // old one dropped.
                 updateRegistration(0, viewModelMemory);
                 if (viewModelMemory != null) {
-                    // read viewModel.memory.get()
+                    // read viewModel.serialNumber.get()
                     viewModelMemoryGet = viewModelMemory.get();
                 }
             }
@@ -268,12 +278,12 @@ public class ActivityDeviceInfoBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelBrand = null;
                 if (viewModel != null) {
-                    // read viewModel.brand
-                    viewModelBrand = viewModel.brand;
+                    // read viewModel.osVersion
+                    viewModelBrand = viewModel.osVersion;
                 }
                 updateRegistration(1, viewModelBrand);
                 if (viewModelBrand != null) {
-                    // read viewModel.brand.get()
+                    // read viewModel.osVersion.get()
                     viewModelBrandGet = viewModelBrand.get();
                 }
             }
@@ -283,12 +293,12 @@ public class ActivityDeviceInfoBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelStorage = null;
                 if (viewModel != null) {
-                    // read viewModel.storage
-                    viewModelStorage = viewModel.storage;
+                    // read viewModel.imei
+                    viewModelStorage = viewModel.imei;
                 }
                 updateRegistration(2, viewModelStorage);
                 if (viewModelStorage != null) {
-                    // read viewModel.storage.get()
+                    // read viewModel.imei.get()
                     viewModelStorageGet = viewModelStorage.get();
                 }
             }
@@ -296,12 +306,12 @@ public class ActivityDeviceInfoBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelDeviceName = null;
                 if (viewModel != null) {
-                    // read viewModel.deviceName
-                    viewModelDeviceName = viewModel.deviceName;
+                    // read viewModel.deviceModel
+                    viewModelDeviceName = viewModel.deviceModel;
                 }
                 updateRegistration(3, viewModelDeviceName);
                 if (viewModelDeviceName != null) {
-                    // read viewModel.deviceName.get()
+                    // read viewModel.deviceModel.get()
                     viewModelDeviceNameGet = viewModelDeviceName.get();
                 }
             }
@@ -348,7 +358,7 @@ public class ActivityDeviceInfoBinding extends ViewDataBinding {
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             VdsAgent.onClick(this,arg0);
             // Assumes bindViewModel stored a non-null view model before the listener was attached.
-            this.viewModel.onColorClick(arg0);
+            this.viewModel.onStartCheckClick(arg0);
         }
     }
 
@@ -366,7 +376,7 @@ public class ActivityDeviceInfoBinding extends ViewDataBinding {
         public void onClick(View arg0) {
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             VdsAgent.onClick(this,arg0);
-            this.viewModel.onModelClick(arg0);
+            this.viewModel.onCategoryClick(arg0);
         }
     }
 
@@ -384,7 +394,7 @@ public class ActivityDeviceInfoBinding extends ViewDataBinding {
         public void onClick(View arg0) {
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             VdsAgent.onClick(this,arg0);
-            this.viewModel.onBackClick(arg0);
+            this.viewModel.onCloseClick(arg0);
         }
     }
 }

@@ -137,6 +137,16 @@ public class ActivityHomeBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 14 is the viewModel variable, the id setViewModel reports its change with.
+        if (14 == variableId) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setViewModel(@Nullable HomeViewModel viewModel) {
         // Slot 4 tracks the view model, so its own property changes arrive in onChangeViewModel.
         // Passing null drops the old listener.

@@ -78,6 +78,16 @@ public class ItemHomePropertyBinding extends ViewDataBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 14 is the viewModel variable, the id setViewModel reports its change with.
+        if (14 == variableId) {
+            setViewModel((ItemPropertyViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setViewModel(@Nullable ItemPropertyViewModel ViewModel) {
         // Registering here means property notifications from the model reach onChangeViewModel;
         // passing null unregisters the previous model.

@@ -77,6 +77,16 @@ public class ItemHomePropertyFooterBinding extends ViewDataBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 14 is the viewModel variable, the id setViewModel reports its change with.
+        if (14 == variableId) {
+            setViewModel((ItemFooterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setViewModel(@Nullable ItemFooterViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -112,10 +112,12 @@ public class AppProperty implements Parcelable, Comparable<AppProperty> {
     }
 
     /**
-     * An item whose value the server already chose needs no test.
+     * An item answered by hand whose value the server already chose from the report needs no test.
+     * Items the phone tests itself stay in the run, so its position keeps pointing at the same item
+     * after the report is uploaded.
      */
     public boolean isAvailable() {
-        return checked;
+        return checked && !custom;
     }
 
     /**

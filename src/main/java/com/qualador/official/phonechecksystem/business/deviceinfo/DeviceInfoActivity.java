@@ -5,6 +5,7 @@ import qualador.aihuishouapp.databinding.ActivityDeviceInfoBinding;
 import qualador.aihuishouapp.recycle.entity.ProductEntity;
 
 import androidx.databinding.DataBindingUtil;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewTreeObserver;
@@ -40,7 +41,7 @@ public class DeviceInfoActivity extends BaseActivity {
 				if (TextUtils.isEmpty(product.getImgUrl())) {
 					binding.ivDeviceImg.setImageResource(R.drawable.scan_img_default);
 				} else {
-					Glide.with(DeviceInfoActivity.this)
+					Glide.with((Context) DeviceInfoActivity.this)
 							.load(String.format(Locale.getDefault(), "", product.getImgUrl(), binding.ivDeviceImg.getHeight()))
 							.diskCacheStrategy(DiskCacheStrategy.SOURCE)
 							.placeholder(R.drawable.scan_img_default)

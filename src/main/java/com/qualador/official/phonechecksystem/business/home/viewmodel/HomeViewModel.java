@@ -509,18 +509,18 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
                     }
                     if ("200".equals(quotePriceBaseResponseEntity.getCode())) {
                         //带着数据跳转到询价界面
-                        ARouterManage.openQuotePage(context, quotePriceBaseResponseEntity.getData(), AppConfig.getProductId(0) + "", true);
+                        ARouterManage.openRecycleDetail(context, quotePriceBaseResponseEntity.getData(), AppConfig.getProductId(0) + "", false, true);
                     } else if ("1003".equals(quotePriceBaseResponseEntity.getCode()) || "1002".equals(quotePriceBaseResponseEntity.getCode())) {//获取图形验证码
                         //验证码错误提示
                         if ("1002".equals(quotePriceBaseResponseEntity.getCode()) && imageCodeDialog != null) {
-                            imageCodeDialog.setErrorTip("验证码错误,请重新输入");
+                            imageCodeDialog.setTip("验证码错误,请重新输入");
                         }
                         // Both 1003 and 1002 load a new captcha; 1002 also shows a wrong-code tip
                         // if the dialog already exists.
                         fetchCaptcha();
                     } else if ("1004".equals(quotePriceBaseResponseEntity.getCode())) {
                         //不带数据跳转到询价界面
-                        ARouterManage.openQuoteFallbackPage(context, AppConfig.getProductId(0) + "", true);
+                        ARouterManage.openRecycleDetail(context, null, AppConfig.getProductId(0) + "", false, true);
                     } else if ("1013".equals(quotePriceBaseResponseEntity.getCode())) {
                         ToastUtils.showErrorToast(context, "sku不存在!");
                     } else if ("1014".equals(quotePriceBaseResponseEntity.getCode())) {
@@ -565,7 +565,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
         // current property ids and the code the user typed.
         if (imageCodeDialog == null) {
             imageCodeDialog = new ImageCodeDialog(context);
-            imageCodeDialog.setOnButtonClickListener((dialog, v) -> {
+            imageCodeDialog.setOnClickListener2((dialog, v) -> {
                 switch (v.getId()) {
                     case R.id.tv_cancel:
                         dialog.dismiss();
@@ -574,18 +574,18 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
                         fetchCaptcha();
                         break;
                     case R.id.tv_sure:
-                        submitPriceQuery(AppConfig.getProductId(0) + "", collectPricePropertyIds(allProperties), imageCodeDialog.getInputCode());
+                        submitPriceQuery(AppConfig.getProductId(0) + "", collectPricePropertyIds(allProperties), imageCodeDialog.getInputText());
                         break;
                 }
             });
         }
-        imageCodeDialog.showDialog();
-        imageCodeDialog.setCaptchaImage(captchaBase64);
+        imageCodeDialog.show();
+        imageCodeDialog.loadCodeImage(captchaBase64);
     }
 
     private void dismissCaptchaDialog() {
         if (imageCodeDialog != null) {
-            imageCodeDialog.dismissDialog();
+            imageCodeDialog.dismiss();
         }
     }
 
