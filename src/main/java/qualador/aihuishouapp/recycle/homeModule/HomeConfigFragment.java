@@ -510,7 +510,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                         addShopOrderComponent(compType, entity.getItemEntity(ShopOrderEntity.class));
                         break;
                     case 103:
-                        addHotProductComponent(compType, entity.getItemEntityList(EleHotProductEntity.class));
+                        addHotProductComponent(compType, entity.getItemsListEntity(EleHotProductEntity.class));
                         break;
                     case 104: //粘性头部
                         // Index i is the position in the server list, not in componentList,
@@ -729,17 +729,17 @@ public class HomeConfigFragment extends BaseLazyFragment {
     }
 
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshCartEvent(CartNumEvent cartEvent) {
         updateCartNum(cartEvent.getCartNum());
     }
 
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshReportInfo(ReportRefreshEvent entity) {
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
         // Only the "login_success" string triggers a reload, and it reloads just the city config.
         if ("login_success".equals(event)) {
@@ -796,7 +796,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
             @Override
             public void onClick(View v) {
                 String url = CommonUtil.formatUrl(config.getFloatingActivityRouteUrl());
-                BrowserActivity.start(indexActivity, url, config.getFloatingActivityTitle());
+                BrowserActivity.startWithTitle(indexActivity, url, config.getFloatingActivityTitle());
             }
         });
     }
@@ -836,7 +836,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeTabEvent(ChangeCityEvent message) {
         // The city name is cut to 5 characters, as in initViews, before the home data reloads for
         // the new city.
@@ -844,7 +844,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         loadHomeData();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshShopOrderInfo(ShopOrderEvent shopOrderEvent) {
         if ("refresh".equals(shopOrderEvent.getMessage())) {
             loadHomeData();
