@@ -119,7 +119,7 @@ public class IllustrationDialogFragment extends AppCompatDialogFragment {
                 // The banner hands back the strings from the images list, so the cast to String
                 // holds.
                 String url = (String) path;
-                ImageLoadFactory.getLoader().loadImage(imageView, url, R.mipmap.bg_default, R.mipmap.bg_default);
+                ImageLoadFactory.getLoadImageManager().loadImageWithPlaceholderAndError(imageView, url, R.mipmap.bg_default, R.mipmap.bg_default);
             }
         });
         mRollViewPager.setImages(images).start();
