@@ -12,7 +12,6 @@ import qualador.aihuishouapp.recycle.module.CartModule;
 import qualador.aihuishouapp.recycle.module.ConfigModule;
 import qualador.aihuishouapp.recycle.module.DuBaiModule;
 import qualador.aihuishouapp.recycle.module.GarageModule;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.app.Activity;
 import android.app.Application;
@@ -129,7 +128,7 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
     public void initApiComponent() {
         baseComponent = DaggerBaseComponent.builder().build();
         apiComponent = baseComponent.createApiComponent(
-                new CartModule(), new DuBaiModule(), new GarageModule(), new ConfigModule());
+                new CartModule(this), new DuBaiModule(this), new GarageModule(this), new ConfigModule());
         appComponent = DaggerAppComponent.builder().setBaseModule(new BaseModule()).build();
     }
 
@@ -178,10 +177,6 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
     /** The city the device was located in, which may differ from the chosen one. */
     public String getLocationCity() {
         return LocationUtil.getLocationCityName();
-    }
-
-    public String getUserId() {
-        return String.valueOf(UserUtils.getUserId());
     }
 
     public String getClientType() {

@@ -396,7 +396,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
             return;
         }
 
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("trackId", trackId);
         jkxService.decodeHuaweiTrackId(hashMap).compose(RxUtil.singletonWithLifecycle(this)).subscribe(data -> {
             HwTrackIdResult trackIdResult = data.getData();

@@ -1,0 +1,183 @@
+package qualador.aihuishouapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.backend.StandInServer;
+
+/**
+ * Starts the app as a phone would: the launcher entry of the manifest, the privacy dialog, the guide, the tab home.
+ * With -Dshot=file.png it writes a picture of the screen reached.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35)
+public class AppStartTest {
+    private static final String SCREENS = "qualador.aihuishouapp.recycle.activity.";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StandInServer.startAt(BuildConfig.BACKEND_URL);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void launcherReachesTheTabHome() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        assertNotNull("the manifest names a launcher", launch);
+        Activity splash = start(launch);
+
+        clickInDialog(splash, "PermissionDialog", R.id.button);
+        Intent next = awaitStartedActivity();
+        assertEquals(SCREENS + "intro.GuideActivity", next.getComponent().getClassName());
+
+        Activity guide = start(next);
+        ViewPager pages = ((BGABanner) guide.findViewById(R.id.banner_guide)).getViewPager();
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View enter = guide.findViewById(R.id.btn_guide_enter);
+        assertTrue("the last guide page offers the way in", enter.isShown());
+        enter.performClick();
+        next = awaitStartedActivity();
+        assertEquals(SCREENS + "RecycleIndexActivity", next.getComponent().getClassName());
+
+        FragmentActivity home = (FragmentActivity) start(next);
+        awaitTrue(() -> homePage(home) != null);
+        List<String> texts = visibleTexts(home.getWindow().getDecorView());
+        System.out.println("Screen reached: " + home.getClass().getSimpleName());
+        for (String text : texts) System.out.println("  " + text);
+        writeShot(home);
+
+        assertTrue("the tab bar shows", home.findViewById(R.id.tabLayout).isShown());
+        assertTrue("the home tab is the selected one", home.findViewById(R.id.iv_home_tab_select_icon).isShown());
+        for (int tab : new int[] {R.id.iv_tradein_tab_unselect_icon, R.id.iv_home_main_tab_inquery,
+                R.id.iv_shop_tab_unselect_icon, R.id.iv_ucenter_tab_unselect_icon}) {
+            assertTrue("every other tab shows unselected", home.findViewById(tab).isShown());
+        }
+        assertTrue("the home tab holds the home page", homePage(home).isVisible());
+    }
+
+    @Test
+    public void refusingPrivacyTwiceOpensTheWebOnlyMode() {
+        Application application = RuntimeEnvironment.getApplication();
+        Activity splash = start(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+
+        clickInDialog(splash, "PermissionDialog", R.id.tv_exit);
+        clickInDialog(splash, "PrivacyReconfirmDialog", R.id.tv_btn_cancel);
+
+        Intent next = awaitStartedActivity();
+        assertEquals(SCREENS + "intro.BrowserModeActivity", next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    private static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void clickInDialog(Activity activity, String tag, int buttonId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue(tag + " shows", dialog instanceof DialogFragment && dialog.isAdded());
+        dialog.requireView().findViewById(buttonId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper while the backend answers on Rx's io threads, until the next screen is started. */
+    private static Intent awaitStartedActivity() {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        awaitTrue(() -> (started[0] = shadowOf(application).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static void awaitTrue(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for the app", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The page the selected tab shows (the home tab's route builds the home page). */
+    private static Fragment homePage(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.home_content_fragment);
+    }
+
+    private static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) return texts;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts.addAll(visibleTexts(group.getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static void writeShot(Activity activity) throws Exception {
+        String shot = System.getProperty("shot", "");
+        if (shot.isEmpty()) return;
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(shot);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
+        }
+        System.out.println("wrote " + file.getAbsolutePath());
+    }
+}
