@@ -367,7 +367,7 @@ public class SearchHomeFragment extends RxFragment {
     }
 
     private void openInquiryRecord(InquiryRecord record) {
-        ARouterManage.openInquiry(activity, record.getInquiryKey(), String.valueOf(record.getProductId()));
+        ARouterManage.openRecycle(activity, record.getInquiryKey(), String.valueOf(record.getProductId()));
     }
 
     public interface QuickSearchListener {

@@ -171,15 +171,15 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
         }
         // The current values are applied first because observe may not deliver until the activity
         // is started.
-        showInquiry = shareViewModel().offline.value ?: false
-        showQuickOrder = shareViewModel().shop.value ?: false
+        showInquiry = shareViewModel().getOffline().value ?: false
+        showQuickOrder = shareViewModel().getShop().value ?: false
         updateInquiryButton(showInquiry)
-        shareViewModel().offline.observe(this, Observer {
+        shareViewModel().getOffline().observe(this, Observer {
             showInquiry = it
             updateInquiryButton(showInquiry)
             refreshHeader()
         })
-        shareViewModel().shop.observe(this, Observer {
+        shareViewModel().getShop().observe(this, Observer {
             showQuickOrder = it
             refreshHeader()
         })
@@ -524,7 +524,7 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
         if (TextUtils.isEmpty(UserUtils.getToken())) {
             ARouterManage.openOneKeyLogin(this, 2, "/product/quick_recycle", null)
         } else {
-            QuickCreateOrderActivity.openQuickCreateOrder(this)
+            QuickCreateOrderActivity.launch(this)
         }
     }
 
@@ -532,7 +532,7 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
         brandHotAdapter = object : BaseQuickAdapter<BrandEntity, BaseViewHolder>(R.layout.item_category_hot_brand, hotBrandData) {
             override fun convert(helper: BaseViewHolder, item: BrandEntity) {
                 helper.setText(R.id.tv_brand_name, item.name)
-                ImageLoadFactory.getLoadImageManager().loadImage(helper.getView(R.id.iv_brand_img), item.iconUrl)
+                ImageLoadFactory.getLoadImageManager().loadImageFromUrl(helper.getView(R.id.iv_brand_img), item.iconUrl)
             }
         }
         brandHotRv.layoutManager = GridLayoutManager(this, 5)
@@ -930,13 +930,13 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
         disposeProductRequest()
         val categoryIds: MutableList<Int> = ArrayList()
         categoryIds.add(categoryId)
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["brandId"] = brandId
         map["categoryIds"] = categoryIds
         map["pageIndex"] = pageIndex
         map["pageSize"] = LOAD_PAGE_SIZE
         map["cityId"] = AppApplication.get().locationCode
-        map["seriesCode"] = seriesCode
+        seriesCode?.let { map["seriesCode"] = it }
         productDisposable = jkxService.searchRecycleProducts(map)
                 .compose(RxUtil.applySchedulers(this))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -948,7 +948,7 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
                             if (start == 0) {
                                 hideSkeleton()
                                 // extra row of item type 1 appended after the first page
-                                val locationInfo = RecycleProductEntity(cityId = categoryId)
+                                val locationInfo = RecycleProductEntity(categoryId = categoryId)
                                 locationInfo.setItemType(1)
                                 productData.add(locationInfo)
                             }
@@ -1067,7 +1067,7 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
             override fun onClick(v: View) {
                 // the "show all" entry has neither product nor tag
                 if (b.productId == 0 && b.tag == 0) {
-                    MachineListActivity.openMachineList(this@CategoryChooseActivity)
+                    MachineListActivity.start(this@CategoryChooseActivity)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }

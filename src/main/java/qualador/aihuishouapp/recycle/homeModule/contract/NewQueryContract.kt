@@ -8,7 +8,12 @@ import com.qualador.commonlibrary.base.BaseView
  */
 interface NewQueryContract {
 
-    abstract class ViewModel
+    abstract class ViewModel {
+        abstract fun queryQuickInquiry(name: String?)
+        abstract fun queryPropertyInfo(s: String?, id: Int?)
+        abstract fun submitInquiry(map: HashMap<String, Any>)
+        abstract fun submitInquiryWithCaptcha(map: HashMap<String, Any>, code: String?)
+    }
 
     /**
      * Contract for the view side of a new query; implementers render loading, empty, error, retry
@@ -21,7 +26,7 @@ interface NewQueryContract {
         fun showEmptyState(empty: Boolean)
         fun showNetworkError()
         fun showContent()
-        fun getCompatActivity(): BaseCompatActivity?
+        fun getCompatActivity(): BaseCompatActivity
         fun showRetry()
         fun hideRetry()
     }

@@ -34,7 +34,7 @@ class NewQueryPriceModel(mActivty: BaseCompatActivity) {
 
 
     fun getQuickInquiry(inquiryKey: String?): Observable<SingletonResponseEntity<RecycleProductQuickInquiryEntity>> =
-        jkxService.fetchRecycleProductQuickInquiry(inquiryKey).compose(
+        jkxService.fetchRecycleProductQuickInquiry(inquiryKey!!).compose(
             RxUtil.singletonWithLifecycle(
                 activity as BaseActivity
             )
@@ -43,9 +43,9 @@ class NewQueryPriceModel(mActivty: BaseCompatActivity) {
     fun getInquiryPropertyInfo(
         inquiryKey: String?,
         productId: Int?
-    ): Observable<SingletonResponseEntity<PricePropertyInfoEntity?>?> =
+    ): Observable<SingletonResponseEntity<PricePropertyInfoEntity>> =
         jkxService.fetchPricePropertyInfo(
-            inquiryKey,
+            inquiryKey!!,
             productId,
             AppApplication.getInstance().locationCode
         ).compose(
@@ -69,7 +69,7 @@ class NewQueryPriceModel(mActivty: BaseCompatActivity) {
     /**
      * Uses the lifecycle-only transformer rather than the one used by the other fetches here.
      */
-    fun getImageCaptcha(): Observable<SingletonResponseEntity<ImageCaptchaEntity?>?> =
+    fun getImageCaptcha(): Observable<SingletonResponseEntity<ImageCaptchaEntity>> =
         inquiryPriceModel.getInquiryCaptcha().compose(
             RxUtil.applySchedulers(
                 activity as BaseActivity

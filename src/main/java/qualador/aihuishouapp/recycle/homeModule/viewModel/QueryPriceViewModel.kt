@@ -367,7 +367,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
         if (entity.isSuccessful) {
             val data = entity.data
             ARouterManage.openInquiry(view.getCompatActivity(),
-                    data.inquiryKey, false)
+                    data.inquiryKey, null, false)
         } else {
             // An unsuccessful green inquiry returns the user to the recycle page for the same
             // product when its id is known.
@@ -380,7 +380,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
     private fun navigateToProductRecycle(entity: SingletonResponseEntity<InquiryEntity>) {
         val data = entity.data
         if (data != null && data.environmentalRecycling) {
-            ARouterManage.openInquiry(view.getCompatActivity(), data.inquiryKey, true)
+            ARouterManage.openInquiry(view.getCompatActivity(), data.inquiryKey, null, true)
         } else {
             ProductRecycleActivity.start(view.getCompatActivity(), data,
                     productId ?: 0, selectedIndex, sourceId)

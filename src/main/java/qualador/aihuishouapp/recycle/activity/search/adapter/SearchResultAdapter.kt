@@ -62,7 +62,7 @@ class SearchResultAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQui
         }
 
         var tempImgUrl = ImageUtil.appendImageResize(entity.imageUrl,mImageSize)
-        ImageLoadFactory.getLoadImageManager().loadImage(holder.getView<ImageView>(R.id.iv_product_img), tempImgUrl, R.drawable
+        ImageLoadFactory.getLoadImageManager().loadImageWithPlaceholderAndError(holder.getView<ImageView>(R.id.iv_product_img), tempImgUrl, R.drawable
                 .icon_my_machine_empty_img, R.drawable.icon_my_machine_empty_img)
 
         // Plain text goes in first so the name still shows when there is no keyword or no match.

@@ -30,8 +30,8 @@ object ARouterManageKt {
     }
 
     @JvmStatic
-    fun openInquiry(context: Context, simpleInquiryType: Int? = null, tabId: String? = null) {
-        SimpleInquiryActivity.open(context, simpleInquiryType, tabId)
+    fun openInquiry(context: Context, categoryId: Int? = null, source: String? = null) {
+        SimpleInquiryActivity.start(context, categoryId, source)
     }
 
     fun openCommonLink(context: Context, entity: CommonLinkEntity?) {
