@@ -48,6 +48,54 @@ import qualador.aihuishouapp.databinding.FragmentUserCenterBindingImpl;
 import qualador.aihuishouapp.databinding.IncludeInqueryPriceErrorLayoutBindingImpl;
 import qualador.aihuishouapp.databinding.ItemActivityMachineLayoutBindingImpl;
 import qualador.aihuishouapp.databinding.LayoutQuotationRecycleTypeBindingImpl;
+import qualador.aihuishouapp.databinding.ActivityAllTypeRecyclerLayoutBinding;
+import qualador.aihuishouapp.databinding.ActivityAppointSfExpressBinding;
+import qualador.aihuishouapp.databinding.ActivityDeviceInfoBinding;
+import qualador.aihuishouapp.databinding.ActivityExpressRecycleTypeBinding;
+import qualador.aihuishouapp.databinding.ActivityFaceSelectNewBinding;
+import qualador.aihuishouapp.databinding.ActivityHomeBinding;
+import qualador.aihuishouapp.databinding.ActivityLockBalanceBinding;
+import qualador.aihuishouapp.databinding.ActivityMyPriceSubscribeBinding;
+import qualador.aihuishouapp.databinding.ActivityNewOrderDetailBinding;
+import qualador.aihuishouapp.databinding.ActivityNewRecycleCartBinding;
+import qualador.aihuishouapp.databinding.ActivityOldWithNewBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderCommentLayoutBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderResultBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderResultExpressBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderResultFaceBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderResultFooterBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderResultHeaderBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderResultStoreBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderSubmitSuccessBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderSuccessLayoutBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderWalletResultBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderWalletResultExpressBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderWalletResultFaceBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderWalletResultFooterBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderWalletResultHeaderBinding;
+import qualador.aihuishouapp.databinding.ActivityOrderWalletResultStoreBinding;
+import qualador.aihuishouapp.databinding.ActivityPersonCenterBinding;
+import qualador.aihuishouapp.databinding.ActivityProductRecycleChangeNewLayoutBinding;
+import qualador.aihuishouapp.databinding.ActivityProductRecycleLayoutBinding;
+import qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding;
+import qualador.aihuishouapp.databinding.ActivityRepairConfirmOrderBinding;
+import qualador.aihuishouapp.databinding.ActivityRepairOrderSuccessBinding;
+import qualador.aihuishouapp.databinding.ActivityReturnOrderBinding;
+import qualador.aihuishouapp.databinding.ActivitySelectstoreBinding;
+import qualador.aihuishouapp.databinding.ActivityShopOrderBinding;
+import qualador.aihuishouapp.databinding.ActivityShopSuccessBinding;
+import qualador.aihuishouapp.databinding.ActivityShowCommentBinding;
+import qualador.aihuishouapp.databinding.FragmentCartNewLayoutBinding;
+import qualador.aihuishouapp.databinding.FragmentCouponAbateLayoutBinding;
+import qualador.aihuishouapp.databinding.FragmentCouponUnuseBinding;
+import qualador.aihuishouapp.databinding.FragmentCouponUsedLayoutBinding;
+import qualador.aihuishouapp.databinding.FragmentHomeBinding;
+import qualador.aihuishouapp.databinding.FragmentIndexBinding;
+import qualador.aihuishouapp.databinding.FragmentLoginBinding;
+import qualador.aihuishouapp.databinding.FragmentOneKeyLoginBinding;
+import qualador.aihuishouapp.databinding.IncludeStorelistDetailsLayoutBinding;
+import qualador.aihuishouapp.databinding.ItemHomePropertyBinding;
+import qualador.aihuishouapp.databinding.ItemHomePropertyFooterBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -168,11 +216,107 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTQUOTATIONRECYCLETYPE = 48;
 
+  private static final int LAYOUT_ACTIVITYALLTYPERECYCLERLAYOUT = 49;
+
+  private static final int LAYOUT_ACTIVITYAPPOINTSFEXPRESS = 50;
+
+  private static final int LAYOUT_ACTIVITYDEVICEINFO = 51;
+
+  private static final int LAYOUT_ACTIVITYEXPRESSRECYCLETYPE = 52;
+
+  private static final int LAYOUT_ACTIVITYFACESELECTNEW = 53;
+
+  private static final int LAYOUT_ACTIVITYHOME = 54;
+
+  private static final int LAYOUT_ACTIVITYLOCKBALANCE = 55;
+
+  private static final int LAYOUT_ACTIVITYMYPRICESUBSCRIBE = 56;
+
+  private static final int LAYOUT_ACTIVITYNEWORDERDETAIL = 57;
+
+  private static final int LAYOUT_ACTIVITYNEWRECYCLECART = 58;
+
+  private static final int LAYOUT_ACTIVITYOLDWITHNEW = 59;
+
+  private static final int LAYOUT_ACTIVITYORDERCOMMENTLAYOUT = 60;
+
+  private static final int LAYOUT_ACTIVITYORDERRESULT = 61;
+
+  private static final int LAYOUT_ACTIVITYORDERRESULTEXPRESS = 62;
+
+  private static final int LAYOUT_ACTIVITYORDERRESULTFACE = 63;
+
+  private static final int LAYOUT_ACTIVITYORDERRESULTFOOTER = 64;
+
+  private static final int LAYOUT_ACTIVITYORDERRESULTHEADER = 65;
+
+  private static final int LAYOUT_ACTIVITYORDERRESULTSTORE = 66;
+
+  private static final int LAYOUT_ACTIVITYORDERSUBMITSUCCESS = 67;
+
+  private static final int LAYOUT_ACTIVITYORDERSUCCESSLAYOUT = 68;
+
+  private static final int LAYOUT_ACTIVITYORDERWALLETRESULT = 69;
+
+  private static final int LAYOUT_ACTIVITYORDERWALLETRESULTEXPRESS = 70;
+
+  private static final int LAYOUT_ACTIVITYORDERWALLETRESULTFACE = 71;
+
+  private static final int LAYOUT_ACTIVITYORDERWALLETRESULTFOOTER = 72;
+
+  private static final int LAYOUT_ACTIVITYORDERWALLETRESULTHEADER = 73;
+
+  private static final int LAYOUT_ACTIVITYORDERWALLETRESULTSTORE = 74;
+
+  private static final int LAYOUT_ACTIVITYPERSONCENTER = 75;
+
+  private static final int LAYOUT_ACTIVITYPRODUCTRECYCLECHANGENEWLAYOUT = 76;
+
+  private static final int LAYOUT_ACTIVITYPRODUCTRECYCLELAYOUT = 77;
+
+  private static final int LAYOUT_ACTIVITYRECYCLEGUIDE = 78;
+
+  private static final int LAYOUT_ACTIVITYREPAIRCONFIRMORDER = 79;
+
+  private static final int LAYOUT_ACTIVITYREPAIRORDERSUCCESS = 80;
+
+  private static final int LAYOUT_ACTIVITYRETURNORDER = 81;
+
+  private static final int LAYOUT_ACTIVITYSELECTSTORE = 82;
+
+  private static final int LAYOUT_ACTIVITYSHOPORDER = 83;
+
+  private static final int LAYOUT_ACTIVITYSHOPSUCCESS = 84;
+
+  private static final int LAYOUT_ACTIVITYSHOWCOMMENT = 85;
+
+  private static final int LAYOUT_FRAGMENTCARTNEWLAYOUT = 86;
+
+  private static final int LAYOUT_FRAGMENTCOUPONABATELAYOUT = 87;
+
+  private static final int LAYOUT_FRAGMENTCOUPONUNUSE = 88;
+
+  private static final int LAYOUT_FRAGMENTCOUPONUSEDLAYOUT = 89;
+
+  private static final int LAYOUT_FRAGMENTHOME = 90;
+
+  private static final int LAYOUT_FRAGMENTINDEX = 91;
+
+  private static final int LAYOUT_FRAGMENTLOGIN = 92;
+
+  private static final int LAYOUT_FRAGMENTONEKEYLOGIN = 93;
+
+  private static final int LAYOUT_INCLUDESTORELISTDETAILSLAYOUT = 94;
+
+  private static final int LAYOUT_ITEMHOMEPROPERTY = 95;
+
+  private static final int LAYOUT_ITEMHOMEPROPERTYFOOTER = 96;
+
   /**
-   * The initial capacity of 48 equals the number of local ids from 1 to 48. It is a sizing hint
+   * The initial capacity of 96 equals the number of local ids from 1 to 96. It is a sizing hint
    * only, and the array would grow if more layouts were added.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(96);
 
   static {
     // Every layout handled by the switch in getDataBinder needs an entry here. A layout without an
@@ -226,6 +370,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_inquery_price_error_layout, LAYOUT_INCLUDEINQUERYPRICEERRORLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_activity_machine_layout, LAYOUT_ITEMACTIVITYMACHINELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_quotation_recycle_type, LAYOUT_LAYOUTQUOTATIONRECYCLETYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_type_recycler_layout, LAYOUT_ACTIVITYALLTYPERECYCLERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_appoint_sf_express, LAYOUT_ACTIVITYAPPOINTSFEXPRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_info, LAYOUT_ACTIVITYDEVICEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_express_recycle_type, LAYOUT_ACTIVITYEXPRESSRECYCLETYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_face_select_new, LAYOUT_ACTIVITYFACESELECTNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lock_balance, LAYOUT_ACTIVITYLOCKBALANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_price_subscribe, LAYOUT_ACTIVITYMYPRICESUBSCRIBE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_order_detail, LAYOUT_ACTIVITYNEWORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_recycle_cart, LAYOUT_ACTIVITYNEWRECYCLECART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_old_with_new, LAYOUT_ACTIVITYOLDWITHNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_comment_layout, LAYOUT_ACTIVITYORDERCOMMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_result, LAYOUT_ACTIVITYORDERRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_result__express, LAYOUT_ACTIVITYORDERRESULTEXPRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_result__face, LAYOUT_ACTIVITYORDERRESULTFACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_result__footer, LAYOUT_ACTIVITYORDERRESULTFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_result__header, LAYOUT_ACTIVITYORDERRESULTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_result__store, LAYOUT_ACTIVITYORDERRESULTSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_submit_success, LAYOUT_ACTIVITYORDERSUBMITSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_success_layout, LAYOUT_ACTIVITYORDERSUCCESSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_wallet_result, LAYOUT_ACTIVITYORDERWALLETRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_wallet_result__express, LAYOUT_ACTIVITYORDERWALLETRESULTEXPRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_wallet_result__face, LAYOUT_ACTIVITYORDERWALLETRESULTFACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_wallet_result__footer, LAYOUT_ACTIVITYORDERWALLETRESULTFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_wallet_result__header, LAYOUT_ACTIVITYORDERWALLETRESULTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_wallet_result__store, LAYOUT_ACTIVITYORDERWALLETRESULTSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_person_center, LAYOUT_ACTIVITYPERSONCENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_recycle_change_new_layout, LAYOUT_ACTIVITYPRODUCTRECYCLECHANGENEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_recycle_layout, LAYOUT_ACTIVITYPRODUCTRECYCLELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recycle_guide, LAYOUT_ACTIVITYRECYCLEGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_repair_confirm_order, LAYOUT_ACTIVITYREPAIRCONFIRMORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_repair_order_success, LAYOUT_ACTIVITYREPAIRORDERSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_return_order, LAYOUT_ACTIVITYRETURNORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_selectstore, LAYOUT_ACTIVITYSELECTSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_order, LAYOUT_ACTIVITYSHOPORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_success, LAYOUT_ACTIVITYSHOPSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_comment, LAYOUT_ACTIVITYSHOWCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cart_new_layout, LAYOUT_FRAGMENTCARTNEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon_abate_layout, LAYOUT_FRAGMENTCOUPONABATELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon_unuse, LAYOUT_FRAGMENTCOUPONUNUSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon_used_layout, LAYOUT_FRAGMENTCOUPONUSEDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_index, LAYOUT_FRAGMENTINDEX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_one_key_login, LAYOUT_FRAGMENTONEKEYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_storelist_details_layout, LAYOUT_INCLUDESTORELISTDETAILSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_property, LAYOUT_ITEMHOMEPROPERTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_property_footer, LAYOUT_ITEMHOMEPROPERTYFOOTER);
   }
 
   /**
@@ -247,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Every constant from 1 to 48 has a case below, and each case either returns or throws. The
+      // Every constant from 1 to 96 has a case below, and each case either returns or throws. The
       // only way to reach the return null after the switch is an unregistered layout.
       switch(localizedLayoutId) {
         // Each case accepts exactly one tag string, "layout/<name>_0". That string must match the
@@ -542,6 +734,294 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_quotation_recycle_type is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYALLTYPERECYCLERLAYOUT: {
+          if ("layout/activity_all_type_recycler_layout_0".equals(tag)) {
+            return new ActivityAllTypeRecyclerLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_all_type_recycler_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAPPOINTSFEXPRESS: {
+          if ("layout/activity_appoint_sf_express_0".equals(tag)) {
+            return new ActivityAppointSfExpressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_appoint_sf_express is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDEVICEINFO: {
+          if ("layout/activity_device_info_0".equals(tag)) {
+            return new ActivityDeviceInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_device_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEXPRESSRECYCLETYPE: {
+          if ("layout/activity_express_recycle_type_0".equals(tag)) {
+            return new ActivityExpressRecycleTypeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_express_recycle_type is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFACESELECTNEW: {
+          if ("layout/activity_face_select_new_0".equals(tag)) {
+            return new ActivityFaceSelectNewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_face_select_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHOME: {
+          if ("layout/activity_home_0".equals(tag)) {
+            return new ActivityHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOCKBALANCE: {
+          if ("layout/activity_lock_balance_0".equals(tag)) {
+            return new ActivityLockBalanceBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_lock_balance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYPRICESUBSCRIBE: {
+          if ("layout/activity_my_price_subscribe_0".equals(tag)) {
+            return new ActivityMyPriceSubscribeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_price_subscribe is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNEWORDERDETAIL: {
+          if ("layout/activity_new_order_detail_0".equals(tag)) {
+            return new ActivityNewOrderDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_new_order_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNEWRECYCLECART: {
+          if ("layout/activity_new_recycle_cart_0".equals(tag)) {
+            return new ActivityNewRecycleCartBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_new_recycle_cart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYOLDWITHNEW: {
+          if ("layout/activity_old_with_new_0".equals(tag)) {
+            return new ActivityOldWithNewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_old_with_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERCOMMENTLAYOUT: {
+          if ("layout/activity_order_comment_layout_0".equals(tag)) {
+            return new ActivityOrderCommentLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_comment_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERRESULT: {
+          if ("layout/activity_order_result_0".equals(tag)) {
+            return new ActivityOrderResultBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERRESULTEXPRESS: {
+          if ("layout/activity_order_result__express_0".equals(tag)) {
+            return new ActivityOrderResultExpressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_result__express is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERRESULTFACE: {
+          if ("layout/activity_order_result__face_0".equals(tag)) {
+            return new ActivityOrderResultFaceBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_result__face is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERRESULTFOOTER: {
+          if ("layout/activity_order_result__footer_0".equals(tag)) {
+            return new ActivityOrderResultFooterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_result__footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERRESULTHEADER: {
+          if ("layout/activity_order_result__header_0".equals(tag)) {
+            return new ActivityOrderResultHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_result__header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERRESULTSTORE: {
+          if ("layout/activity_order_result__store_0".equals(tag)) {
+            return new ActivityOrderResultStoreBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_result__store is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERSUBMITSUCCESS: {
+          if ("layout/activity_order_submit_success_0".equals(tag)) {
+            return new ActivityOrderSubmitSuccessBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_submit_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERSUCCESSLAYOUT: {
+          if ("layout/activity_order_success_layout_0".equals(tag)) {
+            return new ActivityOrderSuccessLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_success_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERWALLETRESULT: {
+          if ("layout/activity_order_wallet_result_0".equals(tag)) {
+            return new ActivityOrderWalletResultBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_wallet_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERWALLETRESULTEXPRESS: {
+          if ("layout/activity_order_wallet_result__express_0".equals(tag)) {
+            return new ActivityOrderWalletResultExpressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_wallet_result__express is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERWALLETRESULTFACE: {
+          if ("layout/activity_order_wallet_result__face_0".equals(tag)) {
+            return new ActivityOrderWalletResultFaceBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_wallet_result__face is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERWALLETRESULTFOOTER: {
+          if ("layout/activity_order_wallet_result__footer_0".equals(tag)) {
+            return new ActivityOrderWalletResultFooterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_wallet_result__footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERWALLETRESULTHEADER: {
+          if ("layout/activity_order_wallet_result__header_0".equals(tag)) {
+            return new ActivityOrderWalletResultHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_wallet_result__header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERWALLETRESULTSTORE: {
+          if ("layout/activity_order_wallet_result__store_0".equals(tag)) {
+            return new ActivityOrderWalletResultStoreBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_wallet_result__store is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPERSONCENTER: {
+          if ("layout/activity_person_center_0".equals(tag)) {
+            return new ActivityPersonCenterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_person_center is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPRODUCTRECYCLECHANGENEWLAYOUT: {
+          if ("layout/activity_product_recycle_change_new_layout_0".equals(tag)) {
+            return new ActivityProductRecycleChangeNewLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_product_recycle_change_new_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPRODUCTRECYCLELAYOUT: {
+          if ("layout/activity_product_recycle_layout_0".equals(tag)) {
+            return new ActivityProductRecycleLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_product_recycle_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECYCLEGUIDE: {
+          if ("layout/activity_recycle_guide_0".equals(tag)) {
+            return new ActivityRecycleGuideBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_recycle_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREPAIRCONFIRMORDER: {
+          if ("layout/activity_repair_confirm_order_0".equals(tag)) {
+            return new ActivityRepairConfirmOrderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_repair_confirm_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREPAIRORDERSUCCESS: {
+          if ("layout/activity_repair_order_success_0".equals(tag)) {
+            return new ActivityRepairOrderSuccessBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_repair_order_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRETURNORDER: {
+          if ("layout/activity_return_order_0".equals(tag)) {
+            return new ActivityReturnOrderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_return_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTSTORE: {
+          if ("layout/activity_selectstore_0".equals(tag)) {
+            return new ActivitySelectstoreBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_selectstore is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOPORDER: {
+          if ("layout/activity_shop_order_0".equals(tag)) {
+            return new ActivityShopOrderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shop_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOPSUCCESS: {
+          if ("layout/activity_shop_success_0".equals(tag)) {
+            return new ActivityShopSuccessBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shop_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOWCOMMENT: {
+          if ("layout/activity_show_comment_0".equals(tag)) {
+            return new ActivityShowCommentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_show_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCARTNEWLAYOUT: {
+          if ("layout/fragment_cart_new_layout_0".equals(tag)) {
+            return new FragmentCartNewLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cart_new_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOUPONABATELAYOUT: {
+          if ("layout/fragment_coupon_abate_layout_0".equals(tag)) {
+            return new FragmentCouponAbateLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_coupon_abate_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOUPONUNUSE: {
+          if ("layout/fragment_coupon_unuse_0".equals(tag)) {
+            return new FragmentCouponUnuseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_coupon_unuse is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOUPONUSEDLAYOUT: {
+          if ("layout/fragment_coupon_used_layout_0".equals(tag)) {
+            return new FragmentCouponUsedLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_coupon_used_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINDEX: {
+          if ("layout/fragment_index_0".equals(tag)) {
+            return new FragmentIndexBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_index is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOGIN: {
+          if ("layout/fragment_login_0".equals(tag)) {
+            return new FragmentLoginBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTONEKEYLOGIN: {
+          if ("layout/fragment_one_key_login_0".equals(tag)) {
+            return new FragmentOneKeyLoginBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_one_key_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDESTORELISTDETAILSLAYOUT: {
+          if ("layout/include_storelist_details_layout_0".equals(tag)) {
+            return new IncludeStorelistDetailsLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_storelist_details_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEPROPERTY: {
+          if ("layout/item_home_property_0".equals(tag)) {
+            return new ItemHomePropertyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_property is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEPROPERTYFOOTER: {
+          if ("layout/item_home_property_footer_0".equals(tag)) {
+            return new ItemHomePropertyFooterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_property_footer is invalid. Received: " + tag);
+        }
       }
     }
     // Null is the answer for any layout id not in INTERNAL_LAYOUT_ID_LOOKUP. Under the androidx
@@ -643,15 +1123,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This is loaded lazily like InnerBrLookup, on the first call to getLayoutId. Its 48 keys mirror
-   * the 48 entries of INTERNAL_LAYOUT_ID_LOOKUP.
+   * This is loaded lazily like InnerBrLookup, on the first call to getLayoutId. Its 96 keys mirror
+   * the 96 entries of INTERNAL_LAYOUT_ID_LOOKUP.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The value is the real resource id from R.layout, not the local id from 1 to 48. This is why
+     * The value is the real resource id from R.layout, not the local id from 1 to 96. This is why
      * getLayoutId can return it to callers directly.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(96);
 
     static {
       // Each key must be spelled exactly like the tag checked in the matching switch case,
@@ -705,6 +1185,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/include_inquery_price_error_layout_0", R.layout.include_inquery_price_error_layout);
       sKeys.put("layout/item_activity_machine_layout_0", R.layout.item_activity_machine_layout);
       sKeys.put("layout/layout_quotation_recycle_type_0", R.layout.layout_quotation_recycle_type);
+      sKeys.put("layout/activity_all_type_recycler_layout_0", R.layout.activity_all_type_recycler_layout);
+      sKeys.put("layout/activity_appoint_sf_express_0", R.layout.activity_appoint_sf_express);
+      sKeys.put("layout/activity_device_info_0", R.layout.activity_device_info);
+      sKeys.put("layout/activity_express_recycle_type_0", R.layout.activity_express_recycle_type);
+      sKeys.put("layout/activity_face_select_new_0", R.layout.activity_face_select_new);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_lock_balance_0", R.layout.activity_lock_balance);
+      sKeys.put("layout/activity_my_price_subscribe_0", R.layout.activity_my_price_subscribe);
+      sKeys.put("layout/activity_new_order_detail_0", R.layout.activity_new_order_detail);
+      sKeys.put("layout/activity_new_recycle_cart_0", R.layout.activity_new_recycle_cart);
+      sKeys.put("layout/activity_old_with_new_0", R.layout.activity_old_with_new);
+      sKeys.put("layout/activity_order_comment_layout_0", R.layout.activity_order_comment_layout);
+      sKeys.put("layout/activity_order_result_0", R.layout.activity_order_result);
+      sKeys.put("layout/activity_order_result__express_0", R.layout.activity_order_result__express);
+      sKeys.put("layout/activity_order_result__face_0", R.layout.activity_order_result__face);
+      sKeys.put("layout/activity_order_result__footer_0", R.layout.activity_order_result__footer);
+      sKeys.put("layout/activity_order_result__header_0", R.layout.activity_order_result__header);
+      sKeys.put("layout/activity_order_result__store_0", R.layout.activity_order_result__store);
+      sKeys.put("layout/activity_order_submit_success_0", R.layout.activity_order_submit_success);
+      sKeys.put("layout/activity_order_success_layout_0", R.layout.activity_order_success_layout);
+      sKeys.put("layout/activity_order_wallet_result_0", R.layout.activity_order_wallet_result);
+      sKeys.put("layout/activity_order_wallet_result__express_0", R.layout.activity_order_wallet_result__express);
+      sKeys.put("layout/activity_order_wallet_result__face_0", R.layout.activity_order_wallet_result__face);
+      sKeys.put("layout/activity_order_wallet_result__footer_0", R.layout.activity_order_wallet_result__footer);
+      sKeys.put("layout/activity_order_wallet_result__header_0", R.layout.activity_order_wallet_result__header);
+      sKeys.put("layout/activity_order_wallet_result__store_0", R.layout.activity_order_wallet_result__store);
+      sKeys.put("layout/activity_person_center_0", R.layout.activity_person_center);
+      sKeys.put("layout/activity_product_recycle_change_new_layout_0", R.layout.activity_product_recycle_change_new_layout);
+      sKeys.put("layout/activity_product_recycle_layout_0", R.layout.activity_product_recycle_layout);
+      sKeys.put("layout/activity_recycle_guide_0", R.layout.activity_recycle_guide);
+      sKeys.put("layout/activity_repair_confirm_order_0", R.layout.activity_repair_confirm_order);
+      sKeys.put("layout/activity_repair_order_success_0", R.layout.activity_repair_order_success);
+      sKeys.put("layout/activity_return_order_0", R.layout.activity_return_order);
+      sKeys.put("layout/activity_selectstore_0", R.layout.activity_selectstore);
+      sKeys.put("layout/activity_shop_order_0", R.layout.activity_shop_order);
+      sKeys.put("layout/activity_shop_success_0", R.layout.activity_shop_success);
+      sKeys.put("layout/activity_show_comment_0", R.layout.activity_show_comment);
+      sKeys.put("layout/fragment_cart_new_layout_0", R.layout.fragment_cart_new_layout);
+      sKeys.put("layout/fragment_coupon_abate_layout_0", R.layout.fragment_coupon_abate_layout);
+      sKeys.put("layout/fragment_coupon_unuse_0", R.layout.fragment_coupon_unuse);
+      sKeys.put("layout/fragment_coupon_used_layout_0", R.layout.fragment_coupon_used_layout);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_index_0", R.layout.fragment_index);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_one_key_login_0", R.layout.fragment_one_key_login);
+      sKeys.put("layout/include_storelist_details_layout_0", R.layout.include_storelist_details_layout);
+      sKeys.put("layout/item_home_property_0", R.layout.item_home_property);
+      sKeys.put("layout/item_home_property_footer_0", R.layout.item_home_property_footer);
     }
   }
 }

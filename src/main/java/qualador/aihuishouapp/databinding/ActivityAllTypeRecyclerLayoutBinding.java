@@ -2,11 +2,11 @@ package qualador.aihuishouapp.databinding;
 
 import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.RecycleAllTypeViewModel;
 
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
-import android.databinding.adapters.ImageViewBindingAdapter;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,12 +18,12 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
  * Binding for the all-type recycle screen: it mirrors the view model's observable fields into the
  * views and wires each clickable view to one view model handler.
  */
-public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.ViewDataBinding  {
+public class ActivityAllTypeRecyclerLayoutBinding extends androidx.databinding.ViewDataBinding  {
 
     /**
      * Always null, because this layout pulls in no included layouts that need their own binding.
      */
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps a view id to its slot in the bindings array. Only views with an id but no bound
      * expression are listed here, so slots 104 to 136 are never tagged or updated.
@@ -213,15 +213,15 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
      * viewModel.address2. The listener reads mViewModel on every change, so it follows a view
      * model swapped in after it was installed.
      */
-    private android.databinding.InverseBindingListener address2Watcher = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener address2Watcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.address2.get()
             //         is viewModel.address2.set((String) callbackArg_0)
-            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etAddress2);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etAddress2);
             // localize variables for thread safety
             // viewModel.address2
-            android.databinding.ObservableField<String> viewModelAddress2 = null;
+            androidx.databinding.ObservableField<String> viewModelAddress2 = null;
             // viewModel
             qualador.aihuishouapp.recycle.activity.recycle.viewmodel.RecycleAllTypeViewModel viewModel = mViewModel;
             // viewModel != null
@@ -254,15 +254,15 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
      * Writes etName's text back into viewModel.name. Nothing is written while the view model or
      * its field is null.
      */
-    private android.databinding.InverseBindingListener nameWatcher = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener nameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.name.get()
             //         is viewModel.name.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
             // localize variables for thread safety
             // viewModel.name
-            android.databinding.ObservableField<java.lang.String> viewModelName = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
             // viewModel.name != null
             boolean viewModelNameJavaLangObjectNull = false;
             // viewModel != null
@@ -293,17 +293,17 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
      * Writes etPhone's text into viewModel.phone. Three other phone inputs write to the same
      * field, so whichever changed last wins.
      */
-    private android.databinding.InverseBindingListener phoneWatcher = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener phoneWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.phone.get()
             //         is viewModel.phone.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
             // localize variables for thread safety
             // viewModel.phone != null
             boolean viewModelPhoneJavaLangObjectNull = false;
             // viewModel.phone
-            android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -332,19 +332,19 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
      * Writes etPhoneExpress's text into the same viewModel.phone shared with the other phone
      * inputs.
      */
-    private android.databinding.InverseBindingListener phoneExpressWatcher = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener phoneExpressWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.phone.get()
             //         is viewModel.phone.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneExpress);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneExpress);
             // localize variables for thread safety
             // viewModel
             qualador.aihuishouapp.recycle.activity.recycle.viewmodel.RecycleAllTypeViewModel viewModel = mViewModel;
             // viewModel.phone != null
             boolean viewModelPhoneJavaLangObjectNull = false;
             // viewModel.phone
-            android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -370,19 +370,19 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
     /**
      * Writes etPhoneMta's text into the shared viewModel.phone.
      */
-    private android.databinding.InverseBindingListener phoneMtaWatcher = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener phoneMtaWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.phone.get()
             //         is viewModel.phone.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneMta);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneMta);
             // localize variables for thread safety
             // viewModel.phone != null
             boolean viewModelPhoneJavaLangObjectNull = false;
             // viewModel
             qualador.aihuishouapp.recycle.activity.recycle.viewmodel.RecycleAllTypeViewModel viewModel = mViewModel;
             // viewModel.phone
-            android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -408,19 +408,19 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
     /**
      * Writes etPhoneOndoor's text into the shared viewModel.phone.
      */
-    private android.databinding.InverseBindingListener phoneOndoorWatcher = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener phoneOndoorWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.phone.get()
             //         is viewModel.phone.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneOndoor);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneOndoor);
             // localize variables for thread safety
             // viewModel
             qualador.aihuishouapp.recycle.activity.recycle.viewmodel.RecycleAllTypeViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.phone
-            android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
             // viewModel.phone != null
             boolean viewModelPhoneJavaLangObjectNull = false;
 
@@ -447,19 +447,19 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
      * Writes etReceiveAddress2's text into viewModel.expressAddress22. tvExpressAddress2 feeds the
      * same field.
      */
-    private android.databinding.InverseBindingListener receiveAddress2Watcher = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener receiveAddress2Watcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.expressAddress22.get()
             //         is viewModel.expressAddress22.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etReceiveAddress2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etReceiveAddress2);
             // localize variables for thread safety
             // viewModel.expressAddress22 != null
             boolean viewModelExpressAddress22JavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.expressAddress22
-            android.databinding.ObservableField<java.lang.String> viewModelExpressAddress22 = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelExpressAddress22 = null;
             // viewModel
             qualador.aihuishouapp.recycle.activity.recycle.viewmodel.RecycleAllTypeViewModel viewModel = mViewModel;
 
@@ -486,17 +486,17 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
      * Writes etVerifyCode's text into viewModel.verifyCode. Four verify-code inputs share this
      * field.
      */
-    private android.databinding.InverseBindingListener verifyCodeWatcher = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener verifyCodeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.verifyCode.get()
             //         is viewModel.verifyCode.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etVerifyCode);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etVerifyCode);
             // localize variables for thread safety
             // viewModel.verifyCode != null
             boolean viewModelVerifyCodeJavaLangObjectNull = false;
             // viewModel.verifyCode
-            android.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
             // viewModel
             qualador.aihuishouapp.recycle.activity.recycle.viewmodel.RecycleAllTypeViewModel viewModel = mViewModel;
             // viewModel != null
@@ -524,17 +524,17 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
     /**
      * Writes etVerifyCodeExpress's text into the shared viewModel.verifyCode.
      */
-    private android.databinding.InverseBindingListener verifyCodeExpressWatcher = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener verifyCodeExpressWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.verifyCode.get()
             //         is viewModel.verifyCode.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etVerifyCodeExpress);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etVerifyCodeExpress);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.verifyCode
-            android.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
             // viewModel.verifyCode != null
             boolean viewModelVerifyCodeJavaLangObjectNull = false;
             // viewModel
@@ -562,17 +562,17 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
     /**
      * Writes etVerifyCodeMta's text into the shared viewModel.verifyCode.
      */
-    private android.databinding.InverseBindingListener verifyCodeMtaWatcher = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener verifyCodeMtaWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.verifyCode.get()
             //         is viewModel.verifyCode.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etVerifyCodeMta);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etVerifyCodeMta);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.verifyCode
-            android.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
             // viewModel.verifyCode != null
             boolean viewModelVerifyCodeJavaLangObjectNull = false;
             // viewModel
@@ -600,17 +600,17 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
     /**
      * Writes etVerifyCodeOndoor's text into the shared viewModel.verifyCode.
      */
-    private android.databinding.InverseBindingListener verifyCodeOndoorWatcher = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener verifyCodeOndoorWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.verifyCode.get()
             //         is viewModel.verifyCode.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etVerifyCodeOndoor);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etVerifyCodeOndoor);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.verifyCode
-            android.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
             // viewModel.verifyCode != null
             boolean viewModelVerifyCodeJavaLangObjectNull = false;
             // viewModel
@@ -639,15 +639,15 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
      * Writes tvExpressAddress2's text into viewModel.expressAddress22. Because that field is then
      * pushed back into etReceiveAddress2, the two views stay in step.
      */
-    private android.databinding.InverseBindingListener expressAddress2Watcher = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener expressAddress2Watcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.expressAddress22.get()
             //         is viewModel.expressAddress22.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvExpressAddress2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvExpressAddress2);
             // localize variables for thread safety
             // viewModel.expressAddress22
-            android.databinding.ObservableField<java.lang.String> viewModelExpressAddress22 = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelExpressAddress22 = null;
             // viewModel.expressAddress22 != null
             boolean viewModelExpressAddress22JavaLangObjectNull = false;
             // viewModel != null
@@ -715,7 +715,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
      */
     private long mDirtyFlagsExtra = -1L;
 
-    public ActivityAllTypeRecyclerLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityAllTypeRecyclerLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 45 is the number of observable fields this binding can listen to. It has to match local
         // field ids 0 to 44 used in onFieldChange and updateRegistration.
         super(bindingComponent, root, 45);
@@ -1033,99 +1033,99 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return markUnlockTipDirty((android.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
+                return markUnlockTipDirty((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 1 :
-                return markExpressAddress22Dirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markExpressAddress22Dirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return markCouponNameExpressDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markCouponNameExpressDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return markExpressAddress11Dirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markExpressAddress11Dirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return markRegionTipDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markRegionTipDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return markCouponTextOndoorDirty((android.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
+                return markCouponTextOndoorDirty((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 6 :
-                return markVerifyCodeDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markVerifyCodeDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return markDistanceVisibleDirty((android.databinding.ObservableInt) object, fieldId);
+                return markDistanceVisibleDirty((androidx.databinding.ObservableInt) object, fieldId);
             case 8 :
-                return markRegionMtaVisibleDirty((android.databinding.ObservableBoolean) object, fieldId);
+                return markRegionMtaVisibleDirty((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9 :
-                return markOndoorTimeDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markOndoorTimeDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 10 :
-                return markExpressRulesDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markExpressRulesDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 11 :
-                return markDistanceDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markDistanceDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 12 :
-                return markShopTimeVisibleDirty((android.databinding.ObservableInt) object, fieldId);
+                return markShopTimeVisibleDirty((androidx.databinding.ObservableInt) object, fieldId);
             case 13 :
-                return markRegionExpressVisibleDirty((android.databinding.ObservableBoolean) object, fieldId);
+                return markRegionExpressVisibleDirty((androidx.databinding.ObservableBoolean) object, fieldId);
             case 14 :
-                return markRegionOndoorVisibleDirty((android.databinding.ObservableBoolean) object, fieldId);
+                return markRegionOndoorVisibleDirty((androidx.databinding.ObservableBoolean) object, fieldId);
             case 15 :
-                return markResourceVisibleDirty((android.databinding.ObservableInt) object, fieldId);
+                return markResourceVisibleDirty((androidx.databinding.ObservableInt) object, fieldId);
             case 16 :
-                return markCouponTextDirty((android.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
+                return markCouponTextDirty((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 17 :
-                return markTimeDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markTimeDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 18 :
-                return markAddress1Dirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markAddress1Dirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 19 :
-                return markRegionTipVisibleDirty((android.databinding.ObservableBoolean) object, fieldId);
+                return markRegionTipVisibleDirty((androidx.databinding.ObservableBoolean) object, fieldId);
             case 20 :
-                return markRegionStoreVisibleDirty((android.databinding.ObservableBoolean) object, fieldId);
+                return markRegionStoreVisibleDirty((androidx.databinding.ObservableBoolean) object, fieldId);
             case 21 :
-                return markNearistVisibleDirty((android.databinding.ObservableInt) object, fieldId);
+                return markNearistVisibleDirty((androidx.databinding.ObservableInt) object, fieldId);
             case 22 :
-                return markRegionNameDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markRegionNameDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 23 :
-                return markTypeDirty((android.databinding.ObservableInt) object, fieldId);
+                return markTypeDirty((androidx.databinding.ObservableInt) object, fieldId);
             case 24 :
-                return markAddress2Dirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markAddress2Dirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 25 :
-                return markMtaTipDirty((android.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
+                return markMtaTipDirty((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 26 :
-                return markPhoneDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markPhoneDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 27 :
-                return markPickTypeDirty((android.databinding.ObservableInt) object, fieldId);
+                return markPickTypeDirty((androidx.databinding.ObservableInt) object, fieldId);
             case 28 :
-                return markCouponTextMtaDirty((android.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
+                return markCouponTextMtaDirty((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 29 :
-                return markCouponNameMtaDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markCouponNameMtaDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 30 :
-                return markProductResourceDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markProductResourceDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 31 :
-                return markTotalAmountDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markTotalAmountDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 32 :
-                return markExpressSelfVisibleDirty((android.databinding.ObservableInt) object, fieldId);
+                return markExpressSelfVisibleDirty((androidx.databinding.ObservableInt) object, fieldId);
             case 33 :
-                return markEtVerifyCodeVisibleDirty((android.databinding.ObservableInt) object, fieldId);
+                return markEtVerifyCodeVisibleDirty((androidx.databinding.ObservableInt) object, fieldId);
             case 34 :
-                return markCityNameDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markCityNameDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 35 :
-                return markShopNameDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markShopNameDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 36 :
-                return markNameDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markNameDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 37 :
-                return markCouponVisibleDirty((android.databinding.ObservableInt) object, fieldId);
+                return markCouponVisibleDirty((androidx.databinding.ObservableInt) object, fieldId);
             case 38 :
-                return markCouponNameStoreDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markCouponNameStoreDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 39 :
-                return markExpressDescDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markExpressDescDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 40 :
-                return markShopDescDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markShopDescDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 41 :
-                return markCouponTextExpressDirty((android.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
+                return markCouponTextExpressDirty((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 42 :
-                return markCouponNameOndoorDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markCouponNameOndoorDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 43 :
-                return markOnStoreTimeDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markOnStoreTimeDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 44 :
-                return markRegionAmountDirty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return markRegionAmountDirty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean markUnlockTipDirty(android.databinding.ObservableField<java.lang.CharSequence> ObservableField, int fieldId) {
+    private boolean markUnlockTipDirty(androidx.databinding.ObservableField<java.lang.CharSequence> ObservableField, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, marks this dirty. Any other
         // property id is ignored and returns false.
         switch (fieldId) {
@@ -1138,7 +1138,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markExpressAddress22Dirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markExpressAddress22Dirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1149,7 +1149,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markCouponNameExpressDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markCouponNameExpressDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1160,7 +1160,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markExpressAddress11Dirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markExpressAddress11Dirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1171,7 +1171,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markRegionTipDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markRegionTipDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1182,7 +1182,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markCouponTextOndoorDirty(android.databinding.ObservableField<java.lang.CharSequence> ObservableField, int fieldId) {
+    private boolean markCouponTextOndoorDirty(androidx.databinding.ObservableField<java.lang.CharSequence> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1193,7 +1193,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markVerifyCodeDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markVerifyCodeDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1204,7 +1204,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markDistanceVisibleDirty(android.databinding.ObservableInt ObservableField, int fieldId) {
+    private boolean markDistanceVisibleDirty(androidx.databinding.ObservableInt ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1215,7 +1215,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markRegionMtaVisibleDirty(android.databinding.ObservableBoolean ObservableField, int fieldId) {
+    private boolean markRegionMtaVisibleDirty(androidx.databinding.ObservableBoolean ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1226,7 +1226,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markOndoorTimeDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markOndoorTimeDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1237,7 +1237,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markExpressRulesDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markExpressRulesDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1248,7 +1248,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markDistanceDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markDistanceDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1259,7 +1259,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markShopTimeVisibleDirty(android.databinding.ObservableInt ObservableField, int fieldId) {
+    private boolean markShopTimeVisibleDirty(androidx.databinding.ObservableInt ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1270,7 +1270,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markRegionExpressVisibleDirty(android.databinding.ObservableBoolean ObservableField, int fieldId) {
+    private boolean markRegionExpressVisibleDirty(androidx.databinding.ObservableBoolean ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1281,7 +1281,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markRegionOndoorVisibleDirty(android.databinding.ObservableBoolean ObservableField, int fieldId) {
+    private boolean markRegionOndoorVisibleDirty(androidx.databinding.ObservableBoolean ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1292,7 +1292,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markResourceVisibleDirty(android.databinding.ObservableInt ObservableField, int fieldId) {
+    private boolean markResourceVisibleDirty(androidx.databinding.ObservableInt ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1303,7 +1303,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markCouponTextDirty(android.databinding.ObservableField<java.lang.CharSequence> ObservableField, int fieldId) {
+    private boolean markCouponTextDirty(androidx.databinding.ObservableField<java.lang.CharSequence> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1314,7 +1314,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markTimeDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markTimeDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1325,7 +1325,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markAddress1Dirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markAddress1Dirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1336,7 +1336,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markRegionTipVisibleDirty(android.databinding.ObservableBoolean ObservableField, int fieldId) {
+    private boolean markRegionTipVisibleDirty(androidx.databinding.ObservableBoolean ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1347,7 +1347,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markRegionStoreVisibleDirty(android.databinding.ObservableBoolean ObservableField, int fieldId) {
+    private boolean markRegionStoreVisibleDirty(androidx.databinding.ObservableBoolean ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1358,7 +1358,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markNearistVisibleDirty(android.databinding.ObservableInt ObservableField, int fieldId) {
+    private boolean markNearistVisibleDirty(androidx.databinding.ObservableInt ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1369,7 +1369,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markRegionNameDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markRegionNameDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1380,7 +1380,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markTypeDirty(android.databinding.ObservableInt ObservableField, int fieldId) {
+    private boolean markTypeDirty(androidx.databinding.ObservableInt ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1391,7 +1391,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markAddress2Dirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markAddress2Dirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1402,7 +1402,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markMtaTipDirty(android.databinding.ObservableField<java.lang.CharSequence> ObservableField, int fieldId) {
+    private boolean markMtaTipDirty(androidx.databinding.ObservableField<java.lang.CharSequence> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1413,7 +1413,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markPhoneDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markPhoneDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1424,7 +1424,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markPickTypeDirty(android.databinding.ObservableInt ObservableField, int fieldId) {
+    private boolean markPickTypeDirty(androidx.databinding.ObservableInt ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1435,7 +1435,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markCouponTextMtaDirty(android.databinding.ObservableField<java.lang.CharSequence> ObservableField, int fieldId) {
+    private boolean markCouponTextMtaDirty(androidx.databinding.ObservableField<java.lang.CharSequence> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1446,7 +1446,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markCouponNameMtaDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markCouponNameMtaDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1457,7 +1457,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markProductResourceDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markProductResourceDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1468,7 +1468,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markTotalAmountDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markTotalAmountDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1479,7 +1479,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markExpressSelfVisibleDirty(android.databinding.ObservableInt ObservableField, int fieldId) {
+    private boolean markExpressSelfVisibleDirty(androidx.databinding.ObservableInt ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1490,7 +1490,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markEtVerifyCodeVisibleDirty(android.databinding.ObservableInt ObservableField, int fieldId) {
+    private boolean markEtVerifyCodeVisibleDirty(androidx.databinding.ObservableInt ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1501,7 +1501,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markCityNameDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markCityNameDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1512,7 +1512,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markShopNameDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markShopNameDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1523,7 +1523,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markNameDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markNameDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1534,7 +1534,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markCouponVisibleDirty(android.databinding.ObservableInt ObservableField, int fieldId) {
+    private boolean markCouponVisibleDirty(androidx.databinding.ObservableInt ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1545,7 +1545,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markCouponNameStoreDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markCouponNameStoreDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1556,7 +1556,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markExpressDescDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markExpressDescDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1567,7 +1567,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markShopDescDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markShopDescDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1578,7 +1578,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markCouponTextExpressDirty(android.databinding.ObservableField<java.lang.CharSequence> ObservableField, int fieldId) {
+    private boolean markCouponTextExpressDirty(androidx.databinding.ObservableField<java.lang.CharSequence> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1589,7 +1589,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markCouponNameOndoorDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markCouponNameOndoorDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1600,7 +1600,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markOnStoreTimeDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markOnStoreTimeDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1611,7 +1611,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean markRegionAmountDirty(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean markRegionAmountDirty(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -2623,22 +2623,22 @@ public class ActivityAllTypeRecyclerLayoutBinding extends android.databinding.Vi
     }
 
     public static ActivityAllTypeRecyclerLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityAllTypeRecyclerLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityAllTypeRecyclerLayoutBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_all_type_recycler_layout, root, attachToRoot, bindingComponent);
+    public static ActivityAllTypeRecyclerLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ActivityAllTypeRecyclerLayoutBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_all_type_recycler_layout, root, attachToRoot, bindingComponent);
     }
     public static ActivityAllTypeRecyclerLayoutBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityAllTypeRecyclerLayoutBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityAllTypeRecyclerLayoutBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so layout params from a parent are not applied.
         return bind(inflater.inflate(qualador.aihuishouapp.R.layout.activity_all_type_recycler_layout, null, false), bindingComponent);
     }
     public static ActivityAllTypeRecyclerLayoutBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityAllTypeRecyclerLayoutBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityAllTypeRecyclerLayoutBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout's tag. A view inflated from another layout, or from
         // another variant of this one, fails here with its tag in the message.
         if (!"layout/activity_all_type_recycler_layout_0".equals(view.getTag())) {

@@ -2,10 +2,10 @@ package qualador.aihuishouapp.databinding;
 
 import qualador.aihuishouapp.R;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -235,7 +235,7 @@ public class ActivityDeviceInfoBinding extends ViewDataBinding {
             // 0x31 is memory, view model or full rebind. Example: a memory change gives 0x01 &
             // 0x31 != 0.
             if ((dirtyFlags & 0x31L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelMemory = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelMemory = null;
                 if (viewModel != null) {
                     // read viewModel.memory
                     viewModelMemory = viewModel.memory;
@@ -266,7 +266,7 @@ public class ActivityDeviceInfoBinding extends ViewDataBinding {
             }
             // 0x32 is brand, view model or full rebind.
             if ((dirtyFlags & 0x32L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelBrand = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelBrand = null;
                 if (viewModel != null) {
                     // read viewModel.brand
                     viewModelBrand = viewModel.brand;
@@ -281,7 +281,7 @@ public class ActivityDeviceInfoBinding extends ViewDataBinding {
 
             // 0x34 is storage, view model or full rebind.
             if ((dirtyFlags & 0x34L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelStorage = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelStorage = null;
                 if (viewModel != null) {
                     // read viewModel.storage
                     viewModelStorage = viewModel.storage;
@@ -294,7 +294,7 @@ public class ActivityDeviceInfoBinding extends ViewDataBinding {
             }
             // 0x38 is deviceName, view model or full rebind.
             if ((dirtyFlags & 0x38L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelDeviceName = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelDeviceName = null;
                 if (viewModel != null) {
                     // read viewModel.deviceName
                     viewModelDeviceName = viewModel.deviceName;

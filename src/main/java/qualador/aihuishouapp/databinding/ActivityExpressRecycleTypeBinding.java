@@ -4,13 +4,13 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.ExpressTypeViewModel;
 import qualador.aihuishouapp.recycle.widget.ClearableEditText;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.InverseBindingListener;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.ImageViewBindingAdapter;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -110,7 +110,7 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
   // dirty flags, see the flag mapping at the end of the class
   private long mDirtyFlags = -1L;
 
-  public ActivityExpressRecycleTypeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityExpressRecycleTypeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 4 is the number of observable slots (0–3) used by updateRegistration and onFieldChange.
     super(bindingComponent, root, 4);
     // The array has 16 slots: indices 0–12 come from the layout's bound views, and indices 13–15
@@ -194,18 +194,18 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
     // returns false, so no rebind is requested.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelInput((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelInput((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeViewModelLabelText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelLabelText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 2 :
-        return onChangeViewModelConfirmHint((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelConfirmHint((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 3 :
-        return onChangeViewModelType((android.databinding.ObservableInt) object, fieldId);
+        return onChangeViewModelType((androidx.databinding.ObservableInt) object, fieldId);
     }
     return false;
   }
   // fieldId 0 means the whole observable changed
-  private boolean onChangeViewModelInput(android.databinding.ObservableField<java.lang.String> ViewModelInput, int fieldId) {
+  private boolean onChangeViewModelInput(androidx.databinding.ObservableField<java.lang.String> ViewModelInput, int fieldId) {
     // Only fieldId 0, meaning a change to the whole observable, marks the view dirty; any other ID
     // is ignored and returns false.
     if (fieldId == 0) {
@@ -216,7 +216,7 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLabelText(android.databinding.ObservableField<java.lang.String> ViewModelLabelText, int fieldId) {
+  private boolean onChangeViewModelLabelText(androidx.databinding.ObservableField<java.lang.String> ViewModelLabelText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -225,7 +225,7 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelConfirmHint(android.databinding.ObservableField<java.lang.String> ViewModelConfirmHint, int fieldId) {
+  private boolean onChangeViewModelConfirmHint(androidx.databinding.ObservableField<java.lang.String> ViewModelConfirmHint, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -234,7 +234,7 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelType(android.databinding.ObservableInt ViewModelType, int fieldId) {
+  private boolean onChangeViewModelType(androidx.databinding.ObservableInt ViewModelType, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;

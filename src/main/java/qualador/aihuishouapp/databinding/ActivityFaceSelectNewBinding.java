@@ -9,10 +9,10 @@ import android.view.View;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBinding  {
+public class ActivityFaceSelectNewBinding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -93,19 +93,19 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
     private OnClickListenerImpl5 mViewModelBackClickAndroidViewViewOnClickListener;
     private OnClickListenerImpl6 mViewModelExpressClickAndroidViewViewOnClickListener;
     private OnClickListenerImpl7 mViewModelSubClickAndroidViewViewOnClickListener;
-    private android.databinding.InverseBindingListener etAddress1androidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener etAddress1androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.etAddress1
             //         is viewModel.etAddress1.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etAddress1);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etAddress1);
             // localize variables for thread safety
             // viewModel.etAddress1 != null
             boolean viewModelEtAddress1JavaLangObjectNull = false;
             // viewModel
             qualador.aihuishouapp.recycle.activity.recycle.FaceSelectNewViewModel viewModel = mViewModel;
             // viewModel.etAddress1
-            android.databinding.ObservableField<java.lang.String> viewModelEtAddress1 = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelEtAddress1 = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -128,17 +128,17 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
             }
         }
     };
-    private android.databinding.InverseBindingListener etAddress2androidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener etAddress2androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.etAddress2
             //         is viewModel.etAddress2.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etAddress2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etAddress2);
             // localize variables for thread safety
             // viewModel
             qualador.aihuishouapp.recycle.activity.recycle.FaceSelectNewViewModel viewModel = mViewModel;
             // viewModel.etAddress2
-            android.databinding.ObservableField<java.lang.String> viewModelEtAddress2 = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelEtAddress2 = null;
             // viewModel.etAddress2 != null
             boolean viewModelEtAddress2JavaLangObjectNull = false;
             // viewModel != null
@@ -164,7 +164,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
         }
     };
 
-    public ActivityFaceSelectNewBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityFaceSelectNewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 12);
         final Object[] bindings = mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
         this.buFace = (com.daasuu.bl.BubbleLayout) bindings[14];
@@ -274,33 +274,33 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onSelectTypeChanged((android.databinding.ObservableInt) object, fieldId);
+                return onSelectTypeChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onShowAddressChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onShowAddressChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onToDayOndoorChanged((android.databinding.ObservableInt) object, fieldId);
+                return onToDayOndoorChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onStep3Changed((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onStep3Changed((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onSubTextChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onSubTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onNextEnableChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onNextEnableChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onEtAddress2Changed((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onEtAddress2Changed((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onStep4Changed((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onStep4Changed((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onShowNoAddressChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onShowNoAddressChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9 :
-                return onEtAddress1Changed((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onEtAddress1Changed((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 10 :
-                return onSubTimeChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onSubTimeChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 11 :
-                return onFaceTimeChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onFaceTimeChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onSelectTypeChanged(android.databinding.ObservableInt ViewModelSelectType, int fieldId) {
+    private boolean onSelectTypeChanged(androidx.databinding.ObservableInt ViewModelSelectType, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -311,7 +311,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onShowAddressChanged(android.databinding.ObservableBoolean ViewModelShowAddress, int fieldId) {
+    private boolean onShowAddressChanged(androidx.databinding.ObservableBoolean ViewModelShowAddress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -322,7 +322,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onToDayOndoorChanged(android.databinding.ObservableInt ViewModelToDayOndoor, int fieldId) {
+    private boolean onToDayOndoorChanged(androidx.databinding.ObservableInt ViewModelToDayOndoor, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -333,7 +333,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onStep3Changed(android.databinding.ObservableField<java.lang.String> ViewModelStep3, int fieldId) {
+    private boolean onStep3Changed(androidx.databinding.ObservableField<java.lang.String> ViewModelStep3, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -344,7 +344,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onSubTextChanged(android.databinding.ObservableField<java.lang.String> ViewModelSubText, int fieldId) {
+    private boolean onSubTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelSubText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -355,7 +355,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onNextEnableChanged(android.databinding.ObservableBoolean ViewModelNextEnable, int fieldId) {
+    private boolean onNextEnableChanged(androidx.databinding.ObservableBoolean ViewModelNextEnable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -366,7 +366,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onEtAddress2Changed(android.databinding.ObservableField<java.lang.String> ViewModelEtAddress2, int fieldId) {
+    private boolean onEtAddress2Changed(androidx.databinding.ObservableField<java.lang.String> ViewModelEtAddress2, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -377,7 +377,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onStep4Changed(android.databinding.ObservableField<java.lang.String> ViewModelStep4, int fieldId) {
+    private boolean onStep4Changed(androidx.databinding.ObservableField<java.lang.String> ViewModelStep4, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -388,7 +388,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onShowNoAddressChanged(android.databinding.ObservableBoolean ViewModelShowNoAddress, int fieldId) {
+    private boolean onShowNoAddressChanged(androidx.databinding.ObservableBoolean ViewModelShowNoAddress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -399,7 +399,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onEtAddress1Changed(android.databinding.ObservableField<java.lang.String> ViewModelEtAddress1, int fieldId) {
+    private boolean onEtAddress1Changed(androidx.databinding.ObservableField<java.lang.String> ViewModelEtAddress1, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -410,7 +410,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onSubTimeChanged(android.databinding.ObservableField<java.lang.String> ViewModelSubTime, int fieldId) {
+    private boolean onSubTimeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelSubTime, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -421,7 +421,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onFaceTimeChanged(android.databinding.ObservableField<java.lang.String> ViewModelFaceTime, int fieldId) {
+    private boolean onFaceTimeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelFaceTime, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -511,7 +511,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
             }
             if ((dirtyFlags & 0x3103L) != 0) {
                 // viewModel.selectType
-                android.databinding.ObservableInt viewModelSelectType = null;
+                androidx.databinding.ObservableInt viewModelSelectType = null;
                 // viewModel.selectType.get()
                 int viewModelSelectTypeGet = 0;
 
@@ -581,7 +581,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
                 }
             }
             if ((dirtyFlags & 0x3004L) != 0) {
-                android.databinding.ObservableInt viewModelToDayOndoor = null;
+                androidx.databinding.ObservableInt viewModelToDayOndoor = null;
 
                 if (viewModel != null) {
                     // read viewModel.toDayOndoor
@@ -595,7 +595,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
                 }
             }
             if ((dirtyFlags & 0x3008L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelStep3 = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelStep3 = null;
 
                 if (viewModel != null) {
                     // read viewModel.step3
@@ -609,7 +609,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
                 }
             }
             if ((dirtyFlags & 0x3010L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelSubText = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelSubText = null;
 
                 if (viewModel != null) {
                     // read viewModel.subText
@@ -623,7 +623,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
                 }
             }
             if ((dirtyFlags & 0x3020L) != 0) {
-                android.databinding.ObservableBoolean viewModelNextEnable = null;
+                androidx.databinding.ObservableBoolean viewModelNextEnable = null;
 
                 if (viewModel != null) {
                     // read viewModel.nextEnable
@@ -637,7 +637,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
                 }
             }
             if ((dirtyFlags & 0x3040L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelEtAddress2 = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelEtAddress2 = null;
 
                 if (viewModel != null) {
                     // read viewModel.etAddress2
@@ -651,7 +651,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
                 }
             }
             if ((dirtyFlags & 0x3080L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelStep4 = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelStep4 = null;
 
                 if (viewModel != null) {
                     // read viewModel.step4
@@ -665,7 +665,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
                 }
             }
             if ((dirtyFlags & 0x3200L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelEtAddress1 = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelEtAddress1 = null;
 
                 if (viewModel != null) {
                     // read viewModel.etAddress1
@@ -679,7 +679,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
                 }
             }
             if ((dirtyFlags & 0x3400L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelSubTime = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelSubTime = null;
 
                 if (viewModel != null) {
                     // read viewModel.subTime
@@ -693,7 +693,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
                 }
             }
             if ((dirtyFlags & 0x3800L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelFaceTime = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelFaceTime = null;
 
                 if (viewModel != null) {
                     // read viewModel.faceTime
@@ -709,7 +709,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
         }
         // batch finished
         if ((dirtyFlags & 0x8000L) != 0) {
-            android.databinding.ObservableBoolean viewModelShowAddress = null;
+            androidx.databinding.ObservableBoolean viewModelShowAddress = null;
 
             if (viewModel != null) {
                 // read viewModel.showAddress
@@ -723,7 +723,7 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
             }
         }
         if ((dirtyFlags & 0x800000L) != 0) {
-            android.databinding.ObservableBoolean viewModelShowNoAddress = null;
+            androidx.databinding.ObservableBoolean viewModelShowNoAddress = null;
 
             if (viewModel != null) {
                 // read viewModel.showNoAddress
@@ -770,20 +770,20 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
         if((dirtyFlags & 0x3001L) != 0) {
             this.buFace.setVisibility(viewModelSelectType2ViewVISIBLEViewGONE);
             this.llSubTop.setVisibility(viewModelSelectType1ViewVISIBLEViewGONE);
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivFaceIcon, viewModelFaceIconResId);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivFaceIcon, viewModelFaceIconResId);
             this.llFaceIcon.setVisibility(viewModelSelectType2ViewVISIBLEViewGONE);
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivSubIcon, viewModelSubIconResId);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivSubIcon, viewModelSubIconResId);
             this.llSubIcon.setVisibility(viewModelSelectType1ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etAddress1, viewModelEtAddress1Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAddress1, viewModelEtAddress1Get);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAddress1, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etAddress1androidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAddress2, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etAddress2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAddress1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etAddress1androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAddress2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etAddress2androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etAddress2, viewModelEtAddress2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAddress2, viewModelEtAddress2Get);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
             this.flFace.setOnClickListener(viewModelFaceClickedAndroidViewViewOnClickListener);
@@ -803,22 +803,22 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
             this.llNoSupport.setVisibility(viewModelShowNoAddressViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFaceStep, viewModelStep3Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFaceStep, viewModelStep3Get);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             this.btnNext.setEnabled(viewModelNextEnableGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubStep, viewModelStep4Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubStep, viewModelStep4Get);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFaceTime, viewModelFaceTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFaceTime, viewModelFaceTimeGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMetro, viewModelSubTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMetro, viewModelSubTextGet);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTime, viewModelSubTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTime, viewModelSubTimeGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             this.tvTodayTag.setVisibility(viewModelToDayOndoorGet);
@@ -827,26 +827,26 @@ public class ActivityFaceSelectNewBinding extends android.databinding.ViewDataBi
 
     @NonNull
     public static ActivityFaceSelectNewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityFaceSelectNewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityFaceSelectNewBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_face_select_new, root, attachToRoot, bindingComponent);
+    public static ActivityFaceSelectNewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityFaceSelectNewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_face_select_new, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityFaceSelectNewBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityFaceSelectNewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityFaceSelectNewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_face_select_new, null, false), bindingComponent);
     }
     @NonNull
     public static ActivityFaceSelectNewBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityFaceSelectNewBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityFaceSelectNewBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_face_select_new_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

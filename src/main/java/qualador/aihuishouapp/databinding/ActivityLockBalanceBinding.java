@@ -4,10 +4,10 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.wallet.detail.viewModel.LockBalanceDetailViewModel;
 import qualador.aihuishouapp.recycle.utils.FloatUtils;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ObservableFloat;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;

@@ -2,13 +2,13 @@ package qualador.aihuishouapp.databinding;
 
 import qualador.aihuishouapp.recycle.userModule.model.OrderDetailModel;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -197,7 +197,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     public final TextView tvSureDeal;
     private OrderDetailModel mViewModel;
 
-    public ActivityNewOrderDetailBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    public ActivityNewOrderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // The 49 tells the base class how many observable slots to track. It must equal the number
         // of local field ids handled in onFieldChange (0 to 48).
         super(bindingComponent, root, 49);
@@ -471,151 +471,151 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             case 0: {
                 // fieldId 0 means the whole observable value changed. Other field ids return
                 // false, so no rebind is scheduled for them.
-                return onShowModifyExpressChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onShowModifyExpressChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 1: {
-                return onCabinetAddressChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onCabinetAddressChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 2: {
-                return onUnUseCouponTipChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onUnUseCouponTipChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 3: {
-                return onExceptionInfoChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onExceptionInfoChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 4: {
-                return onShowExpressChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onShowExpressChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 5: {
-                return onAddressChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onAddressChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 6: {
-                return onExpressAddrTextChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onExpressAddrTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 7: {
-                return onMtaAddressChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onMtaAddressChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 8: {
-                return onOrderCreateTimeChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onOrderCreateTimeChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 9: {
-                return onShowPreAmountChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onShowPreAmountChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 10: {
-                return onShowExpressBoxChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onShowExpressBoxChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 11: {
-                return onExceptionPriceChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onExceptionPriceChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 12: {
-                return onShowAttentionChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onShowAttentionChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 13: {
-                return onCabinetDistanceChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onCabinetDistanceChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 14: {
-                return onCabinetTipChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onCabinetTipChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 15: {
-                return onCabinetExpireChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onCabinetExpireChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 16: {
-                return onExpressCodeChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onExpressCodeChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 17: {
-                return onCabinetTitleChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onCabinetTitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 18: {
-                return onMtaDistanceChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onMtaDistanceChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 19: {
-                return onOrderNoChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onOrderNoChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 20: {
-                return onExpressTimeChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onExpressTimeChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 21: {
-                return onExpressTipChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onExpressTipChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 22: {
-                return onShowModifyOndoorChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onShowModifyOndoorChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 23: {
-                return onOrderStatusChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onOrderStatusChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 24: {
-                return onPreAmountChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onPreAmountChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 25: {
-                return onShowShareChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onShowShareChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 26: {
-                return onExpressEndTimeChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onExpressEndTimeChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 27: {
-                return onTotalAmountChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onTotalAmountChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 28: {
-                return onShopNameChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onShopNameChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 29: {
-                return onPayTypeChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onPayTypeChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 30: {
-                return onPickTypeChanged((android.databinding.ObservableInt) object, fieldId);
+                return onPickTypeChanged((androidx.databinding.ObservableInt) object, fieldId);
             }
             case 31: {
-                return onAmountNameChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onAmountNameChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 32: {
-                return onShowExceptionChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onShowExceptionChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 33: {
-                return onPreAmountTipChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onPreAmountTipChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 34: {
-                return onOrderStatusIconChanged((android.databinding.ObservableInt) object, fieldId);
+                return onOrderStatusIconChanged((androidx.databinding.ObservableInt) object, fieldId);
             }
             case 35: {
-                return onExpressOrderChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onExpressOrderChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 36: {
-                return onReturnAddressChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onReturnAddressChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 37: {
-                return onIosOrderChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onIosOrderChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 38: {
-                return onShowReturnInfoChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onShowReturnInfoChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 39: {
-                return onNameAndPhoneChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onNameAndPhoneChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 40: {
-                return onExpressNameChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onExpressNameChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 41: {
-                return onOrderStatusDescChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onOrderStatusDescChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 42: {
-                return onProductNameChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onProductNameChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 43: {
-                return onReturnNameAndPhoneChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onReturnNameAndPhoneChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 44: {
-                return onShowOrderStepChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onShowOrderStepChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 45: {
-                return onProductDescChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onProductDescChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 46: {
-                return onOrderTimeChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onOrderTimeChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 47: {
-                return onShowCabinetAddressChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onShowCabinetAddressChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 48: {
-                return onExpressNameTextChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onExpressNameTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
         }
         // If the slot is unknown, the callback is not consumed and no rebind is scheduled.
@@ -627,7 +627,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
      * slot (1 << slot) and returns true so a rebind is scheduled. For example, slot 4 sets 0x10
      * and slot 48 sets 0x1000000000000.
      */
-    private boolean onShowModifyExpressChanged(android.databinding.ObservableBoolean ViewModelShowModifyExpress, int fieldId) {
+    private boolean onShowModifyExpressChanged(androidx.databinding.ObservableBoolean ViewModelShowModifyExpress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -640,7 +640,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onCabinetAddressChanged(android.databinding.ObservableField<java.lang.String> ViewModelMCabinetAddress, int fieldId) {
+    private boolean onCabinetAddressChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMCabinetAddress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -652,7 +652,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onUnUseCouponTipChanged(android.databinding.ObservableField<java.lang.String> ViewModelMUnUseCouponTip, int fieldId) {
+    private boolean onUnUseCouponTipChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMUnUseCouponTip, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -664,7 +664,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onExceptionInfoChanged(android.databinding.ObservableField<java.lang.String> ViewModelMExceptionInfo, int fieldId) {
+    private boolean onExceptionInfoChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMExceptionInfo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -676,7 +676,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onShowExpressChanged(android.databinding.ObservableBoolean ViewModelIsShowExpress, int fieldId) {
+    private boolean onShowExpressChanged(androidx.databinding.ObservableBoolean ViewModelIsShowExpress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -688,7 +688,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onAddressChanged(android.databinding.ObservableField<java.lang.String> ViewModelMAddress, int fieldId) {
+    private boolean onAddressChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMAddress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -700,7 +700,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onExpressAddrTextChanged(android.databinding.ObservableField<java.lang.String> ViewModelMExpressAddrText, int fieldId) {
+    private boolean onExpressAddrTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMExpressAddrText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -712,7 +712,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onMtaAddressChanged(android.databinding.ObservableField<java.lang.String> ViewModelMMtaAddress, int fieldId) {
+    private boolean onMtaAddressChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMMtaAddress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -724,7 +724,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onOrderCreateTimeChanged(android.databinding.ObservableField<java.lang.String> ViewModelMOrderCreateTime, int fieldId) {
+    private boolean onOrderCreateTimeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMOrderCreateTime, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -736,7 +736,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onShowPreAmountChanged(android.databinding.ObservableBoolean ViewModelIsShowPreAmount, int fieldId) {
+    private boolean onShowPreAmountChanged(androidx.databinding.ObservableBoolean ViewModelIsShowPreAmount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -748,7 +748,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onShowExpressBoxChanged(android.databinding.ObservableBoolean ViewModelIsShowExpressBox, int fieldId) {
+    private boolean onShowExpressBoxChanged(androidx.databinding.ObservableBoolean ViewModelIsShowExpressBox, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -760,7 +760,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onExceptionPriceChanged(android.databinding.ObservableField<java.lang.String> ViewModelMExceptionPrice, int fieldId) {
+    private boolean onExceptionPriceChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMExceptionPrice, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -772,7 +772,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onShowAttentionChanged(android.databinding.ObservableBoolean ViewModelIsShowAttention, int fieldId) {
+    private boolean onShowAttentionChanged(androidx.databinding.ObservableBoolean ViewModelIsShowAttention, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -784,7 +784,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onCabinetDistanceChanged(android.databinding.ObservableField<java.lang.String> ViewModelMCabinetDistance, int fieldId) {
+    private boolean onCabinetDistanceChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMCabinetDistance, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -796,7 +796,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onCabinetTipChanged(android.databinding.ObservableField<java.lang.String> ViewModelMCabinetTip, int fieldId) {
+    private boolean onCabinetTipChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMCabinetTip, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -808,7 +808,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onCabinetExpireChanged(android.databinding.ObservableBoolean ViewModelMCabinetExpire, int fieldId) {
+    private boolean onCabinetExpireChanged(androidx.databinding.ObservableBoolean ViewModelMCabinetExpire, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -820,7 +820,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onExpressCodeChanged(android.databinding.ObservableField<java.lang.String> ViewModelMExpressCode, int fieldId) {
+    private boolean onExpressCodeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMExpressCode, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -832,7 +832,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onCabinetTitleChanged(android.databinding.ObservableField<java.lang.String> ViewModelMCabinetTitle, int fieldId) {
+    private boolean onCabinetTitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMCabinetTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -844,7 +844,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onMtaDistanceChanged(android.databinding.ObservableField<java.lang.String> ViewModelMMtaDistance, int fieldId) {
+    private boolean onMtaDistanceChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMMtaDistance, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -856,7 +856,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onOrderNoChanged(android.databinding.ObservableField<java.lang.String> ViewModelMOrderNo, int fieldId) {
+    private boolean onOrderNoChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMOrderNo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -868,7 +868,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onExpressTimeChanged(android.databinding.ObservableField<java.lang.String> ViewModelMExpressTime, int fieldId) {
+    private boolean onExpressTimeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMExpressTime, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -880,7 +880,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onExpressTipChanged(android.databinding.ObservableField<java.lang.String> ViewModelMExpressTip, int fieldId) {
+    private boolean onExpressTipChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMExpressTip, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -892,7 +892,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onShowModifyOndoorChanged(android.databinding.ObservableBoolean ViewModelIsShowModifyOndoor, int fieldId) {
+    private boolean onShowModifyOndoorChanged(androidx.databinding.ObservableBoolean ViewModelIsShowModifyOndoor, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -904,7 +904,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onOrderStatusChanged(android.databinding.ObservableField<java.lang.String> ViewModelMOrderStatus, int fieldId) {
+    private boolean onOrderStatusChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMOrderStatus, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -916,7 +916,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onPreAmountChanged(android.databinding.ObservableField<java.lang.String> ViewModelMPreAmount, int fieldId) {
+    private boolean onPreAmountChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMPreAmount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -928,7 +928,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onShowShareChanged(android.databinding.ObservableBoolean ViewModelIsShowShare, int fieldId) {
+    private boolean onShowShareChanged(androidx.databinding.ObservableBoolean ViewModelIsShowShare, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -940,7 +940,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onExpressEndTimeChanged(android.databinding.ObservableField<java.lang.String> ViewModelMExpressEndTime, int fieldId) {
+    private boolean onExpressEndTimeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMExpressEndTime, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -952,7 +952,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onTotalAmountChanged(android.databinding.ObservableField<java.lang.String> ViewModelMTotalAmount, int fieldId) {
+    private boolean onTotalAmountChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMTotalAmount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -964,7 +964,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onShopNameChanged(android.databinding.ObservableField<java.lang.String> ViewModelMShopName, int fieldId) {
+    private boolean onShopNameChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMShopName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -976,7 +976,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onPayTypeChanged(android.databinding.ObservableField<java.lang.String> ViewModelMPayTypeStr, int fieldId) {
+    private boolean onPayTypeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMPayTypeStr, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -988,7 +988,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onPickTypeChanged(android.databinding.ObservableInt ViewModelMPickType, int fieldId) {
+    private boolean onPickTypeChanged(androidx.databinding.ObservableInt ViewModelMPickType, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1000,7 +1000,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onAmountNameChanged(android.databinding.ObservableField<java.lang.String> ViewModelMAmountName, int fieldId) {
+    private boolean onAmountNameChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMAmountName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1012,7 +1012,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onShowExceptionChanged(android.databinding.ObservableBoolean ViewModelIsShowException, int fieldId) {
+    private boolean onShowExceptionChanged(androidx.databinding.ObservableBoolean ViewModelIsShowException, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1024,7 +1024,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onPreAmountTipChanged(android.databinding.ObservableField<java.lang.String> ViewModelMPreAmountTip, int fieldId) {
+    private boolean onPreAmountTipChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMPreAmountTip, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1036,7 +1036,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onOrderStatusIconChanged(android.databinding.ObservableInt ViewModelMOrderStatusIcon, int fieldId) {
+    private boolean onOrderStatusIconChanged(androidx.databinding.ObservableInt ViewModelMOrderStatusIcon, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1048,7 +1048,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onExpressOrderChanged(android.databinding.ObservableBoolean ViewModelIsExpressOrder, int fieldId) {
+    private boolean onExpressOrderChanged(androidx.databinding.ObservableBoolean ViewModelIsExpressOrder, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1060,7 +1060,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onReturnAddressChanged(android.databinding.ObservableField<java.lang.String> ViewModelMReturnAddress, int fieldId) {
+    private boolean onReturnAddressChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMReturnAddress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1072,7 +1072,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onIosOrderChanged(android.databinding.ObservableBoolean ViewModelIsIOSOrder, int fieldId) {
+    private boolean onIosOrderChanged(androidx.databinding.ObservableBoolean ViewModelIsIOSOrder, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1084,7 +1084,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onShowReturnInfoChanged(android.databinding.ObservableBoolean ViewModelIsShowReturnInfo, int fieldId) {
+    private boolean onShowReturnInfoChanged(androidx.databinding.ObservableBoolean ViewModelIsShowReturnInfo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1096,7 +1096,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onNameAndPhoneChanged(android.databinding.ObservableField<java.lang.String> ViewModelMNameAndPhone, int fieldId) {
+    private boolean onNameAndPhoneChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMNameAndPhone, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1108,7 +1108,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onExpressNameChanged(android.databinding.ObservableField<java.lang.String> ViewModelMExpressName, int fieldId) {
+    private boolean onExpressNameChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMExpressName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1120,7 +1120,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onOrderStatusDescChanged(android.databinding.ObservableField<java.lang.String> ViewModelMOrderStatusDesc, int fieldId) {
+    private boolean onOrderStatusDescChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMOrderStatusDesc, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1132,7 +1132,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onProductNameChanged(android.databinding.ObservableField<java.lang.String> ViewModelMProductName, int fieldId) {
+    private boolean onProductNameChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMProductName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1144,7 +1144,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onReturnNameAndPhoneChanged(android.databinding.ObservableField<java.lang.String> ViewModelMReturnNameAndPhone, int fieldId) {
+    private boolean onReturnNameAndPhoneChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMReturnNameAndPhone, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1156,7 +1156,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onShowOrderStepChanged(android.databinding.ObservableBoolean ViewModelIsShowOrderStep, int fieldId) {
+    private boolean onShowOrderStepChanged(androidx.databinding.ObservableBoolean ViewModelIsShowOrderStep, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1168,7 +1168,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onProductDescChanged(android.databinding.ObservableField<java.lang.String> ViewModelMProductDesc, int fieldId) {
+    private boolean onProductDescChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMProductDesc, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1180,7 +1180,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onOrderTimeChanged(android.databinding.ObservableField<java.lang.String> ViewModelMOrderTime, int fieldId) {
+    private boolean onOrderTimeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMOrderTime, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1192,7 +1192,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onShowCabinetAddressChanged(android.databinding.ObservableBoolean ViewModelMIsShowCabinetAddress, int fieldId) {
+    private boolean onShowCabinetAddressChanged(androidx.databinding.ObservableBoolean ViewModelMIsShowCabinetAddress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -1204,7 +1204,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onExpressNameTextChanged(android.databinding.ObservableField<java.lang.String> ViewModelMExpressNameText, int fieldId) {
+    private boolean onExpressNameTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMExpressNameText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -2,8 +2,8 @@ package qualador.aihuishouapp.databinding;
 
 import qualador.aihuishouapp.recycle.activity.oldwithnew.OldWithNewViewModel;
 
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import android.view.View;
 
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -14,9 +14,9 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
  * 0x2 isLoginEnable, 0x4 getMoneyContent, 0x8 isGetMoneyEnable, 0x10 ruleTime, 0x20 the view model
  * itself and 0x40 full invalidation. 0x7f covers all seven.
  */
-public class ActivityOldWithNewBinding extends android.databinding.ViewDataBinding  {
+public class ActivityOldWithNewBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -38,7 +38,7 @@ public class ActivityOldWithNewBinding extends android.databinding.ViewDataBindi
     private OnClickListenerImpl3 mOldWithNewViewModelOnGetMoneyClickedAndroidViewViewOnClickListener;
     private OnClickListenerImpl4 mOldWithNewViewModelOnMakeMoneyClickedAndroidViewViewOnClickListener;
 
-    public ActivityOldWithNewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityOldWithNewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the number of observable slots. Local ids 0 to 4 match the cases in onFieldChange
         // and the first argument of each updateRegistration call.
         super(bindingComponent, root, 5);
@@ -211,16 +211,16 @@ public class ActivityOldWithNewBinding extends android.databinding.ViewDataBindi
             mDirtyFlags = 0;
         }
         java.lang.String viewModelGetMoneyDetailGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelGetMoneyDetail = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelGetMoneyDetail = null;
         boolean viewModelIsLoginEnableGet = false;
         int viewModelIsLoginEnableViewVISIBLEViewGONE = 0;
         int viewModelIsLoginEnableViewVISIBLEViewGONE1 = 0;
         java.lang.String viewModelGetMoneyContentGet = null;
-        android.databinding.ObservableBoolean viewModelIsLoginEnable = null;
-        android.databinding.ObservableField<java.lang.String> viewModelGetMoneyContent = null;
-        android.databinding.ObservableField<java.lang.String> viewModelRuleTime = null;
+        androidx.databinding.ObservableBoolean viewModelIsLoginEnable = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelGetMoneyContent = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelRuleTime = null;
         java.lang.String viewModelRuleTimeGet = null;
-        android.databinding.ObservableBoolean viewModelIsGetMoneyEnable = null;
+        androidx.databinding.ObservableBoolean viewModelIsGetMoneyEnable = null;
         boolean viewModelIsGetMoneyEnableGet = false;
         int viewModelIsGetMoneyEnableViewGONEViewVISIBLE = 0;
         int viewModelIsGetMoneyEnableViewGONEViewVISIBLE1 = 0;
@@ -381,15 +381,15 @@ public class ActivityOldWithNewBinding extends android.databinding.ViewDataBindi
         if ((dirtyFlags & 0x70L) != 0) {
 
             // A null model or a null observable sets the text to null.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelRuleTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelRuleTimeGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelGetMoneyContentGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelGetMoneyContentGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelGetMoneyDetailGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelGetMoneyDetailGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -473,21 +473,21 @@ public class ActivityOldWithNewBinding extends android.databinding.ViewDataBindi
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     public static ActivityOldWithNewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOldWithNewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityOldWithNewBinding)android.databinding.DataBindingUtil.<ActivityOldWithNewBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_old_with_new, root, attachToRoot, bindingComponent);
+    public static ActivityOldWithNewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityOldWithNewBinding)androidx.databinding.DataBindingUtil.<ActivityOldWithNewBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_old_with_new, root, attachToRoot, bindingComponent);
     }
     public static ActivityOldWithNewBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOldWithNewBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityOldWithNewBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(qualador.aihuishouapp.R.layout.activity_old_with_new, null, false), bindingComponent);
     }
     public static ActivityOldWithNewBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOldWithNewBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityOldWithNewBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The root view's tag must be exactly "layout/activity_old_with_new_0". Any other tag,
         // including null, throws before a binding is built.
         if (!"layout/activity_old_with_new_0".equals(view.getTag())) {

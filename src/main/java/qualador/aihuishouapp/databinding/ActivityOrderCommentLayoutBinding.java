@@ -7,13 +7,13 @@ import android.view.View;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewDataBinding  {
+public class ActivityOrderCommentLayoutBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The array size of 19 must equal the count passed to mapBindings in the constructor.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(19);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
         // The includes sit under the root (index 0). The names, slot indexes and layout ids are
         // parallel arrays and must stay in the same order.
         sIncludes.setIncludes(0,
@@ -52,17 +52,17 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
     // variables
     private qualador.aihuishouapp.recycle.activity.comment.OrderCommentViewModel mViewModel;
     // listeners
-    private android.databinding.InverseBindingListener contentListener = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener contentListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.content.get()
             //         is viewModel.content.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etCommentContent);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCommentContent);
             // localize variables for thread safety
             // viewModel
             qualador.aihuishouapp.recycle.activity.comment.OrderCommentViewModel viewModel = mViewModel;
             // viewModel.content
-            android.databinding.ObservableField<java.lang.String> viewModelContent = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelContent = null;
 
             // When no view model is set yet, edits are dropped rather than stored. They only reach
             // the model once setViewModel has run.
@@ -74,7 +74,7 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
             }
         }
     };
-    private android.databinding.InverseBindingListener ratingListener1 = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener ratingListener1 = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.scoref.get()
@@ -82,7 +82,7 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
             float callbackArg_0 = ratingbarId1.getRating();
             // localize variables for thread safety
             // viewModel.scoref
-            android.databinding.ObservableInt viewModelScoref = null;
+            androidx.databinding.ObservableInt viewModelScoref = null;
             // viewModel
             qualador.aihuishouapp.recycle.activity.comment.OrderCommentViewModel viewModel = mViewModel;
 
@@ -98,7 +98,7 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
             }
         }
     };
-    private android.databinding.InverseBindingListener ratingListener2 = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener ratingListener2 = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.scores.get()
@@ -106,7 +106,7 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
             float callbackArg_0 = ratingbarId2.getRating();
             // localize variables for thread safety
             // viewModel.scores
-            android.databinding.ObservableInt viewModelScores = null;
+            androidx.databinding.ObservableInt viewModelScores = null;
             // viewModel
             qualador.aihuishouapp.recycle.activity.comment.OrderCommentViewModel viewModel = mViewModel;
 
@@ -119,7 +119,7 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
             }
         }
     };
-    private android.databinding.InverseBindingListener ratingListener3 = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener ratingListener3 = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.scoret.get()
@@ -129,7 +129,7 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
             // viewModel
             qualador.aihuishouapp.recycle.activity.comment.OrderCommentViewModel viewModel = mViewModel;
             // viewModel.scoret
-            android.databinding.ObservableInt viewModelScoret = null;
+            androidx.databinding.ObservableInt viewModelScoret = null;
 
             if (viewModel != null) {
                 viewModelScoret = viewModel.scoret;
@@ -143,7 +143,7 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
     // Dirty flag
     private long mDirtyFlags = -1;
 
-    public ActivityOrderCommentLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityOrderCommentLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 8 here is the number of observable fields tracked, matching local ids 0 to 7.
         super(bindingComponent, root, 8);
         // The layout holds 19 views in total. Slots 15 and 16 are the included layouts and slots
@@ -258,25 +258,25 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelScores((android.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelScores((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeViewModelScoreItemf((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelScoreItemf((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelContentSize((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelContentSize((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelScoref((android.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelScoref((androidx.databinding.ObservableInt) object, fieldId);
             case 4 :
-                return onChangeViewModelScoreItems((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelScoreItems((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelScoreItemt((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelScoreItemt((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelContent((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelContent((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelScoret((android.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelScoret((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelScores(android.databinding.ObservableInt ViewModelScores, int fieldId) {
+    private boolean onChangeViewModelScores(androidx.databinding.ObservableInt ViewModelScores, int fieldId) {
         // Field id 0 means the whole observable value changed. Any other property id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -286,7 +286,7 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeViewModelScoreItemf(android.databinding.ObservableField<java.lang.String> ViewModelScoreItemf, int fieldId) {
+    private boolean onChangeViewModelScoreItemf(androidx.databinding.ObservableField<java.lang.String> ViewModelScoreItemf, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -295,7 +295,7 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeViewModelContentSize(android.databinding.ObservableField<java.lang.String> ViewModelContentSize, int fieldId) {
+    private boolean onChangeViewModelContentSize(androidx.databinding.ObservableField<java.lang.String> ViewModelContentSize, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -304,7 +304,7 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeViewModelScoref(android.databinding.ObservableInt ViewModelScoref, int fieldId) {
+    private boolean onChangeViewModelScoref(androidx.databinding.ObservableInt ViewModelScoref, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -313,7 +313,7 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeViewModelScoreItems(android.databinding.ObservableField<java.lang.String> ViewModelScoreItems, int fieldId) {
+    private boolean onChangeViewModelScoreItems(androidx.databinding.ObservableField<java.lang.String> ViewModelScoreItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -322,7 +322,7 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeViewModelScoreItemt(android.databinding.ObservableField<java.lang.String> ViewModelScoreItemt, int fieldId) {
+    private boolean onChangeViewModelScoreItemt(androidx.databinding.ObservableField<java.lang.String> ViewModelScoreItemt, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -331,7 +331,7 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeViewModelContent(android.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
+    private boolean onChangeViewModelContent(androidx.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -340,7 +340,7 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeViewModelScoret(android.databinding.ObservableInt ViewModelScoret, int fieldId) {
+    private boolean onChangeViewModelScoret(androidx.databinding.ObservableInt ViewModelScoret, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -360,24 +360,24 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
             mDirtyFlags = 0;
         }
         java.lang.String viewModelScoreString3 = null;
-        android.databinding.ObservableField<java.lang.String> viewModelContentSize = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelContentSize = null;
         int viewModelScoresGet = 0;
-        android.databinding.ObservableField<java.lang.String> viewModelScoreItemf = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelScoreItemf = null;
         java.lang.String viewModelContentSizeGet = null;
         java.lang.String viewModelScoreItemfGet = null;
         java.lang.String viewModelScoreItemsGet = null;
-        android.databinding.ObservableInt viewModelScoret = null;
+        androidx.databinding.ObservableInt viewModelScoret = null;
         java.lang.String viewModelScoreItemtGet = null;
         java.lang.String viewModelScoreString1 = null;
-        android.databinding.ObservableField<java.lang.String> viewModelContent = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelContent = null;
         qualador.aihuishouapp.recycle.activity.comment.OrderCommentViewModel viewModel = mViewModel;
-        android.databinding.ObservableField<java.lang.String> viewModelScoreItems = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelScoreItems = null;
         int viewModelScoreretGet = 0;
         java.lang.String viewModelScoreString2 = null;
-        android.databinding.ObservableField<java.lang.String> viewModelScoreItemt = null;
-        android.databinding.ObservableInt viewModelScores = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelScoreItemt = null;
+        androidx.databinding.ObservableInt viewModelScores = null;
         int viewModelScorefGet = 0;
-        android.databinding.ObservableInt viewModelScoref = null;
+        androidx.databinding.ObservableInt viewModelScoref = null;
         java.lang.String viewModelContentGet = null;
         OnClickListenerImpl viewModelSubmitAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener viewModelBackAndroidViewViewOnClickListener = null;
@@ -595,16 +595,16 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
             // Setting text here triggers contentListener, which writes the same string back into
             // content. The text adapter is expected to skip unchanged text, which keeps this from
             // looping.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etCommentContent, viewModelContentGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCommentContent, viewModelContentGet);
         }
         // The two-way listeners are attached only on a full invalidate, never on a view-model
         // swap. They read mViewModel when they fire, so a new model needs no re-attach.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCommentContent, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, contentListener);
-            android.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingbarId1, (android.widget.RatingBar.OnRatingBarChangeListener)null, ratingListener1);
-            android.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingbarId2, (android.widget.RatingBar.OnRatingBarChangeListener)null, ratingListener2);
-            android.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingbarId3, (android.widget.RatingBar.OnRatingBarChangeListener)null, ratingListener3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCommentContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, contentListener);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingbarId1, (android.widget.RatingBar.OnRatingBarChangeListener)null, ratingListener1);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingbarId2, (android.widget.RatingBar.OnRatingBarChangeListener)null, ratingListener2);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingbarId3, (android.widget.RatingBar.OnRatingBarChangeListener)null, ratingListener3);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -614,34 +614,34 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelScoreString3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelScoreString3);
             this.ratingbarId3.setRating(viewModelScoreretGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, viewModelContentSizeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, viewModelContentSizeGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelScoreString2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelScoreString2);
             this.ratingbarId1.setRating(viewModelScorefGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelScoreString1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelScoreString1);
             this.ratingbarId2.setRating(viewModelScoresGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName1, viewModelScoreItemfGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName1, viewModelScoreItemfGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName2, viewModelScoreItemsGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName2, viewModelScoreItemsGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName3, viewModelScoreItemtGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName3, viewModelScoreItemtGet);
         }
         // Included layouts are bound after this binding's own views, on every pass.
         executeBindingsOn(mboundView01);
@@ -692,22 +692,22 @@ public class ActivityOrderCommentLayoutBinding extends android.databinding.ViewD
     }
     // Inflate
     public static ActivityOrderCommentLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderCommentLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityOrderCommentLayoutBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_order_comment_layout, root, attachToRoot, bindingComponent);
+    public static ActivityOrderCommentLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ActivityOrderCommentLayoutBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_order_comment_layout, root, attachToRoot, bindingComponent);
     }
     public static ActivityOrderCommentLayoutBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderCommentLayoutBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityOrderCommentLayoutBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         // The view is inflated without a parent, so the caller must attach it.
         return bind(inflater.inflate(qualador.aihuishouapp.R.layout.activity_order_comment_layout, null, false), bindingComponent);
     }
     public static ActivityOrderCommentLayoutBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderCommentLayoutBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityOrderCommentLayoutBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // bind only accepts a view whose root tag marks this layout. Any other view throws instead
         // of being cast wrongly.
         if (!"layout/activity_order_comment_layout_0".equals(view.getTag())) {

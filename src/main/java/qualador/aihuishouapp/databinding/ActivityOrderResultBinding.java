@@ -2,7 +2,7 @@ package qualador.aihuishouapp.databinding;
 
 import qualador.aihuishouapp.recycle.activity.order.OrderResultViewModel;
 
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableInt;
 import android.view.View;
 
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -13,12 +13,12 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
  * layouts. The dirty bits are: 0x1 orderFailureVisibility, 0x2 orderSuccessVisibility, 0x4 the
  * view model and 0x8 full invalidation. 0xf covers all four.
  */
-public class ActivityOrderResultBinding extends android.databinding.ViewDataBinding  {
+public class ActivityOrderResultBinding extends androidx.databinding.ViewDataBinding  {
 
     /**
      * 14 slots: plain views in 0 to 7, included bindings in 8 to 13.
      */
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(14);
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The loading layout sits inside view 1 at slot 13. Header and footer sit inside view 3 at
@@ -50,7 +50,7 @@ public class ActivityOrderResultBinding extends android.databinding.ViewDataBind
     private OnClickListenerImpl1 mOrderResultViewModelOnClickCartAndroidViewViewOnClickListener;
     private OnClickListenerImpl mOrderResultViewModelOnClickHomeAndroidViewViewOnClickListener;
 
-    public ActivityOrderResultBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityOrderResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 observable slots: 0 orderFailureVisibility, 1 orderSuccessVisibility.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
@@ -204,9 +204,9 @@ public class ActivityOrderResultBinding extends android.databinding.ViewDataBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableInt viewModelOrderSuccessVisibility = null;
+        androidx.databinding.ObservableInt viewModelOrderSuccessVisibility = null;
         int viewModelOrderSuccessVisibilityGet = 0;
-        android.databinding.ObservableInt viewModelOrderFailureVisibility = null;
+        androidx.databinding.ObservableInt viewModelOrderFailureVisibility = null;
         int viewModelOrderFailureVisibilityGet = 0;
         OrderResultViewModel viewModel = mViewModel;
         OnClickListenerImpl1 viewModelOnClickCartAndroidViewViewOnClickListener = null;
@@ -322,21 +322,21 @@ public class ActivityOrderResultBinding extends android.databinding.ViewDataBind
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     public static ActivityOrderResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityOrderResultBinding)android.databinding.DataBindingUtil.<ActivityOrderResultBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_order_result, root, attachToRoot, bindingComponent);
+    public static ActivityOrderResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityOrderResultBinding)androidx.databinding.DataBindingUtil.<ActivityOrderResultBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_order_result, root, attachToRoot, bindingComponent);
     }
     public static ActivityOrderResultBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderResultBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityOrderResultBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(qualador.aihuishouapp.R.layout.activity_order_result, null, false), bindingComponent);
     }
     public static ActivityOrderResultBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderResultBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityOrderResultBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged "layout/activity_order_result_0" is accepted. Any other tag,
         // including null, throws.
         if (!"layout/activity_order_result_0".equals(view.getTag())) {

@@ -3,9 +3,9 @@ package qualador.aihuishouapp.databinding;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.order.OrderResultViewModel;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -11,9 +11,9 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
  * Binds the store order result layout to an OrderResultViewModel. All view updates go through
  * executeBindings, driven by the dirty bits listed in the flag mapping at the end of the class.
  */
-public class ActivityOrderResultStoreBinding extends android.databinding.ViewDataBinding  {
+public class ActivityOrderResultStoreBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -33,7 +33,7 @@ public class ActivityOrderResultStoreBinding extends android.databinding.ViewDat
     // dirty flags, see the flag mapping below
     private long mDirtyFlags = -1L;
 
-    public ActivityOrderResultStoreBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityOrderResultStoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two observable fields are tracked: local id 0 is storeSuccessVisibility and id 1 is
         // orderSuccessInfo, matching the updateRegistration calls in executeBindings.
         super(bindingComponent, root, 2);
@@ -115,9 +115,9 @@ public class ActivityOrderResultStoreBinding extends android.databinding.ViewDat
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onSuccessVisibilityChanged((android.databinding.ObservableInt) object, fieldId);
+                return onSuccessVisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onOrderSuccessInfoChanged((android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity>) object, fieldId);
+                return onOrderSuccessInfoChanged((androidx.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity>) object, fieldId);
         }
         return false;
     }
@@ -125,7 +125,7 @@ public class ActivityOrderResultStoreBinding extends android.databinding.ViewDat
      * Only field id 0 (the whole value) marks bit 0x1. Any other field id returns false, so no
      * rebind is requested.
      */
-    private boolean onSuccessVisibilityChanged(android.databinding.ObservableInt ViewModelSuccessVisibility, int fieldId) {
+    private boolean onSuccessVisibilityChanged(androidx.databinding.ObservableInt ViewModelSuccessVisibility, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -135,7 +135,7 @@ public class ActivityOrderResultStoreBinding extends android.databinding.ViewDat
         }
         return false;
     }
-    private boolean onOrderSuccessInfoChanged(android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> ViewModelOrderSuccessInfo, int fieldId) {
+    private boolean onOrderSuccessInfoChanged(androidx.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> ViewModelOrderSuccessInfo, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -154,9 +154,9 @@ public class ActivityOrderResultStoreBinding extends android.databinding.ViewDat
         int viewModelSuccessVisibilityGet = 0;
         java.lang.String viewModelOrderSuccessInfoGetTotalAmountFormatted = null;
         java.lang.String viewModelOrderSuccessInfoGetShopNameFormatted = null;
-        android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> viewModelOrderSuccessInfo = null;
+        androidx.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> viewModelOrderSuccessInfo = null;
         java.lang.String viewModelOrderSuccessInfoGetShopAddress = null;
-        android.databinding.ObservableInt viewModelSuccessVisibility = null;
+        androidx.databinding.ObservableInt viewModelSuccessVisibility = null;
         java.lang.Integer viewModelOrderSuccessInfoGetTotalAmount = null;
         java.lang.String viewModelOrderSuccessInfoGetShopName = null;
         qualador.aihuishouapp.recycle.activity.order.OrderResultViewModel viewModel = mViewModel;
@@ -229,9 +229,9 @@ public class ActivityOrderResultStoreBinding extends android.databinding.ViewDat
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelOrderSuccessInfoGetTotalAmountFormatted);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelOrderSuccessInfoGetShopNameFormatted);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelOrderSuccessInfoGetShopAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelOrderSuccessInfoGetTotalAmountFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelOrderSuccessInfoGetShopNameFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelOrderSuccessInfoGetShopAddress);
         }
         // 0xc is bits 2 and 3, so the listeners change only when the view model is replaced or
         // everything is invalidated, not when its observable fields change.
@@ -266,21 +266,21 @@ public class ActivityOrderResultStoreBinding extends android.databinding.ViewDat
         }
     }
     public static ActivityOrderResultStoreBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderResultStoreBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityOrderResultStoreBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_order_result__store, root, attachToRoot, bindingComponent);
+    public static ActivityOrderResultStoreBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ActivityOrderResultStoreBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_order_result__store, root, attachToRoot, bindingComponent);
     }
     public static ActivityOrderResultStoreBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderResultStoreBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityOrderResultStoreBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(qualador.aihuishouapp.R.layout.activity_order_result__store, null, false), bindingComponent);
     }
     public static ActivityOrderResultStoreBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderResultStoreBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityOrderResultStoreBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Only a root carrying this layout's tag is accepted. Binding a view from another layout
         // fails fast instead of casting the wrong views.
         if (!"layout/activity_order_result__store_0".equals(view.getTag())) {

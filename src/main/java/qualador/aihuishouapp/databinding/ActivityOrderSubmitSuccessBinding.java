@@ -4,12 +4,12 @@ import qualador.aihuishouapp.recycle.homeModule.viewModel.OrderSubmitSuccessView
 import qualador.aihuishouapp.recycle.widget.ContactWechatView;
 import qualador.aihuishouapp.recycle.widget.OrderSuccessCountDownView;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -625,11 +625,11 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
         int viewModelPriceProtectVisibilityGet = 0;
         int viewModelPriceProtectEndVisibilityGet = 0;
         java.lang.String viewModelProductNameGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelContactValue = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelContactValue = null;
         java.lang.String viewModelHeaderTitleGet = null;
         java.lang.String viewModelGiftOldPriceGet = null;
         int viewModelPickupMessageVisibilityGet = 0;
-        android.databinding.ObservableBoolean viewModelGiftButtonEnabled = null;
+        androidx.databinding.ObservableBoolean viewModelGiftButtonEnabled = null;
         // Ints default to 0, which is View.VISIBLE. With a null view model or a null observable,
         // every visibility-bound view is shown, while views bound through the pickup-type and
         // gift-button checks get GONE.
@@ -648,18 +648,18 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
         int noteTextVisibility = 0;
         java.lang.String viewModelTimeGet = null;
         int viewModelAddressVisibilityGet = 0;
-        android.databinding.ObservableInt viewModelPickupType = null;
+        androidx.databinding.ObservableInt viewModelPickupType = null;
         java.lang.String viewModelNoticeTextGet = null;
         int checkIconVisibility = 0;
         boolean viewModelPickupTypeGet1 = false;
         java.lang.String viewModelGiftButtonTextGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelAddress = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelAddress = null;
         java.lang.String viewModelPickupMessageGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelNoticeText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelNoticeText = null;
         java.lang.String viewModelGiftTitleGet = null;
         java.lang.String viewModelGiftPriceGet = null;
         int viewModelGiftVisibilityGet = 0;
-        android.databinding.ObservableField<java.lang.String> viewModelAddressAddressDetail = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelAddressAddressDetail = null;
         java.lang.String viewModelAhsTelephoneGet = null;
         // The listener locals stay null unless the block at 627 runs. A null view model therefore
         // clears every click handler at 970.
@@ -759,7 +759,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 noteTextVisibility = (viewModelPickupTypeGet1) ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30000002L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelGiftPrice = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelGiftPrice = null;
                 if (viewModel != null) {
                     viewModelGiftPrice = viewModel.getGiftPrice();
                 }
@@ -771,7 +771,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30000004L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelAddressLabel = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelAddressLabel = null;
                 if (viewModel != null) {
                     viewModelAddressLabel = viewModel.getAddressLabel();
                 }
@@ -781,7 +781,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30000008L) != 0) {
-                android.databinding.ObservableInt viewModelPriceProtectVisibility = null;
+                androidx.databinding.ObservableInt viewModelPriceProtectVisibility = null;
                 if (viewModel != null) {
                     viewModelPriceProtectVisibility = viewModel.getPriceProtectVisibility();
                 }
@@ -791,7 +791,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30000010L) != 0) {
-                android.databinding.ObservableInt viewModelPreparationsVisibility = null;
+                androidx.databinding.ObservableInt viewModelPreparationsVisibility = null;
                 if (viewModel != null) {
                     viewModelPreparationsVisibility = viewModel.getPreparationsVisibility();
                 }
@@ -831,7 +831,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 arrowIconVisibility = (viewModelGiftButtonEnabledGet) ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30000080L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelAhsTelephone = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelAhsTelephone = null;
                 if (viewModel != null) {
                     viewModelAhsTelephone = viewModel.getAhsTelephone();
                 }
@@ -841,7 +841,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30000100L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelGiftOldPrice = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelGiftOldPrice = null;
                 if (viewModel != null) {
                     viewModelGiftOldPrice = viewModel.getGiftOldPrice();
                 }
@@ -851,7 +851,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30000200L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelProductName = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelProductName = null;
                 if (viewModel != null) {
                     viewModelProductName = viewModel.getProductName();
                 }
@@ -861,7 +861,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30000400L) != 0) {
-                android.databinding.ObservableInt viewModelExpressVisibility = null;
+                androidx.databinding.ObservableInt viewModelExpressVisibility = null;
                 if (viewModel != null) {
                     viewModelExpressVisibility = viewModel.getExpressVisibility();
                 }
@@ -871,7 +871,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30000800L) != 0) {
-                android.databinding.ObservableInt viewModelConsultVisibility = null;
+                androidx.databinding.ObservableInt viewModelConsultVisibility = null;
                 if (viewModel != null) {
                     viewModelConsultVisibility = viewModel.getConsultVisibility();
                 }
@@ -881,7 +881,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30001000L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelEstimatePrice = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelEstimatePrice = null;
                 if (viewModel != null) {
                     viewModelEstimatePrice = viewModel.getEstimatePrice();
                 }
@@ -891,7 +891,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30002000L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelGiftButtonText = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelGiftButtonText = null;
                 if (viewModel != null) {
                     viewModelGiftButtonText = viewModel.getGiftButtonText();
                 }
@@ -901,7 +901,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30004000L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelHeaderTitle = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelHeaderTitle = null;
                 if (viewModel != null) {
                     viewModelHeaderTitle = viewModel.getHeaderTitle();
                 }
@@ -911,7 +911,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30008000L) != 0) {
-                android.databinding.ObservableInt viewModelPickupMessageVisibility = null;
+                androidx.databinding.ObservableInt viewModelPickupMessageVisibility = null;
                 if (viewModel != null) {
                     viewModelPickupMessageVisibility = viewModel.getPickupMessageVisibility();
                 }
@@ -932,7 +932,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30020000L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelTime = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelTime = null;
                 if (viewModel != null) {
                     viewModelTime = viewModel.getTime();
                 }
@@ -942,7 +942,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30040000L) != 0) {
-                android.databinding.ObservableInt viewModelGiftVisibility = null;
+                androidx.databinding.ObservableInt viewModelGiftVisibility = null;
                 if (viewModel != null) {
                     viewModelGiftVisibility = viewModel.getGiftVisibility();
                 }
@@ -952,7 +952,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30080000L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelGiftTitle = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelGiftTitle = null;
                 if (viewModel != null) {
                     viewModelGiftTitle = viewModel.getGiftTitle();
                 }
@@ -962,7 +962,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30100000L) != 0) {
-                android.databinding.ObservableInt viewModelTimeVisibility = null;
+                androidx.databinding.ObservableInt viewModelTimeVisibility = null;
                 if (viewModel != null) {
                     viewModelTimeVisibility = viewModel.getTimeVisibility();
                 }
@@ -972,7 +972,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30200000L) != 0) {
-                android.databinding.ObservableInt viewModelAddressVisibility = null;
+                androidx.databinding.ObservableInt viewModelAddressVisibility = null;
                 if (viewModel != null) {
                     viewModelAddressVisibility = viewModel.getAddressVisibility();
                 }
@@ -982,7 +982,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30400000L) != 0) {
-                android.databinding.ObservableInt viewModelNoticeVisibility = null;
+                androidx.databinding.ObservableInt viewModelNoticeVisibility = null;
                 if (viewModel != null) {
                     viewModelNoticeVisibility = viewModel.getNoticeVisibility();
                 }
@@ -992,7 +992,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x30800000L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelTimeLabel = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelTimeLabel = null;
                 if (viewModel != null) {
                     viewModelTimeLabel = viewModel.getTimeLabel();
                 }
@@ -1002,7 +1002,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x31000000L) != 0) {
-                android.databinding.ObservableInt viewModelPriceProtectEndVisibility = null;
+                androidx.databinding.ObservableInt viewModelPriceProtectEndVisibility = null;
                 if (viewModel != null) {
                     viewModelPriceProtectEndVisibility = viewModel.getPriceProtectEndVisibility();
                 }
@@ -1021,7 +1021,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x34000000L) != 0) {
-                android.databinding.ObservableField<java.lang.String> viewModelPickupMessage = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelPickupMessage = null;
                 if (viewModel != null) {
                     viewModelPickupMessage = viewModel.getPickupMessage();
                 }

@@ -2,10 +2,10 @@ package qualador.aihuishouapp.databinding;
 
 import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.OrderSuccessViewModel;
 
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -16,12 +16,12 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
  * four scroll sections (on-door, express, MTA, shop) is shown. All dirty-state changes go through
  * mDirtyFlags under the instance lock.
  */
-public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewDataBinding  {
+public class ActivityOrderSuccessLayoutBinding extends androidx.databinding.ViewDataBinding  {
 
     /**
      * Always null: this layout declares no included layouts.
      */
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps view ids to slots 43..69 of the bindings array. These views only have ids and no bound
      * expressions, so they never appear in executeBindings.
@@ -151,7 +151,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
      * Bits 0..15 are the observable field slots. Bit 17 (0x20000) means everything.
      */
     private long mDirtyFlags = -1L;
-    public ActivityOrderSuccessLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityOrderSuccessLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 16 is the number of observable registration slots, local field ids 0..15. It must
         // match the ids used by updateRegistration and onFieldChange.
         super(bindingComponent, root, 16);
@@ -340,41 +340,41 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         // executeBindings. Returning false means the change is ignored and no rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeOndoorAddress((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeOndoorAddress((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeShopAddress((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeShopAddress((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeShopTimeVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeShopTimeVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangePickDate((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangePickDate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeExpressAddress((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeExpressAddress((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangePriceSupportVisible((android.databinding.ObservableInt) object, fieldId);
+                return onChangePriceSupportVisible((androidx.databinding.ObservableInt) object, fieldId);
             case 7 :
                 return onChangeViewModel((qualador.aihuishouapp.recycle.activity.recycle.viewmodel.OrderSuccessViewModel) object, fieldId);
             case 8 :
-                return onChangeShopTime((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeShopTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeShowZhuliMsg((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeShowZhuliMsg((androidx.databinding.ObservableBoolean) object, fieldId);
             case 10 :
-                return onChangePhone((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangePhone((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangePickType((android.databinding.ObservableInt) object, fieldId);
+                return onChangePickType((androidx.databinding.ObservableInt) object, fieldId);
             case 12 :
-                return onChangeExpressTips((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeExpressTips((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeShopName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeShopName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 14 :
-                return onChangePriceSupport((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangePriceSupport((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 15 :
-                return onChangeExpressNamePhone((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeExpressNamePhone((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(android.databinding.ObservableField<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole value changed. Any other id from an ObservableField is
             // ignored.
@@ -387,7 +387,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeOndoorAddress(android.databinding.ObservableField<java.lang.String> OndoorAddress, int fieldId) {
+    private boolean onChangeOndoorAddress(androidx.databinding.ObservableField<java.lang.String> OndoorAddress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -398,7 +398,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeShopAddress(android.databinding.ObservableField<java.lang.String> ShopAddress, int fieldId) {
+    private boolean onChangeShopAddress(androidx.databinding.ObservableField<java.lang.String> ShopAddress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -409,7 +409,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeShopTimeVisible(android.databinding.ObservableBoolean ShopTimeVisible, int fieldId) {
+    private boolean onChangeShopTimeVisible(androidx.databinding.ObservableBoolean ShopTimeVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -420,7 +420,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangePickDate(android.databinding.ObservableField<java.lang.String> PickDate, int fieldId) {
+    private boolean onChangePickDate(androidx.databinding.ObservableField<java.lang.String> PickDate, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -431,7 +431,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeExpressAddress(android.databinding.ObservableField<java.lang.String> ExpressAddress, int fieldId) {
+    private boolean onChangeExpressAddress(androidx.databinding.ObservableField<java.lang.String> ExpressAddress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -442,7 +442,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangePriceSupportVisible(android.databinding.ObservableInt PriceSupportVisible, int fieldId) {
+    private boolean onChangePriceSupportVisible(androidx.databinding.ObservableInt PriceSupportVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -475,7 +475,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeShopTime(android.databinding.ObservableField<java.lang.String> ShopTime, int fieldId) {
+    private boolean onChangeShopTime(androidx.databinding.ObservableField<java.lang.String> ShopTime, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -486,7 +486,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeShowZhuliMsg(android.databinding.ObservableBoolean ShowZhuliMsg, int fieldId) {
+    private boolean onChangeShowZhuliMsg(androidx.databinding.ObservableBoolean ShowZhuliMsg, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -497,7 +497,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangePhone(android.databinding.ObservableField<java.lang.String> Phone, int fieldId) {
+    private boolean onChangePhone(androidx.databinding.ObservableField<java.lang.String> Phone, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -508,7 +508,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangePickType(android.databinding.ObservableInt PickType, int fieldId) {
+    private boolean onChangePickType(androidx.databinding.ObservableInt PickType, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -519,7 +519,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeExpressTips(android.databinding.ObservableField<java.lang.String> ExpressTips, int fieldId) {
+    private boolean onChangeExpressTips(androidx.databinding.ObservableField<java.lang.String> ExpressTips, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -530,7 +530,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeShopName(android.databinding.ObservableField<java.lang.String> ShopName, int fieldId) {
+    private boolean onChangeShopName(androidx.databinding.ObservableField<java.lang.String> ShopName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -541,7 +541,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangePriceSupport(android.databinding.ObservableField<java.lang.String> PriceSupport, int fieldId) {
+    private boolean onChangePriceSupport(androidx.databinding.ObservableField<java.lang.String> PriceSupport, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -552,7 +552,7 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeExpressNamePhone(android.databinding.ObservableField<java.lang.String> ExpressNamePhone, int fieldId) {
+    private boolean onChangeExpressNamePhone(androidx.databinding.ObservableField<java.lang.String> ExpressNamePhone, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -1119,23 +1119,23 @@ public class ActivityOrderSuccessLayoutBinding extends android.databinding.ViewD
      * Inflates with the default binding component.
      */
     public static ActivityOrderSuccessLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderSuccessLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityOrderSuccessLayoutBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_order_success_layout, root, attachToRoot, bindingComponent);
+    public static ActivityOrderSuccessLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ActivityOrderSuccessLayoutBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_order_success_layout, root, attachToRoot, bindingComponent);
     }
     public static ActivityOrderSuccessLayoutBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderSuccessLayoutBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityOrderSuccessLayoutBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent and binds the result directly. Layout params from a parent are
         // not applied.
         return bind(inflater.inflate(qualador.aihuishouapp.R.layout.activity_order_success_layout, null, false), bindingComponent);
     }
     public static ActivityOrderSuccessLayoutBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderSuccessLayoutBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityOrderSuccessLayoutBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from this layout's first configuration carries this tag. Binding
         // any other view throws.
         if (!"layout/activity_order_success_layout_0".equals(view.getTag())) {

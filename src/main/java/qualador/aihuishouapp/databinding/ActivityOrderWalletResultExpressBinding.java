@@ -13,9 +13,9 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
  * observable fields and the view model itself, and refreshes through the dirty bits listed in the
  * flag mapping below.
  */
-public class ActivityOrderWalletResultExpressBinding extends android.databinding.ViewDataBinding  {
+public class ActivityOrderWalletResultExpressBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -48,7 +48,7 @@ public class ActivityOrderWalletResultExpressBinding extends android.databinding
     // dirty flags, see the flag mapping below
     private long mDirtyFlags = -1L;
 
-    public ActivityOrderWalletResultExpressBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityOrderWalletResultExpressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three observed objects: local id 0 is expressSuccessVisibility, id 1 is
         // orderSuccessInfo, and id 2 is the view model itself.
         super(bindingComponent, root, 3);
@@ -134,15 +134,15 @@ public class ActivityOrderWalletResultExpressBinding extends android.databinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onExpressVisibilityChanged((android.databinding.ObservableInt) object, fieldId);
+                return onExpressVisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onOrderSuccessInfoChanged((android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity>) object, fieldId);
+                return onOrderSuccessInfoChanged((androidx.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity>) object, fieldId);
             case 2 :
                 return onViewModelChanged((OrderResultWalletViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onExpressVisibilityChanged(android.databinding.ObservableInt ViewModelExpressSuccessVisibility, int fieldId) {
+    private boolean onExpressVisibilityChanged(androidx.databinding.ObservableInt ViewModelExpressSuccessVisibility, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -152,7 +152,7 @@ public class ActivityOrderWalletResultExpressBinding extends android.databinding
         }
         return false;
     }
-    private boolean onOrderSuccessInfoChanged(android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> ViewModelOrderSuccessInfo, int fieldId) {
+    private boolean onOrderSuccessInfoChanged(androidx.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> ViewModelOrderSuccessInfo, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -183,11 +183,11 @@ public class ActivityOrderWalletResultExpressBinding extends android.databinding
         int viewModelExpressSuccessVisibilityGet = 0;
         java.lang.Integer viewModelOrderSuccessInfoGetTotalAmount = null;
         qualador.aihuishouapp.recycle.activity.order.OrderResultWalletViewModel viewModel = mViewModel;
-        android.databinding.ObservableInt viewModelExpressSuccessVisibility = null;
+        androidx.databinding.ObservableInt viewModelExpressSuccessVisibility = null;
         OnClickListenerImpl2 viewModelOrderSuccessInfoGetViewModelOnUnLockClickedAndRoidViewViewOnClickListenerOrNull = null;
         java.lang.String viewModelOrderSuccessInfoGetOrderNo = null;
         java.lang.String viewModelOrderSuccessInfoGetReceiverPhone = null;
-        android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> viewModelOrderSuccessInfo = null;
+        androidx.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> viewModelOrderSuccessInfo = null;
         OnClickListenerImpl1 viewModelOrderSuccessInfoGetViewModelOnClickDialReceiverPhoneAndroidViewViewOnClickListenerOrNull = null;
         OnClickListenerImpl viewModelAndroidViewViewOnClickListenerOrNull = null;
         java.lang.String viewModelOrderSuccessInfoGetReceiverName = null;
@@ -281,12 +281,12 @@ public class ActivityOrderWalletResultExpressBinding extends android.databinding
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The same formatted amount goes to both mboundView1 and totalAmount.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelOrderSuccessInfoGetTotalAmount0);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelOrderSuccessInfoGetOrderNo);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.receiverAddress, viewModelOrderSuccessInfoGetReceiverAddress);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.receiverName, viewModelOrderSuccessInfoGetReceiverName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.receiverPhone, viewModelOrderSuccessInfoGetReceiverPhone);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalAmount, viewModelOrderSuccessInfoGetTotalAmount0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelOrderSuccessInfoGetTotalAmount0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelOrderSuccessInfoGetOrderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiverAddress, viewModelOrderSuccessInfoGetReceiverAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiverName, viewModelOrderSuccessInfoGetReceiverName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiverPhone, viewModelOrderSuccessInfoGetReceiverPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalAmount, viewModelOrderSuccessInfoGetTotalAmount0);
         }
         // Each clickable view gets its own handler: mboundView2 gets onDataDesClicked, mboundView3
         // gets onUnLockClicked, and receiverPhone gets onClickDial.
@@ -340,21 +340,21 @@ public class ActivityOrderWalletResultExpressBinding extends android.databinding
         }
     }
     public static ActivityOrderWalletResultExpressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderWalletResultExpressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityOrderWalletResultExpressBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_order_wallet_result__express, root, attachToRoot, bindingComponent);
+    public static ActivityOrderWalletResultExpressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ActivityOrderWalletResultExpressBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_order_wallet_result__express, root, attachToRoot, bindingComponent);
     }
     public static ActivityOrderWalletResultExpressBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderWalletResultExpressBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityOrderWalletResultExpressBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(qualador.aihuishouapp.R.layout.activity_order_wallet_result__express, null, false), bindingComponent);
     }
     public static ActivityOrderWalletResultExpressBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderWalletResultExpressBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityOrderWalletResultExpressBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout's tag. Otherwise the slot casts in the constructor would
         // pick up the wrong views.
         if (!"layout/activity_order_wallet_result__express_0".equals(view.getTag())) {

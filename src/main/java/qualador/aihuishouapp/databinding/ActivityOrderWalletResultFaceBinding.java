@@ -12,9 +12,9 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
  * layout reads has one bit in mDirtyFlags (see the flag mapping at the end), and executeBindings
  * refreshes only the views whose bits are set.
  */
-public class ActivityOrderWalletResultFaceBinding extends android.databinding.ViewDataBinding  {
+public class ActivityOrderWalletResultFaceBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     public final android.widget.LinearLayout llSubmitWalletFace;
     private final android.widget.LinearLayout llFaceSuccess;
@@ -43,7 +43,7 @@ public class ActivityOrderWalletResultFaceBinding extends android.databinding.Vi
         // views wired below, so the array size of 12 passed to mapBindings must cover index 11.
         sViewsWithIds.put(R.id.ll_submit_wallet_face, 11);
     }
-    public ActivityOrderWalletResultFaceBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityOrderWalletResultFaceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 7 is the number of observable slots, local field ids 0 to 6, that updateRegistration
         // and onFieldChange use. Adding an observed field means raising it.
         super(bindingComponent, root, 7);
@@ -140,23 +140,23 @@ public class ActivityOrderWalletResultFaceBinding extends android.databinding.Vi
         // slot having been registered with the type named here.
         switch (localFieldId) {
             case 0 :
-                return onFaceTypeChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onFaceTypeChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onDoorFeeChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onDoorFeeChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onFaceAddressChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onFaceAddressChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onFaceSuccessVisibilityChanged((android.databinding.ObservableInt) object, fieldId);
+                return onFaceSuccessVisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 4 :
-                return onOrderSuccessInfoChanged((android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity>) object, fieldId);
+                return onOrderSuccessInfoChanged((androidx.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity>) object, fieldId);
             case 5 :
-                return onFaceTimeChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onFaceTimeChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
                 return onViewModelChanged((qualador.aihuishouapp.recycle.activity.order.OrderResultWalletViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onFaceTypeChanged(android.databinding.ObservableField<java.lang.String> ViewModelFaceType, int fieldId) {
+    private boolean onFaceTypeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelFaceType, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, which means the whole observable changed, marks the bit. Any other
             // id returns false and schedules no rebind. The handlers below follow the same rule.
@@ -169,7 +169,7 @@ public class ActivityOrderWalletResultFaceBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean onDoorFeeChanged(android.databinding.ObservableField<java.lang.String> ViewModelOnDoorFee, int fieldId) {
+    private boolean onDoorFeeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelOnDoorFee, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -180,7 +180,7 @@ public class ActivityOrderWalletResultFaceBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean onFaceAddressChanged(android.databinding.ObservableField<java.lang.String> ViewModelFaceAddress, int fieldId) {
+    private boolean onFaceAddressChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelFaceAddress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -191,7 +191,7 @@ public class ActivityOrderWalletResultFaceBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean onFaceSuccessVisibilityChanged(android.databinding.ObservableInt ViewModelFaceSuccessVisibility, int fieldId) {
+    private boolean onFaceSuccessVisibilityChanged(androidx.databinding.ObservableInt ViewModelFaceSuccessVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -202,7 +202,7 @@ public class ActivityOrderWalletResultFaceBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean onOrderSuccessInfoChanged(android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> ViewModelOrderSuccessInfo, int fieldId) {
+    private boolean onOrderSuccessInfoChanged(androidx.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> ViewModelOrderSuccessInfo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -213,7 +213,7 @@ public class ActivityOrderWalletResultFaceBinding extends android.databinding.Vi
         }
         return false;
     }
-    private boolean onFaceTimeChanged(android.databinding.ObservableField<java.lang.String> ViewModelFaceTime, int fieldId) {
+    private boolean onFaceTimeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelFaceTime, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -248,21 +248,21 @@ public class ActivityOrderWalletResultFaceBinding extends android.databinding.Vi
         java.lang.String viewModelFaceTypeGet = null;
         java.lang.String viewModelFaceAddressGet = null;
         java.lang.String viewModelOnDoorFeeGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelOnDoorFee = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelOnDoorFee = null;
         java.lang.String tvDoorFeeAndroidStringOnDoorFeeViewModelOnDoorFeeGetJavaLangStringNull = null;
         java.lang.String viewModelFaceTimeGet = null;
-        android.databinding.ObservableInt viewModelFaceSuccessVisibility = null;
+        androidx.databinding.ObservableInt viewModelFaceSuccessVisibility = null;
         int viewModelFaceSuccessVisibilityVisibilityViewModelFaceSuccessVisibilityGet = 0;
-        android.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> viewModelOrderSuccessInfo = null;
+        androidx.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> viewModelOrderSuccessInfo = null;
         java.lang.String android3ViewModelOrderSuccessInfoGetOrderNo = null;
         java.lang.String viewModelFaceTimeAndroidStringTradeTimeFormatViewModelFaceTimeGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelFaceTime = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelFaceTime = null;
         OnClickListenerImpl viewModelOnDataDes = null;
         OnClickListenerImpl1 viewModelOnOndoorFee = null;
-        android.databinding.ObservableField<java.lang.String> viewModelFaceAddress = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelFaceAddress = null;
         java.lang.String viewModelFaceTypeViewModelFaceAddressGet = null;
         java.lang.Integer android4ViewModelOrderSuccessInfoGetTotalAmount = null;
-        android.databinding.ObservableField<java.lang.String> viewModelFaceType = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelFaceType = null;
         com.qualador.officiallibrary.entity.OrderSuccessInfoEntity viewModelOrderSuccessInfoOrderSuccessInfoEntityViewModelOrderSuccessInfoGet = null;
         qualador.aihuishouapp.recycle.activity.order.OrderResultWalletViewModel viewModel = mViewModel;
         java.lang.String android1ViewModelOrderSuccessInfoGetTotalAmount = null;
@@ -403,14 +403,14 @@ public class ActivityOrderWalletResultFaceBinding extends android.databinding.Vi
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDoorFee, tvDoorFeeAndroidStringOnDoorFeeViewModelOnDoorFeeGetJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDoorFee, tvDoorFeeAndroidStringOnDoorFeeViewModelOnDoorFeeGetJavaLangStringNull);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
             // tvFaceTime gets the raw time, while tvTradeTime gets the same value with a label
             // prefix.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFaceTime, viewModelFaceTimeGet);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTradeTime, viewModelFaceTimeAndroidStringTradeTimeFormatViewModelFaceTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFaceTime, viewModelFaceTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTradeTime, viewModelFaceTimeAndroidStringTradeTimeFormatViewModelFaceTimeGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -418,21 +418,21 @@ public class ActivityOrderWalletResultFaceBinding extends android.databinding.Vi
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderAmount, android1ViewModelOrderSuccessInfoGetTotalAmount);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderNo, android3ViewModelOrderSuccessInfoGetOrderNo);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalAmount, android1ViewModelOrderSuccessInfoGetTotalAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderAmount, android1ViewModelOrderSuccessInfoGetTotalAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderNo, android3ViewModelOrderSuccessInfoGetOrderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalAmount, android1ViewModelOrderSuccessInfoGetTotalAmount);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFaceTypeLabel, viewModelFaceTypeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFaceTypeLabel, viewModelFaceTypeGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFaceAddress, viewModelFaceAddressGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFaceAddress, viewModelFaceAddressGet);
         }
         if ((dirtyFlags & 0xc5L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFaceInfo, viewModelFaceTypeViewModelFaceAddressGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFaceInfo, viewModelFaceTypeViewModelFaceAddressGet);
         }
     }
     // Listener Stub Implementations
@@ -467,22 +467,22 @@ public class ActivityOrderWalletResultFaceBinding extends android.databinding.Vi
         }
     }
     public static ActivityOrderWalletResultFaceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderWalletResultFaceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityOrderWalletResultFaceBinding)android.databinding.DataBindingUtil.<ActivityOrderWalletResultFaceBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_order_wallet_result__face, root, attachToRoot, bindingComponent);
+    public static ActivityOrderWalletResultFaceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityOrderWalletResultFaceBinding)androidx.databinding.DataBindingUtil.<ActivityOrderWalletResultFaceBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_order_wallet_result__face, root, attachToRoot, bindingComponent);
     }
     public static ActivityOrderWalletResultFaceBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderWalletResultFaceBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityOrderWalletResultFaceBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent, so layout params from a container are not applied.
         return bind(inflater.inflate(qualador.aihuishouapp.R.layout.activity_order_wallet_result__face, null, false), bindingComponent);
     }
     public static ActivityOrderWalletResultFaceBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderWalletResultFaceBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityOrderWalletResultFaceBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag the layout compiler gave this layout. Any other view,
         // including one with no tag, is rejected.
         if (!"layout/activity_order_wallet_result__face_0".equals(view.getTag())) {

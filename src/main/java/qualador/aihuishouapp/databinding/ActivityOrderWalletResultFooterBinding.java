@@ -9,9 +9,9 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
  * Footer of the wallet result screen. The label and the two click targets depend on whether a
  * wallet is set on OrderResultWalletViewModel.
  */
-public class ActivityOrderWalletResultFooterBinding extends android.databinding.ViewDataBinding  {
+public class ActivityOrderWalletResultFooterBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     private final android.widget.LinearLayout llFooter;
     private final android.widget.TextView tvMine;
@@ -25,7 +25,7 @@ public class ActivityOrderWalletResultFooterBinding extends android.databinding.
         // No views are looked up by id. All three are tagged binding views.
         sViewsWithIds = null;
     }
-    public ActivityOrderWalletResultFooterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityOrderWalletResultFooterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Only one observable slot is used: the view model itself.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -168,7 +168,7 @@ public class ActivityOrderWalletResultFooterBinding extends android.databinding.
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSetWallet, viewModelIsSetWalletTvSetWalletAndroidStringSetWalletTvSetWalletAndroidStringMine);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSetWallet, viewModelIsSetWalletTvSetWalletAndroidStringSetWalletTvSetWalletAndroidStringMine);
         }
     }
     // Listener Stub Implementations
@@ -199,21 +199,21 @@ public class ActivityOrderWalletResultFooterBinding extends android.databinding.
         }
     }
     public static ActivityOrderWalletResultFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderWalletResultFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityOrderWalletResultFooterBinding)android.databinding.DataBindingUtil.<ActivityOrderWalletResultFooterBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_order_wallet_result__footer, root, attachToRoot, bindingComponent);
+    public static ActivityOrderWalletResultFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityOrderWalletResultFooterBinding)androidx.databinding.DataBindingUtil.<ActivityOrderWalletResultFooterBinding>inflate(inflater, qualador.aihuishouapp.R.layout.activity_order_wallet_result__footer, root, attachToRoot, bindingComponent);
     }
     public static ActivityOrderWalletResultFooterBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderWalletResultFooterBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityOrderWalletResultFooterBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(qualador.aihuishouapp.R.layout.activity_order_wallet_result__footer, null, false), bindingComponent);
     }
     public static ActivityOrderWalletResultFooterBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityOrderWalletResultFooterBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityOrderWalletResultFooterBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for the footer layout is accepted. Anything else throws.
         if (!"layout/activity_order_wallet_result__footer_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -3,8 +3,8 @@ package qualador.aihuishouapp.databinding;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.order.OrderResultWalletViewModel;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-public class ActivityOrderWalletResultHeaderBinding extends android.databinding.ViewDataBinding {
+public class ActivityOrderWalletResultHeaderBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -40,7 +40,7 @@ public class ActivityOrderWalletResultHeaderBinding extends android.databinding.
     private ActivityOrderWalletResultHeaderBinding.OnClickListenerImpl3 mViewModelOnVacationClickAndroidViewViewOnClickListener;
     private ActivityOrderWalletResultHeaderBinding.OnClickListenerImpl4 mViewModelOnClickShareAndroidViewViewOnClickListener;
 
-    public ActivityOrderWalletResultHeaderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityOrderWalletResultHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the count of observed local fields, ids 0–3 in onFieldChange.
         super(bindingComponent, root, 4);
         // There are 9 view slots, bindings[0..8]. iv_tips is put in slot 8 by its id through
@@ -126,17 +126,17 @@ public class ActivityOrderWalletResultHeaderBinding extends android.databinding.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelVacationVisibility((android.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelVacationVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeViewModelQuestionVisibility((android.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelQuestionVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
                 return onChangeViewModel((qualador.aihuishouapp.recycle.activity.order.OrderResultWalletViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(android.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         // Only fieldId 0 (all properties changed) marks the bit. Any other id returns false, and
         // no rebind is requested.
         switch (fieldId) {
@@ -149,7 +149,7 @@ public class ActivityOrderWalletResultHeaderBinding extends android.databinding.
         }
         return false;
     }
-    private boolean onChangeViewModelVacationVisibility(android.databinding.ObservableInt ViewModelVacationVisibility, int fieldId) {
+    private boolean onChangeViewModelVacationVisibility(androidx.databinding.ObservableInt ViewModelVacationVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -160,7 +160,7 @@ public class ActivityOrderWalletResultHeaderBinding extends android.databinding.
         }
         return false;
     }
-    private boolean onChangeViewModelQuestionVisibility(android.databinding.ObservableInt ViewModelQuestionVisibility, int fieldId) {
+    private boolean onChangeViewModelQuestionVisibility(androidx.databinding.ObservableInt ViewModelQuestionVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -196,13 +196,13 @@ public class ActivityOrderWalletResultHeaderBinding extends android.databinding.
         }
         java.lang.String viewModelTitleGet = null;
         qualador.aihuishouapp.recycle.activity.order.OrderResultWalletViewModel viewModel = mViewModel;
-        android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         // Stays 0 when the view model or its observable is null. 0 is View.VISIBLE, so vacationRl
         // and the question icon show in that case.
         int viewModelVacationVisibilityGet = 0;
-        android.databinding.ObservableInt viewModelVacationVisibility = null;
+        androidx.databinding.ObservableInt viewModelVacationVisibility = null;
         int viewModelQuestionVisibilityGet = 0;
-        android.databinding.ObservableInt viewModelQuestionVisibility = null;
+        androidx.databinding.ObservableInt viewModelQuestionVisibility = null;
         OnClickListenerImpl3 viewModelOnVacationClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 viewModelOnClickHomeAndroidViewViewOnClickListener = null;
         OnClickListenerImpl2 viewModelOnVacationCloseClickAndroidViewViewOnClickListener = null;
@@ -289,7 +289,7 @@ public class ActivityOrderWalletResultHeaderBinding extends android.databinding.
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Text becomes null when the view model or its title is null.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.headerTitleTv, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTitleTv, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -3,11 +3,11 @@ package qualador.aihuishouapp.databinding;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.order.OrderResultWalletViewModel;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +16,9 @@ import com.qualador.officiallibrary.entity.OrderSuccessInfoEntity;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-public class ActivityOrderWalletResultStoreBinding extends android.databinding.ViewDataBinding {
+public class ActivityOrderWalletResultStoreBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -41,7 +41,7 @@ public class ActivityOrderWalletResultStoreBinding extends android.databinding.V
     // listeners
     private ActivityOrderWalletResultStoreBinding.OnClickListenerImpl mViewModelOnDataDesClickedAndroidViewViewOnClickListener;
 
-    public ActivityOrderWalletResultStoreBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityOrderWalletResultStoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 observed local fields, ids 0–2 in onFieldChange.
         super(bindingComponent, root, 3);
         // There are 10 view slots. ll_submit_wallet_store is put in slot 9 by its id.

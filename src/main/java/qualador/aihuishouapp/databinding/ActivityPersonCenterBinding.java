@@ -3,13 +3,13 @@ package qualador.aihuishouapp.databinding;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.home.PersonCenterFragmentViewModel;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -342,24 +342,24 @@ public class ActivityPersonCenterBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         int viewModelPriceSubscribeVisibilityGet = 0;
-        android.databinding.ObservableInt viewModelPriceSubscribeVisibility = null;
+        androidx.databinding.ObservableInt viewModelPriceSubscribeVisibility = null;
         OnClickListenerImpl viewModelOnClickToOrderCenterAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 viewModelOnClickToCouponAndroidViewViewOnClickListener = null;
-        android.databinding.ObservableField<java.lang.String> viewModelBankCard = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelBankCard = null;
         java.lang.String viewModelBankCardGet = null;
         // The field is read once into a local, so every value in this pass comes from the same
         // view model even if setViewModel runs concurrently.
         PersonCenterFragmentViewModel viewModel = this.viewModel;
-        android.databinding.ObservableInt viewModelExchangeVisibility = null;
+        androidx.databinding.ObservableInt viewModelExchangeVisibility = null;
         int viewModelExchangeVisibilityGet = 0;
         OnClickListenerImpl2 bankCollectionTextColorViewModelOnClickToBankAndroidViewViewOnClickListener = null;
         OnClickListenerImpl3 viewModelOnClickToHelpCenterAndroidViewViewOnClickListener = null;
-        android.databinding.ObservableBoolean viewModelIsLogin = null;
-        android.databinding.ObservableField<java.lang.String> viewModelBalance = null;
+        androidx.databinding.ObservableBoolean viewModelIsLogin = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelBalance = null;
         java.lang.String viewModelBalanceGet = null;
         OnClickListenerImpl4 viewModelOnClickToRemainderAndroidViewViewOnClickListener = null;
-        android.databinding.ObservableField<java.lang.String> viewModelCouponCOunt = null;
-        android.databinding.ObservableInt viewModelVersionRedPointVisibility = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCouponCOunt = null;
+        androidx.databinding.ObservableInt viewModelVersionRedPointVisibility = null;
         int viewModelVersionRedPointVisibilityGet = 0;
         int rlLoginVisibility = 0;
         int rlLoginOutVisibility = 0;
@@ -368,11 +368,11 @@ public class ActivityPersonCenterBinding extends ViewDataBinding {
         OnClickListenerImpl5 viewModelOnClickToLoginAndroidViewViewOnClickListener = null;
         int bankCardTextColor = 0;
         OnClickListenerImpl6 viewModelOnInviteNewUserAndroidViewViewOnClickListener = null;
-        android.databinding.ObservableBoolean viewModelBindCard = null;
+        androidx.databinding.ObservableBoolean viewModelBindCard = null;
         boolean viewModelBindCardGet = false;
         OnClickListenerImpl7 viewModelOnClickToAcountManagerAndroidViewViewOnClickListener = null;
         OnClickListenerImpl8 viewModelOnClickToAboutASHAndroidViewViewOnClickListener = null;
-        android.databinding.ObservableField<java.lang.String> viewModelUserPhone = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelUserPhone = null;
         java.lang.String viewModelUserPhoneGet = null;
         OnClickListenerImpl9 viewModelOnClickExchangeAndroidViewViewOnClickListener = null;
         OnClickListenerImpl10 viewModelOnClickToPriceSubscribeAndroidViewViewOnClickListener = null;

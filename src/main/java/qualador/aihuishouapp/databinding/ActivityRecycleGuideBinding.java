@@ -2,10 +2,10 @@ package qualador.aihuishouapp.databinding;
 
 import qualador.aihuishouapp.R;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +83,7 @@ public class ActivityRecycleGuideBinding extends ViewDataBinding {
     private OnClickListenerImpl6 question1Listener;
     private OnClickListenerImpl7 feedBackListener;
 
-    public ActivityRecycleGuideBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityRecycleGuideBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 is the number of observable slots, used by updateRegistration ids 0 to 2 in
         // executeBindings.
         super(bindingComponent, root, 3);
@@ -298,16 +298,16 @@ public class ActivityRecycleGuideBinding extends ViewDataBinding {
         }
         int viewModelQuestion1VISIBLEViewVISIBLEViewGONE = 0;
         qualador.aihuishouapp.recycle.activity.home.RecycleGuideViewModel viewModel = this.viewModel;
-        android.databinding.ObservableInt question2 = null;
+        androidx.databinding.ObservableInt question2 = null;
         int viewModelQuestion2VISIBLEViewVISIBLEViewGONE = 0;
         qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding.OnClickListenerImpl orderCenterJavaLangObjectNullableJavaLangObject = null;
         qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding.OnClickListenerImpl1 goDetailJavaLangObjectNullableJavaLangObject = null;
-        android.databinding.ObservableInt question1 = null;
+        androidx.databinding.ObservableInt question1 = null;
         qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding.OnClickListenerImpl2 question2JavaLangObjectNullableJavaLangObject = null;
         qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding.OnClickListenerImpl3 backJavaLangObjectNullableJavaLangObject = null;
         qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding.OnClickListenerImpl4 kefuJavaLangObjectNullableJavaLangObject = null;
         int viewModelQuestion3VISIBLEViewVISIBLEViewGONE = 0;
-        android.databinding.ObservableInt question3 = null;
+        androidx.databinding.ObservableInt question3 = null;
         qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding.OnClickListenerImpl5 question3JavaLangObjectNullableJavaLangObject = null;
         qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding.OnClickListenerImpl6 question1JavaLangObjectNullableJavaLangObject = null;
         qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding.OnClickListenerImpl7 feedBackJavaLangObjectNullableJavaLangObject = null;

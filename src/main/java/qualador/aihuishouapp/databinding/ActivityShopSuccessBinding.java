@@ -16,10 +16,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * ShopOrderSuccessViewModel and two click handlers, and writes them into the views whose layout
  * tags are cleared in the constructor.
  */
-public class ActivityShopSuccessBinding extends android.databinding.ViewDataBinding {
+public class ActivityShopSuccessBinding extends androidx.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -67,7 +67,7 @@ public class ActivityShopSuccessBinding extends android.databinding.ViewDataBind
     // bits 0x1-0x10: observed view model fields, 0x20: view model, 0x40: invalidate all
     private long mDirtyFlags = -1L;
 
-    public ActivityShopSuccessBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public ActivityShopSuccessBinding(@android.support.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         // The 5 is the number of observable slots, which matches localFieldId 0 to 4 in
         // onFieldChange and the updateRegistration calls.
         super(bindingComponent, root, 5);
@@ -146,19 +146,19 @@ public class ActivityShopSuccessBinding extends android.databinding.ViewDataBind
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStatusTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeStatusTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeTitleText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeTitleText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeHintText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeHintText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeActionText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeActionText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeSubtitleText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeSubtitleText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStatusTitle(android.databinding.ObservableField<java.lang.String> ViewModelStatusTitle, int fieldId) {
+    private boolean onChangeStatusTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelStatusTitle, int fieldId) {
         // Only whole-object change notifications count here. Any other fieldId is ignored and
         // returns false, so no rebind is queued.
         if (fieldId == BR._all) {
@@ -169,7 +169,7 @@ public class ActivityShopSuccessBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onChangeTitleText(android.databinding.ObservableField<java.lang.String> ViewModelTitleText, int fieldId) {
+    private boolean onChangeTitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelTitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -178,7 +178,7 @@ public class ActivityShopSuccessBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onChangeHintText(android.databinding.ObservableField<java.lang.String> ViewModelHintText, int fieldId) {
+    private boolean onChangeHintText(androidx.databinding.ObservableField<java.lang.String> ViewModelHintText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -187,7 +187,7 @@ public class ActivityShopSuccessBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onChangeActionText(android.databinding.ObservableField<java.lang.String> ViewModelActionText, int fieldId) {
+    private boolean onChangeActionText(androidx.databinding.ObservableField<java.lang.String> ViewModelActionText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -196,7 +196,7 @@ public class ActivityShopSuccessBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onChangeSubtitleText(android.databinding.ObservableField<java.lang.String> ViewModelSubtitleText, int fieldId) {
+    private boolean onChangeSubtitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -221,11 +221,11 @@ public class ActivityShopSuccessBinding extends android.databinding.ViewDataBind
         java.lang.String viewModelTitleTextGet = null;
         java.lang.String viewModelSubtitleTextGet = null;
         qualador.aihuishouapp.recycle.activity.recycle.viewmodel.ShopOrderSuccessViewModel viewModel = mViewModel;
-        android.databinding.ObservableField<java.lang.String> viewModelOrderDate = null;
-        android.databinding.ObservableField<java.lang.String> viewModelActionText = null;
-        android.databinding.ObservableField<java.lang.String> viewModelStatusTitle = null;
-        android.databinding.ObservableField<java.lang.String> viewModelTitleText = null;
-        android.databinding.ObservableField<java.lang.String> viewModelSubtitleText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelOrderDate = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelActionText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelStatusTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelTitleText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSubtitleText = null;
         OnClickListenerImpl viewModelCallServiceAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 viewModelOnCancelClickAndroidViewViewOnClickListener = null;
 
@@ -342,23 +342,23 @@ public class ActivityShopSuccessBinding extends android.databinding.ViewDataBind
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopPrice, viewModelOrderDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopPrice, viewModelOrderDateGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, viewModelSubtitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, viewModelSubtitleTextGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelTitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, viewModelActionTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, viewModelActionTextGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelStatusTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelStatusTitleGet);
         }
     }
     // Listener Stub Implementations

@@ -3,9 +3,9 @@ package qualador.aihuishouapp.databinding;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.comment.OrderCommentShowViewModel;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,14 +66,14 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
      * Two-way binding for ratingbarId1: pushes a user-changed rating back into viewModel.scoref;
      * executeBindings then writes the truncated value back to the bar.
      */
-    private android.databinding.InverseBindingListener mboundView5androidScorefAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener mboundView5androidScorefAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.scoref
             //         is viewModel.scoref.set((int) callbackArg_0)
             float callbackArg_0 = ratingbarId1.getRating();
             // viewModel.scoref
-            android.databinding.ObservableInt viewModelScoref = null;
+            androidx.databinding.ObservableInt viewModelScoref = null;
             // viewModel
             qualador.aihuishouapp.recycle.activity.comment.OrderCommentShowViewModel viewModel = mViewModel;
             // viewModel != null
@@ -100,14 +100,14 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
      * Same inverse path for ratingbarId2 into viewModel.scores; a half-star value such as 4.5 is
      * stored as 4.
      */
-    private android.databinding.InverseBindingListener mboundView8androidScoresAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener mboundView8androidScoresAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.scores
             //         is viewModel.scores.set((int) callbackArg_0)
             float callbackArg_0 = ratingbarId2.getRating();
             // viewModel.scores
-            android.databinding.ObservableInt viewModelScores = null;
+            androidx.databinding.ObservableInt viewModelScores = null;
             // viewModel
             qualador.aihuishouapp.recycle.activity.comment.OrderCommentShowViewModel viewModel = mViewModel;
             // viewModel != null
@@ -134,14 +134,14 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
      * Same inverse path for ratingbarId3 into viewModel.scoret; the view model is read at change
      * time, so a listener fired before setViewModel writes nothing.
      */
-    private android.databinding.InverseBindingListener mboundView11androidScoretAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener mboundView11androidScoretAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.scoret
             //         is viewModel.scoret.set((int) callbackArg_0)
             float callbackArg_0 = ratingbarId3.getRating();
             // viewModel.scoret
-            android.databinding.ObservableInt viewModelScoret = null;
+            androidx.databinding.ObservableInt viewModelScoret = null;
             // viewModel
             qualador.aihuishouapp.recycle.activity.comment.OrderCommentShowViewModel viewModel = mViewModel;
             // viewModel != null
@@ -280,29 +280,29 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onCommentBackIconVisibilityChange((android.databinding.ObservableInt) object, fieldId);
+                return onCommentBackIconVisibilityChange((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onScoresChange((android.databinding.ObservableInt) object, fieldId);
+                return onScoresChange((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onScoreItemfChange((android.databinding.ObservableField<String>) object, fieldId);
+                return onScoreItemfChange((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onCommentSuccessVisibilityChange((android.databinding.ObservableInt) object, fieldId);
+                return onCommentSuccessVisibilityChange((androidx.databinding.ObservableInt) object, fieldId);
             case 4 :
-                return onScorefChange((android.databinding.ObservableInt) object, fieldId);
+                return onScorefChange((androidx.databinding.ObservableInt) object, fieldId);
             case 5 :
-                return onScoreItemsChange((android.databinding.ObservableField<String>) object, fieldId);
+                return onScoreItemsChange((androidx.databinding.ObservableField<String>) object, fieldId);
             case 6 :
-                return onScoreItemtChange((android.databinding.ObservableField<String>) object, fieldId);
+                return onScoreItemtChange((androidx.databinding.ObservableField<String>) object, fieldId);
             case 7 :
-                return onCommentContentVisibilityChange((android.databinding.ObservableInt) object, fieldId);
+                return onCommentContentVisibilityChange((androidx.databinding.ObservableInt) object, fieldId);
             case 8 :
-                return onCommentShareVisibilityChange((android.databinding.ObservableInt) object, fieldId);
+                return onCommentShareVisibilityChange((androidx.databinding.ObservableInt) object, fieldId);
             case 9 :
-                return onContentChange((android.databinding.ObservableField<String>) object, fieldId);
+                return onContentChange((androidx.databinding.ObservableField<String>) object, fieldId);
             case 10 :
-                return onScoretChange((android.databinding.ObservableInt) object, fieldId);
+                return onScoretChange((androidx.databinding.ObservableInt) object, fieldId);
             case 11 :
-                return onCommentBackTextVisibilityChange((android.databinding.ObservableInt) object, fieldId);
+                return onCommentBackTextVisibilityChange((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -310,7 +310,7 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
      * fieldId 0 means the observable's own value changed; any other property id is ignored and
      * reports no change.
      */
-    private boolean onCommentBackIconVisibilityChange(android.databinding.ObservableInt ViewModelCommentBackIconVisibility, int fieldId) {
+    private boolean onCommentBackIconVisibilityChange(androidx.databinding.ObservableInt ViewModelCommentBackIconVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -321,7 +321,7 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onScoresChange(android.databinding.ObservableInt ViewModelScores, int fieldId) {
+    private boolean onScoresChange(androidx.databinding.ObservableInt ViewModelScores, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -332,7 +332,7 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onScoreItemfChange(android.databinding.ObservableField<String> ViewModelScoreItemf, int fieldId) {
+    private boolean onScoreItemfChange(androidx.databinding.ObservableField<String> ViewModelScoreItemf, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -343,7 +343,7 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onCommentSuccessVisibilityChange(android.databinding.ObservableInt ViewModelCommentSuccessVisibility, int fieldId) {
+    private boolean onCommentSuccessVisibilityChange(androidx.databinding.ObservableInt ViewModelCommentSuccessVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -354,7 +354,7 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onScorefChange(android.databinding.ObservableInt ViewModelScoref, int fieldId) {
+    private boolean onScorefChange(androidx.databinding.ObservableInt ViewModelScoref, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -365,7 +365,7 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onScoreItemsChange(android.databinding.ObservableField<String> ViewModelScoreItems, int fieldId) {
+    private boolean onScoreItemsChange(androidx.databinding.ObservableField<String> ViewModelScoreItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -376,7 +376,7 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onScoreItemtChange(android.databinding.ObservableField<String> ViewModelScoreItemt, int fieldId) {
+    private boolean onScoreItemtChange(androidx.databinding.ObservableField<String> ViewModelScoreItemt, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -387,7 +387,7 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onCommentContentVisibilityChange(android.databinding.ObservableInt ViewModelCommentContentVisibility, int fieldId) {
+    private boolean onCommentContentVisibilityChange(androidx.databinding.ObservableInt ViewModelCommentContentVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -398,7 +398,7 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onCommentShareVisibilityChange(android.databinding.ObservableInt ViewModelCommentShareVisibility, int fieldId) {
+    private boolean onCommentShareVisibilityChange(androidx.databinding.ObservableInt ViewModelCommentShareVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -409,7 +409,7 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onContentChange(android.databinding.ObservableField<String> ViewModelContent, int fieldId) {
+    private boolean onContentChange(androidx.databinding.ObservableField<String> ViewModelContent, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -420,7 +420,7 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onScoretChange(android.databinding.ObservableInt ViewModelScoret, int fieldId) {
+    private boolean onScoretChange(androidx.databinding.ObservableInt ViewModelScoret, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -431,7 +431,7 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onCommentBackTextVisibilityChange(android.databinding.ObservableInt ViewModelCommentBackTextVisibility, int fieldId) {
+    private boolean onCommentBackTextVisibilityChange(androidx.databinding.ObservableInt ViewModelCommentBackTextVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -450,12 +450,12 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableInt viewModelCommentBackIconVisibility = null;
+        androidx.databinding.ObservableInt viewModelCommentBackIconVisibility = null;
         int viewModelCommentBackIconVisibilityGet = 0;
-        android.databinding.ObservableInt viewModelScores = null;
+        androidx.databinding.ObservableInt viewModelScores = null;
         int viewModelScoresInt = 0;
         java.lang.String viewModelGetScoreStringScores = null;
-        android.databinding.ObservableField<java.lang.String> viewModelScoreItemf = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelScoreItemf = null;
         java.lang.String viewModelScoreItemfJavaLangStringNull = null;
         // The view model is read once; a setViewModel during this pass takes effect on the
         // following pass.
@@ -463,25 +463,25 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
         boolean viewModelJavaLangObjectNull = false;
         OnClickListenerImpl viewModelOnBackClickedAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 viewModelOnShareClickedAndroidViewViewOnClickListener = null;
-        android.databinding.ObservableInt viewModelCommentSuccessVisibility = null;
+        androidx.databinding.ObservableInt viewModelCommentSuccessVisibility = null;
         int viewModelCommentSuccessVisibilityGet = 0;
-        android.databinding.ObservableInt viewModelScoref = null;
+        androidx.databinding.ObservableInt viewModelScoref = null;
         int viewModelScorefInt0 = 0;
         java.lang.String viewModelGetScoreStringScoref = null;
-        android.databinding.ObservableField<java.lang.String> viewModelScoreItems = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelScoreItems = null;
         java.lang.String viewModelScoreItemsJavaLangStringGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelScoreItemt = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelScoreItemt = null;
         java.lang.String viewModelScoreItemtJavaLangStringNull = null;
-        android.databinding.ObservableInt viewModelCommentContentVisibility = null;
+        androidx.databinding.ObservableInt viewModelCommentContentVisibility = null;
         int viewModelCommentContentVisibilityGet = 0;
-        android.databinding.ObservableInt viewModelCommentShareVisibility = null;
+        androidx.databinding.ObservableInt viewModelCommentShareVisibility = null;
         int viewModelCommentShareVisibilityGet = 0;
-        android.databinding.ObservableField<java.lang.String> viewModelContent = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelContent = null;
         java.lang.String viewModelContentGet = null;
-        android.databinding.ObservableInt viewModelScoret = null;
+        androidx.databinding.ObservableInt viewModelScoret = null;
         int viewModelScoretInt0 = 0;
         java.lang.String viewModelGetScoreStringScoret = null;
-        android.databinding.ObservableInt viewModelCommentBackTextVisibility = null;
+        androidx.databinding.ObservableInt viewModelCommentBackTextVisibility = null;
         int viewModelCommentBackTextVisibilityGet = 0;
 
         // 0x3fff covers flags 0 to 13; only when some flag is set are the view-model fields read
@@ -721,12 +721,12 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
         // writes the same truncated int back, so the loop settles after one pass.
         if ((dirtyFlags & 0x3400L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, viewModelGetScoreStringScoret);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, viewModelGetScoreStringScoret);
                 this.ratingbarId3.setRating(viewModelScoretInt0);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, viewModelContentGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, viewModelContentGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
@@ -746,12 +746,12 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelGetScoreStringScoref);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelGetScoreStringScoref);
                 this.ratingbarId1.setRating(viewModelScorefInt0);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, viewModelGetScoreStringScores);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, viewModelGetScoreStringScores);
                 this.ratingbarId2.setRating(viewModelScoresInt);
         }
         // Flag 13 alone is set only by invalidateAll, so the inverse listeners are attached once
@@ -759,21 +759,21 @@ public class ActivityShowCommentBinding extends ViewDataBinding {
         // extra rating listener.
         if ((dirtyFlags & 0x2000L) != 0) {
 
-                android.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingbarId1, (android.widget.RatingBar.OnRatingBarChangeListener)null, mboundView5androidScorefAttrChanged);
-                android.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingbarId2, (android.widget.RatingBar.OnRatingBarChangeListener)null, mboundView8androidScoresAttrChanged);
-                android.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingbarId3, (android.widget.RatingBar.OnRatingBarChangeListener)null, mboundView11androidScoretAttrChanged);
+                androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingbarId1, (android.widget.RatingBar.OnRatingBarChangeListener)null, mboundView5androidScorefAttrChanged);
+                androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingbarId2, (android.widget.RatingBar.OnRatingBarChangeListener)null, mboundView8androidScoresAttrChanged);
+                androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingbarId3, (android.widget.RatingBar.OnRatingBarChangeListener)null, mboundView11androidScoretAttrChanged);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName1, viewModelScoreItemfJavaLangStringNull);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName1, viewModelScoreItemfJavaLangStringNull);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName2, viewModelScoreItemsJavaLangStringGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName2, viewModelScoreItemsJavaLangStringGet);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName3, viewModelScoreItemtJavaLangStringNull);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName3, viewModelScoreItemtJavaLangStringNull);
         }
         // Included layouts rebind after this binding's own views; they hold no variables from this
         // binding.

@@ -3,9 +3,9 @@ package qualador.aihuishouapp.databinding;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.home.viewmodel.RecycleCartViewModel;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -286,7 +286,7 @@ public class FragmentCartNewLayoutBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentCartNewLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentCartNewLayoutBinding>inflate(inflater, R.layout.fragment_cart_new_layout, root, attachToRoot, bindingComponent);
+        return androidx.databinding.DataBindingUtil.<FragmentCartNewLayoutBinding>inflate(inflater, R.layout.fragment_cart_new_layout, root, attachToRoot, bindingComponent);
     }
     public static FragmentCartNewLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

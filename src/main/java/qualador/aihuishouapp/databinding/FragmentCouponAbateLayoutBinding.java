@@ -3,9 +3,9 @@ package qualador.aihuishouapp.databinding;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.AbateViewModel;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -114,7 +114,7 @@ public class FragmentCouponAbateLayoutBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentCouponAbateLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentCouponAbateLayoutBinding>inflate(inflater, R.layout.fragment_coupon_abate_layout, root, attachToRoot, bindingComponent);
+        return androidx.databinding.DataBindingUtil.<FragmentCouponAbateLayoutBinding>inflate(inflater, R.layout.fragment_coupon_abate_layout, root, attachToRoot, bindingComponent);
     }
     public static FragmentCouponAbateLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

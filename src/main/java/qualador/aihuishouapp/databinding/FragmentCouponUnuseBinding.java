@@ -12,9 +12,9 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
  * redeeEable to tvRedee's enabled state, useCouponVisibility to tvUse, and the two click handlers.
  * Bits of mDirtyFlags follow the flag mapping at the end of the class.
  */
-public class FragmentCouponUnuseBinding extends android.databinding.ViewDataBinding  {
+public class FragmentCouponUnuseBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -40,12 +40,12 @@ public class FragmentCouponUnuseBinding extends android.databinding.ViewDataBind
     private OnClickListenerImpl redeeClickListener;
     private OnClickListenerImpl1 useClickListener;
     // Inverse Binding Event Handlers
-    private android.databinding.InverseBindingListener etRedeeCodeListener = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener etRedeeCodeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.code.get()
             //         is viewModel.code.set((java.lang.String) callbackArg_0)
-            java.lang.String etRedeeCode = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCouponUnuseBinding.this.etRedeeCode);
+            java.lang.String etRedeeCode = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCouponUnuseBinding.this.etRedeeCode);
             // Reads the view model at the moment of the text change, so edits made while it is
             // null, or while its code field is null, are dropped.
             qualador.aihuishouapp.recycle.activity.coupon.viewmodel.UnuseViewModel viewModel = FragmentCouponUnuseBinding.this.viewModel;
@@ -54,7 +54,7 @@ public class FragmentCouponUnuseBinding extends android.databinding.ViewDataBind
             // viewModel.code != null
             boolean viewModelCodeJavaLangObjectNull = false;
             // viewModel.code
-            android.databinding.ObservableField<java.lang.String> viewModelCode = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModelCode = viewModel.code;
@@ -73,7 +73,7 @@ public class FragmentCouponUnuseBinding extends android.databinding.ViewDataBind
      * onFieldChange); 6 is the number of views mapped, and the indices used below must match
      * sViewsWithIds.
      */
-    public FragmentCouponUnuseBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentCouponUnuseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.etRedeeCode = ((android.widget.EditText) bindings[1]);
@@ -149,15 +149,15 @@ public class FragmentCouponUnuseBinding extends android.databinding.ViewDataBind
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCode((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelRedeeEable((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelRedeeEable((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelUseCouponVisibility((android.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelUseCouponVisibility((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCode(android.databinding.ObservableField<java.lang.String> ViewModelCode, int fieldId) {
+    private boolean onChangeViewModelCode(androidx.databinding.ObservableField<java.lang.String> ViewModelCode, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the whole observable changed; other ids are ignored.
             case 0: {
@@ -169,7 +169,7 @@ public class FragmentCouponUnuseBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onChangeViewModelRedeeEable(android.databinding.ObservableBoolean ViewModelRedeeEable, int fieldId) {
+    private boolean onChangeViewModelRedeeEable(androidx.databinding.ObservableBoolean ViewModelRedeeEable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -180,7 +180,7 @@ public class FragmentCouponUnuseBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onChangeViewModelUseCouponVisibility(android.databinding.ObservableInt ViewModelUseCouponVisibility, int fieldId) {
+    private boolean onChangeViewModelUseCouponVisibility(androidx.databinding.ObservableInt ViewModelUseCouponVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -201,9 +201,9 @@ public class FragmentCouponUnuseBinding extends android.databinding.ViewDataBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableBoolean viewModelRedeeEable = null;
-        android.databinding.ObservableField<java.lang.String> viewModelCode = null;
-        android.databinding.ObservableInt viewModelUseCouponVisibility = null;
+        androidx.databinding.ObservableBoolean viewModelRedeeEable = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
+        androidx.databinding.ObservableInt viewModelUseCouponVisibility = null;
         java.lang.String viewModelCodeGet = null;
         int viewModelUseCouponVisibilityGet = 0;
         qualador.aihuishouapp.recycle.activity.coupon.viewmodel.UnuseViewModel viewModel = this.viewModel;
@@ -277,12 +277,12 @@ public class FragmentCouponUnuseBinding extends android.databinding.ViewDataBind
         // Mask 0x19 = code (0x1) | viewModel (0x8) | invalidate (0x10); with a null view model or
         // field the text is set to null.
         if ((dirtyFlags & 0x19L) != 0) {
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.etRedeeCode, viewModelCodeGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRedeeCode, viewModelCodeGet);
         }
         // The watcher that pushes edits back into viewModel.code is attached only on a full
         // invalidate, not on every rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etRedeeCode, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etRedeeCodeListener);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etRedeeCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etRedeeCodeListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
                 // Passes the int straight to setVisibility; with no view model it is 0, which is
@@ -299,22 +299,22 @@ public class FragmentCouponUnuseBinding extends android.databinding.ViewDataBind
         }
     }
     public static qualador.aihuishouapp.databinding.FragmentCouponUnuseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static qualador.aihuishouapp.databinding.FragmentCouponUnuseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentCouponUnuseBinding>inflate(inflater, qualador.aihuishouapp.R.layout.fragment_coupon_unuse, root, attachToRoot, bindingComponent);
+    public static qualador.aihuishouapp.databinding.FragmentCouponUnuseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<FragmentCouponUnuseBinding>inflate(inflater, qualador.aihuishouapp.R.layout.fragment_coupon_unuse, root, attachToRoot, bindingComponent);
     }
     public static qualador.aihuishouapp.databinding.FragmentCouponUnuseBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static qualador.aihuishouapp.databinding.FragmentCouponUnuseBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static qualador.aihuishouapp.databinding.FragmentCouponUnuseBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, then checks the root tag in bind.
         return bind(inflater.inflate(qualador.aihuishouapp.R.layout.fragment_coupon_unuse, null, false), bindingComponent);
     }
     public static qualador.aihuishouapp.databinding.FragmentCouponUnuseBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static qualador.aihuishouapp.databinding.FragmentCouponUnuseBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static qualador.aihuishouapp.databinding.FragmentCouponUnuseBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout's binding tag; a view from another layout fails here and
         // does not get mis-cast.
         if (!"layout/fragment_coupon_unuse_0".equals(view.getTag())) {

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
  * Binding for fragment_coupon_used_layout. The layout has no binding expressions, so this only
  * holds the mapped views and the view model reference.
  */
-public class FragmentCouponUsedLayoutBinding extends android.databinding.ViewDataBinding  {
+public class FragmentCouponUsedLayoutBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,7 +27,7 @@ public class FragmentCouponUsedLayoutBinding extends android.databinding.ViewDat
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public FragmentCouponUsedLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentCouponUsedLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 0 observable fields are tracked, so onFieldChange always returns false.
         super(bindingComponent, root, 0);
         // Three views are mapped; indices 1 and 2 come from sViewsWithIds and 0 is the root
@@ -102,21 +102,21 @@ public class FragmentCouponUsedLayoutBinding extends android.databinding.ViewDat
         }
     }
     public static qualador.aihuishouapp.databinding.FragmentCouponUsedLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static qualador.aihuishouapp.databinding.FragmentCouponUsedLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentCouponUsedLayoutBinding>inflate(inflater, qualador.aihuishouapp.R.layout.fragment_coupon_used_layout, root, attachToRoot, bindingComponent);
+    public static qualador.aihuishouapp.databinding.FragmentCouponUsedLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<FragmentCouponUsedLayoutBinding>inflate(inflater, qualador.aihuishouapp.R.layout.fragment_coupon_used_layout, root, attachToRoot, bindingComponent);
     }
     public static qualador.aihuishouapp.databinding.FragmentCouponUsedLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static qualador.aihuishouapp.databinding.FragmentCouponUsedLayoutBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static qualador.aihuishouapp.databinding.FragmentCouponUsedLayoutBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(qualador.aihuishouapp.R.layout.fragment_coupon_used_layout, null, false), bindingComponent);
     }
     public static qualador.aihuishouapp.databinding.FragmentCouponUsedLayoutBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static qualador.aihuishouapp.databinding.FragmentCouponUsedLayoutBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static qualador.aihuishouapp.databinding.FragmentCouponUsedLayoutBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_coupon_used_layout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -9,10 +9,10 @@ import android.view.View;
  * Binding for the home fragment. It binds no variables of its own and only looks up views and
  * forwards binding work to the two included layouts.
  */
-public class FragmentHomeBinding extends android.databinding.ViewDataBinding {
+public class FragmentHomeBinding extends androidx.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(23);
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(23);
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -97,7 +97,7 @@ public class FragmentHomeBinding extends android.databinding.ViewDataBinding {
     // bit 0x1: invalidate all
     private long mDirtyFlags = -1L;
 
-    public FragmentHomeBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public FragmentHomeBinding(@android.support.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         // Zero observable slots, so onFieldChange is never reached with a real field and always
         // returns false.
         super(bindingComponent, root, 0);

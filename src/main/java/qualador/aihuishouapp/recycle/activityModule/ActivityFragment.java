@@ -12,7 +12,7 @@ import qualador.aihuishouapp.recycle.ui.ScrollLinearLayoutManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;

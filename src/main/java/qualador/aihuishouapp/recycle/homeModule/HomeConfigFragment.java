@@ -47,7 +47,7 @@ import android.animation.PropertyValuesHolder;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.location.Location;
 import android.os.Build;

@@ -14,7 +14,7 @@ import qualador.aihuishouapp.recycle.userModule.bean.SosConfigEntity;
 import qualador.aihuishouapp.recycle.utils.DeviceUtils;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;

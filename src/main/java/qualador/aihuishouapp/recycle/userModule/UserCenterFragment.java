@@ -26,7 +26,7 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;

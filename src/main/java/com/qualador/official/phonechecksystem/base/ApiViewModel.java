@@ -1,6 +1,6 @@
 package com.qualador.official.phonechecksystem.base;
 
-import android.databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
 
 /**
  * @description 网络服务ViewModel

@@ -6,7 +6,7 @@ import qualador.aihuishouapp.recycle.AppBaseActivity;
 import qualador.aihuishouapp.recycle.adapter.CommentImageAdapter;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.LayoutInflater;

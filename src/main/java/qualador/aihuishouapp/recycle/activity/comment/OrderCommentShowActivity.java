@@ -6,7 +6,7 @@ import qualador.aihuishouapp.recycle.AppBaseActivity;
 import qualador.aihuishouapp.recycle.adapter.ShowCommentImageAdapter;
 import qualador.aihuishouapp.recycle.utils.Util;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;

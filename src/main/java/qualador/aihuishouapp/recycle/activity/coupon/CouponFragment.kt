@@ -12,7 +12,7 @@ import qualador.aihuishouapp.recycle.utils.ToastUtils
 import qualador.aihuishouapp.recycle.utils.Util
 
 import android.content.Intent
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -7,7 +7,7 @@ import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.UnuseViewModel;
 import qualador.aihuishouapp.recycle.entity.coupon.AppCoupons;
 import qualador.aihuishouapp.recycle.utils.Util;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;

@@ -6,7 +6,7 @@ import qualador.aihuishouapp.recycle.activity.coupon.adapter.CouponAdapter;
 import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.UsedViewModel;
 import qualador.aihuishouapp.recycle.entity.coupon.AppCoupons;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;

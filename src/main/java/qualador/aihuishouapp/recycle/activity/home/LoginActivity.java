@@ -4,7 +4,7 @@ import qualador.aihuishouapp.recycle.common.BaseCompatActivity;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 
 /**

@@ -8,7 +8,7 @@ import qualador.aihuishouapp.recycle.utils.RegularUtils;
 import qualador.aihuishouapp.recycle.utils.Util;
 
 import android.annotation.SuppressLint;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -18,9 +18,9 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;

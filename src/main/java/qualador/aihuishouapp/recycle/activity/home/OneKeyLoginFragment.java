@@ -17,7 +17,7 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;

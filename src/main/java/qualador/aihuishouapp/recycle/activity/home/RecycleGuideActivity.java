@@ -8,7 +8,7 @@ import qualador.aihuishouapp.recycle.activity.order.OrderCenterActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.detail.TransactionDetailActivity;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 /**

@@ -6,7 +6,7 @@ import qualador.aihuishouapp.recycle.activity.order.OrderCenterActivity;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.content.Intent;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableInt;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;

@@ -12,9 +12,9 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import android.os.CountDownTimer;
 import android.view.View;
 

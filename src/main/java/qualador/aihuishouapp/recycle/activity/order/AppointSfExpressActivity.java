@@ -9,7 +9,7 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;

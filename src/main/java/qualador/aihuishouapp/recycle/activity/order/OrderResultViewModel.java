@@ -18,8 +18,8 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;

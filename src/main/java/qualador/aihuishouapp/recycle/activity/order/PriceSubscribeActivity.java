@@ -17,7 +17,7 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 import qualador.aihuishouapp.recycle.utils.Util;
 
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.LayoutInflater;

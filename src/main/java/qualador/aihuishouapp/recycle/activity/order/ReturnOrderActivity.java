@@ -7,7 +7,7 @@ import qualador.aihuishouapp.recycle.utils.RegularUtils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 

@@ -18,8 +18,8 @@ import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import qualador.aihuishouapp.recycle.utils.Util;
 
 import android.app.Dialog;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;

@@ -20,7 +20,7 @@ import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import qualador.aihuishouapp.recycle.utils.Util;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;

@@ -6,10 +6,10 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 import qualador.aihuishouapp.recycle.utils.Util;
 
 import android.content.Intent;
-import android.databinding.BindingAdapter;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;

@@ -14,7 +14,7 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;

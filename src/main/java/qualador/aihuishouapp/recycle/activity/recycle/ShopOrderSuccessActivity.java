@@ -8,7 +8,7 @@ import qualador.aihuishouapp.recycle.entity.ShopOrderEntity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 

@@ -19,8 +19,8 @@ import qualador.aihuishouapp.recycle.utils.DeviceUtils
 import qualador.aihuishouapp.recycle.utils.RxUtil
 import qualador.aihuishouapp.recycle.utils.UserUtils
 
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 
 import io.reactivex.Observable
 

@@ -13,7 +13,7 @@ import qualador.aihuishouapp.recycle.map.BDLocationHelp
 import qualador.aihuishouapp.recycle.utils.UserUtils
 
 import android.content.Intent
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import android.graphics.Paint
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView

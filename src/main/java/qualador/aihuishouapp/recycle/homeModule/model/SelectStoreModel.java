@@ -14,9 +14,9 @@ import qualador.aihuishouapp.recycle.service.RetryWithDelay;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 import qualador.aihuishouapp.recycle.utils.Util;
 
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import android.location.Location;
 import android.text.TextUtils;
 import android.view.View;

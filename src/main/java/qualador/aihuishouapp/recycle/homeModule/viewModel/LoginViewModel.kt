@@ -26,8 +26,8 @@ import qualador.aihuishouapp.recycle.utils.UserUtils
 import android.app.Activity.RESULT_OK
 import android.app.Dialog
 import android.content.Context
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater

@@ -13,7 +13,7 @@ import qualador.aihuishouapp.recycle.utils.DialogUtils
 
 import android.app.Activity
 import android.content.Intent
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.Gravity
 import android.view.LayoutInflater

@@ -10,7 +10,7 @@ import qualador.aihuishouapp.recycle.utils.TextSpanClick
 
 import android.content.Context
 import android.content.Intent
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.Spanned

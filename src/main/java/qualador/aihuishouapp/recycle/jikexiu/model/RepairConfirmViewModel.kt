@@ -28,7 +28,7 @@ import qualador.aihuishouapp.recycle.utils.Util
 
 import android.app.Activity
 import android.content.Intent
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View

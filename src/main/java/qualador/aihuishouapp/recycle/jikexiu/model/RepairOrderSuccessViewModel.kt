@@ -5,7 +5,7 @@ import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage
 import qualador.aihuishouapp.recycle.jikexiu.activity.RepairOrderSuccessActivity
 import qualador.aihuishouapp.recycle.jikexiu.bean.JkxSubmitBody
 import android.content.Intent
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 import android.net.Uri
 import android.view.View
 

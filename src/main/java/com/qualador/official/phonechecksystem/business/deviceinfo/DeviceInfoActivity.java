@@ -4,7 +4,7 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.databinding.ActivityDeviceInfoBinding;
 import qualador.aihuishouapp.recycle.entity.ProductEntity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewTreeObserver;

@@ -7,7 +7,7 @@ import qualador.aihuishouapp.recycle.common.PiwikUtil;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.provider.Settings;
 import androidx.recyclerview.widget.LinearLayoutManager;

@@ -5,7 +5,7 @@ import qualador.aihuishouapp.databinding.ItemHomePropertyBinding;
 import qualador.aihuishouapp.databinding.ItemHomePropertyFooterBinding;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Typeface;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;

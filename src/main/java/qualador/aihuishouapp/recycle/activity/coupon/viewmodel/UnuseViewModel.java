@@ -13,9 +13,9 @@ import qualador.aihuishouapp.recycle.service.UserService;
 import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;

@@ -16,8 +16,8 @@ import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import android.text.TextUtils;
 import android.view.View;
 

@@ -38,9 +38,9 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.Manifest;
 import android.content.Intent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;

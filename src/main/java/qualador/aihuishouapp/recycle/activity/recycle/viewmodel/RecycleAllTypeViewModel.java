@@ -67,9 +67,9 @@ import qualador.aihuishouapp.recycle.utils.Util;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Location;

@@ -18,7 +18,7 @@ import qualador.aihuishouapp.recycle.utils.RegularUtils;
 import qualador.aihuishouapp.recycle.utils.RxUtil;
 import qualador.aihuishouapp.recycle.utils.ToastUtils;
 
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;

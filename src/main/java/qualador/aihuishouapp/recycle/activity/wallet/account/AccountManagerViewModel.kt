@@ -16,7 +16,7 @@ import qualador.aihuishouapp.recycle.utils.DialogUtils
 import qualador.aihuishouapp.recycle.utils.UserUtils
 
 import android.content.Intent
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 import android.view.Gravity
 import android.view.View
 

@@ -6,7 +6,7 @@ import qualador.aihuishouapp.recycle.activity.wallet.detail.viewModel.LockBalanc
 import qualador.aihuishouapp.recycle.adapter.LockBalanceDetailAdapter;
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

@@ -6,7 +6,7 @@ import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 import android.view.View;
 
 import qualador.aihuishouapp.basics.utils.RxPermissionUtil;

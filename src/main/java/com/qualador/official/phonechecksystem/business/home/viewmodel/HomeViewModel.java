@@ -14,10 +14,10 @@ import qualador.aihuishouapp.recycle.utils.ToastUtils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.Bindable;
-import android.databinding.BindingAdapter;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
+import androidx.databinding.Bindable;
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import android.support.annotation.ColorInt;
 import android.support.annotation.DrawableRes;
 import android.text.TextUtils;

@@ -3,8 +3,8 @@ package com.qualador.official.phonechecksystem.business.home.viewmodel;
 import qualador.aihuishouapp.R;
 
 import android.content.Context;
-import android.databinding.BaseObservable;
-import android.databinding.Bindable;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 import android.support.annotation.ColorInt;
 import android.view.View;
 

@@ -5,7 +5,7 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableInt;
 import android.view.View;
 
 /**

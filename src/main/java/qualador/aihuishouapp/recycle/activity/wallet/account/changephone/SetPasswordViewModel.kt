@@ -11,9 +11,9 @@ import qualador.aihuishouapp.recycle.utils.ToastUtils
 import qualador.aihuishouapp.recycle.utils.UserUtils
 
 import android.content.Intent
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
-import android.databinding.ObservableInt
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import android.view.View
 
 import com.qualador.commonlibrary.base.BaseActivity

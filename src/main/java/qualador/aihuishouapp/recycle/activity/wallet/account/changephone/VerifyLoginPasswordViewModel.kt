@@ -8,8 +8,8 @@ import qualador.aihuishouapp.recycle.utils.RxUtil
 import qualador.aihuishouapp.recycle.utils.ToastUtils
 
 import android.content.Intent
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import android.view.View
 
 import javax.inject.Inject

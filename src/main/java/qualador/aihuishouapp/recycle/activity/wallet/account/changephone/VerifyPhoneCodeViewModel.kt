@@ -13,8 +13,8 @@ import qualador.aihuishouapp.recycle.utils.UserUtils
 
 import android.app.Dialog
 import android.content.Intent
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import android.view.View
 
 /**

@@ -9,7 +9,7 @@ import qualador.aihuishouapp.recycle.utils.RxUtil;
 import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import qualador.aihuishouapp.recycle.utils.Util;
 
-import android.databinding.ObservableFloat;
+import androidx.databinding.ObservableFloat;
 import android.view.View;
 
 import io.reactivex.Observable;
