@@ -164,6 +164,20 @@ public class ActivityAppointSfExpressBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 14:
+                setViewModel((AppointSfExpressViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
     public void setViewModel(@Nullable AppointSfExpressViewModel viewModel) {
         // Unlike the device info binding, the view model itself is not observed here, so only its
         // three fields trigger updates.

@@ -174,6 +174,20 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    switch (variableId) {
+      case 14:
+        setViewModel((ExpressTypeViewModel) variable);
+        break;
+      default:
+        variableSet = false;
+        break;
+    }
+    return variableSet;
+  }
+
   /**
    * The reference is stored before the flag is set, so a rebind that sees 0x10 always reads the
    * new model. A null model is allowed and clears the bound text, icons and listeners.

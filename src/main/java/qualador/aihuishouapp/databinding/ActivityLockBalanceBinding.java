@@ -98,6 +98,20 @@ public class ActivityLockBalanceBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 5:
+                setViewModel((LockBalanceDetailViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
     /**
      * A null view model is accepted. The texts then show the parts of 0.0f, and the icon gets a
      * null listener.

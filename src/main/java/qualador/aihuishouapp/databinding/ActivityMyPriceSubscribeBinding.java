@@ -87,6 +87,12 @@ public class ActivityMyPriceSubscribeBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With nothing observed, no field change ever requires a rebind.
         return false;

@@ -161,6 +161,20 @@ public class ActivityNewRecycleCartBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 5:
+                setViewModel((RecycleNewCartViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
     public void setViewModel(@Nullable RecycleNewCartViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

@@ -263,6 +263,20 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 5:
+                setViewModel((OrderSubmitSuccessViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
     /**
      * Replacing the view model marks bit 28. Every field block in executeBindings() tests that bit, so every
      * observable is read again from the new instance and registered under its slot. Passing null

@@ -120,6 +120,20 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends ViewDataBindin
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 14:
+                setViewModel((ProductRecycleViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
     public void setViewModel(@Nullable ProductRecycleViewModel viewModel) {
         // Slot 8 observes the model itself. Only field id 0 from it triggers a refresh, and that
         // refresh covers everything through 0x100.

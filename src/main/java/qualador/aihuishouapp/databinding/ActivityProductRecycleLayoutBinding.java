@@ -987,6 +987,20 @@ public class ActivityProductRecycleLayoutBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 5:
+                setViewModel((ProductRecycleViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
     /**
      * Replaces the bound view model. Local id 23 tracks the view model object itself, and
      * registering null drops the old listener. Setting bit 23 (0x800000) makes every block in

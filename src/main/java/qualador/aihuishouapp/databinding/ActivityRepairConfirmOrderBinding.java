@@ -147,6 +147,20 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 14:
+                setViewModel((RepairConfirmViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
     /**
      * Null is accepted. executeBindings then shows null texts and false or zero derived values,
      * and removes all click listeners.

@@ -90,6 +90,20 @@ public class ActivityRepairOrderSuccessBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 14:
+                setViewModel((RepairOrderSuccessViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
     public void setViewModel(@Nullable RepairOrderSuccessViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -219,6 +219,20 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 14:
+                setViewModel((ReturnOrderViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
     /**
      * Changing the view model sets bit 0x4000. Every section's mask also contains 0x4000, so all
      * fields are re-read and re-registered against the new model. A null model leaves the text

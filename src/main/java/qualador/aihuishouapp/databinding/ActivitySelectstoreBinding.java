@@ -186,6 +186,20 @@ public class ActivitySelectstoreBinding extends ViewDataBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 14:
+                setSelectStoreModel((SelectStoreModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
     /**
      * A null model is accepted. executeBindings() then skips every model read and binds the defaults: 0 for ints
      * and null for strings.

@@ -209,6 +209,20 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 14:
+                setViewModel((OrderShopViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
     /**
      * Replacing the model marks bit 1024, which matches every mask. All fields are re-read,
      * registrations move to the new model's fields, and listeners are re-bound. Passing null

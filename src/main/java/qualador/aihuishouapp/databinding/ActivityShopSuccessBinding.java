@@ -123,6 +123,20 @@ public class ActivityShopSuccessBinding extends androidx.databinding.ViewDataBin
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 14:
+                setViewModel((qualador.aihuishouapp.recycle.activity.recycle.viewmodel.ShopOrderSuccessViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
     /**
      * A null view model is allowed. Every read in executeBindings is null-guarded, so the views
      * get null text and null click listeners.

@@ -238,6 +238,20 @@ public class FragmentLoginBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 5:
+                setViewModel((LoginViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
     /**
      * Replacing the view model sets 0x80, which makes the next pass re-read every field and
      * rebuild every listener.

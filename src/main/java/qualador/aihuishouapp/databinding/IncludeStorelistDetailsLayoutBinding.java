@@ -122,6 +122,20 @@ public class IncludeStorelistDetailsLayoutBinding extends ViewDataBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 14:
+                setStoreModel((SelectStoreModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
     public void setStoreModel(@Nullable SelectStoreModel StoreModel) {
         this.mStoreModel = StoreModel;
         synchronized(this) {
