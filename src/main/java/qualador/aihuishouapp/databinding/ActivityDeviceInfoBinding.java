@@ -127,20 +127,6 @@ public class ActivityDeviceInfoBinding extends ViewDataBinding {
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        switch (variableId) {
-            case 14:
-                setViewModel((DeviceInfoViewModel) variable);
-                break;
-            default:
-                variableSet = false;
-                break;
-        }
-        return variableSet;
-    }
-
     public void setViewModel(@Nullable DeviceInfoViewModel viewModel) {
         // Registering slot 4 makes a property change on the view model set 0x10 and rebind the
         // listeners and all fields.

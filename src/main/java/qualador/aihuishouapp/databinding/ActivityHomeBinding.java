@@ -137,20 +137,6 @@ public class ActivityHomeBinding extends ViewDataBinding {
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        switch (variableId) {
-            case 14:
-                setViewModel((HomeViewModel) variable);
-                break;
-            default:
-                variableSet = false;
-                break;
-        }
-        return variableSet;
-    }
-
     public void setViewModel(@Nullable HomeViewModel viewModel) {
         // Slot 4 tracks the view model, so its own property changes arrive in onChangeViewModel.
         // Passing null drops the old listener.

@@ -77,5 +77,5 @@ public abstract class ActivityQueryPriceBinding extends ViewDataBinding {
     /**
      * Subclasses store the model and schedule a rebind of the views that depend on it.
      */
-    public abstract void setQueryPriceViewModel(QueryPriceViewModel viewModel);
+    public abstract void setViewModel(QueryPriceViewModel viewModel);
 }

@@ -407,7 +407,7 @@ public class ActivityQueryPriceBindingImpl extends ActivityQueryPriceBinding imp
         executeBindingsOn(errorLayout);
     }
     // source ids: 1 = tvAnnotation, 2 = priceText
-    public final void _internalCallbackOnViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         boolean queryPriceViewModelJavaLangObjectNull = false;
         qualador.aihuishouapp.recycle.homeModule.viewModel.QueryPriceViewModel queryPriceViewModel = null;
 

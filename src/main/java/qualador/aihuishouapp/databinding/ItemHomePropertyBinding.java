@@ -78,20 +78,6 @@ public class ItemHomePropertyBinding extends ViewDataBinding  {
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        switch (variableId) {
-            case 14:
-                setViewModel((ItemPropertyViewModel) variable);
-                break;
-            default:
-                variableSet = false;
-                break;
-        }
-        return variableSet;
-    }
-
     public void setViewModel(@Nullable ItemPropertyViewModel ViewModel) {
         // Registering here means property notifications from the model reach onChangeViewModel;
         // passing null unregisters the previous model.

@@ -77,20 +77,6 @@ public class ItemHomePropertyFooterBinding extends ViewDataBinding  {
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        switch (variableId) {
-            case 14:
-                setViewModel((ItemFooterViewModel) variable);
-                break;
-            default:
-                variableSet = false;
-                break;
-        }
-        return variableSet;
-    }
-
     public void setViewModel(@Nullable ItemFooterViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
