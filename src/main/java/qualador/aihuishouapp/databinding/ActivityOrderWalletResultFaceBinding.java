@@ -148,7 +148,7 @@ public class ActivityOrderWalletResultFaceBinding extends androidx.databinding.V
             case 3 :
                 return onFaceSuccessVisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 4 :
-                return onOrderSuccessInfoChanged((androidx.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity>) object, fieldId);
+                return onOrderSuccessInfoChanged((androidx.databinding.ObservableField<qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity>) object, fieldId);
             case 5 :
                 return onFaceTimeChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
@@ -202,7 +202,7 @@ public class ActivityOrderWalletResultFaceBinding extends androidx.databinding.V
         }
         return false;
     }
-    private boolean onOrderSuccessInfoChanged(androidx.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> ViewModelOrderSuccessInfo, int fieldId) {
+    private boolean onOrderSuccessInfoChanged(androidx.databinding.ObservableField<qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity> ViewModelOrderSuccessInfo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -253,7 +253,7 @@ public class ActivityOrderWalletResultFaceBinding extends androidx.databinding.V
         java.lang.String viewModelFaceTimeGet = null;
         androidx.databinding.ObservableInt viewModelFaceSuccessVisibility = null;
         int viewModelFaceSuccessVisibilityVisibilityViewModelFaceSuccessVisibilityGet = 0;
-        androidx.databinding.ObservableField<com.qualador.officiallibrary.entity.OrderSuccessInfoEntity> viewModelOrderSuccessInfo = null;
+        androidx.databinding.ObservableField<qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity> viewModelOrderSuccessInfo = null;
         java.lang.String android3ViewModelOrderSuccessInfoGetOrderNo = null;
         java.lang.String viewModelFaceTimeAndroidStringTradeTimeFormatViewModelFaceTimeGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFaceTime = null;
@@ -263,7 +263,7 @@ public class ActivityOrderWalletResultFaceBinding extends androidx.databinding.V
         java.lang.String viewModelFaceTypeViewModelFaceAddressGet = null;
         java.lang.Integer android4ViewModelOrderSuccessInfoGetTotalAmount = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFaceType = null;
-        com.qualador.officiallibrary.entity.OrderSuccessInfoEntity viewModelOrderSuccessInfoOrderSuccessInfoEntityViewModelOrderSuccessInfoGet = null;
+        qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity viewModelOrderSuccessInfoOrderSuccessInfoEntityViewModelOrderSuccessInfoGet = null;
         qualador.aihuishouapp.recycle.activity.order.OrderResultWalletViewModel viewModel = mViewModel;
         java.lang.String android1ViewModelOrderSuccessInfoGetTotalAmount = null;
 
