@@ -3,12 +3,12 @@ package qualador.aihuishouapp.databinding;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.homeModule.model.SelectStoreModel;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -186,6 +186,20 @@ public class ActivitySelectstoreBinding extends ViewDataBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 14:
+                setSelectStoreModel((SelectStoreModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
     /**
      * A null model is accepted. executeBindings() then skips every model read and binds the defaults: 0 for ints
      * and null for strings.
@@ -322,15 +336,15 @@ public class ActivitySelectstoreBinding extends ViewDataBinding  {
         boolean initialTypeGetSelectedNameInitialIntEQStore = false;
         String stringGettingStr = null;
         String stringGettingStoreStr = null;
-        android.databinding.ObservableInt selectStoreModelInitialType = null;
-        android.databinding.ObservableInt selectStoreModelLoadingVisibility = null;
-        android.databinding.ObservableField<java.lang.String> selectStoreModelSelectedName = null;
+        androidx.databinding.ObservableInt selectStoreModelInitialType = null;
+        androidx.databinding.ObservableInt selectStoreModelLoadingVisibility = null;
+        androidx.databinding.ObservableField<java.lang.String> selectStoreModelSelectedName = null;
         int initialTypeGet = 0;
 
-        android.databinding.ObservableInt selectStoreModelEmptyViewVisibility = null;
+        androidx.databinding.ObservableInt selectStoreModelEmptyViewVisibility = null;
         boolean selectedVisibilityGetBottomContainerPaddingLeftIntGone = false;
-        android.databinding.ObservableField<java.lang.String> selectStoreModelStoreLabel = null;
-        android.databinding.ObservableInt selectStoreModelSelectedVisibility = null;
+        androidx.databinding.ObservableField<java.lang.String> selectStoreModelStoreLabel = null;
+        androidx.databinding.ObservableInt selectStoreModelSelectedVisibility = null;
         SelectStoreModel selectStoreModel = this.selectStoreModel;
         int selectStoreModelLoadingVisibilityGet = 0;
         String selectStoreModelSelectedNameGet1 = null;
