@@ -1,6 +1,6 @@
 package qualador.aihuishouapp.recycle.image;
 
-import qualador.aihuishouapp.AppApplication;
+import com.qualador.commonlibrary.BaseApplication;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
@@ -29,17 +29,17 @@ public class GlideLoadImageManager implements ILoadImageManager {
     @Override
     public void loadImageFromUrl(ImageView imageView, String url) {
         // Every load is bound to the application context rather than the view's context.
-        Glide.with(AppApplication.getInstance()).load(url).into(imageView);
+        Glide.with(BaseApplication.getAppContext()).load(url).into(imageView);
     }
 
     @Override
     public void loadImageFromResource(ImageView imageView, int resId) {
-        Glide.with(AppApplication.getInstance()).load(resId).into(imageView);
+        Glide.with(BaseApplication.getAppContext()).load(resId).into(imageView);
     }
 
     @Override
     public void loadImageWithPlaceholder(ImageView imageView, String url, int placeholderResId) {
-        Glide.with(AppApplication.getInstance())
+        Glide.with(BaseApplication.getAppContext())
                 .load(url)
                 .placeholder(placeholderResId)
                 .into(imageView);
@@ -47,7 +47,7 @@ public class GlideLoadImageManager implements ILoadImageManager {
 
     @Override
     public void loadImageWithPlaceholderAndError(ImageView imageView, String url, int placeholderResId, int errorResId) {
-        Glide.with(AppApplication.getInstance())
+        Glide.with(BaseApplication.getAppContext())
                 .load(url)
                 .placeholder(placeholderResId)
                 .error(errorResId)
@@ -58,7 +58,7 @@ public class GlideLoadImageManager implements ILoadImageManager {
     public void loadBitmapFromUrl(String url, SimpleTarget<Bitmap> target) {
         // Bitmap loads deliver to the given target instead of an ImageView, so the caller owns
         // what happens with the result.
-        Glide.with(AppApplication.getInstance())
+        Glide.with(BaseApplication.getAppContext())
                 .load(url)
                 .asBitmap()
                 .into(target);
@@ -66,7 +66,7 @@ public class GlideLoadImageManager implements ILoadImageManager {
 
     @Override
     public void loadBitmapFromResource(int resId, SimpleTarget<Bitmap> target) {
-        Glide.with(AppApplication.getInstance())
+        Glide.with(BaseApplication.getAppContext())
                 .load(resId)
                 .asBitmap()
                 .into(target);
