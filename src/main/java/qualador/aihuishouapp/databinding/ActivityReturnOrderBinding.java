@@ -3,12 +3,12 @@ package qualador.aihuishouapp.databinding;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.order.ReturnOrderViewModel;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.InverseBindingListener;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -217,6 +217,20 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 14:
+                setViewModel((ReturnOrderViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
     }
 
     /**
@@ -438,20 +452,20 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
         boolean viewModelIsEditable = false;
         int androidViewViewGONEViewModelIsApplyModeInt8 = 0;
         int androidViewViewGONEViewModelIsApplyModeInt0 = 0;
-        android.databinding.ObservableBoolean viewModelIsApplyMode = null;
-        android.databinding.ObservableBoolean viewModelIsEditable2 = null;
-        android.databinding.ObservableField<java.lang.String> viewModelFinalPrice = null;
-        android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        android.databinding.ObservableField<java.lang.String> viewModelMobile = null;
-        android.databinding.ObservableField<java.lang.String> viewModelDetailAddress = null;
-        android.databinding.ObservableField<java.lang.String> viewModelPrice = null;
-        android.databinding.ObservableField<java.lang.String> viewModelSecondaryText = null;
-        android.databinding.ObservableField<java.lang.String> viewModelPrimaryText = null;
-        android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
-        android.databinding.ObservableField<java.lang.String> viewModelNote = null;
-        android.databinding.ObservableField<java.lang.String> viewModelCoupon = null;
-        android.databinding.ObservableField<java.lang.String> viewModelDiscount = null;
-        android.databinding.ObservableField<java.lang.String> viewModelTotal = null;
+        androidx.databinding.ObservableBoolean viewModelIsApplyMode = null;
+        androidx.databinding.ObservableBoolean viewModelIsEditable2 = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelFinalPrice = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelMobile = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelDetailAddress = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelPrice = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSecondaryText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelPrimaryText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelNote = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCoupon = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelDiscount = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelTotal = null;
         ReturnOrderViewModel viewModel = this.viewModel;
         OnClickListenerImpl viewModelOnAddressClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl2 viewModelOnSubmitClickAndroidViewViewOnClickListener = null;
