@@ -86,8 +86,8 @@ import com.qualador.official.phonechecksystem.model.AppProperty;
 import com.qualador.official.phonechecksystem.util.ApiUtils;
 import com.qualador.official.phonechecksystem.util.DeviceUtils;
 import com.qualador.official.phonechecksystem.util.SharedPreferenceUtils;
-import com.qualador.officiallibrary.entity.ProductEntity;
-import com.qualador.officiallibrary.entity.ShopEntity;
+import qualador.aihuishouapp.recycle.entity.ProductEntity;
+import qualador.aihuishouapp.recycle.entity.ShopEntity;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -1076,10 +1076,10 @@ public class HomeNewFragment extends BaseLazyFragment {
     public void goToPhoneCheck(final int brandFrom) {
         final ProductEntity productEntity = AppConfig.getProduct();
         final Integer productIdTmp = AppConfig.getProductId(null);
-        if (SharedPreferenceUtils.getPreference().getBoolean("IS_TEST_URL_KEY", false)){
+        if (SharedPreferenceUtils.getPreferences().getBoolean("IS_TEST_URL_KEY", false)){
             AppConfig.saveCurrentTestItemPos(0);
             fetchProductAndProperties(brandFrom);
-        } else if (SharedPreferenceUtils.getPreference().getBoolean("IS_TEST_URL_EVER_CHANGED", false)){
+        } else if (SharedPreferenceUtils.getPreferences().getBoolean("IS_TEST_URL_EVER_CHANGED", false)){
             AppConfig.saveCurrentTestItemPos(0);
             fetchProductAndProperties(brandFrom);
         } else if(productIdTmp != null && productIdTmp == -1) {
