@@ -67,7 +67,7 @@ class AddRecycleCartSuccessDialog(private val context: Context, private val show
 
     }
 
-    fun dismiss() {
+    fun showDialog() {
         dialog?.show()
     }
 }

@@ -22,6 +22,7 @@ import qualador.aihuishouapp.recycle.homeModule.fragment.WasteExchangeFragment
 import qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleShareDataViewModel
 import qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel
 import qualador.aihuishouapp.recycle.ui.notification.CustomSceneRequest
+import qualador.aihuishouapp.recycle.utils.ToastKt
 import qualador.aihuishouapp.recycle.utils.UserUtils
 import android.animation.ValueAnimator
 import android.content.Context
@@ -469,6 +470,21 @@ class ProductRecycleActivity : BaseCompatActivity(), ScreenAutoTracker {
         return jso
     }
 
+    /**
+     * The recycle-type form failed its check; the fragment has marked the missing fields.
+     */
+    fun showFormIncomplete() {
+        ToastKt.showShortIfPresent("请完善回收信息")
+    }
+
+    /**
+     * The product can't be recycled here (code 40400): no recycle type can be chosen or submitted.
+     */
+    fun showUnavailableState() {
+        binding.llTab.visibility = View.GONE
+        binding.frameRecycleType.visibility = View.GONE
+    }
+
     fun finishPage() {
         finishRequested = true
         finish()
@@ -482,7 +498,7 @@ class ProductRecycleActivity : BaseCompatActivity(), ScreenAutoTracker {
     }
 
     private fun requestPriceScene() {
-        CustomSceneRequest.getInstance().requestScene(1001)
+        CustomSceneRequest.instance.requestSceneMessage(1001)
     }
 
     private fun requestExitScene() {
@@ -490,7 +506,7 @@ class ProductRecycleActivity : BaseCompatActivity(), ScreenAutoTracker {
         // back) and allowSubmit holds false. A destroy caused by a configuration change leaves
         // finishRequested false, so it requests nothing.
         if (shareDataViewModel.allowSubmit.value == false && finishRequested) {
-            CustomSceneRequest.getInstance().requestScene(1002)
+            CustomSceneRequest.instance.requestSceneMessage(1002)
         }
     }
 

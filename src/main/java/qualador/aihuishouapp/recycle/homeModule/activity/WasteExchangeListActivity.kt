@@ -67,7 +67,7 @@ class WasteExchangeListActivity : BaseCompatActivity() {
 
                 private fun bindImage(holder: BaseViewHolder, item: WasteExchangeableItem) {
                     val ivImage = holder.getView<NiceImageView>(R.id.iv_image)
-                    ImageLoadFactory.getLoadImageManager().loadImage(ivImage, item.imageUrl)
+                    ImageLoadFactory.getLoadImageManager().loadImageFromUrl(ivImage, item.imageUrl)
                     // The highlight is worked out at bind time, so every change to
                     // selectedPosition has to call notifyDataSetChanged to redraw the strip.
                     ivImage.isSelected = selectedPosition == holder.layoutPosition

@@ -43,7 +43,7 @@ class QuickOrderModel : BaseModel() {
     /** 提交订单 **/
     fun doSubmitOrder(params: HashMap<String, Any>): Observable<SingletonResponseEntity<RecycleOrderCreateResult>> {
         // Tracking properties are merged into the caller's params before the order is created.
-        val finalParams = SensorsDataUtil.putSensorsProperties(params)
+        val finalParams = SensorsDataUtil.addSensorsParam(params)
         return createOrderService.createQuickOrder(finalParams)
                 .compose(RxUtil.responseTransformer())
     }

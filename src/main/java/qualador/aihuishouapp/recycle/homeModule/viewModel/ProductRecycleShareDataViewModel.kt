@@ -14,6 +14,7 @@ class ProductRecycleShareDataViewModel : ViewModel(){
     val selectedIds = MutableLiveData<List<Int>>()
     val selectedCount = MutableLiveData<Int>()
     val shop = MutableLiveData<ShopEntity>()
+    val shopCount = MutableLiveData<Int>()
     val position = MutableLiveData<Int>()
     val coupons = MutableLiveData<AppCoupons>()
     /**
@@ -21,7 +22,8 @@ class ProductRecycleShareDataViewModel : ViewModel(){
      */
     val allowSubmit = MutableLiveData<Boolean>()//是否允许可提交
     val agreed = MutableLiveData<Boolean>()     //是否已经同意协议
-    val checked = MutableLiveData<Boolean>()    //是否已经计算过
+    val isChecked = MutableLiveData<Boolean>()    //是否已经计算过
     val price = MutableLiveData<Double>()       //批量下单
     val quantity = MutableLiveData<Int>()       //批量 数量
+    val pickTypeLiveData = MutableLiveData<Int>()
 }

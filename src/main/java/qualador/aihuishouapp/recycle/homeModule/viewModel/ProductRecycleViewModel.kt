@@ -86,9 +86,9 @@ class ProductRecycleViewModel(val mActivity: ProductRecycleActivity) {
             UserUtils.setProductRecycleFlag(false)
         }
         CommonConfigUtil.getInquiryNotificationBar()?.let { bar ->
-            if (bar.isExpire && !TextUtils.isEmpty(bar.desc)) {
+            if (bar.isExpire() && !TextUtils.isEmpty(bar.desc)) {
                 noticeText.set(bar.desc)
-                noticeUrl = bar.url
+                noticeUrl = bar.url ?: ""
                 noticeVisible.set(true)
             }
         }
@@ -104,12 +104,12 @@ class ProductRecycleViewModel(val mActivity: ProductRecycleActivity) {
     }
 
     fun goBack() {
-        mActivity.closePage()
+        mActivity.finishPage()
     }
 
     fun openRecycleIndex() {
         mActivity.openActivity(RecycleIndexActivity::class.java)
-        mActivity.closePage()
+        mActivity.finishPage()
     }
 
     fun loadInquiryPrice(myInquiryKey: String) {
@@ -123,7 +123,7 @@ class ProductRecycleViewModel(val mActivity: ProductRecycleActivity) {
                 if (!TextUtils.isEmpty(response.data)) {
                     // The activity learns the resolved key before the inquiry loads, so it can
                     // keep it even if the second request fails.
-                    mActivity.updateInquiryKey(response.data)
+                    mActivity.inquiryKey = response.data
                     model.queryInquiry(response.data)
                 } else {
                     Observable.error(ApiException(response.code, response.message))
@@ -139,11 +139,11 @@ class ProductRecycleViewModel(val mActivity: ProductRecycleActivity) {
             .subscribe(
                 { entity ->
                     canJoinWasteExchange = entity.canJoinWasteExchange
-                    mActivity.showInquiryInfo(entity)
+                    mActivity.showInquiry(entity)
                     inquiryLoading.set(false)
                     val product = entity.product
                     productId = product.id.toString()
-                    recyclePrice = entity.price
+                    recyclePrice = entity.price.toDouble()
                     this.inquiryKey = entity.inquiryKey
                     // This runs only after inquiryKey and canJoinWasteExchange are set from this
                     // response, because both calls read them. The loading dialog stays open until
@@ -187,7 +187,7 @@ class ProductRecycleViewModel(val mActivity: ProductRecycleActivity) {
     }
 
     fun onSubmitClick() {
-        val formFragment = mActivity.getRecycleTypeFragment()
+        val formFragment = mActivity.recycleTypeFragment
         // A missing form fragment counts as an incomplete form.
         if (formFragment != null && formFragment.validateForm()) {
             // Member pay opens the membership dialog instead of creating the order directly.
@@ -202,7 +202,7 @@ class ProductRecycleViewModel(val mActivity: ProductRecycleActivity) {
     }
 
     private fun submitInquiry() {
-        val formFragment = mActivity.getRecycleTypeFragment()
+        val formFragment = mActivity.recycleTypeFragment
         // When there is no fragment, params is null and no order is created.
         val params = formFragment?.buildSubmitParams()
         // The order carries one item: the current inquiry key plus any couponCode chosen earlier.
@@ -223,7 +223,7 @@ class ProductRecycleViewModel(val mActivity: ProductRecycleActivity) {
         MemberPayFragmentDialog(memberPayAmount).showDialog(mActivity)
     }
 
-    private fun createOrder(params: HashMap<String, Any>) {
+    private fun createOrder(params: HashMap<String, Any?>) {
         showSubmitDialog()
         model.submitRecycleOrder(params)
             .subscribe(
@@ -355,7 +355,7 @@ class ProductRecycleViewModel(val mActivity: ProductRecycleActivity) {
                     if (response.data != null && response.data.size > 0) {
                         banner = response.data[0]
                         bannerVisibility.set(View.VISIBLE)
-                        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(mActivity.getBinding().ivBanner, banner?.imageUrl)
+                        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(mActivity.binding.ivBanner, banner?.imageUrl)
                     }
                 },
                 { bannerVisibility.set(View.GONE) }
@@ -425,7 +425,7 @@ class ProductRecycleViewModel(val mActivity: ProductRecycleActivity) {
                     UserUtils.setCartNum(cartCount)
                     EventBus.getDefault().post(CartNumEvent(cartCount))
 
-                    mActivity.onAddRecycleCartSuccess()
+                    mActivity.updateCartCount()
                     AddRecycleCartSuccessDialog(mActivity, canJoinWasteExchange).showDialog()
                 },
                 { e ->

@@ -123,10 +123,10 @@ class RecycleInquiryTopNormalViewModel(private val recycleModel: ProductRecycleM
             BiFunction<SingletonResponseEntity<AvailableCouponsResult>, SingletonResponseEntity<TradePromotionInfoEntity>, CouponAndCouponNumZipEntity> { availableCouponsResult,tradePromotionInfoEntity ->
                 val couponAndCouponNumZipEntity = CouponAndCouponNumZipEntity()
                 if (availableCouponsResult.data != null) {
-                    couponAndCouponNumZipEntity.setAvailableCouponsResult(availableCouponsResult.data)
+                    couponAndCouponNumZipEntity.availableCouponsResult = availableCouponsResult.data
                 }
                 if (tradePromotionInfoEntity.data != null) {
-                    couponAndCouponNumZipEntity.setTradePromotionInfoEntity(tradePromotionInfoEntity.data)
+                    couponAndCouponNumZipEntity.tradePromotionInfoEntity = tradePromotionInfoEntity.data
                 }
                 couponAndCouponNumZipEntity
             })

@@ -284,7 +284,7 @@ class RecycleTypeViewModel(
                             return@subscribe
                         }
                         if (nearestShop != null) {
-                            fragment.shareDataViewModel.selectedShop.setValue(nearestShop)
+                            fragment.shareDataViewModel.shop.setValue(nearestShop)
                             setShopSelected(true)
                             updateNearbyText(info)
                         } else {
@@ -328,7 +328,7 @@ class RecycleTypeViewModel(
         }
         val shopEntity = shopViewModel.getShopById(shopId)
         if (shopEntity != null) {
-            fragment.shareDataViewModel.selectedShop.setValue(shopEntity)
+            fragment.shareDataViewModel.shop.setValue(shopEntity)
         } else {
             resetShop()
         }
@@ -344,7 +344,7 @@ class RecycleTypeViewModel(
         distanceVisibility.set(View.GONE)
         setShopSelected(false)
         nearbyShopsText.set("")
-        fragment.shareDataViewModel.selectedShop.setValue(null)
+        fragment.shareDataViewModel.shop.setValue(null)
     }
 
     /**
@@ -705,7 +705,7 @@ class RecycleTypeViewModel(
                 val no = data.getIntExtra("totalCount", 0)
                 if (shopEntity != null) {
                     fragment.shareDataViewModel.shopCount.setValue(no)
-                    fragment.shareDataViewModel.selectedShop.setValue(shopEntity)
+                    fragment.shareDataViewModel.shop.setValue(shopEntity)
                     setShopSelected(shopEntity.isNearest)
                 }
             }
