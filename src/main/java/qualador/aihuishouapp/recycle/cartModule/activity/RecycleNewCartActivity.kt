@@ -218,11 +218,11 @@ class RecycleNewCartActivity : BaseCompatActivity() {
             llCoupon.tag = recycleCartItemEntity
             //region 去门店类型未选门店处理
             val data = typeFragment?.getComponentData()
-            val shopId = data?.getShopId()
+            val shopId = data?.shopId
             // Recycle type 5 is the in-store tab. With no shop chosen yet, the coupon row invites
             // the user to pick a shop, and tapping it refreshes the type fragment. A coupon branch
             // below can still overwrite the title and click action.
-            if(viewModel.getRecycleType() == 5){
+            if(viewModel.recycleType == 5){
                 if(shopId == null || shopId == 0){
                     tvCouponTitle.text = "选择门店后可选加价券"
                     couponTip.visibility = View.GONE
@@ -238,7 +238,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
             // it.
             if (cartItemWithCouponEntity != null) {
                 when {
-                    cartItemWithCouponEntity.getBestCoupon() != null -> {
+                    cartItemWithCouponEntity.bestCoupon != null -> {
                         tvCouponAmount.visibility = View.VISIBLE
                         couponArrow.visibility = View.VISIBLE
                         couponTip.visibility = View.GONE
@@ -248,17 +248,17 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                         }
                         // Percentage coupons show the percent and the resulting amount, add an FAQ
                         // icon, and mark a capped amount with "最高" (at most).
-                        if (cartItemWithCouponEntity.getBestCoupon()?.isPercent() == true) {
+                        if (cartItemWithCouponEntity.bestCoupon?.isPercent() == true) {
                             couponFaq.visibility = View.VISIBLE
-                            if (cartItemWithCouponEntity.getBestCoupon()?.isMax() == true) {
-                                tvCouponAmount.text = "+${cartItemWithCouponEntity.getBestCoupon()?.percent}%(最高¥${StringUtils.formatPrice(cartItemWithCouponEntity.getBestCoupon()?.amount ?: 0.0)})"
+                            if (cartItemWithCouponEntity.bestCoupon?.isMax() == true) {
+                                tvCouponAmount.text = "+${cartItemWithCouponEntity.bestCoupon?.percent}%(最高¥${StringUtils.formatPrice(cartItemWithCouponEntity.bestCoupon?.amount ?: 0.0)})"
                             } else {
-                                tvCouponAmount.text = "+${cartItemWithCouponEntity.getBestCoupon()?.percent}%(¥${StringUtils.formatPrice(cartItemWithCouponEntity.getBestCoupon()?.amount ?: 0.0)})"
+                                tvCouponAmount.text = "+${cartItemWithCouponEntity.bestCoupon?.percent}%(¥${StringUtils.formatPrice(cartItemWithCouponEntity.bestCoupon?.amount ?: 0.0)})"
                             }
                             couponFaq.setOnClickListener {
                                 DialogUtils.showTipDialog(this,
-                                        cartItemWithCouponEntity.getBestCoupon()?.getTitle(),
-                                        cartItemWithCouponEntity.getBestCoupon()?.getTips()) { dialog, view ->
+                                        cartItemWithCouponEntity.bestCoupon?.getTitle(),
+                                        cartItemWithCouponEntity.bestCoupon?.getTips()) { dialog, view ->
                                     when {
                                         view.id == R.id.tv_btn_cancel -> {
                                             dialog.dismiss()
@@ -272,11 +272,11 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                             }
                         } else {
                             couponFaq.visibility = View.GONE
-                            tvCouponAmount.text = "+¥${StringUtils.formatPrice(cartItemWithCouponEntity.getBestCoupon()?.amount
+                            tvCouponAmount.text = "+¥${StringUtils.formatPrice(cartItemWithCouponEntity.bestCoupon?.amount
                                     ?: 0.0)}"
                         }
                         //累加加价券金额
-                        viewModel.couponAmount += cartItemWithCouponEntity.getBestCoupon()?.amount
+                        viewModel.couponAmount += cartItemWithCouponEntity.bestCoupon?.amount
                                 ?: 0.0
                     }
                     cartItemWithCouponEntity.availableCoupons != null -> {
@@ -340,13 +340,13 @@ class RecycleNewCartActivity : BaseCompatActivity() {
             updatePrice.tag = recycleCartItemEntity
             // A price marked invalid takes precedence over expiry. An item with neither flag keeps
             // the layout's default texts.
-            if (recycleCartItemEntity.isPpvIdsInvalid()) {
+            if (recycleCartItemEntity.isPpvIdsInvalid) {
                 //价格失效
                 updatePrice.text = "重新询价"
                 tvDisableTip.text = "价格失效"
                 tvDisableTip.setBackgroundResource(R.drawable.bg_radius_2dp_ccc)
                 tvDisableTip.setTextColor(resources.getColor(R.color.c777777))
-            } else if (recycleCartItemEntity.isExpired()) {
+            } else if (recycleCartItemEntity.isExpired) {
                 //估价过期
                 updatePrice.text = "更新估价"
                 tvDisableTip.text = "估价已过期"
@@ -363,7 +363,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                 // An expired estimate is refreshed in place by re-adding the item with
                 // refreshPrice set. Otherwise the item needs a new inquiry, so the page announces
                 // the current pick type (0 if unknown) and closes.
-                if (itemEntity.isExpired()) {
+                if (itemEntity.isExpired) {
                     //估价过期逻辑
                     (itemEntity as? RecycleCartItemEntity)?.refreshPrice = true
                     viewModel.addCartItems(listOf(itemEntity), true, "", "")
@@ -371,7 +371,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                     //进入首页重新询价
                     EventBus.getDefault().post(
                             ChangeRecycleTypeTabEvent(typeFragment?.getComponentData()
-                                    ?.getPickType() ?: 0))
+                                    ?.pickType ?: 0))
                     finish()
                 }
             }
@@ -391,7 +391,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
     //切换回收方式
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangeRecycleTypeEvent(event: ChangeRecycleTypeTabEvent) {
-        updateTabSelection(event.getType())
+        updateTabSelection(event.type)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -434,8 +434,8 @@ class RecycleNewCartActivity : BaseCompatActivity() {
             // under that type.
             binding.llTabShadow.visibility = View.GONE
             typeFragment?.setPickupType(0)
-            viewModel.setRecycleType(0)
-            renderActiveProducts(viewModel.getCartItems())
+            viewModel.recycleType = 0
+            renderActiveProducts(viewModel.cartItems)
         }
         // The order info is handed to the fragment after a tab is chosen, so the fragment already
         // has its pickup type set.
@@ -482,7 +482,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
      * in step for one type.
      */
     private fun updateTabSelection(type: Int) {
-        viewModel.setRecycleType(type)
+        viewModel.recycleType = type
         viewModel.loadGradientPolicy(type)
         typeFragment?.setPickupType(type)
         val childCount = binding.llTab.childCount
@@ -531,26 +531,26 @@ class RecycleNewCartActivity : BaseCompatActivity() {
         // For pick type 5 with no shop chosen, the user must pick a shop before coupons can be
         // chosen. A shop id of 0 is not caught here; it is caught only in the row set-up for
         // recycle type 5.
-        if (data != null && 5 == data.getPickType() && data.getShopId() == null) {
+        if (data != null && 5 == data.pickType && data.shopId == null) {
             ToastUtils.showToast(AppApplication.getAppContext(), "请选择门店")
             return
         }
         val bundle = Bundle()
-        if (data != null && 5 == data.getPickType()) {
-            bundle.putInt("shopId", data.getShopId() ?: 0)
+        if (data != null && 5 == data.pickType) {
+            bundle.putInt("shopId", data.shopId ?: 0)
         }
         // Remembered so that the coupon picker's result is applied in onActivityResult to the
         // items whose inquiryKey matches. Only the latest request is kept.
         selectedInquiryKey = recycleCartItemEntity.inquiryKey
         bundle.putStringArrayList("inquiryKeys", arrayListOf(recycleCartItemEntity.inquiryKey))
-        bundle.putInt("pickUpType", data?.getPickType() ?: 0)
-        bundle.putSerializable("selectCoupon", recycleCartItemEntity.cartItemWithCoupon?.getBestCoupon())
+        bundle.putInt("pickUpType", data?.pickType ?: 0)
+        bundle.putSerializable("selectCoupon", recycleCartItemEntity.cartItemWithCoupon?.bestCoupon)
         bundle.putInt("keyFromType", 1)
-        bundle.putString("productId", recycleCartItemEntity.getProductId().toString())
+        bundle.putString("productId", recycleCartItemEntity.productId.toString())
         // Passes the codes already used as best coupons by the other cart items, so the picker can
         // tell which coupons are taken elsewhere.
         bundle.putSerializable("otherSelectCoupon", collectOtherCouponCodes(
-                recycleCartItemEntity.cartItemWithCoupon?.getBestCoupon()))
+                recycleCartItemEntity.cartItemWithCoupon?.bestCoupon))
         CouponSelectActivity.startForResult(this, bundle, requestCodeCoupon)
     }
 
@@ -560,13 +560,13 @@ class RecycleNewCartActivity : BaseCompatActivity() {
      */
     private fun collectOtherCouponCodes(coupon: AppCoupons?): java.util.ArrayList<String> {
         val selectedCouponCodes = java.util.ArrayList<String>()
-        viewModel.getCartItems()?.forEach { recycleCartItemEntity ->
-            if (recycleCartItemEntity.cartItemWithCoupon != null && recycleCartItemEntity.cartItemWithCoupon?.getBestCoupon() != null) {
+        viewModel.cartItems?.forEach { recycleCartItemEntity ->
+            if (recycleCartItemEntity.cartItemWithCoupon != null && recycleCartItemEntity.cartItemWithCoupon?.bestCoupon != null) {
                 // The compared code is asserted non-null, so an item whose best coupon has a null
                 // code throws here.
-                if (coupon?.getCouponCode() != recycleCartItemEntity.cartItemWithCoupon?.getBestCoupon()?.getCouponCode()!!)
+                if (coupon?.getCouponCode() != recycleCartItemEntity.cartItemWithCoupon?.bestCoupon?.getCouponCode()!!)
                     selectedCouponCodes.add(
-                            recycleCartItemEntity.cartItemWithCoupon?.getBestCoupon()?.getCouponCode()!!)
+                            recycleCartItemEntity.cartItemWithCoupon?.bestCoupon?.getCouponCode()!!)
             }
         }
         return selectedCouponCodes
@@ -585,14 +585,14 @@ class RecycleNewCartActivity : BaseCompatActivity() {
             requestCode == requestCodeCity -> {
                 if (resultCode == Activity.RESULT_OK) {
                     //切换地址成功
-                    val typeModel = typeFragment?.getViewModel()
+                    val typeModel = typeFragment?.viewModel
                     // A confirmed city change marks the pickup as confirmed. The name is then cut
                     // to 5 characters before the cart reloads.
-                    typeModel?.setPickupConfirmed(true)
+                    typeModel?.pickupConfirmed = true
                     val cityName = data?.getStringExtra("city_name")
                     if (!TextUtils.isEmpty(cityName)) {
-                        viewModel.getCityName().set(cityName)
-                        viewModel.getCityName().set(CommonUtil.limitLength(viewModel.getCityName().get(), 5))
+                        viewModel.cityName.set(cityName)
+                        viewModel.cityName.set(CommonUtil.limitLength(viewModel.cityName.get(), 5))
                     }
                     viewModel.loadCartList()
                 }
@@ -602,16 +602,16 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                 // "coupon" extra clears the best coupon on the matching items.
                 if (resultCode == Activity.RESULT_OK && data != null && data.getBooleanExtra("finish", false)) {
                     val coupon = data.getSerializableExtra("coupon") as AppCoupons?
-                    if (viewModel.getCartItems() != null) {
-                        for (entity in viewModel.getCartItems()!!) {
+                    if (viewModel.cartItems != null) {
+                        for (entity in viewModel.cartItems!!) {
                             if (selectedInquiryKey == entity.inquiryKey) {
-                                entity.cartItemWithCoupon?.setBestCoupon(coupon)
+                                entity.cartItemWithCoupon?.bestCoupon = coupon
                             }
                         }
                     }
                     // A full re-render rebuilds the rows and recomputes couponAmount from the
                     // updated best coupons.
-                    renderActiveProducts(viewModel.getCartItems())
+                    renderActiveProducts(viewModel.cartItems)
                 }
             }
         }
