@@ -105,7 +105,7 @@ class BankCardManagerViewModel(mActivity: BankCardManagerActivity) {
         // shows "****5678". Otherwise the default message stays.
         if (!TextUtils.isEmpty(mobile) && mobile.length == 11) {
             val tips = "验证码已发送到你的手机****" + mobile.substring(7)
-            mPhoneCodeBuilder.messageTxt.text = tips
+            mPhoneCodeBuilder.noticeView.text = tips
         }
     }
 

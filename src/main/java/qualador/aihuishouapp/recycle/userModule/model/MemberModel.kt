@@ -31,17 +31,17 @@ class MemberModel {
     }
 
     fun getTrialMember(mActivity: BaseActivity, inquiryKey: String): Observable<SingletonResponseEntity<TrialMemberEntity>> =
-            memberService.getMemberTrial(inquiryKey).compose(RxUtil.singletonWithLifecycle(mActivity))
+            memberService.fetchTrialMember(inquiryKey).compose(RxUtil.singletonWithLifecycle(mActivity))
 
     /**
      * Sends the app-wide location code along with the inquiry key; quotedPrice may be null and is
      * passed through unchanged.
      */
     fun getTrialMemberV2(mActivity: BaseActivity, inquiryKey: String,quotedPrice:Int?): Observable<SingletonResponseEntity<TrialMemberEntityV2>> =
-            memberService.getMemberTrialV2(AppApplication.get().locationCode, inquiryKey,quotedPrice).compose(RxUtil.singletonWithLifecycle(mActivity))
+            memberService.fetchTrialForQuotedPrice(AppApplication.get().locationCode, inquiryKey,quotedPrice).compose(RxUtil.singletonWithLifecycle(mActivity))
 
     /**
-     * Wraps the single rightsId in a map because postExchangeRights takes a params map as its
+     * Wraps the single rightsId in a map because exchangeRights takes a params map as its
      * body.
      */
     fun exchangeRights(rightsId: Int): Observable<SingletonResponseEntity<Boolean>> {
@@ -49,23 +49,23 @@ class MemberModel {
         params["rightsId"] = rightsId
         // Unlike the trial calls, no activity is passed to the transformer here, so the request is
         // not tied to a screen.
-        return memberService.postExchangeRights(params).compose(RxUtil.singletonWithLifecycle())
+        return memberService.exchangeRights(params).compose(RxUtil.singletonWithLifecycle())
     }
 
     fun createTradeInOrder(params: HashMap<String, Any>): Observable<SingletonResponseEntity<TradeInOrderEntity>> {
-        return memberService.postCreateOrder(params).compose(RxUtil.singletonWithLifecycle())
+        return memberService.createMemberOrder(params).compose(RxUtil.singletonWithLifecycle())
     }
 
     fun payTradeInOrder(orderNo: String, params: HashMap<String, Any>): Observable<SingletonResponseEntity<TradeInOrderPayTransactionEntity>> {
-        return memberService.postOrderPay(orderNo, params).compose(RxUtil.singletonWithLifecycle())
+        return memberService.prePayTradeInOrder(orderNo, params).compose(RxUtil.singletonWithLifecycle())
     }
 
     fun prePayTradeInOrder(orderNo: String): Observable<SingletonResponseEntity<TradeInOrderPayTransactionEntity>> {
-        return memberService.postPrePay(orderNo).compose(RxUtil.singletonWithLifecycle())
+        return memberService.fetchPrePayResult(orderNo).compose(RxUtil.singletonWithLifecycle())
     }
 
     fun getPayResult(orderNo: String): Observable<SingletonResponseEntity<MemberPayResultEntity>> {
-        return memberService.getPayResult(orderNo).compose(RxUtil.singletonWithLifecycle())
+        return memberService.fetchMemberPayResult(orderNo).compose(RxUtil.singletonWithLifecycle())
     }
 
     /**
@@ -73,7 +73,7 @@ class MemberModel {
      * handle null data.
      */
     fun getProcessingOrder(): Observable<SingletonResponseEntity<ProcessingMemberOrderEntity?>> {
-        return memberService.getProcessingOrder().compose(RxUtil.singletonWithLifecycle())
+        return memberService.fetchProcessingMemberOrder().compose(RxUtil.singletonWithLifecycle())
     }
 
     /**
@@ -81,6 +81,6 @@ class MemberModel {
      * change affects the next call only.
      */
     fun getCouponsSalePlan(): Observable<SingletonResponseEntity<CouponsSalePlanV3Entity.Response>> =
-            memberService.postCouponsSalePlan(CouponsSalePlanV3Entity.Request(AppApplication.get().locationCode)).compose(RxUtil.singletonWithLifecycle())
+            memberService.fetchSalePlan(CouponsSalePlanV3Entity.Request(AppApplication.get().locationCode.toString())).compose(RxUtil.singletonWithLifecycle())
 
 }

@@ -106,7 +106,7 @@ class WithdrawPasswordActivity : AhsMvvmBaseActivity<ActivitySettingCashPassword
         // Only an 11-digit number is masked; e.g. for an 11-digit mobile, substring(7) keeps its
         // last four digits.
         if (!TextUtils.isEmpty(mobile) && mobile.length == 11) {
-            mPhoneCodeBuilder.messageTxt.text = "验证码已发送到你的手机****" + mobile.substring(7) // 手机号后4位
+            mPhoneCodeBuilder.noticeView.text = "验证码已发送到你的手机****" + mobile.substring(7) // 手机号后4位
         }
     }
 

@@ -112,7 +112,7 @@ class SettingLoginPwdActivity : BaseCompatActivity() {
         // Only an 11-digit number is masked. substring(7) shows the last four digits, for example
         // "13812345678" becomes "****5678". Any other length keeps the default message.
         if (phone != null && phone.isNotEmpty() && phone.length == 11) {
-            phoneCodeBuilder.messageTxt.text = "验证码已发送到你的手机****${phone.substring(7)}"
+            phoneCodeBuilder.noticeView.text = "验证码已发送到你的手机****${phone.substring(7)}"
         }
     }
 
