@@ -825,13 +825,16 @@ final class Routes {
         if (user == null) return notLoggedIn();
         switch (request.path) {
             case "wallet/withdraw-v2":
-                int amount = request.intParam("amount", 0);
-                if (amount <= 0) return failure("1030", "amount must be positive");
-                if (amount > user.balance) return failure("1031", "balance too low");
-                if (user.payPassword != null && !user.payPassword.equals(request.param("payPassword"))) return failure("1032", "wrong withdrawal password");
-                user.balance -= amount;
+                // The app sends the withdraw type and the encrypted pay password ("cimcgdd"), takes out the whole balance,
+                // and reads code "0" as done, "40004" as balance too low, "40005" as a wrong password.
+                if (user.payPassword != null && !user.payPassword.equals(request.param("cimcgdd"))) return failure("40005", "wrong withdrawal password");
+                int amount = user.balance;
+                if (amount <= 0) return failure("40004", "balance too low");
+                user.balance = 0;
                 user.walletRecords.add(map("title", "Withdrawal", "amount", -amount, "type", 2));
-                return success(map("canComment", false, "sendCoupon", false, "timeLeftCount", 0));
+                Map<String, Object> done = success(map("canComment", false, "sendCoupon", false, "timeLeftCount", 0));
+                done.put("code", "0");
+                return done;
             case "wallet/record/list":
                 return list(user.walletRecords);
             default:
