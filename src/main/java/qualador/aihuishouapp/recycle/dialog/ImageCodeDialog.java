@@ -65,7 +65,7 @@ public class ImageCodeDialog {
         });
         // A null or empty URL skips loading, leaving the image blank until loadCodeImage is
         // called.
-        if (!TextUtils.isEmpty(imageUrl)) ImageLoadFactory.getLoadImageManager().loadImage(codeImage, imageUrl);
+        if (!TextUtils.isEmpty(imageUrl)) ImageLoadFactory.getLoadImageManager().loadImageFromUrl(codeImage, imageUrl);
     }
 
     /**
@@ -162,7 +162,7 @@ public class ImageCodeDialog {
 
     public void loadCodeImage(String imageUrl) {
         if (codeImage == null) return;
-        ImageLoadFactory.getLoadImageManager().loadImage(codeImage, imageUrl);
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(codeImage, imageUrl);
     }
 
     public boolean isShowing() {
