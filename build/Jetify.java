@@ -3,7 +3,6 @@
 // usage: java -cp <jetifier-processor class path> Jetify.java <aar-files-dir> <classes-dir> <entry>...
 // An entry ending in .jar is a jar file: its rewritten classes go into <classes-dir>, ahead of the original on the
 // class path. Any other entry is a file-name prefix in <aar-files-dir>: those AARs are rewritten in place.
-// Never name the android.databinding libraries: Jetifier would move their package to androidx.databinding.
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.FileMapping;
 import com.android.tools.build.jetifier.processor.Processor;
