@@ -18,6 +18,10 @@ public class PinyinComparator implements Comparator<CitySortModel> {
 
     private static String pinyin(CitySortModel city) {
         String name = city == null || city.getName() == null ? "" : city.getName();
-        return Pinyin.toPinyin(name, "").toUpperCase();
+        StringBuilder sb = new StringBuilder();
+        for (char c : name.toCharArray()) {
+            sb.append(Pinyin.toPinyin(c));
+        }
+        return sb.toString().toUpperCase();
     }
 }
