@@ -119,7 +119,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
             // Device matching applies only when the page product is this device's product and the
             // config flag holds. Otherwise it falls through to the quick inquiry list.
             if (productId == myProductId?.toString() && AppConfigUtil.isCategoryOneProduct()) {
-                viewModel.getAgreed().set(true)
+                viewModel.agreed.set(true)
                 viewModel.setSelectedIndex(myProductId!!)
                 playSelfPhoneAnimation()
                 // Without storage information, the device path still shows the animation but loads
@@ -143,14 +143,14 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
     }
 
     private fun subscribeResultData() {
-        viewModel.getPriceLive().observe(this, object : Observer<Int> {
+        viewModel.priceLive.observe(this, object : Observer<Int?> {
             // The value from getPriceLive is kept as the default storage option that base rows
             // receive when they are built.
             override fun onChanged(integer: Int?) {
                 defaultStoragePpvId = integer
             }
         })
-        viewModel.getQuickInquiryLive().observe(this, object : Observer<ProductQuickInquiryEntity> {
+        viewModel.quickInquiryLive.observe(this, object : Observer<ProductQuickInquiryEntity> {
             override fun onChanged(quickInquiryData: ProductQuickInquiryEntity) {
                 quickInquiry = quickInquiryData
                 // Each quick inquiry result replaces the list. The quick layout is lazily created
@@ -158,8 +158,8 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
                 binding.llQueryPriceList.removeAllViews()
                 val itemLayout = InquiryRadioItemLayout(this@QueryPriceActivity)
                 itemLayout.setPropertyItemData(quickInquiryData)
-                itemLayout.setMachineQueryPrice(machineQueryPrice)
-                itemLayout.setInquiryRadioItemCallBackInterface(
+                itemLayout.machineQueryPrice = machineQueryPrice
+                itemLayout.inquiryRadioItemCallBackInterface =
                     object : InquiryRadioItemLayout.InquiryRadioItemCallBackInterface {
                         override fun onItemSelected(itemIndex: Int, isAdd: Boolean) {
                             quickInquiry?.let {
@@ -183,7 +183,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
                                 }
                             }
                         }
-                    })
+                    }
                 quickInquiryListLayout.addView(itemLayout)
                 binding.llQueryPriceList.addView(quickInquiryListLayout)
                 // Auto-selection is delayed 200 ms, after the item has been added and laid out, so
@@ -192,7 +192,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
                 updateProgressTotal()
             }
         })
-        viewModel.getPropertyInfoLive().observe(this, object : Observer<PricePropertyInfoEntity> {
+        viewModel.propertyInfoLive.observe(this, object : Observer<PricePropertyInfoEntity?> {
             override fun onChanged(entity: PricePropertyInfoEntity?) {
                 //询价信息
                 pricePropertyInfo = entity
@@ -215,18 +215,18 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
     private fun loadPhenomenonItems() {
         phenomenonItemsList.clear()
         phenomenonIndex = 0
-        pricePropertyInfo?.let { phenomenonItemsList.addAll(it.phenomenonInquiryList) }
+        pricePropertyInfo?.let { phenomenonItemsList.addAll(it.getPhenomenonInquiryList()) }
         loadStepItems()
     }
 
     private fun loadStepItems() {
         stepInquiryItemsList.clear()
         stepInquiryNextIndex = 0
-        pricePropertyInfo?.let { stepInquiryItemsList.addAll(it.stepItemPropertyList) }
+        pricePropertyInfo?.let { stepInquiryItemsList.addAll(it.getStepItemPropertyList()) }
         baseInquiryItemList.clear()
         baseInquiryNextIndex = 0
         pricePropertyInfo?.let {
-            baseInquiryItemList.addAll(it.propertyTypeSkuList)
+            baseInquiryItemList.addAll(it.getPropertyTypeSkuList())
             baseInquiryItemList.addAll(selectedItems.filter { it.type == 1 })
         }
         updateProgressTotal()
@@ -235,11 +235,11 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
     private fun advanceProgress(step: Int) {
         // The progress text is the numeric counter set by updateProgress. If it is null, the step
         // is skipped and nothing changes.
-        val inputText = viewModel.getPriceText().get() as String?
+        val inputText = viewModel.priceText.get() as String?
         val current = inputText?.toInt()
         if (current != null) {
             // The text and the bar move together, so the counter and the bar stay equal.
-            viewModel.getPriceText().set((current + step).toString())
+            viewModel.priceText.set((current + step).toString())
             binding.progressBar.progress = current + step
             updateProgressVisibility()
         }
@@ -249,7 +249,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
         // This total counts views actually added, not planned items. It is used when an
         // environmental recycling choice ends the phenomenon stage early.
         val actualSum = quickInquiryListLayout.childCount + phenomenonListLayout.childCount
-        viewModel.getInputText().set("/$actualSum")
+        viewModel.inputText.set("/$actualSum")
         binding.progressBar.max = actualSum
     }
 
@@ -258,7 +258,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
         // phenomenon, step and base stages. An index equals the number of rows already passed in
         // that stage.
         val count = quickInquiryListLayout.childCount + phenomenonIndex + stepInquiryNextIndex + baseInquiryNextIndex
-        viewModel.getPriceText().set(count.toString())
+        viewModel.priceText.set(count.toString())
         binding.progressBar.progress = count
         updateProgressVisibility()
     }
@@ -267,7 +267,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
         // The total counts planned rows, not shown ones. For example, one quick row plus three
         // phenomenon, two step and four base items gives "/10".
         val total = quickInquiryListLayout.childCount + phenomenonItemsList.size + stepInquiryItemsList.size + baseInquiryItemList.size
-        viewModel.getInputText().set("/$total")
+        viewModel.inputText.set("/$total")
         binding.progressBar.max = total
     }
 
@@ -275,9 +275,9 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
         // The summary is shown only when every planned row is answered. A zero max means nothing
         // is loaded yet, so it stays hidden even though 0 == 0.
         if (binding.progressBar.progress == binding.progressBar.max && binding.progressBar.max > 0) {
-            viewModel.getVisibility().set(View.VISIBLE)
+            viewModel.visibility.set(View.VISIBLE)
         } else {
-            viewModel.getVisibility().set(View.GONE)
+            viewModel.visibility.set(View.GONE)
         }
     }
 
@@ -601,7 +601,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
     private fun startMultiInquiry() {
         multiPropertyItems.clear()
         pricePropertyInfo?.let {
-            multiPropertyItems.addAll(it.mutilPropertySkuList)
+            multiPropertyItems.addAll(it.getMutilPropertySkuList())
             multiPropertyItems.addAll(selectedItems.filter { item -> item.type == 2 })
             if (multiPropertyItems.size > 0) {
                 attachTextView(multiSelectTitleView)
@@ -659,19 +659,19 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
         }
     }
 
-    override fun showError(e: Throwable) {
+    override fun showError(e: Throwable?) {
         showPriceError(true)
     }
 
     private var imageCodeDialog: ImageCodeDialog? = null
-    override fun showCodeDialog(captchaToken: String) {
+    override fun showMessage(captchaToken: String) {
         // The dialog is built once and reused, and each request loads a new image for the given
         // token.
         if (imageCodeDialog == null) {
             val dialog = ImageCodeDialog(this)
             dialog.setTitle("询价太频繁，请通过验证后继续！")
-            imageCodeDialog = dialog.setOnClickListener2(ImageCodeDialog.OnClickListener { code ->
-                viewModel.verifyImageCode(code)
+            imageCodeDialog = dialog.setOnClickListener2(ImageCodeDialog.OnClickListener { _, _ ->
+                viewModel.startQueryPrice(imageCodeDialog?.inputText)
             })
         }
         imageCodeDialog?.let {
@@ -784,7 +784,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
                     // into the ppv list too.
                     if (item.isPhenomenon)
                         phenomenonIds.add(it.id)
-                    if (selectedId != null) ppvsList.add(InquiryEntity.Ppvs(id, name, selectedId!!, selectedName))
+                    if (selectedId != null) ppvsList.add(InquiryEntity.Ppvs(id, name, selectedId!!, selectedName!!))
                 }
             }
             ppvGroups.add(InquiryEntity.PpvGroups(2, "", ppvsList))
@@ -820,7 +820,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
                     ppvIdList.addAll(it.ppvIds)
                     if (item.isPhenomenon)
                         phenomenonIds.add(it.id)
-                    if (selectedId != null) ppvsList.add(InquiryEntity.Ppvs(id, name, selectedId!!, selectedName))
+                    if (selectedId != null) ppvsList.add(InquiryEntity.Ppvs(id, name, selectedId!!, selectedName!!))
                 }
             }
             ppvGroups.add(InquiryEntity.PpvGroups(4, "基础信息", ppvsList))
@@ -863,8 +863,8 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
         LogUtil.d("ppvId:" + ppvIdList)
         LogUtil.d("phenomenonId:" + phenomenonIds)
         LogUtil.d("chosenPpv:" + chosenPPvEntity)
-        viewModel.setPpvIds(ppvIdList)
-        viewModel.setPhenomenonItemIds(phenomenonIds)
+        viewModel.ppvIds = ArrayList(ppvIdList)
+        viewModel.phenomenonItemIds = ArrayList(phenomenonIds)
         viewModel.setChosenPpv(chosenPPvEntity)
     }
 
@@ -888,9 +888,9 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
     private fun addPhenomenonItem(propertyName: PricePropertyInfoEntity.PropertyName) {
         val radioLayout = InquiryRadioItemLayout(this)
         radioLayout.tag = phenomenonIndex
-        radioLayout.setMachineQueryPrice(machineQueryPrice)
+        radioLayout.machineQueryPrice = machineQueryPrice
         radioLayout.setPropertyItemData(propertyName)
-        radioLayout.setInquiryRadioItemCallBackInterface(object : InquiryRadioItemLayout.InquiryRadioItemCallBackInterface {
+        radioLayout.inquiryRadioItemCallBackInterface = object : InquiryRadioItemLayout.InquiryRadioItemCallBackInterface {
             override fun onItemSelected(itemIndex: Int, isAdd: Boolean) {
                 // The tag holds the row index at creation. It is read back on selection, so a
                 // later change of phenomenonIndex does not move which row was answered.
@@ -931,7 +931,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
                 }
                 updateProgress()
             }
-        })
+        }
         updateScrollPosition()
         phenomenonListLayout.addView(radioLayout)
         radioLayout.autoSelectPropertyItem()
@@ -943,10 +943,10 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
         // sums.
         stepInquiryListLayout.measure(0, 0)
         val stepLayout = InquiryStepItemLayout(this)
-        stepLayout.setNestedScrollView(binding.scrollView)
+        stepLayout.nestedScrollView = binding.scrollView
         stepLayout.setStepItemsData(propertyName)
-        stepLayout.setMachineQueryPrice(machineQueryPrice)
-        stepLayout.setInquiryStepItemNextInteface(object : InquiryStepItemLayout.InquiryStepItemNextInteface {
+        stepLayout.machineQueryPrice = machineQueryPrice
+        stepLayout.inquiryStepItemNextInteface = object : InquiryStepItemLayout.InquiryStepItemNextInteface {
             override fun onStepSelected() {
                 nextStepInquiry()
                 updateProgress()
@@ -959,7 +959,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
             override fun onNextStep() {
                 advanceProgress(-1)
             }
-        })
+        }
         updateScrollPosition()
         stepInquiryListLayout.addView(stepLayout)
         stepLayout.refreshDisplay()
@@ -968,9 +968,9 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
     private fun addBaseItem(propertyName: PricePropertyInfoEntity.PropertyName) {
         val radioLayout = InquiryRadioItemLayout(this)
         radioLayout.tag = baseInquiryNextIndex
-        radioLayout.setMachineQueryPrice(machineQueryPrice)
-        radioLayout.setDefalutStoragePpvId(defaultStoragePpvId)
-        radioLayout.setInquiryRadioItemCallBackInterface(object : InquiryRadioItemLayout.InquiryRadioItemCallBackInterface {
+        radioLayout.machineQueryPrice = machineQueryPrice
+        radioLayout.defalutStoragePpvId = defaultStoragePpvId
+        radioLayout.inquiryRadioItemCallBackInterface = object : InquiryRadioItemLayout.InquiryRadioItemCallBackInterface {
             override fun onItemSelected(itemIndex: Int, isAdd: Boolean) {
                 if (isAdd) {
                     val index = radioLayout.tag.toString().toInt()
@@ -982,7 +982,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
                     updateProgress()
                 }
             }
-        })
+        }
         radioLayout.setPropertyItemData(propertyName)
         updateScrollPosition()
         baseInquiryListLayout.addView(radioLayout)
@@ -1055,7 +1055,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
         jsonObject.put("productId", productId)
         if (!TextUtils.isEmpty(inquiryKey)) jsonObject.put("inquiryKey", inquiryKey)
         // The local product id is reported only when the device match was accepted.
-        if (viewModel.getAgreed().get()) {
+        if (viewModel.agreed.get()) {
             jsonObject.put("local_product_id", productId)
         }
         jsonObject.put("cid", UserUtils.getCid())
