@@ -97,7 +97,7 @@ class ChosePpvInfoDialog(private val context: Context, private val inquiryId: St
         }
     }
 
-    fun dismiss() {
+    fun show() {
         dialog?.show()
     }
 }

@@ -183,7 +183,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
         protectPriceTime = inquiry.protectPriceTime
         with(inquiry.product) {
             productId = id.toString()
-            viewModel.setInquiryType(id)
+            viewModel.inquiryType = id
             viewModel.basePrice = inquiry.price.toDouble()
             // The page starts at the raw inquiry price with a 0.0 discount. Coupon and member
             // amounts get applied later by the observers.
@@ -202,7 +202,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
             // The notification bar appears only when the config is flagged isExpire and has a
             // non-empty description. Otherwise the bar keeps its layout visibility and noticeUrl
             // stays null.
-            if (isExpire && !TextUtils.isEmpty(desc)) {
+            if (isExpire() && !TextUtils.isEmpty(desc)) {
                 binding.llMessage.visibility = View.VISIBLE
                 binding.tvNoticeTip.text = desc
                 noticeUrl = url
@@ -267,7 +267,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
             openRnPage()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        binding.recommendVipview.setICheckBoxSelected(object : RecommendVipView.ICheckBoxSelected {
+        binding.recommendVipview.iCheckBoxSelected = object : RecommendVipView.ICheckBoxSelected {
             override fun onCheckBoxSelected(selected: Boolean) {
                 // The checkbox state goes to the shared model first, so showPriceDetail and the
                 // CouponEvent handler read the new value. Unchecking restores the promotion info
@@ -280,7 +280,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
                     viewModel.applyCoupon(viewModel.selectedCoupon)
                 }
             }
-        })
+        }
     }
 
     private fun observeViewModel() {
@@ -293,9 +293,9 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
             // Pickup type 5 is the in-store type (see the note below). Only that type sends a shop
             // id, and only once a shop is known. Every other case sends 0.
             if (5 == it && shop != null) {
-                viewModel.loadCoupons(it, shop.id)
+                viewModel.getCouponInfo(it, shop.id)
             } else {
-                viewModel.loadCoupons(it, 0)
+                viewModel.getCouponInfo(it, 0)
             }
         })
 
@@ -314,7 +314,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
         shareDataViewModel.shop.observe(viewLifecycleOwner, Observer {
             shopEntity = it
             // A missing pickup type or shop turns into 0.
-            viewModel.loadCoupons((shareDataViewModel.selectedCount.value
+            viewModel.getCouponInfo((shareDataViewModel.selectedCount.value
                     ?: 0), (shopEntity?.id ?: 0))
         })
 
@@ -380,7 +380,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
         showFaq("percentPackageDesc")
     }
 
-    private fun showFaq(key: String?) {
+    private fun showFaq(key: String) {
         // The config is cached after the first fetch. Until it is loaded, each FAQ click requests
         // it again, and the dialog opens once the request returns.
         commonConfig?.let {
@@ -405,7 +405,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
         }
     }
 
-    private fun requestCouponDesc(key: String?) {
+    private fun requestCouponDesc(key: String) {
         // Failures are ignored, so the click simply shows nothing.
         recycleModel.queryCommonConfig()
                 .subscribe({
@@ -424,7 +424,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
             // Inflating with a null parent means the item's root layout params from XML are not
             // applied.
             val view = LayoutInflater.from(context).inflate(R.layout.viewflipper_history_order_item, null)
-            view.findViewById<TextView>(R.id.tv_content).text = item.pickUpTypeContent
+            view.findViewById<TextView>(R.id.tv_content).text = item.getPickUpTypeContent()
             binding.vfRecycleRecord.addView(view)
         }
         // With one record, the flipper shows it without flipping.
@@ -569,7 +569,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
             if (shopId != 0)
                 putInt("shop_id", shopId)
         }
-        ShopCheckActivity.start(this, bundle, 1026)
+        ShopCheckActivity.startForFragment(this, bundle, 1026)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -621,7 +621,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshCoupon(event: RefreshCouponEvent) {
         if (event.value != null && event.value == EnumRefreshCoupon.REFRESH_COUPON.type)
-            viewModel.loadCoupons(shareDataViewModel.selectedCount.value
+            viewModel.getCouponInfo(shareDataViewModel.selectedCount.value
                     ?: 0, shopEntity?.id ?: 0)
     }
 
@@ -653,7 +653,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
         entity.couponAmount = viewModel.couponDiscount
 
         Observable.zip(memberModel.getTrialMemberV2(mActivity, inquiryKey, shopId), memberModel.getProcessingOrder(),
-                BiFunction<SingletonResponseEntity<TrialMemberEntityV2>, SingletonResponseEntity<ProcessingMemberOrderEntity>, TrialMemberAndProcessOrderZipEntivity> { trialMemberEntityV2, processingMemberOrderEntity ->
+                BiFunction<SingletonResponseEntity<TrialMemberEntityV2>, SingletonResponseEntity<ProcessingMemberOrderEntity?>, TrialMemberAndProcessOrderZipEntivity> { trialMemberEntityV2, processingMemberOrderEntity ->
                     val result = TrialMemberAndProcessOrderZipEntivity()
                     if (trialMemberEntityV2.data != null) {
                         result.trialMemberEntityV2 = trialMemberEntityV2.data
@@ -682,7 +682,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
                                             //是否有正在使用中的会员券
                                             val processingOrder = zipEntity.processingMemberOrderEntity
                                             if (processingOrder != null) {
-                                                if (processingOrder.isUseCoupon) {
+                                                if (processingOrder.isUseCoupon()) {
 
                                                     // The discount of a processing order is
                                                     // originalAmount minus amount, formatted through
@@ -709,7 +709,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
                                                     //补偿金提示框
                                                     entity.memberPrice = member.memberPrice
                                                     entity.memberCouponAmout = it.memberCouponAmount  //会员券抵扣金额
-                                                    entity.increaseAmount = it.increaseAmount  //抵扣金额
+                                                    entity.increaseAmount = it.increaseAmount.toDouble()  //抵扣金额
                                                     binding.recommendVipview.bindData(it, entity)
 
                                                 } else {
