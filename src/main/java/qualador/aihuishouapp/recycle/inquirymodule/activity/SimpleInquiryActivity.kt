@@ -210,7 +210,7 @@ class SimpleInquiryActivity : BaseCompatActivity(), ScreenAutoTracker {
                 hideLoading()
         })
 
-        shareViewModel.offline.observe(this, Observer {
+        shareViewModel.getOffline().observe(this, Observer {
             viewModel.brandVisibility.set(if (it) View.GONE else View.VISIBLE)
         })
     }
@@ -242,7 +242,7 @@ class SimpleInquiryActivity : BaseCompatActivity(), ScreenAutoTracker {
     private fun refreshState() {
         // Reads the current offline value once at start, because the observer in observeData only
         // reacts to later changes.
-        viewModel.brandVisibility.set(if (shareViewModel.offline.value == true) View.GONE else View.VISIBLE)
+        viewModel.brandVisibility.set(if (shareViewModel.getOffline().value == true) View.GONE else View.VISIBLE)
         viewModel.loadBrandTabs()
     }
 
@@ -276,7 +276,7 @@ class SimpleInquiryActivity : BaseCompatActivity(), ScreenAutoTracker {
 
         viewModel.categoryText.set(tab.name)
         viewModel.categoryId.set(tab.id)
-        viewModel.loadProperties(tab.id)
+        viewModel.requestInquiryProperty(tab.id)
     }
 
     private fun onPropertyItemSelected(parentPosition: Int, childPosition: Int) {
@@ -346,7 +346,7 @@ class SimpleInquiryActivity : BaseCompatActivity(), ScreenAutoTracker {
     }
 
     private fun showCategoryDialog() {
-        mSelectDialog.arguments = SelectCategoryDialog.newBundle(categoryId)
+        mSelectDialog.arguments = SelectCategoryDialog.createArguments(categoryId)
         mSelectDialog.setOnSelectListener(object : SelectCategoryDialog.OnSelectListener {
             override fun onSelect(item: BrandTab) {
                 // The chosen id is stored here so the dialog opens with the same category

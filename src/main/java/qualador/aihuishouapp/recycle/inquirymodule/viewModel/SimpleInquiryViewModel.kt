@@ -68,11 +68,11 @@ class SimpleInquiryViewModel : BaseViewModel() {
   }
 
   private fun showLoading() {
-    loading.value = true
+    getLoading().value = true
   }
 
   private fun hideLoading() {
-    loading.value = false
+    getLoading().value = false
   }
 
 }
