@@ -13,7 +13,7 @@ import qualador.aihuishouapp.recycle.map.BDLocationHelp
 import qualador.aihuishouapp.recycle.utils.UserUtils
 
 import android.content.Intent
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import android.graphics.Paint
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -54,7 +54,7 @@ class OrderSubmitSuccessActivity : BaseCompatActivity(), ScreenAutoTracker {
         mAttentionAdapter.setOnRecyclerViewItemChildClickListener(object : BaseQuickAdapter.OnRecyclerViewItemChildClickListener {
             // Only items with a non-blank linkUrl open the browser; taps on the rest do nothing.
             override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, positon: Int) {
-                val model = mAttentionAdapter.getItem(positon)
+                val model = mAttentionAdapter.getItem(positon) as OrderAttention
                 if (!model.linkUrl.isNullOrBlank()) {
                     BrowserActivity.start(this@OrderSubmitSuccessActivity, model.linkUrl)
                 }
@@ -87,7 +87,7 @@ class OrderSubmitSuccessActivity : BaseCompatActivity(), ScreenAutoTracker {
 
     fun loadImage(url: String?) {
         binding?.pickIcon?.let {
-            ImageLoadFactory.getInstance().loadImage(it, url)
+            ImageLoadFactory.getLoadImageManager().loadImageFromUrl(it, url)
         }
     }
 
@@ -123,7 +123,7 @@ class OrderSubmitSuccessActivity : BaseCompatActivity(), ScreenAutoTracker {
         locationHelper?.startLocation()
 
         mViewModel = OrderSubmitSuccessViewModel(this)
-        binding?.viewModel = mViewModel
+        binding?.setViewModel(mViewModel)
         initStrike()
         handleOrderSuccessIntent()
     }

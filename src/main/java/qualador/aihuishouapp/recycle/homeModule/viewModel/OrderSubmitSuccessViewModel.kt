@@ -5,6 +5,7 @@ import qualador.aihuishouapp.recycle.activity.order.BrowserActivity
 import qualador.aihuishouapp.recycle.common.MLinkConfig
 import qualador.aihuishouapp.recycle.common.SensorsDataUtil
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage
 import qualador.aihuishouapp.recycle.homeModule.activity.OrderSubmitSuccessActivity
 import qualador.aihuishouapp.recycle.homeModule.activity.ShopDetailActivity
 import qualador.aihuishouapp.recycle.homeModule.bean.CommonConfigEntity
@@ -111,7 +112,7 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
     }
 
     private fun getConfigInfo() {
-        mDuBaiService.getCommonConfig().compose(RxUtil.applySchedulers(activity as BaseActivity))
+        mDuBaiService.fetchCommonConfig().compose(RxUtil.applySchedulers(activity as BaseActivity))
                 .subscribe({
                     commonConfig = it.data
                     commonConfig?.let {
@@ -292,7 +293,7 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
         params["scene"] = scene
 
         activity.showLoading()
-        mDuBaiService.receiveGift(params)
+        mDuBaiService.receiveGift(params as HashMap<String, Any>)
                 .compose(RxUtil.applySchedulers(activity as BaseActivity))
                 .subscribe({ data ->
                     if (data.data.receiveStatus == 1) {
@@ -370,21 +371,21 @@ class OrderSubmitSuccessViewModel(mActivity: OrderSubmitSuccessActivity) {
     }
 
     fun onOpenBrowserClick(view: View) {
-        BrowserActivity.start(activity as Context, MLinkConfig.getBrowserUrl())
+        BrowserActivity.start(activity as Context, MLinkConfig.getBrowserModeUrl())
     }
 
     fun onOrderDetailClick(view: View) {
         // The detail page is opened only when the order has exactly one non-empty order number.
         // Every other case opens the order list.
         if (!orderNo.isNullOrEmpty() && isSingleOrder) {
-            ARouterManage.goOrderDetail(activity as Activity, orderNo!!)
+            ARouterRNManage.openOrderDetail(activity as Activity, orderNo!!)
         } else {
-            ARouterManage.goOrderList(activity as Activity)
+            ARouterRNManage.openOrderList(activity as Activity)
         }
     }
 
     fun onBackClick(view: View) {
-        ARouterManage.goHome(activity as Context)
+        ARouterManage.openRecycleIndex(activity as Context)
         // Home is started before this screen finishes, so back from home does not return here.
         activity.finish()
     }

@@ -127,7 +127,7 @@ class SimpleInquiryActivity : BaseCompatActivity(), ScreenAutoTracker {
         mFootView = View(this)
         updateFootViewHeight()
 
-        mAdapter = SimpleInquiryAdapter(expandedPropertyList)
+        mAdapter = SimpleInquiryAdapter(expandedPropertyList as MutableList<Any>)
         mAdapter.addFooterView(mFootView)
         mAdapter.setOnChildClickListener(object : SimpleInquiryAdapter.OnChildClickListener {
             override fun onChildClick(view: View, parentPosition: Int, childPosition: Int) {

@@ -20,7 +20,7 @@ class SimpleInquiryViewModel : BaseViewModel() {
 
   val propertiesLiveData = MutableLiveData<List<SimpleInquiryProperty>>()
   val brandTabsLiveData = MutableLiveData<List<BrandTab>>()
-  val skuIdLiveData = MutableLiveData<Int?>()
+  val skuIdLiveData = MutableLiveData<Int>()
 
   private val request = SimpleInquiryRequest()
 
