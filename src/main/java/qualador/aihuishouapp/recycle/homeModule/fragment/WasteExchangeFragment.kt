@@ -59,7 +59,7 @@ class WasteExchangeFragment : BaseLazyFragment() {
 
     private lateinit var recycleModel: ProductRecycleModel
     private lateinit var mActivity: BaseCompatActivity
-    private var ppvGroups: MutableList<InquiryEntity.PpvGroups>? = null
+    private var ppvGroups: List<InquiryEntity.PpvGroups>? = null
     private var exchangeUrl: String = ""
     private var protectPriceTime: Int = 0
     private var inquiryKey: String = ""
@@ -124,15 +124,15 @@ class WasteExchangeFragment : BaseLazyFragment() {
 
         //通知栏消息
         val commonConfigUtil = CommonConfigUtil
-        val inquiryNotificationBar = commonConfigUtil.inquiryNotificationBar
+        val inquiryNotificationBar = commonConfigUtil.getInquiryNotificationBar()
         // The bar is shown only when isExpire is true and desc is non-empty. Otherwise llMessage
         // keeps its layout visibility and exchangeUrl stays empty, so a tap only records the
         // click.
-        if (inquiryNotificationBar != null && inquiryNotificationBar.isExpire
+        if (inquiryNotificationBar != null && inquiryNotificationBar.isExpire()
                 && !TextUtils.isEmpty(inquiryNotificationBar.desc)) {
             binding.llMessage.visibility = View.VISIBLE
             binding.tvNoticeTip.text = inquiryNotificationBar.desc
-            exchangeUrl = inquiryNotificationBar.url
+            exchangeUrl = inquiryNotificationBar.url ?: ""
         }
 
         //优势
@@ -175,7 +175,7 @@ class WasteExchangeFragment : BaseLazyFragment() {
      */
     private fun applyAdvantage(agreed: Boolean) {
         val commonConfigUtil = CommonConfigUtil
-        val ahsAdvantage = commonConfigUtil.ahsAdvantage
+        val ahsAdvantage = commonConfigUtil.getAhsAdvantage()
         // With no advantage config, confirmEnabled and errorText are left untouched. Only a
         // present config decides between enabling and disabling confirm.
         if (ahsAdvantage != null) {
@@ -391,7 +391,7 @@ class WasteExchangeFragment : BaseLazyFragment() {
                     context).inflate(R.layout.viewflipper_history_order_item,
                     null)
             val tvContent = itemView.findViewById<TextView>(R.id.tv_content)
-            tvContent.setText(orderDataBean.pickUpTypeContent)
+            tvContent.setText(orderDataBean.getPickUpTypeContent())
             val content = itemView.findViewById<TextView>(R.id.tv_content)
             content.setTextColor(itemView.resources.getColor(R.color.color_056382))
             binding.vfRecycleRecord.addView(itemView)
@@ -447,7 +447,7 @@ class WasteExchangeFragment : BaseLazyFragment() {
             }
             helper.setText(R.id.tv_goods_name, item.name)
             val view = helper.getView<NiceImageView>(R.id.niv_goods)
-            ImageLoadFactory.getLoadImageManager().loadImage(view, item.imageUrl)
+            ImageLoadFactory.getLoadImageManager().loadImageFromUrl(view, item.imageUrl)
         }
     }
 

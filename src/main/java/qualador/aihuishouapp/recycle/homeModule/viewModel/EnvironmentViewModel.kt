@@ -362,7 +362,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
 
     private fun showSubmitDialog() {
         submitStartTime = System.currentTimeMillis()
-        submitDialog.show(mActivity)
+        submitDialog.showDialog(mActivity)
     }
 
     private fun dismissSubmitDialog() {
@@ -469,7 +469,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
         val bundle = Bundle()
         bundle.putBoolean("isSelectStore", true)
         mSubmitInfoBody.shopId?.let { bundle.putInt("shop_id", it) }
-        ShopCheckActivity.start(mActivity, bundle, 1001)
+        ShopCheckActivity.startForActivity(mActivity, bundle, 1001)
     }
 
     fun onAppointTimeClick(view: View) {
