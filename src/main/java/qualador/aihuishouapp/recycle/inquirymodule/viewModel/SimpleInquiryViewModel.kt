@@ -20,7 +20,7 @@ class SimpleInquiryViewModel : BaseViewModel() {
 
   val propertiesLiveData = MutableLiveData<List<SimpleInquiryProperty>>()
   val brandTabsLiveData = MutableLiveData<List<BrandTab>>()
-  val skuIdLiveData = MutableLiveData<Int?>()
+  val skuIdLiveData = MutableLiveData<Int>()
 
   private val request = SimpleInquiryRequest()
 
@@ -68,11 +68,11 @@ class SimpleInquiryViewModel : BaseViewModel() {
   }
 
   private fun showLoading() {
-    loading.value = true
+    getLoading().value = true
   }
 
   private fun hideLoading() {
-    loading.value = false
+    getLoading().value = false
   }
 
 }
