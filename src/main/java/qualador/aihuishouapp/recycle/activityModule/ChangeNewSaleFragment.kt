@@ -234,14 +234,14 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
         // Rounded clipping through an outline only exists from Lollipop on; older devices show
         // square corners.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            requireView().findViewById<Banner>(R.id.banner).outlineProvider = object : ViewOutlineProvider() {
+            requireView().findViewById<Banner<*, *>>(R.id.banner).outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(view: View, outline: Outline) {
-                    outline.setRoundRect(0, 0, view.width, view.height, DensityUtil.dip2px(baseActivity, 4f))
+                    outline.setRoundRect(0, 0, view.width, view.height, DensityUtil.dip2px(baseActivity, 4f).toFloat())
                 }
             }
-            requireView().findViewById<Banner>(R.id.banner).clipToOutline = true
+            requireView().findViewById<Banner<*, *>>(R.id.banner).clipToOutline = true
         }
-        requireView().findViewById<Banner>(R.id.banner).start()
+        requireView().findViewById<Banner<*, *>>(R.id.banner).start()
     }
 
     private fun loadData() {
@@ -285,7 +285,7 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
     }
 
     private fun bindConfig(config: SaleConfig?) {
-        val banner = binding.banner
+        val banner = requireView().findViewById<Banner<SaleConfig.ImageItem?, BannerImageAdapter<SaleConfig.ImageItem?>>>(R.id.banner)
         val topSingle = requireView().findViewById<ImageView>(R.id.iv_top_single)
         // Without config the single top image is hidden, but the carousel keeps its current state.
         if (config == null) {
@@ -293,12 +293,12 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
             return
         }
 
-        val imageBanners = config.getImageBanners()
+        val imageBanners = config.imageBanners
         if (imageBanners != null && imageBanners.size > 0) {
             // Only the first banner's image sets the carousel height, so all banners are shown at
             // that ratio.
-            if (imageBanners[0] != null && !TextUtils.isEmpty(imageBanners[0].getImageUrl())) {
-                ImageUtil.loadImageAspectRatio(mContext, imageBanners[0].getImageUrl(), object : ImageUtil.ImageAspectRatioCallBack {
+            if (imageBanners[0] != null && !TextUtils.isEmpty(imageBanners[0].imageUrl)) {
+                ImageUtil.loadImageAspectRatio(mContext, imageBanners[0].imageUrl, object : ImageUtil.ImageAspectRatioCallBack {
                     override fun onRatioReady(aspectRatio: Float) {
                         CommonUtil.setViewSize(banner, bannerWidth, (bannerWidth * aspectRatio).toInt())
                     }
@@ -313,7 +313,7 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
                         holder.imageView!!.scaleType = ImageView.ScaleType.FIT_XY
                         holder.imageView!!.adjustViewBounds = true
                         if (data != null) {
-                            ImageLoadFactory.getLoadImageManager().loadImage(holder.imageView, data.getImageUrl())
+                            ImageLoadFactory.getLoadImageManager().loadImageFromUrl(holder.imageView, data.imageUrl)
                         }
                     }
                 }
@@ -322,24 +322,24 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
             banner.setOnBannerListener(object : OnBannerListener<Any?> {
                 override fun OnBannerClick(data: Any?, position: Int) {
                     // The click position indexes the same list the adapter was built from.
-                    openLink(imageBanners[position].getUrl())
+                    openLink(imageBanners[position].url)
                     SensorsDataUtil.trackClickWithProperties(ChangeNewSaleFragment::class.java.name, "点击顶部banner_$$position", "换新频道页",
-                            Pair<String, Any?>("ad_name", imageBanners[position].getTitle()), Pair<String, Any?>("position", position.toString()))
+                            Pair<String, Any?>("ad_name", imageBanners[position].title), Pair<String, Any?>("position", position.toString()))
                 }
             })
         }
 
-        val salesBanners: List<SaleConfig.ImageItem>? = config.getSalesBanners()
+        val salesBanners: List<SaleConfig.ImageItem>? = config.salesBanners
         if (salesBanners != null && salesBanners.size > 0) {
             val salesBanner = salesBanners[0]
             topSingle.visibility = View.VISIBLE
-            ImageLoadFactory.getLoadImageManager().loadImage(topSingle, salesBanner.getImageUrl())
-            val url = salesBanner.getUrl()
+            ImageLoadFactory.getLoadImageManager().loadImageFromUrl(topSingle, salesBanner.imageUrl)
+            val url = salesBanner.url
             // The top image only becomes clickable when its link is non-empty.
             if (!url.isNullOrEmpty()) {
                 topSingle.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
-                        openLink(salesBanner.getUrl())
+                        openLink(salesBanner.url)
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     }
                 })
@@ -359,7 +359,7 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
         products.clear()
         // 推荐品牌的产品
         if (data != null) {
-            val plist = data.getRecommendProducts()
+            val plist = data.recommendProducts
             if (plist != null) {
                 if (plist.size > 0) {
                     // The synthetic "推荐" entry uses brand id 0, which later loops treat as the
@@ -373,7 +373,7 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
 
         // 各品牌
         if (data != null) {
-            val blist: List<SaleBrands>? = data.getRecommendBrands()
+            val blist: List<SaleBrands>? = data.recommendBrands
             if (blist != null) {
                 brands.addAll(blist)
             }
@@ -384,19 +384,19 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
 
         // 品牌对应的产品
         if (data != null) {
-            val productInfo: Map<Int, List<SaleProduct>>? = data.getProductInfo()
+            val productInfo: Map<Int, List<SaleProduct>>? = data.productInfo
             if (productInfo != null) {
                 // Products are appended in the same order as brands, which is what makes the index
                 // sums in scrollToBrand line up with the product list. Brands with id 0 are
                 // skipped so the recommended entry keeps its own count.
                 for (brand in brands) {
-                    if (brand.getBrandId() != 0) {
-                        val plist: List<SaleProduct>? = productInfo.get(brand.getBrandId())
+                    if (brand.brandId != 0) {
+                        val plist: List<SaleProduct>? = productInfo.get(brand.brandId)
                         if (plist != null) {
                             // A brand missing from productInfo keeps whatever product size it
                             // arrived with, so scroll targets for later brands can be off if that
                             // size is not zero.
-                            brand.setProductSize(plist.size)
+                            brand.productSize = plist.size
                             products.addAll(plist)
                         }
                     }
@@ -407,7 +407,7 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
         brandAdapter.notifyDataSetChanged()
         // The product adapter receives the same brand list, so its section headers follow the
         // counts set above.
-        productAdapter.setBrandList(brands)
+        productAdapter.setBrands(brands)
         productAdapter.notifyDataSetChanged()
     }
 
@@ -418,21 +418,21 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
         if (!hasData) {
             val brandRecyclerView = requireView().findViewById<RecyclerView>(R.id.rv_brand)
             brandRecyclerView.visibility = View.GONE
-            binding.rvProduct.visibility = View.GONE
-            binding.llEmpty.visibility = View.VISIBLE
+            requireView().findViewById<RecyclerView>(R.id.rv_product).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.ll_empty).visibility = View.VISIBLE
         } else {
-            binding.rvBrand.visibility = View.VISIBLE
-            binding.rvProduct.visibility = View.VISIBLE
-            binding.llEmpty.visibility = View.GONE
+            requireView().findViewById<RecyclerView>(R.id.rv_brand).visibility = View.VISIBLE
+            requireView().findViewById<RecyclerView>(R.id.rv_product).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.ll_empty).visibility = View.GONE
         }
     }
 
     private fun selectBrand(position: Int) {
         for (brand in brands) {
-            brand.setSelected(false)
+            brand.isSelected = false
         }
         // Exactly one brand is marked selected after this loop.
-        brands[position].setSelected(true)
+        brands[position].isSelected = true
         brandRecyclerView.scrollToPosition(position)
         brandAdapter.notifyDataSetChanged()
     }
@@ -446,7 +446,7 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
         // counts 3, 5, 2 give brand 2 index 8. This relies on bindSaleEntity appending products in
         // brand order.
         for (i in 0 until position) {
-            targetPosition += brands[i].getProductSize()
+            targetPosition += brands[i].productSize
         }
         scrollToProduct(targetPosition)
     }
@@ -478,7 +478,7 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
 
     private fun isProductOfBrand(firstVisibleItem: Int, brandId: Int): Boolean {
         return (firstVisibleItem >= 0 && firstVisibleItem < products.size
-                && brandId == products[firstVisibleItem].getBrandId())
+                && brandId == products[firstVisibleItem].brandId)
     }
 
     @OnClick
@@ -542,11 +542,11 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
                 val firstVisibleItem = productLayoutManager?.findFirstVisibleItemPosition() ?: 0
                 for (i in brands.indices) {
                     // 推荐分组：首个可见项仍在推荐商品范围内
-                    if (brands[i].getBrandId() == 0 && firstVisibleItem < brands[i].getProductSize()) {
+                    if (brands[i].brandId == 0 && firstVisibleItem < brands[i].productSize) {
                         selectBrand(i)
                         return
                     }
-                    val isProductOfBrand = isProductOfBrand(firstVisibleItem, brands[i].getBrandId())
+                    val isProductOfBrand = isProductOfBrand(firstVisibleItem, brands[i].brandId)
                     if (isProductOfBrand) {
                         selectBrand(i)
                         // Only the first brand whose id matches the first visible product is
@@ -573,10 +573,10 @@ class ChangeNewSaleFragment : BaseLazyFragment() {
      * 将 AppBarLayout 的偏移重置为 0
      */
     fun fixAppBarBehavior() {
-        val params = binding.appbar.getLayoutParams() as CoordinatorLayout.LayoutParams
+        val params = requireView().findViewById<AppBarLayout>(R.id.appbar).getLayoutParams() as CoordinatorLayout.LayoutParams
         val behavior: CoordinatorLayout.Behavior<*>? = params.getBehavior()
         if (behavior is AppBarLayout.Behavior) {
-            binding.contentView.getY()
+            requireView().findViewById<View>(R.id.content_view).getY()
             behavior.setTopAndBottomOffset(0)
         }
     }

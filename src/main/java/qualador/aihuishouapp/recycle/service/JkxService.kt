@@ -154,7 +154,7 @@ interface JkxService {
      */
     @GET("comment/getCommentInfo/{orderNo}")
     fun fetchCommentInfo(@Path("orderNo") orderNo: String, @Query("bizType") bizType:Int ,
-                         @Query("taskId") taskId: String): Observable<SingletonResponseEntity<CommentInfo>>
+                         @Query("taskId") taskId: String?): Observable<SingletonResponseEntity<CommentInfo>>
 
     /**
      * 询价推荐

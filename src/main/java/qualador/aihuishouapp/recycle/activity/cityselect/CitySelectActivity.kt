@@ -302,7 +302,7 @@ class CitySelectActivity : BaseCompatActivity() {
             filter.addAll(allCityData)
             headerView.visibility = View.VISIBLE
             mSideBar.visibility = View.VISIBLE
-            cityAdapter.setHideCategory(false)
+            cityAdapter.hideCategory = false
         } else {
             for (cityModel in allCityData) {
                 val cityName = cityModel.getName()
@@ -311,7 +311,7 @@ class CitySelectActivity : BaseCompatActivity() {
                 // Chinese name contains the keyword as typed. For example, "bei" or "BEI" matches
                 // a name whose pinyin is "BEIJING", and a Chinese keyword is checked against the
                 // name itself.
-                if (cityNamePinyin.toUpperCase().contains(keyword.toUpperCase())) {
+                if (cityNamePinyin.uppercase().contains(keyword.uppercase())) {
                     filter.add(cityModel)
                 } else if (cityName.contains(keyword)) {
                     filter.add(cityModel)
@@ -319,7 +319,7 @@ class CitySelectActivity : BaseCompatActivity() {
             }
             headerView.visibility = View.GONE
             mSideBar.visibility = View.GONE
-            cityAdapter.setHideCategory(true)
+            cityAdapter.hideCategory = true
         }
         if (filter.size > 0) {
             Collections.sort(filter, PinyinComparator())
@@ -389,7 +389,7 @@ class CitySelectActivity : BaseCompatActivity() {
             locationManager!!.unbindLocationService()
         }
         locationManager = LocationServiceManager(this)
-        locationManager!!.locate(object : LocationCallback() {
+        locationManager!!.locate(object : LocationCallback {
             override fun onLocationSuccess(locationEntity: LocationEntity?) {
                 if (locationEntity != null && !TextUtils.isEmpty(locationEntity.getCityName())) {
                     val locationCity = locationEntity.getCityName()
@@ -447,7 +447,7 @@ class CitySelectActivity : BaseCompatActivity() {
                     .doAfterTerminate { hideLoading() }
                     .subscribe(
                             { booleanResponseEntity ->
-                                val enable: Boolean = booleanResponseEntity.data
+                                val enable: Boolean = booleanResponseEntity?.data == true
                                 if (enable) {
                                     finishWithCity(cityName, cityId)
                                 } else {

@@ -42,7 +42,7 @@ class SaleProductAdapter(data: MutableList<SaleProduct>) : BaseQuickAdapter<Sale
         val images = item.images
         // Only the first image is loaded. With no images, nothing is loaded.
         if (images != null && !images.isEmpty()) {
-            ImageLoadFactory.getLoadImageManager().loadImage(baseViewHolder.getView<ImageView>(R.id.iv_product_img), images[0].url)
+            ImageLoadFactory.getLoadImageManager().loadImageFromUrl(baseViewHolder.getView<ImageView>(R.id.iv_product_img), images[0].url)
         }
         baseViewHolder.setVisible(R.id.line, baseViewHolder.adapterPosition != mData.size - 1)
     }

@@ -44,7 +44,7 @@ class InquiryPriceModel {
         // This mutates the caller's map, adding the agent tag before the common service parameters
         // are merged in.
         req["ahsAgent"] = "AHS_ANDROID"
-        val params = SensorsDataUtil.addCommonParamForService(req)
+        val params = SensorsDataUtil.addSensorsParam(req)
         return mDuBaiNewService.createInquiry(inquiryType, params).compose(RxUtil.applySchedulers(mActivity))
     }
 
@@ -52,7 +52,7 @@ class InquiryPriceModel {
         req["ahsAgent"] = "AHS_ANDROID"
         // Always sends an empty ppvIds list, replacing any value the caller put in the map.
         req["ppvIds"] = kotlin.collections.ArrayList<String>()
-        val params = SensorsDataUtil.addCommonParamForService(req)
+        val params = SensorsDataUtil.addSensorsParam(req)
         return mDuBaiNewService.createEnvironmentalInquiry(params).compose(RxUtil.applySchedulers(mActivity))
     }
 

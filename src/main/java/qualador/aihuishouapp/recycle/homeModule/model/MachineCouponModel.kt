@@ -29,7 +29,7 @@ class MachineCouponModel {
         // the stream first.
         return jkxService.applyPackageList(hashMapOf<String, Any>("packageCodeList" to packageCodeList)).subscribeOn(
             Schedulers.io()
-        ).compose(mActivity.bindToLifecycle() as ObservableTransformer<ListResponseEntity<MachineReceiveCouponResult>, ListResponseEntity<MachineReceiveCouponResult>>
+        ).compose(mActivity.bindToLifecycle<ListResponseEntity<MachineReceiveCouponResult>>() as ObservableTransformer<ListResponseEntity<MachineReceiveCouponResult>, ListResponseEntity<MachineReceiveCouponResult>>
         ).observeOn(AndroidSchedulers.mainThread()).doAfterTerminate { mActivity.dismissLoadingDialog() }
 
 

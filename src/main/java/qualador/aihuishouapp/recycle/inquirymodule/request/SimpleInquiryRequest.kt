@@ -30,11 +30,11 @@ class SimpleInquiryRequest {
   }
 
   fun getProperties(categoryId: Int): Observable<ListResponseEntity<SimpleInquiryProperty>> {
-    return simpleInquiryService.getInquiryProperties(categoryId).compose(RxUtil.listWithLifecycle())
+    return simpleInquiryService.getProperties(categoryId).compose(RxUtil.listWithLifecycle())
   }
 
   fun getBrandTabs(): Observable<ListResponseEntity<BrandTab>> {
-    return simpleInquiryService.getBrandTabs().compose(RxUtil.listWithLifecycle())
+    return simpleInquiryService.getCategories().compose(RxUtil.listWithLifecycle())
   }
 
   /**
@@ -42,7 +42,7 @@ class SimpleInquiryRequest {
    * the service expects.
    */
   fun getSkuId(hashMap: HashMap<String, Any>): Observable<SingletonResponseEntity<Int>> {
-    return simpleInquiryService.getSkuId(hashMap).compose(RxUtil.singletonWithLifecycle())
+    return simpleInquiryService.getSku(hashMap).compose(RxUtil.singletonWithLifecycle())
   }
 
   fun getInquiryDetail(skuId: Int): Observable<SingletonResponseEntity<SimpleInquiryDetailEntity>> {
@@ -53,6 +53,6 @@ class SimpleInquiryRequest {
    * The result type is Int?, so callers must handle a response whose data is null.
    */
   fun createInquiry(request: CreateSimpleInquiryEntity.Request): Observable<SingletonResponseEntity<Int?>> {
-    return simpleInquiryService.createInquiry(request).compose(RxUtil.singletonWithLifecycle())
+    return simpleInquiryService.submitAppointment(request).compose(RxUtil.singletonWithLifecycle())
   }
 }

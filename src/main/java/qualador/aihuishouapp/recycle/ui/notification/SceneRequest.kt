@@ -33,8 +33,8 @@ class SceneRequest {
     fun receiveCoupon(couponCode: String): Observable<SingletonResponseEntity<MachineReceiveCouponResult?>> {
         // The coupon code is sent under the key packageCode, the same name as
         // SceneEntity.packageCode.
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["packageCode"] = couponCode
-        return mDubaiService.receiveMachineCoupon(map).compose(RxUtil.singletonWithLifecycle())
+        return mDubaiService.applyPackage(map).compose(RxUtil.singletonWithLifecycle())
     }
 }
