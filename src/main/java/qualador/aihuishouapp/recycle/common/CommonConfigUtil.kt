@@ -85,7 +85,7 @@ object CommonConfigUtil {
         return getString2("order_submit_img")
     }
 
-    private fun saveOrderSubmitImage(url: String) {
+    private fun saveOrderSubmitImage(url: String?) {
         putString("order_submit_img", url)
     }
 
@@ -93,7 +93,7 @@ object CommonConfigUtil {
     /**
      * 优势图
      */
-    private fun saveRelieveDialogImage(url: String) {
+    private fun saveRelieveDialogImage(url: String?) {
         putString("relieve_dialog_image", url)
     }
 
@@ -116,7 +116,7 @@ object CommonConfigUtil {
     }
 
 
-    private fun saveAppConfig(config: AppConfigBean) {
+    private fun saveAppConfig(config: AppConfigBean?) {
         putObject("ahs_app_config", config)
     }
 
@@ -124,7 +124,7 @@ object CommonConfigUtil {
         return getObject("ahs_app_config", AppConfigBean::class.java)
     }
 
-    private fun saveSimpleInquiryRecycleFlowImg(bean: CommonConfigEntity.SimpleInquiryRecycle) {
+    private fun saveSimpleInquiryRecycleFlowImg(bean: CommonConfigEntity.SimpleInquiryRecycle?) {
         putObject("simpleInquiryRecycleFlowImg", bean)
     }
 
@@ -132,7 +132,7 @@ object CommonConfigUtil {
         return getObject("simpleInquiryRecycleFlowImg", CommonConfigEntity.SimpleInquiryRecycle::class.java)
     }
 
-    private fun saveSimpleInquiryPledgeImg(bean: CommonConfigEntity.SimpleInquiryRecycle) {
+    private fun saveSimpleInquiryPledgeImg(bean: CommonConfigEntity.SimpleInquiryRecycle?) {
         putObject("simpleInquiryPledgeImgUrl", bean)
     }
 
@@ -140,7 +140,7 @@ object CommonConfigUtil {
         return getObject("simpleInquiryPledgeImgUrl", CommonConfigEntity.SimpleInquiryRecycle::class.java)
     }
 
-    private fun saveAhsAdvantage(value: CommonConfigEntity.AhsAdvantage) {
+    private fun saveAhsAdvantage(value: CommonConfigEntity.AhsAdvantage?) {
         putObject("ahsAdvantage", value)
     }
 
@@ -148,7 +148,7 @@ object CommonConfigUtil {
         return getObject("ahsAdvantage", CommonConfigEntity.AhsAdvantage::class.java)
     }
 
-    private fun saveInquiryNotificationBar(value: CommonConfigEntity.NotificationBar) {
+    private fun saveInquiryNotificationBar(value: CommonConfigEntity.NotificationBar?) {
         putObject("inquiryNotificationBar", value)
     }
 
