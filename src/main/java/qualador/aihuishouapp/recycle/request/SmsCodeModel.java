@@ -43,7 +43,7 @@ public class SmsCodeModel {
         // doAfterTerminate, so the returned Observable must be subscribed and must complete or
         // fail.
         mActivity.showLoading();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // The phone number is sent only in AESUtil-encrypted form, under the key "apor".
         params.put("apor", AESUtil.encrypt(phone));
         params.put("type", type);

@@ -115,7 +115,7 @@ public class SearchActivity extends BaseCompatActivity {
         injectDependencies();
         readIntentExtras();
         initViews();
-        initData();
+        initSearchData();
         observeShareViewModel();
     }
 
@@ -310,7 +310,7 @@ public class SearchActivity extends BaseCompatActivity {
         nameContentView = (TextView) emptyView.findViewById(R.id.tv_name_content);
     }
 
-    private void initData() {
+    private void initSearchData() {
         loadHotProducts();
     }
 

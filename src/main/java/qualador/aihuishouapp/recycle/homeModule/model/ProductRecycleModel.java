@@ -179,7 +179,7 @@ public class ProductRecycleModel extends ProductRecycleContract.Model {
      * Sensors tracking properties are added to the body before it is sent.
      */
     public Observable<SingletonResponseEntity<RecycleOrderCreateResult>> submitRecycleOrder(@Body HashMap<String, Object> map) {
-        return jkxService.createRecycleOrder(SensorsDataUtil.putSensorsProperties(map))
+        return jkxService.createRecycleOrder(SensorsDataUtil.addSensorsParam(map))
                 .compose(RxUtil.singletonWithLifecycle(activity));
     }
 
@@ -252,7 +252,7 @@ public class ProductRecycleModel extends ProductRecycleContract.Model {
     public Observable<BaseResponseEntity> deleteCartItems(List<Integer> ids) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("ids", ids);
-        return cartService.deleteItems(map).compose(RxUtil.applySchedulers(activity));
+        return cartService.deleteFromCart(map).compose(RxUtil.applySchedulers(activity));
     }
 
     /**
@@ -287,7 +287,7 @@ public class ProductRecycleModel extends ProductRecycleContract.Model {
      * Sensors tracking properties are added to the body before the cart order is created.
      */
     public Observable<SingletonResponseEntity<CreateCartOrderResultEntity>> createCartOrder(@Body HashMap<String, Object> map) {
-        return cartService.createCartOrder(SensorsDataUtil.putSensorsProperties(map))
+        return cartService.createCartOrder(SensorsDataUtil.addSensorsParam(map))
                 .compose(RxUtil.singletonWithLifecycle(activity));
     }
 

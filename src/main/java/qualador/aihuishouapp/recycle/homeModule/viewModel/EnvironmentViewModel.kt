@@ -306,7 +306,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
         // arrives; fillSubmitInfo must run before body is read for the request.
         showSubmitDialog()
         fillSubmitInfo()
-        mDubaiService.createRecycleOrder(SensorsDataUtil.putSensorsProperties(mSubmitInfoBody.body))
+        mDubaiService.createRecycleOrder(SensorsDataUtil.addSensorsParam(mSubmitInfoBody.body))
             .compose(RxUtil.singletonWithLifecycle(mActivity))
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .doAfterTerminate { mActivity.hideLoading() }
