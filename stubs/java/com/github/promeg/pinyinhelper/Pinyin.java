@@ -32,4 +32,15 @@ public class Pinyin {
             return String.valueOf(c);
         }
     }
+
+    public static String toPinyin(String str, String separator) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < str.length(); i++) {
+            if (i > 0) {
+                builder.append(separator);
+            }
+            builder.append(toPinyin(str.charAt(i)));
+        }
+        return builder.toString();
+    }
 }

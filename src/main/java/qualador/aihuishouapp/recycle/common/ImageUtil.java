@@ -93,7 +93,7 @@ public class ImageUtil {
      */
     public static void preloadImage(String imgUrl){
       // The empty target only warms the cache; the bitmap is not used.
-      ImageLoadFactory.getLoadImageManager().loadImage(imgUrl, new SimpleTarget<Bitmap>() {
+      ImageLoadFactory.getLoadImageManager().loadBitmapFromUrl(imgUrl, new SimpleTarget<Bitmap>() {
           @Override
           public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 

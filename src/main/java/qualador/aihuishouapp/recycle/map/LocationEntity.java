@@ -1,10 +1,12 @@
 package qualador.aihuishouapp.recycle.map;
 
+import java.io.Serializable;
+
 /**
  * A located place: the city (name and the app's id for it), the address and the coordinates, and where the fix
  * came from (the Baidu locator or the IP address).
  */
-public class LocationEntity {
+public class LocationEntity implements Serializable {
     private String cityName;
     private Integer cityId;
     private String provinceName;
