@@ -68,33 +68,33 @@ import java.util.concurrent.TimeUnit;
  * 修改地址
  */
 public class FaceAddressLocaActivity extends BaseCompatActivity {
-    @BindView
+    @BindView(R.id.tv_search)
     ClearableEditText editTextWithDel;
-    @BindView
+    @BindView(R.id.rv_search)
     RecyclerView rvSearch;
-    @BindView
+    @BindView(R.id.rv_near_list)
     RecyclerView rvNearList;
-    @BindView
+    @BindView(R.id.ll_loca_address)
     LinearLayout llLocaAddress;
-    @BindView
+    @BindView(R.id.tv_loca_address1)
     TextView tvLocaAddress1;
-    @BindView
+    @BindView(R.id.tv_loca_address2)
     TextView tvLocaAddress2;
-    @BindView
+    @BindView(R.id.tv_shop_recycle)
     TextView mShopRecycleTv;
-    @BindView
+    @BindView(R.id.tv_express_recycle)
     TextView mExpressRecycleTv;
-    @BindView
+    @BindView(R.id.btn_use_address)
     TextView btnUseAddress;
-    @BindView
+    @BindView(R.id.tv_error_content)
     TextView tvErrorContent;
-    @BindView
+    @BindView(R.id.tv_over_content)
     TextView tvOverContent;
-    @BindView
+    @BindView(R.id.ll_address_error)
     LinearLayout llAddressError;
-    @BindView
+    @BindView(R.id.ll_address_overlay)
     LinearLayout llAddressOverlay;
-    @BindView
+    @BindView(R.id.ll_near)
     LinearLayout llNear;
     private List<ChangeAddressEntity.ResultBean.PoisBean> nearPois = new ArrayList<>();
     private NearAddressAdapter nearAdapter;
