@@ -146,6 +146,20 @@ public class DialogUtils {
         return dialog;
     }
 
+    /**
+     * The notice that the privacy policy ({@code key} "privacy_service") or the user agreement changed to
+     * {@code version}; only its button ({@code R.id.tv_btn_text}) closes it. It stores nothing.
+     */
+    public static DialogPlus buildDialog(Activity activity, String key, String version, OnDismissListener listener) {
+        String name = "privacy_service".equals(key) ? "隐私政策" : "用户协议";
+        LinearLayout view = messageView(activity, name + "更新", "我们更新了" + name + "，请阅读并同意后继续使用", "同意");
+        return createDialog(activity, view, false, false, Gravity.CENTER, (dialog, clicked) -> {
+            if (clicked.getId() == R.id.tv_btn_text) {
+                dialog.dismiss();
+            }
+        }, listener);
+    }
+
     // ---- confirmations ----
 
     /** Message with a cancel ({@code R.id.tv_btn_cancel}) and a confirm ({@code R.id.tv_btn_sure}) button. */
