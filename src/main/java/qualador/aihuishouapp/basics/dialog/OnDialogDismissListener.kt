@@ -3,6 +3,6 @@ package qualador.aihuishouapp.basics.dialog
 /**
  * Called with no arguments once a dialog has been dismissed.
  */
-interface OnDialogDismissListener {
+fun interface OnDialogDismissListener {
     fun onDismiss()
 }

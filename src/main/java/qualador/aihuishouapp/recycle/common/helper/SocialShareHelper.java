@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landavo.util.socialsdk.SocialSDK;
 import com.landavo.util.socialsdk.SocialUtils;
 import com.landavo.util.socialsdk.model.SocialShareScene;
+import com.landavo.util.socialsdk.share.wechat.WeChatShareProxy;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.listener.OnClickListener;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -130,6 +131,10 @@ public class SocialShareHelper {
 
     public static void shareLink(Context context, String title, String linkUrl) {
         SocialSDK.shareLink(context, getAppId(), title, linkUrl);
+    }
+
+    public static void openWechatMiniProgram(Context context, String originId, String path) {
+        WeChatShareProxy.launchMiniProgram(context, getAppId(), originId, path);
     }
 
     public static String getAppId() {

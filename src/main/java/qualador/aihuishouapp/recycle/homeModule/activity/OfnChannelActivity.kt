@@ -28,7 +28,7 @@ class OfnChannelActivity : BaseCompatActivity() {
 
     override fun initData() {
         // Called from initData(), so each run adds another fragment instance to the container.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, ChangeNewSaleFragment().newInstance("key_activity")).commit()
+        supportFragmentManager.beginTransaction().add(R.id.fragment_container, ChangeNewSaleFragment().withFrom("key_activity")).commit()
         val ivBackBtn = findViewById<ImageView>(R.id.iv_back_icon)
         ivBackBtn.setOnClickListener {
             finish()

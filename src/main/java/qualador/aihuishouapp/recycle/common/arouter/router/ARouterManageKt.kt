@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 object ARouterManageKt {
 
     fun openAmrPage(context: Context) {
-        BrowserActivity.open(context, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/amr/?activityId=KEK4HQAC&agent=ahs_m")
+        BrowserActivity.start(context, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/amr/?activityId=KEK4HQAC&agent=ahs_m")
     }
 
     @JvmStatic
@@ -104,7 +104,7 @@ object ARouterManageKt {
         if (context !is Activity) {
             val bundle = Bundle()
             bundle.putString("url", url)
-            AhsNonUIActivity.open(context, "showDialogBeforeGoWechat", bundle)
+            AhsNonUIActivity.start(context, "showDialogBeforeGoWechat", bundle)
             return
         }
         val run = {
@@ -137,7 +137,7 @@ object ARouterManageKt {
     @JvmStatic
     fun openWechatMiniNonDialog(context: Context?, originId: String?, path: String?) {
         ALogManager.logError("打开微信小程序 openWechatMiniNonDialog")
-        if (SocialShareHelper.isWechatInstalled(context)) {
+        if (SocialShareHelper.isWeChatInstalled(context)) {
             SocialShareHelper.openWechatMiniProgram(context, originId, path)
         } else {
             ToastKt.showShort("请先安装微信客户端")
@@ -153,7 +153,7 @@ object ARouterManageKt {
         }
         // The WeChat install check comes before any dialog, so the user is never asked to confirm
         // a jump that cannot happen.
-        if (SocialShareHelper.isWechatInstalled(context)) {
+        if (SocialShareHelper.isWeChatInstalled(context)) {
             if (context is Activity) {
                 val run = {
                     showWechatDialog(context, originId, path)
@@ -171,7 +171,7 @@ object ARouterManageKt {
                 val bundle = Bundle()
                 bundle.putString("originId", originId)
                 bundle.putString("path", path)
-                AhsNonUIActivity.open(context, "showDialogBeforeGoWechat", bundle)
+                AhsNonUIActivity.start(context, "showDialogBeforeGoWechat", bundle)
             }
         } else {
             ToastKt.showShort("请先安装微信客户端")
@@ -180,12 +180,12 @@ object ARouterManageKt {
 
     @JvmStatic
     fun openUdeskChat(context: Context) {
-        BrowserActivity.open(context, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/im_client/?web_plugin_id=YOUR_WEB_PLUGIN_ID")
+        BrowserActivity.start(context, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/im_client/?web_plugin_id=YOUR_WEB_PLUGIN_ID")
     }
 
     @JvmStatic
     fun openOfnChannel(context: Context) {
-        OfnChannelActivity.open(context)
+        OfnChannelActivity.start(context)
     }
 
     /**
