@@ -32,7 +32,7 @@ object H5Util {
             cookieManager.setCookie(".tradein.example", "AHSMtoken=$token")
         }
         try {
-            val chooseCity = AhsJsHook.getValue("chooseCity")
+            val chooseCity = AhsJsHook.resolveNativeValue("chooseCity")
             // The city value is URL-encoded because cookie values cannot carry raw spaces, commas
             // or non-ASCII text.
             cookieManager.setCookie(".tradein.example", "AHSChooseCity=" + URLEncoder.encode(chooseCity, "utf-8"))
@@ -40,7 +40,7 @@ object H5Util {
             e.printStackTrace()
         }
         try {
-            val locationCity = AhsJsHook.getValue("locationCity")
+            val locationCity = AhsJsHook.resolveNativeValue("locationCity")
             cookieManager.setCookie(".tradein.example", "AHSLocationCity=" + URLEncoder.encode(locationCity, "utf-8"))
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()

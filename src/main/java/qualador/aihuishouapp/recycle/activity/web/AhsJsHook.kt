@@ -268,7 +268,7 @@ class AhsJsHook(mActivity: Activity) {
         @JvmStatic
         fun resolveNativeValue(key: String?): String {
             return when (key) {
-                "envType" -> DominConfig.getEnvIndex().toString()
+                "envType" -> DominConfig.envIndex.toString()
                 "appversion" -> MetaDataUtil.getVersionName()
                 "locationCity" -> toJson(LocationUtil.getLocationByKey("key_location_city"))
                 "cid" -> {

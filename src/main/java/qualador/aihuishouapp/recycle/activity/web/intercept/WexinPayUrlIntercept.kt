@@ -11,7 +11,7 @@ class WexinPayUrlIntercept(private val context: Context) : UrlBaseIntercept() {
 
     override fun intercept(url: String?): Boolean {
         if(url != null && url.startsWith("weixin://")) {
-            if (SocialShareHelper.isWeixinInstalled(context)) {
+            if (SocialShareHelper.isWeChatInstalled(context)) {
                 if (url.startsWith("weixin://dl/business")) {
                     //处理微信跳转
                     openWechatBusinessLink(context, url)
