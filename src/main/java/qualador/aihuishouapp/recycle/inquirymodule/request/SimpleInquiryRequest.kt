@@ -49,7 +49,10 @@ class SimpleInquiryRequest {
     return simpleInquiryService.getInquiryDetail(skuId).compose(RxUtil.singletonWithLifecycle())
   }
 
-  fun createInquiry(request: CreateSimpleInquiryEntity.Request): Observable<SingletonResponseEntity<Int>> {
+  /**
+   * The result type is Int?, so callers must handle a response whose data is null.
+   */
+  fun createInquiry(request: CreateSimpleInquiryEntity.Request): Observable<SingletonResponseEntity<Int?>> {
     return simpleInquiryService.submitAppointment(request).compose(RxUtil.singletonWithLifecycle())
   }
 }
