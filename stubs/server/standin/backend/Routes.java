@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -201,6 +202,7 @@ final class Routes {
             // shops
             route("GET shops/shop-list-v4", Routes::shop),
             route("GET common/getregionshops", Routes::shop),
+            route("GET common/getnearestshop", Routes::shop),
             route("GET shops/shop-detail-v2/{shopId}", Routes::shop),
             route("GET shops/shop-exist", Routes::shop),
             route("GET shops/shop-gift", Routes::shop),
@@ -307,10 +309,17 @@ final class Routes {
     }
 
     private static Map<String, Object> userView(Store store, User user) {
-        return map("id", user.id, "userId", user.id, "mobile", mask(user.mobile), "nickName", "User " + user.id, "userName", user.realName,
-                "hasLoginPassword", user.password != null, "hasPayPassword", user.payPassword != null, "isCertified", user.realName != null,
-                "balance", user.balance, "couponCount", user.coupons.size(), "cartCount", user.cart.size(),
-                "orderCount", store.filter(store.orders, "userId", user.id).size());
+        return map("id", user.id, "userId", user.id, "mobile", mask(user.mobile), "apor", mask(user.mobile), "name", user.realName,
+                "identityNo", user.identityNo, "loginPwdSet", user.password != null, "passwordSet", user.password != null,
+                "payPasswordSet", user.payPassword != null, "identitySet", user.realName != null, "identityChecked", user.realName != null,
+                "balance", (double) user.balance, "lockAmount", 0.0, "totalAmount", (double) user.balance, "availableCouponsCount", available(user),
+                "cartCount", user.cart.size(), "orderCount", store.filter(store.orders, "userId", user.id).size());
+    }
+
+    private static int available(User user) {
+        int count = 0;
+        for (Map<String, Object> coupon : user.coupons) if ((Integer) coupon.get("status") == 1) count++;
+        return count;
     }
 
     private static String mask(String mobile) {
@@ -354,6 +363,7 @@ final class Routes {
                 String cardNo = request.param(request.param("idCard") != null ? "idCard" : "fwuzi");
                 if (name == null || cardNo == null) return failure("1001", "name and ID number are needed");
                 user.realName = name;
+                user.identityNo = cardNo.length() > 4 ? "**************" + cardNo.substring(cardNo.length() - 4) : cardNo;
                 return success(true);
             case "user/bind/bank-v2":
                 if (!store.checkAnySmsCode(smsCaptcha)) return failure("1002", "wrong SMS code");
@@ -373,7 +383,7 @@ final class Routes {
                 user.payPassword = request.param(request.param("payPassword") != null ? "payPassword" : "pwd");
                 return success(true);
             case "user/bind/wechat/info-v2":
-                return success(map("isBind", false, "nickName", null));
+                return success(map("isBind", false, "xcyno", ""));
             case "member/info":
                 return success(map("isMember", false, "memberLevel", 0));
             default:
@@ -421,7 +431,8 @@ final class Routes {
         switch (request.path.startsWith("activity/scene-message/") ? "scene" : request.path) {
             case "config/navbar":
                 List<Map<String, Object>> tabs = new ArrayList<>();
-                for (int type = 0; type < 5; type++) tabs.add(map("type", type, "activeImage", "", "defaultImage", ""));
+                // The app's tab types in bar order: home, trade-in, quote, shops, user centre.
+                for (int type : new int[]{2, 3, 1, 4, 5}) tabs.add(map("type", type, "activeImage", "", "defaultImage", ""));
                 return list(tabs);
             case "config/commonConfig":
                 return success(map("protocolVersion", map("version", 1), "orderCommitSuccessNotice", map("desc", "")));
@@ -697,7 +708,7 @@ final class Routes {
                 if (!mine) return failure("1013", "no such order");
                 if ((Integer) order.get("status") == 3 || (Integer) order.get("status") == 4) return failure("1041", "this order is closed");
                 user.balance += (Integer) order.get("amount");
-                user.walletRecords.add(map("title", "Order " + order.get("orderNo"), "amount", order.get("amount"), "type", 1));
+                walletRecord(user, "Order " + order.get("orderNo"), (Integer) order.get("amount"), 1);
                 return changeStatus(order, 3, "Completed");
             case "order/confirmreturngoods":
                 if (!mine) return failure("1013", "no such order");
@@ -806,10 +817,13 @@ final class Routes {
                 return success(waiting);
             case "coupons":
                 List<Map<String, Object>> usable = new ArrayList<>();
+                List<Map<String, Object>> unusable = new ArrayList<>();
                 int price = 0;
                 for (String key : request.params("inquiryKeys")) if (store.inquiries.containsKey(key)) price += (Integer) store.inquiries.get(key).get("price");
-                for (Map<String, Object> owned : user.coupons) if ((Integer) owned.get("status") == 1 && price >= (Integer) owned.get("minPriceLimit")) usable.add(owned);
-                return success(map("appCoupons", usable, "coupons", usable));
+                for (Map<String, Object> owned : user.coupons) {
+                    if ((Integer) owned.get("status") == 1) (price >= (Integer) owned.get("minPriceLimit") ? usable : unusable).add(owned);
+                }
+                return success(map("availableCoupons", usable, "unAvailableCoupons", unusable));
             default:
                 List<String> statuses = request.params("status");
                 List<Map<String, Object>> matching = new ArrayList<>();
@@ -830,13 +844,22 @@ final class Routes {
                 if (amount > user.balance) return failure("1031", "balance too low");
                 if (user.payPassword != null && !user.payPassword.equals(request.param("payPassword"))) return failure("1032", "wrong withdrawal password");
                 user.balance -= amount;
-                user.walletRecords.add(map("title", "Withdrawal", "amount", -amount, "type", 2));
+                walletRecord(user, "Withdrawal", -amount, 2);
                 return success(map("canComment", false, "sendCoupon", false, "timeLeftCount", 0));
             case "wallet/record/list":
-                return list(user.walletRecords);
+                return success(map("list", user.walletRecords));
+            case "user/getwalletinfo":
+                return success(map("mobile", mask(user.mobile), "balance", (double) user.balance, "lockAmount", 0.0, "availableCouponsCount", available(user),
+                        "bankCard", user.bankCard));
             default:
                 return success(map("chargeAmount", 0.0, "remainAmount", (double) user.balance, "lockAmount", 0.0, "balance", user.balance, "totalAmount", user.balance));
         }
+    }
+
+    /** Books a change the balance has already taken (operation type 1 income, 2 withdrawal). */
+    private static void walletRecord(User user, String content, int amount, int operationType) {
+        user.walletRecords.add(map("content", content, "amount", (double) amount, "remainAmount", (double) user.balance,
+                "operationTime", System.currentTimeMillis(), "operationType", operationType, "status", 1, "payStatusStr", "Done"));
     }
 
     // ─── shops ─────────────────────────────────────────────────────────
@@ -846,7 +869,14 @@ final class Routes {
         switch (request.path.startsWith("shops/shop-detail-v2/") ? "detail" : request.path) {
             case "detail":
                 Map<String, Object> shop = store.find(store.shops, "id", request.param("shopId"));
-                return shop == null ? failure("1013", "no such shop") : success(shop);
+                return shop == null ? failure("1013", "no such shop") : success(shopView(store, shop, request));
+            case "common/getnearestshop":
+                Map<String, Object> nearest = null;
+                for (Map<String, Object> row : store.filter(store.shops, "cityId", cityId(store, request))) {
+                    Map<String, Object> view = shopView(store, row, request);
+                    if (nearest == null || (Long) view.get("distance") < (Long) nearest.get("distance")) nearest = view;
+                }
+                return nearest == null ? failure("1013", "no shop in this city") : success(nearest);
             case "shops/shop-exist":
                 return success(!store.filter(store.shops, "cityId", cityId(store, request)).isEmpty());
             case "shops/shop-gift":
@@ -864,10 +894,46 @@ final class Routes {
                         "title", "Store visit gift", "amount", 10, "minPriceLimit", 0, "description", "Any order"));
                 return success(map("receiveStatus", 1, "message", "received"));
             default:
-                List<Map<String, Object>> shops = store.filter(store.shops, "cityId", cityId(store, request));
-                if (request.path.startsWith("common/")) return list(shops);
-                return success(map("shops", shops, "shopList", shops, "totalCount", shops.size()));
+                List<String> shopTypes = request.params("shopTypes");
+                List<Map<String, Object>> shops = new ArrayList<>();
+                for (Map<String, Object> row : store.filter(store.shops, "cityId", cityId(store, request))) {
+                    if (shopTypes.isEmpty() || shopTypes.contains(String.valueOf(row.get("shopType")))) shops.add(shopView(store, row, request));
+                }
+                shops.sort((first, second) -> Long.compare((Long) first.get("distance"), (Long) second.get("distance")));
+                if (request.path.startsWith("common/")) {
+                    // Grouped by district, in the order the districts first appear.
+                    Map<Object, Map<String, Object>> regions = new LinkedHashMap<>();
+                    for (Map<String, Object> row : shops) {
+                        regions.computeIfAbsent(row.get("regionId"), id -> map("regionId", id, "regionName", row.get("regionName"), "shops", new ArrayList<>()));
+                        ((List<Object>) regions.get(row.get("regionId")).get("shops")).add(row);
+                    }
+                    return list(new ArrayList<>(regions.values()));
+                }
+                Map<Integer, Map<String, Object>> services = new LinkedHashMap<>();
+                for (Map<String, Object> row : shops) for (Object id : (List<?>) row.get("shopServiceConfigIds")) services.put((Integer) id, store.shopServices.get(id));
+                return success(map("shops", shops, "shopServiceConfigMap", services));
         }
+    }
+
+    /**
+     * A shop with its services and its distance from the caller's lat/lng (the city centre when the
+     * caller sends none), in metres and as text.
+     */
+    private static Map<String, Object> shopView(Store store, Map<String, Object> shop, Request request) {
+        Map<String, Object> city = store.find(store.cities, "id", shop.get("cityId"));
+        double lat = request.param("lat") != null ? Double.parseDouble(request.param("lat")) : (Double) city.get("lat");
+        double lng = request.param("lng") != null ? Double.parseDouble(request.param("lng")) : (Double) city.get("lng");
+        double northMetres = ((Double) shop.get("latitude") - lat) * 111320;
+        double eastMetres = ((Double) shop.get("longitude") - lng) * 111320 * Math.cos(Math.toRadians(lat));
+        long distance = Math.round(Math.hypot(northMetres, eastMetres));
+        List<Object> services = new ArrayList<>();
+        for (Object id : (List<?>) shop.get("shopServiceConfigIds")) services.add(store.shopServices.get(id));
+        Map<String, Object> view = new LinkedHashMap<>(shop);
+        view.put("distance", distance);
+        view.put("distanceStr", distance < 1000 ? distance + "m" : String.format("%.1fkm", distance / 1000.0));
+        view.put("withinFiveKm", distance <= 5000);
+        view.put("shopServiceConfigs", services);
+        return view;
     }
 
     // ─── comments ──────────────────────────────────────────────────────
@@ -932,8 +998,8 @@ final class Routes {
                 List<Map<String, Object>> shops = new ArrayList<>();
                 Map<String, Object> city = store.find(store.cities, "name", request.param("cityName"));
                 for (Map<String, Object> shop : store.filter(store.shops, "cityId", city == null ? null : city.get("id"))) {
-                    shops.add(map("id", shop.get("id"), "name", shop.get("name"), "address", shop.get("address"), "description", shop.get("businessHours"),
-                            "latitude", shop.get("lat"), "longitude", shop.get("lng")));
+                    shops.add(map("id", shop.get("id"), "name", shop.get("name"), "address", shop.get("address"), "description", shop.get("businessTime"),
+                            "latitude", shop.get("latitude"), "longitude", shop.get("longitude")));
                 }
                 return list(shops);
             case "repair/shop-times":
@@ -1055,7 +1121,7 @@ final class Routes {
         List<Map<String, Object>> results = new ArrayList<>();
         for (Map<String, Object> shop : store.shops) {
             if (((String) shop.get("name")).toLowerCase().contains(query) || ((String) shop.get("address")).toLowerCase().contains(query)) {
-                results.add(map("name", shop.get("name"), "address", shop.get("address"), "location", map("lat", shop.get("lat"), "lng", shop.get("lng"))));
+                results.add(map("name", shop.get("name"), "address", shop.get("address"), "location", map("lat", shop.get("latitude"), "lng", shop.get("longitude"))));
             }
         }
         return map("status", 0, "message", "ok", "result", results, "results", results);

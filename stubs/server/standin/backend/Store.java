@@ -2,6 +2,7 @@
 package standin.backend;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,6 +21,8 @@ public final class Store {
     /** Property groups of every model: each value carries the deduction (yuan) it makes from the base price. */
     public final List<Map<String, Object>> propertyGroups = new ArrayList<>();
     public final List<Map<String, Object>> shops = new ArrayList<>();
+    /** The services shops offer, by the id shops refer to them with. */
+    public final Map<Integer, Map<String, Object>> shopServices = new LinkedHashMap<>();
     /** Repair faults of every model, each with its repair price (yuan). */
     public final List<Map<String, Object>> malfunctions = new ArrayList<>();
     public final List<Map<String, Object>> repairOrders = new ArrayList<>();
@@ -65,11 +68,20 @@ public final class Store {
             }
             propertyGroups.add(map("id", groupId++, "name", group[0][0], "values", values));
         }
-        Object[][] shopSeed = {{301, "Harbour Street Store", 101, "12 Harbour Street"}, {302, "Market Square Store", 101, "3 Market Square"},
-                {303, "Lakeside Mall Store", 102, "Lakeside Mall, level 2"}};
+        // Shop and store types: 1 a full store that also repairs, 2 a recycling counter; each shop lists the services it offers.
+        Object[][] shopSeed = {{301, "Harbour Street Store", 101, "12 Harbour Street", 1011, "Harbour district", 0.01, 1, Arrays.asList(1, 2)},
+                {302, "Market Square Store", 101, "3 Market Square", 1012, "Old town", 0.04, 2, Arrays.asList(2)},
+                {303, "Lakeside Mall Store", 102, "Lakeside Mall, level 2", 1021, "Mall quarter", 0.02, 1, Arrays.asList(1, 2)}};
         for (Object[] shop : shopSeed) {
-            shops.add(map("id", shop[0], "name", shop[1], "cityId", shop[2], "address", shop[3], "lat", 30.1, "lng", 120.1, "businessHours", "09:00-21:00"));
+            Map<String, Object> city = find(cities, "id", shop[2]);
+            shops.add(map("id", shop[0], "name", shop[1], "cityId", shop[2], "address", shop[3], "regionId", shop[4], "regionName", shop[5],
+                    "latitude", (Double) city.get("lat") + (Double) shop[6], "longitude", (Double) city.get("lng") + (Double) shop[6],
+                    "mobile", "400-000-0" + shop[0], "imgUrl", "", "storeType", shop[7], "shopType", shop[7], "shopServiceConfigIds", shop[8],
+                    "theSameTime", true, "businessTime", "09:00-21:00", "normalBusinessStartTime", "09:00", "normalBusinessEndTime", "21:00",
+                    "weekendBusinessStartTime", "09:00", "weekendBusinessEndTime", "21:00"));
         }
+        shopServices.put(1, map("title", "Repair", "subTitle", "Screens and batteries while you wait", "sort", 1, "mainService", true, "newType", 1));
+        shopServices.put(2, map("title", "Recycling", "subTitle", "Sell your old device on the spot", "sort", 2, "mainService", true));
         Object[][] malfunctionSeed = {{1, "Screen", 11, "Cracked glass", 399.0}, {1, "Screen", 12, "Display fault", 599.0},
                 {2, "Battery", 21, "Drains fast", 199.0}, {3, "Camera", 31, "Blurred photos", 259.0}};
         for (Object[] malfunction : malfunctionSeed) {
@@ -93,6 +105,7 @@ public final class Store {
         public String password;
         public String payPassword;
         public String realName;
+        public String identityNo;
         public Map<String, Object> bankCard;
 
         User(int id, String mobile, String token) {
