@@ -438,13 +438,21 @@ final class Routes {
                 return success(map("protocolVersion", map("version", 1), "orderCommitSuccessNotice", map("desc", "")));
             case "home/config-v4":
                 List<Map<String, Object>> categories = new ArrayList<>();
-                for (Map<String, Object> category : store.categories) categories.add(map("id", category.get("id"), "name", category.get("name"), "title", category.get("name")));
+                for (Map<String, Object> category : store.categories) categories.add(map("id", category.get("id"), "categoryId", category.get("id"), "name", category.get("name"), "title", category.get("name"), "imageUrl", ""));
                 return success(map("bannerConfig", new ArrayList<>(), "businessConfig", new ArrayList<>(), "categoryConfig", categories, "campaignConfig", new ArrayList<>()));
             case "home/appointment-v2":
+                return success(map("appointment", null, "appointmentImageUrl", ""));
             case "home/processing-orders-v2":
                 List<Map<String, Object>> ongoing = new ArrayList<>();
-                if (user != null) for (Map<String, Object> order : store.filter(store.orders, "userId", user.id)) if ((Integer) order.get("status") == 1) ongoing.add(order);
-                return success(map("orders", ongoing, "count", ongoing.size()));
+                if (user != null) {
+                    for (Map<String, Object> order : store.filter(store.orders, "userId", user.id)) {
+                        if ((Integer) order.get("status") != 1) continue;
+                        ongoing.add(map("recycleOrderNo", order.get("orderNo"), "orderNo", order.get("orderNo"), "amount", (double) (Integer) order.get("amount"),
+                                "pickupType", order.get("pickupType"), "priceProtectDays", 7, "status", order.get("status"), "statusStr", order.get("statusText"),
+                                "productName", ((Map<?, ?>) ((List<?>) order.get("products")).get(0)).get("name"), "orderTitle", "Recycling order"));
+                    }
+                }
+                return success(map("recycleProcessingOrderList", ongoing, "repairProcessingOrderList", new ArrayList<>(), "tradeInProcessingOrderList", new ArrayList<>()));
             case "search/placeholder":
                 return success("Search " + store.products.get(0).get("name"));
             case "home/huawei-decode":
@@ -541,7 +549,7 @@ final class Routes {
         Map<String, Object> brand = store.find(store.brands, "id", product.get("brandId"));
         return map("id", product.get("id"), "productId", product.get("id"), "name", product.get("name"), "productName", product.get("name"),
                 "brandId", product.get("brandId"), "brandName", brand.get("name"), "categoryId", product.get("categoryId"),
-                "imgUrl", "", "image", "", "maxPrice", product.get("basePrice"), "price", product.get("basePrice"));
+                "imgUrl", "", "image", "", "maxPrice", product.get("basePrice"), "price", product.get("basePrice"), "topPrice", product.get("basePrice"));
     }
 
     // ─── quotes ────────────────────────────────────────────────────────
@@ -688,13 +696,15 @@ final class Routes {
                 List<Map<String, Object>> all = store.filter(store.orders, "userId", user.id);
                 int pageSize = request.intParam("pageSize", 10);
                 int from = Math.max(0, Math.min(all.size(), (request.intParam("pageIndex", 1) - 1) * pageSize));
-                Map<String, Object> page = list(all.subList(from, Math.min(all.size(), from + pageSize)));
+                List<Map<String, Object>> views = new ArrayList<>();
+                for (Map<String, Object> row : all.subList(from, Math.min(all.size(), from + pageSize))) views.add(orderView(row));
+                Map<String, Object> page = list(views);
                 page.put("totalCount", all.size());
                 return page;
             case "recycle-order/get-order-list-by-product-id":
                 List<Map<String, Object>> forProduct = new ArrayList<>();
                 for (Map<String, Object> row : store.filter(store.orders, "userId", user.id)) {
-                    for (Object product : (List<?>) row.get("products")) if (String.valueOf(((Map<?, ?>) product).get("id")).equals(request.param("productId"))) forProduct.add(row);
+                    for (Object product : (List<?>) row.get("products")) if (String.valueOf(((Map<?, ?>) product).get("id")).equals(request.param("productId"))) forProduct.add(orderView(row));
                 }
                 return list(forProduct);
             case "order/cancelorder":
@@ -720,20 +730,39 @@ final class Routes {
                 return success(true);
             case "order/getexpressinfo":
                 if (!mine) return failure("1013", "no such order");
-                return success(Arrays.asList(map("acceptTime", order.get("createDt"), "acceptStation", "Order " + order.get("statusText"))));
+                return success(order.get("traces"));
             case "order/getexpressaddress":
                 return success(map("receiverName", "Inspection centre", "receiverPhone", "400-000-0000", "receiverAddress", "1 Depot Road, Northport"));
             case "order/getcheckreport":
                 if (!mine) return failure("1013", "no such order");
                 return success(map("orderNo", order.get("orderNo"), "finalPrice", order.get("amount"), "items", new ArrayList<>()));
             default:
-                return mine ? success(order) : failure("1013", "no such order");
+                return mine ? success(orderView(order)) : failure("1013", "no such order");
         }
+    }
+
+    /**
+     * An order as the order list and detail read it, with the operations its state allows: 1 cancel,
+     * 4 ship and 128 remind (512 once reminded) while placed; 8 report, 16 return, 32 confirm and 256
+     * tracking once shipped.
+     */
+    private static Map<String, Object> orderView(Map<String, Object> order) {
+        Map<?, ?> product = (Map<?, ?>) ((List<?>) order.get("products")).get(0);
+        int status = (Integer) order.get("status");
+        List<Integer> operations = status != 1 ? new ArrayList<>() : order.containsKey("expressNo") ? Arrays.asList(8, 16, 32, 256)
+                : Arrays.asList(1, 4, order.containsKey("reminded") ? 512 : 128);
+        Map<String, Object> view = new LinkedHashMap<>(order);
+        view.putAll(map("productId", product.get("id"), "productName", product.get("name"), "productImgUrl", product.get("imgUrl"), "product", product,
+                "orderStatus", status, "showStatus", order.get("statusText"), "pickUpType", order.get("pickupType"), "orderDate", order.get("createTime"),
+                "createDate", order.get("createTime"), "orderTraces", order.get("traces"), "availableOperations", operations,
+                "canComment", status == 3 && !order.containsKey("comment"), "hasComment", order.containsKey("comment")));
+        return view;
     }
 
     private static Map<String, Object> changeStatus(Map<String, Object> order, int status, String text, Object... extra) {
         order.put("status", status);
         order.put("statusText", text);
+        ((List<Object>) order.get("traces")).add(map("operation", text, "description", "Order " + text.toLowerCase(), "operateDate", System.currentTimeMillis()));
         for (int i = 0; i < extra.length; i += 2) order.put((String) extra[i], extra[i + 1]);
         return success(true);
     }
@@ -772,7 +801,8 @@ final class Routes {
         String orderNo = "R" + store.nextId();
         store.orders.add(map("orderNo", orderNo, "userId", user.id, "inquiryKeys", keys, "products", products, "amount", total, "price", total,
                 "status", 1, "statusText", "Placed", "pickupType", request.intParam("pickupType", 1), "shopId", request.intParam("shopId", 0),
-                "createDt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
+                "createDt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "createTime", System.currentTimeMillis(),
+                "traces", new ArrayList<>(Arrays.asList(map("operation", "Placed", "description", "Order placed", "operateDate", System.currentTimeMillis())))));
         user.cart.removeAll(keys);
         return success(map("recycleOrderNo", orderNo, "orderNo", orderNo, "orderNos", Arrays.asList(orderNo), "createResultCode", 0, "errMsg", "",
                 "invalidItemList", new ArrayList<>(), "amount", total, "estimatePrice", total, "pickupType", request.intParam("pickupType", 1)));
