@@ -416,7 +416,7 @@ final class Routes {
                 return list(BANKS);
             case "regions/locate-city-v3":
                 Map<String, Object> city = store.cities.get(0);
-                return success(map("cityId", city.get("id"), "cityName", city.get("name"), "id", city.get("id"), "name", city.get("name")));
+                return success(map("cityId", city.get("id"), "cityName", city.get("name"), "id", city.get("id"), "name", city.get("name"), "rszbvs", city.get("name")));
             case "common/getallcities":
                 return success(map("allCities", store.cities, "hotCities", store.cities.subList(0, 1)));
             default:
@@ -500,19 +500,35 @@ final class Routes {
                 List<Map<String, Object>> brands = store.filter(store.brands, "categoryId", request.param("categoryId"));
                 return success(map("brands", brands, "hotBrands", brands.subList(0, Math.min(1, brands.size()))));
             case "recycle-products/brand/serials":
-                return list(productsOf(store, store.filter(store.filter(store.products, "brandId", request.param("brandId")), "categoryId", request.param("categoryId"))));
+                // Each model stands as its own series here; the series code is the model id.
+                List<Map<String, Object>> serials = new ArrayList<>();
+                for (Map<String, Object> row : store.filter(store.filter(store.products, "brandId", request.param("brandId")), "categoryId", request.param("categoryId"))) {
+                    serials.add(map("name", row.get("name"), "seriesCode", String.valueOf(row.get("id"))));
+                }
+                return list(serials);
             case "recycle-products/search":
             case "product/search":
                 String keyword = String.valueOf(request.param("keyword")).toLowerCase();
+                List<String> categoryIds = request.params(request.param("categoryIds") != null ? "categoryIds" : "categoryId");
+                String brandId = request.param("brandId");
+                String seriesCode = request.param("seriesCode");
                 List<Map<String, Object>> found = new ArrayList<>();
                 for (Map<String, Object> product : store.products) {
                     boolean matches = ((String) product.get("name")).toLowerCase().contains(keyword) || "null".equals(keyword);
-                    if (matches && (request.param("categoryId") == null || String.valueOf(product.get("categoryId")).equals(request.param("categoryId")))) {
+                    if (matches && (categoryIds.isEmpty() || categoryIds.contains(String.valueOf(product.get("categoryId"))))
+                            && (brandId == null || brandId.equals(String.valueOf(product.get("brandId"))))
+                            && (seriesCode == null || seriesCode.equals(String.valueOf(product.get("id"))))) {
                         found.add(productView(store, product));
                     }
                 }
-                Map<String, Object> answer = list(found);
-                answer.put("products", found);
+                // Pages count from 0 here; a search without paging gets everything.
+                int pageIndex = request.intParam("pageIndex", 0);
+                int pageSize = request.intParam("pageSize", Math.max(1, found.size()));
+                int first = Math.min(found.size(), pageIndex * pageSize);
+                Map<String, Object> answer = list(found.subList(first, Math.min(found.size(), first + pageSize)));
+                answer.put("totalCount", found.size());
+                answer.put("pageIndex", pageIndex);
+                answer.put("products", answer.get("data"));
                 return answer;
             case "recycle-products/hot":
             case "product/gethotproduct":
@@ -549,7 +565,7 @@ final class Routes {
         Map<String, Object> brand = store.find(store.brands, "id", product.get("brandId"));
         return map("id", product.get("id"), "productId", product.get("id"), "name", product.get("name"), "productName", product.get("name"),
                 "brandId", product.get("brandId"), "brandName", brand.get("name"), "categoryId", product.get("categoryId"),
-                "imgUrl", "", "image", "", "maxPrice", product.get("basePrice"), "price", product.get("basePrice"), "topPrice", product.get("basePrice"));
+                "imgUrl", "", "image", "", "imageUrl", "", "maxPrice", product.get("basePrice"), "price", product.get("basePrice"), "topPrice", product.get("basePrice"));
     }
 
     // ─── quotes ────────────────────────────────────────────────────────
@@ -857,7 +873,14 @@ final class Routes {
             default:
                 List<String> statuses = request.params("status");
                 List<Map<String, Object>> matching = new ArrayList<>();
-                for (Map<String, Object> owned : user.coupons) if (statuses.isEmpty() || statuses.contains(String.valueOf(owned.get("status")))) matching.add(owned);
+                for (Map<String, Object> owned : user.coupons) {
+                    if (!statuses.isEmpty() && !statuses.contains(String.valueOf(owned.get("status")))) continue;
+                    // The coupon list reads the title as its name, the order floor as its top price and the expiry as a date.
+                    Map<String, Object> view = new LinkedHashMap<>(owned);
+                    view.putAll(map("name", owned.get("title"), "topPrice", owned.get("minPriceLimit"), "isReceived", true,
+                            "date", new SimpleDateFormat("yyyy-MM-dd").format(new Date((Long) owned.get("endTime") * 1000))));
+                    matching.add(view);
+                }
                 return list(matching);
         }
     }

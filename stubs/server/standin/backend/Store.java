@@ -40,7 +40,7 @@ public final class Store {
     Store() {
         String[][] citySeed = {{"101", "Northport", "N"}, {"102", "Lakeside", "L"}, {"103", "Eastfield", "E"}};
         for (String[] city : citySeed) {
-            cities.add(map("id", Integer.parseInt(city[0]), "name", city[1], "letter", city[2], "lat", 30.0 + cities.size(), "lng", 120.0 + cities.size()));
+            cities.add(map("id", Integer.parseInt(city[0]), "name", city[1], "letter", city[2], "sortLetters", city[2], "character", city[2], "hot", cities.isEmpty(), "lat", 30.0 + cities.size(), "lng", 120.0 + cities.size()));
         }
         String[][] categorySeed = {{"1", "Phones"}, {"2", "Tablets"}, {"3", "Laptops"}};
         for (String[] category : categorySeed) {
