@@ -578,7 +578,9 @@ final class Routes {
             case "inquiries/save/chosen-ppv":
                 Map<String, Object> chosen = store.inquiries.get(inquiryKey);
                 if (chosen == null) return failure("1013", "no such inquiry");
-                chosen.put("chosenPpv", map("ppvIds", request.params("ppvIds")));
+                List<Integer> chosenIds = new ArrayList<>();
+                for (String id : request.params("ppvIds")) chosenIds.add((int) Double.parseDouble(id));
+                chosen.put("chosenPpv", chosenPpv(store, chosenIds));
                 return success(true);
             case "inquiries/recycle-modes-v2":
             case "pickup-types":
@@ -616,11 +618,26 @@ final class Routes {
         int price = environmental ? 0 : store.quote(product, valueIds);
         String key = "INQ" + store.nextId();
         Map<String, Object> view = productView(store, product);
+        view.put("properties", propertyNames(store));
         Map<String, Object> inquiry = map("inquiryKey", key, "price", price, "amount", price, "inquiryValueIds", valueIds, "brandName", view.get("brandName"),
                 "product", view, "productName", view.get("name"), "overDue", false, "environmentalRecycling", environmental,
-                "protectPriceTime", 7, "weekReduction", 0, "canJoinWasteExchange", false);
+                "protectPriceTime", 7, "weekReduction", 0, "canJoinWasteExchange", false, "wasteExchangeTips", "", "chosenPpv", chosenPpv(store, valueIds));
         store.inquiries.put(key, inquiry);
         return inquiry;
+    }
+
+    /** The chosen property values grouped by their property, as {ppvGroups: [{id, name, ppvs: [{ppnId, ppnName, ppvId, ppvName}]}]}. */
+    private static Map<String, Object> chosenPpv(Store store, List<Integer> valueIds) {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map<String, Object> group : store.propertyGroups) {
+            List<Map<String, Object>> ppvs = new ArrayList<>();
+            for (Object value : (List<?>) group.get("values")) {
+                Map<?, ?> row = (Map<?, ?>) value;
+                if (valueIds.contains((Integer) row.get("id"))) ppvs.add(map("ppnId", group.get("id"), "ppnName", group.get("name"), "ppvId", row.get("id"), "ppvName", row.get("name")));
+            }
+            if (!ppvs.isEmpty()) groups.add(map("id", group.get("id"), "name", group.get("name"), "ppvs", ppvs));
+        }
+        return map("ppvGroups", groups);
     }
 
     // ─── cart ──────────────────────────────────────────────────────────
@@ -749,6 +766,15 @@ final class Routes {
                 return success(order.get("traces"));
             case "order/getexpressaddress":
                 return success(map("receiverName", "Inspection centre", "receiverPhone", "400-000-0000", "receiverAddress", "1 Depot Road, Northport"));
+            case "recycle-order/order-success-info":
+                if (!mine) return failure("1013", "no such order");
+                List<Object> productNames = new ArrayList<>();
+                for (Object product : (List<?>) order.get("products")) productNames.add(((Map<?, ?>) product).get("name"));
+                Map<String, Object> shop = store.find(store.shops, "id", order.get("shopId"));
+                return success(map("recycleOrderNo", order.get("orderNo"), "orderNos", Arrays.asList(order.get("orderNo")), "pickupType", order.get("pickupType"),
+                        "estimatePrice", (double) (Integer) order.get("amount"), "productList", productNames, "daysToCancel", 7,
+                        "priceProtectTime", (Long) order.get("createTime") + 7 * 86400000L, "headNotice", "Order " + order.get("orderNo") + " placed",
+                        "shop", shop == null ? null : map("id", shop.get("id"), "name", shop.get("name"), "address", shop.get("address"), "phoneNo", shop.get("mobile"), "peakTime", false)));
             case "order/getcheckreport":
                 if (!mine) return failure("1013", "no such order");
                 return success(map("orderNo", order.get("orderNo"), "finalPrice", order.get("amount"), "items", new ArrayList<>()));
