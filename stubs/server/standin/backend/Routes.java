@@ -460,7 +460,8 @@ final class Routes {
             case "garage-versional/sniffer":
             case "common/getversion":
                 // The stand-in always holds the version the app reports, so no update is offered.
-                return success(map("hasNewVersion", false, "needUpdate", false, "forceUpdate", false, "version", request.param("version"), "url", null));
+                return success(map("hasNewVersion", false, "needUpdate", false, "forceUpdate", false, "version", request.param("version"), "url", null,
+                        "currentVersion", request.param("version"), "shouldUpdate", false, "normalUpdate", false));
             case "home/my-product-v4":
             case "common/local-machine":
                 Map<String, Object> product = null;
@@ -707,7 +708,7 @@ final class Routes {
                 List<Map<String, Object>> days = new ArrayList<>();
                 for (int day = 1; day <= 3; day++) {
                     String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + day * 86400000L));
-                    days.add(map("optionalDate", date, "dateString", date, "date", date, "isSelected", day == 1, "optionalDateTimes", Arrays.asList(
+                    days.add(map("optionalDate", date, "dateString", date, "date", date, "isSelected", day == 1, "times", Arrays.asList("09:00-12:00", "13:00-18:00"), "optionalDateTimes", Arrays.asList(
                             map("startDateTime", date + " 09:00", "endDateTime", date + " 12:00", "standardDisplay", "09:00-12:00", "timeIntervalId", 1, "enabled", true),
                             map("startDateTime", date + " 13:00", "endDateTime", date + " 18:00", "standardDisplay", "13:00-18:00", "timeIntervalId", 2, "enabled", true))));
                 }
