@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -201,6 +202,7 @@ final class Routes {
             // shops
             route("GET shops/shop-list-v4", Routes::shop),
             route("GET common/getregionshops", Routes::shop),
+            route("GET common/getnearestshop", Routes::shop),
             route("GET shops/shop-detail-v2/{shopId}", Routes::shop),
             route("GET shops/shop-exist", Routes::shop),
             route("GET shops/shop-gift", Routes::shop),
@@ -307,10 +309,17 @@ final class Routes {
     }
 
     private static Map<String, Object> userView(Store store, User user) {
-        return map("id", user.id, "userId", user.id, "mobile", mask(user.mobile), "nickName", "User " + user.id, "userName", user.realName,
-                "hasLoginPassword", user.password != null, "hasPayPassword", user.payPassword != null, "isCertified", user.realName != null,
-                "balance", user.balance, "couponCount", user.coupons.size(), "cartCount", user.cart.size(),
-                "orderCount", store.filter(store.orders, "userId", user.id).size());
+        return map("id", user.id, "userId", user.id, "mobile", mask(user.mobile), "apor", mask(user.mobile), "name", user.realName,
+                "identityNo", user.identityNo, "loginPwdSet", user.password != null, "passwordSet", user.password != null,
+                "payPasswordSet", user.payPassword != null, "identitySet", user.realName != null, "identityChecked", user.realName != null,
+                "balance", (double) user.balance, "lockAmount", 0.0, "totalAmount", (double) user.balance, "availableCouponsCount", available(user),
+                "cartCount", user.cart.size(), "orderCount", store.filter(store.orders, "userId", user.id).size());
+    }
+
+    private static int available(User user) {
+        int count = 0;
+        for (Map<String, Object> coupon : user.coupons) if ((Integer) coupon.get("status") == 1) count++;
+        return count;
     }
 
     private static String mask(String mobile) {
@@ -354,6 +363,7 @@ final class Routes {
                 String cardNo = request.param(request.param("idCard") != null ? "idCard" : "fwuzi");
                 if (name == null || cardNo == null) return failure("1001", "name and ID number are needed");
                 user.realName = name;
+                user.identityNo = cardNo.length() > 4 ? "**************" + cardNo.substring(cardNo.length() - 4) : cardNo;
                 return success(true);
             case "user/bind/bank-v2":
                 if (!store.checkAnySmsCode(smsCaptcha)) return failure("1002", "wrong SMS code");
@@ -373,7 +383,7 @@ final class Routes {
                 user.payPassword = request.param(request.param("payPassword") != null ? "payPassword" : "pwd");
                 return success(true);
             case "user/bind/wechat/info-v2":
-                return success(map("isBind", false, "nickName", null));
+                return success(map("isBind", false, "xcyno", ""));
             case "member/info":
                 return success(map("isMember", false, "memberLevel", 0));
             default:
@@ -406,7 +416,7 @@ final class Routes {
                 return list(BANKS);
             case "regions/locate-city-v3":
                 Map<String, Object> city = store.cities.get(0);
-                return success(map("cityId", city.get("id"), "cityName", city.get("name"), "id", city.get("id"), "name", city.get("name")));
+                return success(map("cityId", city.get("id"), "cityName", city.get("name"), "id", city.get("id"), "name", city.get("name"), "rszbvs", city.get("name")));
             case "common/getallcities":
                 return success(map("allCities", store.cities, "hotCities", store.cities.subList(0, 1)));
             default:
@@ -421,19 +431,28 @@ final class Routes {
         switch (request.path.startsWith("activity/scene-message/") ? "scene" : request.path) {
             case "config/navbar":
                 List<Map<String, Object>> tabs = new ArrayList<>();
-                for (int type = 0; type < 5; type++) tabs.add(map("type", type, "activeImage", "", "defaultImage", ""));
+                // The app's tab types in bar order: home, trade-in, quote, shops, user centre.
+                for (int type : new int[]{2, 3, 1, 4, 5}) tabs.add(map("type", type, "activeImage", "", "defaultImage", ""));
                 return list(tabs);
             case "config/commonConfig":
                 return success(map("protocolVersion", map("version", 1), "orderCommitSuccessNotice", map("desc", "")));
             case "home/config-v4":
                 List<Map<String, Object>> categories = new ArrayList<>();
-                for (Map<String, Object> category : store.categories) categories.add(map("id", category.get("id"), "name", category.get("name"), "title", category.get("name")));
+                for (Map<String, Object> category : store.categories) categories.add(map("id", category.get("id"), "categoryId", category.get("id"), "name", category.get("name"), "title", category.get("name"), "imageUrl", ""));
                 return success(map("bannerConfig", new ArrayList<>(), "businessConfig", new ArrayList<>(), "categoryConfig", categories, "campaignConfig", new ArrayList<>()));
             case "home/appointment-v2":
+                return success(map("appointment", null, "appointmentImageUrl", ""));
             case "home/processing-orders-v2":
                 List<Map<String, Object>> ongoing = new ArrayList<>();
-                if (user != null) for (Map<String, Object> order : store.filter(store.orders, "userId", user.id)) if ((Integer) order.get("status") == 1) ongoing.add(order);
-                return success(map("orders", ongoing, "count", ongoing.size()));
+                if (user != null) {
+                    for (Map<String, Object> order : store.filter(store.orders, "userId", user.id)) {
+                        if ((Integer) order.get("status") != 1) continue;
+                        ongoing.add(map("recycleOrderNo", order.get("orderNo"), "orderNo", order.get("orderNo"), "amount", (double) (Integer) order.get("amount"),
+                                "pickupType", order.get("pickupType"), "priceProtectDays", 7, "status", order.get("status"), "statusStr", order.get("statusText"),
+                                "productName", ((Map<?, ?>) ((List<?>) order.get("products")).get(0)).get("name"), "orderTitle", "Recycling order"));
+                    }
+                }
+                return success(map("recycleProcessingOrderList", ongoing, "repairProcessingOrderList", new ArrayList<>(), "tradeInProcessingOrderList", new ArrayList<>()));
             case "search/placeholder":
                 return success("Search " + store.products.get(0).get("name"));
             case "home/huawei-decode":
@@ -441,7 +460,8 @@ final class Routes {
             case "garage-versional/sniffer":
             case "common/getversion":
                 // The stand-in always holds the version the app reports, so no update is offered.
-                return success(map("hasNewVersion", false, "needUpdate", false, "forceUpdate", false, "version", request.param("version"), "url", null));
+                return success(map("hasNewVersion", false, "needUpdate", false, "forceUpdate", false, "version", request.param("version"), "url", null,
+                        "currentVersion", request.param("version"), "shouldUpdate", false, "normalUpdate", false));
             case "home/my-product-v4":
             case "common/local-machine":
                 Map<String, Object> product = null;
@@ -481,19 +501,35 @@ final class Routes {
                 List<Map<String, Object>> brands = store.filter(store.brands, "categoryId", request.param("categoryId"));
                 return success(map("brands", brands, "hotBrands", brands.subList(0, Math.min(1, brands.size()))));
             case "recycle-products/brand/serials":
-                return list(productsOf(store, store.filter(store.filter(store.products, "brandId", request.param("brandId")), "categoryId", request.param("categoryId"))));
+                // Each model stands as its own series here; the series code is the model id.
+                List<Map<String, Object>> serials = new ArrayList<>();
+                for (Map<String, Object> row : store.filter(store.filter(store.products, "brandId", request.param("brandId")), "categoryId", request.param("categoryId"))) {
+                    serials.add(map("name", row.get("name"), "seriesCode", String.valueOf(row.get("id"))));
+                }
+                return list(serials);
             case "recycle-products/search":
             case "product/search":
                 String keyword = String.valueOf(request.param("keyword")).toLowerCase();
+                List<String> categoryIds = request.params(request.param("categoryIds") != null ? "categoryIds" : "categoryId");
+                String brandId = request.param("brandId");
+                String seriesCode = request.param("seriesCode");
                 List<Map<String, Object>> found = new ArrayList<>();
                 for (Map<String, Object> product : store.products) {
                     boolean matches = ((String) product.get("name")).toLowerCase().contains(keyword) || "null".equals(keyword);
-                    if (matches && (request.param("categoryId") == null || String.valueOf(product.get("categoryId")).equals(request.param("categoryId")))) {
+                    if (matches && (categoryIds.isEmpty() || categoryIds.contains(String.valueOf(product.get("categoryId"))))
+                            && (brandId == null || brandId.equals(String.valueOf(product.get("brandId"))))
+                            && (seriesCode == null || seriesCode.equals(String.valueOf(product.get("id"))))) {
                         found.add(productView(store, product));
                     }
                 }
-                Map<String, Object> answer = list(found);
-                answer.put("products", found);
+                // Pages count from 0 here; a search without paging gets everything.
+                int pageIndex = request.intParam("pageIndex", 0);
+                int pageSize = request.intParam("pageSize", Math.max(1, found.size()));
+                int first = Math.min(found.size(), pageIndex * pageSize);
+                Map<String, Object> answer = list(found.subList(first, Math.min(found.size(), first + pageSize)));
+                answer.put("totalCount", found.size());
+                answer.put("pageIndex", pageIndex);
+                answer.put("products", answer.get("data"));
                 return answer;
             case "recycle-products/hot":
             case "product/gethotproduct":
@@ -530,7 +566,7 @@ final class Routes {
         Map<String, Object> brand = store.find(store.brands, "id", product.get("brandId"));
         return map("id", product.get("id"), "productId", product.get("id"), "name", product.get("name"), "productName", product.get("name"),
                 "brandId", product.get("brandId"), "brandName", brand.get("name"), "categoryId", product.get("categoryId"),
-                "imgUrl", "", "image", "", "maxPrice", product.get("basePrice"), "price", product.get("basePrice"));
+                "imgUrl", "", "image", "", "imageUrl", "", "maxPrice", product.get("basePrice"), "price", product.get("basePrice"), "topPrice", product.get("basePrice"));
     }
 
     // ─── quotes ────────────────────────────────────────────────────────
@@ -543,7 +579,9 @@ final class Routes {
             case "inquiries/save/chosen-ppv":
                 Map<String, Object> chosen = store.inquiries.get(inquiryKey);
                 if (chosen == null) return failure("1013", "no such inquiry");
-                chosen.put("chosenPpv", map("ppvIds", request.params("ppvIds")));
+                List<Integer> chosenIds = new ArrayList<>();
+                for (String id : request.params("ppvIds")) chosenIds.add((int) Double.parseDouble(id));
+                chosen.put("chosenPpv", chosenPpv(store, chosenIds));
                 return success(true);
             case "inquiries/recycle-modes-v2":
             case "pickup-types":
@@ -581,11 +619,26 @@ final class Routes {
         int price = environmental ? 0 : store.quote(product, valueIds);
         String key = "INQ" + store.nextId();
         Map<String, Object> view = productView(store, product);
+        view.put("properties", propertyNames(store));
         Map<String, Object> inquiry = map("inquiryKey", key, "price", price, "amount", price, "inquiryValueIds", valueIds, "brandName", view.get("brandName"),
                 "product", view, "productName", view.get("name"), "overDue", false, "environmentalRecycling", environmental,
-                "protectPriceTime", 7, "weekReduction", 0, "canJoinWasteExchange", false);
+                "protectPriceTime", 7, "weekReduction", 0, "canJoinWasteExchange", false, "wasteExchangeTips", "", "chosenPpv", chosenPpv(store, valueIds));
         store.inquiries.put(key, inquiry);
         return inquiry;
+    }
+
+    /** The chosen property values grouped by their property, as {ppvGroups: [{id, name, ppvs: [{ppnId, ppnName, ppvId, ppvName}]}]}. */
+    private static Map<String, Object> chosenPpv(Store store, List<Integer> valueIds) {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map<String, Object> group : store.propertyGroups) {
+            List<Map<String, Object>> ppvs = new ArrayList<>();
+            for (Object value : (List<?>) group.get("values")) {
+                Map<?, ?> row = (Map<?, ?>) value;
+                if (valueIds.contains((Integer) row.get("id"))) ppvs.add(map("ppnId", group.get("id"), "ppnName", group.get("name"), "ppvId", row.get("id"), "ppvName", row.get("name")));
+            }
+            if (!ppvs.isEmpty()) groups.add(map("id", group.get("id"), "name", group.get("name"), "ppvs", ppvs));
+        }
+        return map("ppvGroups", groups);
     }
 
     // ─── cart ──────────────────────────────────────────────────────────
@@ -655,7 +708,7 @@ final class Routes {
                 List<Map<String, Object>> days = new ArrayList<>();
                 for (int day = 1; day <= 3; day++) {
                     String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + day * 86400000L));
-                    days.add(map("optionalDate", date, "dateString", date, "date", date, "isSelected", day == 1, "optionalDateTimes", Arrays.asList(
+                    days.add(map("optionalDate", date, "dateString", date, "date", date, "isSelected", day == 1, "times", Arrays.asList("09:00-12:00", "13:00-18:00"), "optionalDateTimes", Arrays.asList(
                             map("startDateTime", date + " 09:00", "endDateTime", date + " 12:00", "standardDisplay", "09:00-12:00", "timeIntervalId", 1, "enabled", true),
                             map("startDateTime", date + " 13:00", "endDateTime", date + " 18:00", "standardDisplay", "13:00-18:00", "timeIntervalId", 2, "enabled", true))));
                 }
@@ -677,13 +730,15 @@ final class Routes {
                 List<Map<String, Object>> all = store.filter(store.orders, "userId", user.id);
                 int pageSize = request.intParam("pageSize", 10);
                 int from = Math.max(0, Math.min(all.size(), (request.intParam("pageIndex", 1) - 1) * pageSize));
-                Map<String, Object> page = list(all.subList(from, Math.min(all.size(), from + pageSize)));
+                List<Map<String, Object>> views = new ArrayList<>();
+                for (Map<String, Object> row : all.subList(from, Math.min(all.size(), from + pageSize))) views.add(orderView(row));
+                Map<String, Object> page = list(views);
                 page.put("totalCount", all.size());
                 return page;
             case "recycle-order/get-order-list-by-product-id":
                 List<Map<String, Object>> forProduct = new ArrayList<>();
                 for (Map<String, Object> row : store.filter(store.orders, "userId", user.id)) {
-                    for (Object product : (List<?>) row.get("products")) if (String.valueOf(((Map<?, ?>) product).get("id")).equals(request.param("productId"))) forProduct.add(row);
+                    for (Object product : (List<?>) row.get("products")) if (String.valueOf(((Map<?, ?>) product).get("id")).equals(request.param("productId"))) forProduct.add(orderView(row));
                 }
                 return list(forProduct);
             case "order/cancelorder":
@@ -697,7 +752,7 @@ final class Routes {
                 if (!mine) return failure("1013", "no such order");
                 if ((Integer) order.get("status") == 3 || (Integer) order.get("status") == 4) return failure("1041", "this order is closed");
                 user.balance += (Integer) order.get("amount");
-                user.walletRecords.add(map("title", "Order " + order.get("orderNo"), "amount", order.get("amount"), "type", 1));
+                walletRecord(user, "Order " + order.get("orderNo"), (Integer) order.get("amount"), 1);
                 return changeStatus(order, 3, "Completed");
             case "order/confirmreturngoods":
                 if (!mine) return failure("1013", "no such order");
@@ -709,20 +764,48 @@ final class Routes {
                 return success(true);
             case "order/getexpressinfo":
                 if (!mine) return failure("1013", "no such order");
-                return success(Arrays.asList(map("acceptTime", order.get("createDt"), "acceptStation", "Order " + order.get("statusText"))));
+                return success(order.get("traces"));
             case "order/getexpressaddress":
                 return success(map("receiverName", "Inspection centre", "receiverPhone", "400-000-0000", "receiverAddress", "1 Depot Road, Northport"));
+            case "recycle-order/order-success-info":
+                if (!mine) return failure("1013", "no such order");
+                List<Object> productNames = new ArrayList<>();
+                for (Object product : (List<?>) order.get("products")) productNames.add(((Map<?, ?>) product).get("name"));
+                Map<String, Object> shop = store.find(store.shops, "id", order.get("shopId"));
+                return success(map("recycleOrderNo", order.get("orderNo"), "orderNos", Arrays.asList(order.get("orderNo")), "pickupType", order.get("pickupType"),
+                        "estimatePrice", (double) (Integer) order.get("amount"), "productList", productNames, "daysToCancel", 7,
+                        "priceProtectTime", (Long) order.get("createTime") + 7 * 86400000L, "headNotice", "Order " + order.get("orderNo") + " placed",
+                        "shop", shop == null ? null : map("id", shop.get("id"), "name", shop.get("name"), "address", shop.get("address"), "phoneNo", shop.get("mobile"), "peakTime", false)));
             case "order/getcheckreport":
                 if (!mine) return failure("1013", "no such order");
                 return success(map("orderNo", order.get("orderNo"), "finalPrice", order.get("amount"), "items", new ArrayList<>()));
             default:
-                return mine ? success(order) : failure("1013", "no such order");
+                return mine ? success(orderView(order)) : failure("1013", "no such order");
         }
+    }
+
+    /**
+     * An order as the order list and detail read it, with the operations its state allows: 1 cancel,
+     * 4 ship and 128 remind (512 once reminded) while placed; 8 report, 16 return, 32 confirm and 256
+     * tracking once shipped.
+     */
+    private static Map<String, Object> orderView(Map<String, Object> order) {
+        Map<?, ?> product = (Map<?, ?>) ((List<?>) order.get("products")).get(0);
+        int status = (Integer) order.get("status");
+        List<Integer> operations = status != 1 ? new ArrayList<>() : order.containsKey("expressNo") ? Arrays.asList(8, 16, 32, 256)
+                : Arrays.asList(1, 4, order.containsKey("reminded") ? 512 : 128);
+        Map<String, Object> view = new LinkedHashMap<>(order);
+        view.putAll(map("productId", product.get("id"), "productName", product.get("name"), "productImgUrl", product.get("imgUrl"), "product", product,
+                "orderStatus", status, "showStatus", order.get("statusText"), "pickUpType", order.get("pickupType"), "orderDate", order.get("createTime"),
+                "createDate", order.get("createTime"), "orderTraces", order.get("traces"), "availableOperations", operations,
+                "canComment", status == 3 && !order.containsKey("comment"), "hasComment", order.containsKey("comment")));
+        return view;
     }
 
     private static Map<String, Object> changeStatus(Map<String, Object> order, int status, String text, Object... extra) {
         order.put("status", status);
         order.put("statusText", text);
+        ((List<Object>) order.get("traces")).add(map("operation", text, "description", "Order " + text.toLowerCase(), "operateDate", System.currentTimeMillis()));
         for (int i = 0; i < extra.length; i += 2) order.put((String) extra[i], extra[i + 1]);
         return success(true);
     }
@@ -761,7 +844,8 @@ final class Routes {
         String orderNo = "R" + store.nextId();
         store.orders.add(map("orderNo", orderNo, "userId", user.id, "inquiryKeys", keys, "products", products, "amount", total, "price", total,
                 "status", 1, "statusText", "Placed", "pickupType", request.intParam("pickupType", 1), "shopId", request.intParam("shopId", 0),
-                "createDt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
+                "createDt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "createTime", System.currentTimeMillis(),
+                "traces", new ArrayList<>(Arrays.asList(map("operation", "Placed", "description", "Order placed", "operateDate", System.currentTimeMillis())))));
         user.cart.removeAll(keys);
         return success(map("recycleOrderNo", orderNo, "orderNo", orderNo, "orderNos", Arrays.asList(orderNo), "createResultCode", 0, "errMsg", "",
                 "invalidItemList", new ArrayList<>(), "amount", total, "estimatePrice", total, "pickupType", request.intParam("pickupType", 1)));
@@ -806,14 +890,24 @@ final class Routes {
                 return success(waiting);
             case "coupons":
                 List<Map<String, Object>> usable = new ArrayList<>();
+                List<Map<String, Object>> unusable = new ArrayList<>();
                 int price = 0;
                 for (String key : request.params("inquiryKeys")) if (store.inquiries.containsKey(key)) price += (Integer) store.inquiries.get(key).get("price");
-                for (Map<String, Object> owned : user.coupons) if ((Integer) owned.get("status") == 1 && price >= (Integer) owned.get("minPriceLimit")) usable.add(owned);
-                return success(map("appCoupons", usable, "coupons", usable));
+                for (Map<String, Object> owned : user.coupons) {
+                    if ((Integer) owned.get("status") == 1) (price >= (Integer) owned.get("minPriceLimit") ? usable : unusable).add(owned);
+                }
+                return success(map("availableCoupons", usable, "unAvailableCoupons", unusable));
             default:
                 List<String> statuses = request.params("status");
                 List<Map<String, Object>> matching = new ArrayList<>();
-                for (Map<String, Object> owned : user.coupons) if (statuses.isEmpty() || statuses.contains(String.valueOf(owned.get("status")))) matching.add(owned);
+                for (Map<String, Object> owned : user.coupons) {
+                    if (!statuses.isEmpty() && !statuses.contains(String.valueOf(owned.get("status")))) continue;
+                    // The coupon list reads the title as its name, the order floor as its top price and the expiry as a date.
+                    Map<String, Object> view = new LinkedHashMap<>(owned);
+                    view.putAll(map("name", owned.get("title"), "topPrice", owned.get("minPriceLimit"), "isReceived", true,
+                            "date", new SimpleDateFormat("yyyy-MM-dd").format(new Date((Long) owned.get("endTime") * 1000))));
+                    matching.add(view);
+                }
                 return list(matching);
         }
     }
@@ -831,15 +925,24 @@ final class Routes {
                 int amount = user.balance;
                 if (amount <= 0) return failure("40004", "balance too low");
                 user.balance = 0;
-                user.walletRecords.add(map("title", "Withdrawal", "amount", -amount, "type", 2));
+                walletRecord(user, "Withdrawal", -amount, 2);
                 Map<String, Object> done = success(map("canComment", false, "sendCoupon", false, "timeLeftCount", 0));
                 done.put("code", "0");
                 return done;
             case "wallet/record/list":
-                return list(user.walletRecords);
+                return success(map("list", user.walletRecords));
+            case "user/getwalletinfo":
+                return success(map("mobile", mask(user.mobile), "balance", (double) user.balance, "lockAmount", 0.0, "availableCouponsCount", available(user),
+                        "bankCard", user.bankCard));
             default:
                 return success(map("chargeAmount", 0.0, "remainAmount", (double) user.balance, "lockAmount", 0.0, "balance", user.balance, "totalAmount", user.balance));
         }
+    }
+
+    /** Books a change the balance has already taken (operation type 1 income, 2 withdrawal). */
+    private static void walletRecord(User user, String content, int amount, int operationType) {
+        user.walletRecords.add(map("content", content, "amount", (double) amount, "remainAmount", (double) user.balance,
+                "operationTime", System.currentTimeMillis(), "operationType", operationType, "status", 1, "payStatusStr", "Done"));
     }
 
     // ─── shops ─────────────────────────────────────────────────────────
@@ -849,7 +952,14 @@ final class Routes {
         switch (request.path.startsWith("shops/shop-detail-v2/") ? "detail" : request.path) {
             case "detail":
                 Map<String, Object> shop = store.find(store.shops, "id", request.param("shopId"));
-                return shop == null ? failure("1013", "no such shop") : success(shop);
+                return shop == null ? failure("1013", "no such shop") : success(shopView(store, shop, request));
+            case "common/getnearestshop":
+                Map<String, Object> nearest = null;
+                for (Map<String, Object> row : store.filter(store.shops, "cityId", cityId(store, request))) {
+                    Map<String, Object> view = shopView(store, row, request);
+                    if (nearest == null || (Long) view.get("distance") < (Long) nearest.get("distance")) nearest = view;
+                }
+                return nearest == null ? failure("1013", "no shop in this city") : success(nearest);
             case "shops/shop-exist":
                 return success(!store.filter(store.shops, "cityId", cityId(store, request)).isEmpty());
             case "shops/shop-gift":
@@ -867,10 +977,46 @@ final class Routes {
                         "title", "Store visit gift", "amount", 10, "minPriceLimit", 0, "description", "Any order"));
                 return success(map("receiveStatus", 1, "message", "received"));
             default:
-                List<Map<String, Object>> shops = store.filter(store.shops, "cityId", cityId(store, request));
-                if (request.path.startsWith("common/")) return list(shops);
-                return success(map("shops", shops, "shopList", shops, "totalCount", shops.size()));
+                List<String> shopTypes = request.params("shopTypes");
+                List<Map<String, Object>> shops = new ArrayList<>();
+                for (Map<String, Object> row : store.filter(store.shops, "cityId", cityId(store, request))) {
+                    if (shopTypes.isEmpty() || shopTypes.contains(String.valueOf(row.get("shopType")))) shops.add(shopView(store, row, request));
+                }
+                shops.sort((first, second) -> Long.compare((Long) first.get("distance"), (Long) second.get("distance")));
+                if (request.path.startsWith("common/")) {
+                    // Grouped by district, in the order the districts first appear.
+                    Map<Object, Map<String, Object>> regions = new LinkedHashMap<>();
+                    for (Map<String, Object> row : shops) {
+                        regions.computeIfAbsent(row.get("regionId"), id -> map("regionId", id, "regionName", row.get("regionName"), "shops", new ArrayList<>()));
+                        ((List<Object>) regions.get(row.get("regionId")).get("shops")).add(row);
+                    }
+                    return list(new ArrayList<>(regions.values()));
+                }
+                Map<Integer, Map<String, Object>> services = new LinkedHashMap<>();
+                for (Map<String, Object> row : shops) for (Object id : (List<?>) row.get("shopServiceConfigIds")) services.put((Integer) id, store.shopServices.get(id));
+                return success(map("shops", shops, "shopServiceConfigMap", services));
         }
+    }
+
+    /**
+     * A shop with its services and its distance from the caller's lat/lng (the city centre when the
+     * caller sends none), in metres and as text.
+     */
+    private static Map<String, Object> shopView(Store store, Map<String, Object> shop, Request request) {
+        Map<String, Object> city = store.find(store.cities, "id", shop.get("cityId"));
+        double lat = request.param("lat") != null ? Double.parseDouble(request.param("lat")) : (Double) city.get("lat");
+        double lng = request.param("lng") != null ? Double.parseDouble(request.param("lng")) : (Double) city.get("lng");
+        double northMetres = ((Double) shop.get("latitude") - lat) * 111320;
+        double eastMetres = ((Double) shop.get("longitude") - lng) * 111320 * Math.cos(Math.toRadians(lat));
+        long distance = Math.round(Math.hypot(northMetres, eastMetres));
+        List<Object> services = new ArrayList<>();
+        for (Object id : (List<?>) shop.get("shopServiceConfigIds")) services.add(store.shopServices.get(id));
+        Map<String, Object> view = new LinkedHashMap<>(shop);
+        view.put("distance", distance);
+        view.put("distanceStr", distance < 1000 ? distance + "m" : String.format("%.1fkm", distance / 1000.0));
+        view.put("withinFiveKm", distance <= 5000);
+        view.put("shopServiceConfigs", services);
+        return view;
     }
 
     // ─── comments ──────────────────────────────────────────────────────
@@ -935,8 +1081,8 @@ final class Routes {
                 List<Map<String, Object>> shops = new ArrayList<>();
                 Map<String, Object> city = store.find(store.cities, "name", request.param("cityName"));
                 for (Map<String, Object> shop : store.filter(store.shops, "cityId", city == null ? null : city.get("id"))) {
-                    shops.add(map("id", shop.get("id"), "name", shop.get("name"), "address", shop.get("address"), "description", shop.get("businessHours"),
-                            "latitude", shop.get("lat"), "longitude", shop.get("lng")));
+                    shops.add(map("id", shop.get("id"), "name", shop.get("name"), "address", shop.get("address"), "description", shop.get("businessTime"),
+                            "latitude", shop.get("latitude"), "longitude", shop.get("longitude")));
                 }
                 return list(shops);
             case "repair/shop-times":
@@ -1058,7 +1204,7 @@ final class Routes {
         List<Map<String, Object>> results = new ArrayList<>();
         for (Map<String, Object> shop : store.shops) {
             if (((String) shop.get("name")).toLowerCase().contains(query) || ((String) shop.get("address")).toLowerCase().contains(query)) {
-                results.add(map("name", shop.get("name"), "address", shop.get("address"), "location", map("lat", shop.get("lat"), "lng", shop.get("lng"))));
+                results.add(map("name", shop.get("name"), "address", shop.get("address"), "location", map("lat", shop.get("latitude"), "lng", shop.get("longitude"))));
             }
         }
         return map("status", 0, "message", "ok", "result", results, "results", results);
