@@ -51,7 +51,6 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
     private AppComponent appComponent;
     private com.qualador.official.phonechecksystem.di.component.BaseComponent phoneCheckBaseComponent;
     private PhoneCheckComponent phoneCheckComponent;
-    private boolean servicesStarted;
 
     public static AppApplication get() {
         return instance;
@@ -117,11 +116,9 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
      * reporting and sign-in are stand-ins here that reach nothing outside the machine.
      */
     public void initServices() {
-        servicesStarted = true;
-    }
-
-    public boolean isServicesStarted() {
-        return servicesStarted;
+        if (tracker == null) {
+            tracker = new Tracker(BuildConfig.BACKEND_URL + "piwik.php", 1);
+        }
     }
 
     /** (Re)builds the network graph, e.g. after the environment switch changed the base URLs. */
