@@ -31,7 +31,23 @@ abstract class AhsMvvmBaseActivity<VD : ViewDataBinding, VM : AhsMvvmBaseViewMod
         }
     }
 
-    override fun getLayoutId() = 0
+    open fun getLayoutId() = 0
+
+    override fun onBindLayout() = getLayoutId()
+
+    abstract fun getViewModelClass(): Class<VM>
+
+    override fun onBindViewModel() = getViewModelClass()
+
+    open fun getVariableId() = 0
+
+    override fun getBindingVariable() = getVariableId()
+
+    val viewModel: VM get() = mViewModel
+
+    open fun observeViewModel() {
+    }
+
     override fun initData() {
     }
 
@@ -46,6 +62,7 @@ abstract class AhsMvvmBaseActivity<VD : ViewDataBinding, VM : AhsMvvmBaseViewMod
                 dismissLoadingDialog()
             }
         })
+        observeViewModel()
     }
 
 

@@ -116,8 +116,8 @@ class PhotoSelectActivity : AppCompatActivity() {
     }
 
     private fun checkChoosePhotoPermission() {
-        PermissionManagerUtil.instanceLazy.run {
-            requestReadStoragePermission(this@PhotoSelectActivity, { openFileChooser() }, { PermissionManagerUtil.showStoragePermissionTip() })
+        PermissionManagerUtil.getInstance().run {
+            requestReadStoragePermission(this@PhotoSelectActivity, { openFileChooser() }, { PermissionManagerUtil.showStoragePermissionToast() })
         }
     }
 
@@ -130,16 +130,16 @@ class PhotoSelectActivity : AppCompatActivity() {
     }
 
     private fun checkPhotoPermission() {
-        PermissionManagerUtil.instanceLazy.run {
+        PermissionManagerUtil.getInstance().run {
             // The camera path asks for storage first. The camera permission is requested only
             // after storage has been granted.
-            requestReadAndWriteStoragePermission(this@PhotoSelectActivity, { requestCameraPermission() }, { PermissionManagerUtil.showStoragePermissionTip() })
+            requestReadAndWriteStoragePermission(this@PhotoSelectActivity, { requestCameraPermission() }, { PermissionManagerUtil.showStoragePermissionToast() })
         }
     }
 
     private fun requestCameraPermission() {
-        PermissionManagerUtil.instanceLazy.run {
-            requestCameraPermission(this@PhotoSelectActivity, { captureImage() }, { PermissionManagerUtil.showCameraPermissionTip() })
+        PermissionManagerUtil.getInstance().run {
+            requestCameraPermission(this@PhotoSelectActivity, { captureImage() }, { PermissionManagerUtil.showCameraPermissionToast() })
         }
     }
 

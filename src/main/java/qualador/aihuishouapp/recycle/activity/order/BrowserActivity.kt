@@ -108,8 +108,8 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
         return BrowserViewModel::class.java
     }
 
-    override fun initObserver() {
-        mViewModel.ticket.observe(this, Observer<String> { ticket ->
+    override fun observeViewModel() {
+        mViewModel.ticketLiveData.observe(this, Observer<String> { ticket ->
             if (!TextUtils.isEmpty(ticket)) {
                 url = UriUtil.appendParam(url ?:"", "ticket", ticket ?:"")
             }
@@ -203,11 +203,11 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
             setupWebView()
             return
         }
-        mViewModel.fetchTicket()
+        mViewModel.loadUserTicket()
     }
 
     private fun requestTicket() {
-        mViewModel.refreshTicket()
+        mViewModel.loadUserTicket()
     }
 
     private fun setupWebClients() {
@@ -309,7 +309,7 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
 
     private fun addJsBridge() {
         jsHook = AhsJsHook(this)
-        jsHook?.setCallBack(object : AhsJsHook.JSCallBack {
+        jsHook?.callBack = object : AhsJsHook.JSCallBack {
             override fun onCancelAccount() {
                 isReturnHome = true
                 loggedOut = true
@@ -319,7 +319,7 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
                 mBinding.ivBackIcon.visibility = View.GONE
             }
 
-            override fun onResetTitle(newTitle: String) {
+            override fun onResetTitle(newTitle: String?) {
                 if (!TextUtils.isEmpty(newTitle)) {
                     title = newTitle
                     mBinding.tvTitle.text = newTitle
@@ -337,12 +337,12 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
                 }
             }
 
-            override fun executeJs(url: String) {
+            override fun executeJs(url: String?) {
                 mBinding.webView.loadUrl(url)
                 SensorsDataAutoTrackHelper.loadUrl2(mBinding.webView, url)
             }
 
-            override fun onAlipay(orderinfo: String) {
+            override fun onAlipay(orderinfo: String?) {
                 payWithAlipay(orderinfo)
             }
 
@@ -353,7 +353,7 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
             override fun onReload() {
                 loadPage(true)
             }
-        })
+        }
     }
 
     private fun prepareShare() {
@@ -391,7 +391,7 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
         EventBus.getDefault().unregister(this)
     }
 
-    private fun payWithAlipay(orderInfo: String) {
+    private fun payWithAlipay(orderInfo: String?) {
         val runnable = Runnable {
             val payResult = PayTask(this@BrowserActivity).pay(orderInfo, true)
             val result = PayResult(payResult)
@@ -559,10 +559,10 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
     }
 
     private fun requestSaveImage(imageUrl: String) {
-        PermissionManagerUtil.instanceLazy.requestReadAndWriteStoragePermission(this, {
+        PermissionManagerUtil.getInstance().requestReadAndWriteStoragePermission(this, {
             downloadImage(imageUrl)
         }, {
-            PermissionManagerUtil.onStoragePermissionDenied()
+            PermissionManagerUtil.showStoragePermissionToast()
         })
     }
 
@@ -573,7 +573,7 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
         }
 
         Observable.just(1).subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(3, 2000))
-                .doOnSubscribe { showLoading() }.doAfterTerminate { hideLoading() }
+                .doOnSubscribe { showLoadingDialog() }.doAfterTerminate { dismissLoadingDialog() }
                 .flatMap<Int> { integer: Int ->
                     if (imageUrl.startsWith("http")) {
                         val bitmap = Glide.with(this@BrowserActivity).load(imageUrl).asBitmap().into(1000, 1000).get()
@@ -590,7 +590,7 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
                 }.observeOn(AndroidSchedulers.mainThread()).subscribe({
                     ToastKt.showShort("图片保存成功")
                 }, { e ->
-                    hideLoading()
+                    dismissLoadingDialog()
                     ToastKt.showShort("图片保存失败")
                 })
     }

@@ -15,7 +15,7 @@ class BrowserViewModel(mModel: LoginModel = LoginModel()) : AhsMvvmBaseViewModel
     fun loadUserTicket() {
         // Both outcomes post to ticketLiveData, so observers always get a value; a failure arrives
         // as null rather than as an error.
-        val subscribe = mModel.getUserTicket().subscribe({
+        val subscribe = model.getUserTicket().subscribe({
             ticketLiveData.value = it.data
         }, {
             ticketLiveData.value = null
@@ -25,7 +25,7 @@ class BrowserViewModel(mModel: LoginModel = LoginModel()) : AhsMvvmBaseViewModel
     }
 
     fun loginOut() {
-        val subscribe = mModel.loginOut().subscribe({
+        val subscribe = model.loginOut().subscribe({
 
         }, {
 

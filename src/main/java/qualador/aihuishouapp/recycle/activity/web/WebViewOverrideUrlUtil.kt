@@ -128,7 +128,7 @@ object WebViewOverrideUrlUtil {
                 ARouterManage.openOneKeyLogin(context, 10001, 3)
                 return true
             } else if (url.contains("linkTest")) {
-                BrowserActivity.open(context, Uri.parse(url).getQueryParameter("url"), "H5测试入口")
+                BrowserActivity.startWithTitle(context, Uri.parse(url).getQueryParameter("url"), "H5测试入口")
                 return true
             }
         }
