@@ -9,7 +9,7 @@ object RepositoryHelper {
      * The host defaults to the configured base URL; passing another host yields a service bound to
      * that host instead.
      */
-    fun getApiService(host: String = DominConfig.instance.baseUrl): IApiService {
+    fun getApiService(host: String = DominConfig.baseUrl): IApiService {
         return NetHelperFactory.getNetHelper()
             .getRetrofitManager(host)
     }

@@ -26,10 +26,10 @@ object RxUtil {
     fun <T : BaseResponseEntity> transform(): ObservableTransformer<T, T> {
         return ObservableTransformer { upstream ->
             upstream.compose(io_main()).flatMap { response ->
-                if (response.isSuccessful()) {
+                if (response.isSuccessful) {
                     Observable.just(response)
                 } else {
-                    val exception = ApiException(response.code, response.message)
+                    val exception = ApiException(response.code, response.getMessage())
                     // Side effects fire before the error is emitted, so subscribers see the error
                     // after any logout event is posted.
                     handleApiException(exception)

@@ -17,9 +17,9 @@ import io.reactivex.Observable
 
 class LoginModel : BaseModel() {
 
-    private val loginService = RepositoryHelper.getRepository()
+    private val loginService = RepositoryHelper.getApiService()
             .getApiService(LoginService::class.java)
-    private val commonService = RepositoryHelper.getRepository()
+    private val commonService = RepositoryHelper.getApiService()
             .getApiService(CommonService::class.java)
 
     /**
@@ -35,15 +35,15 @@ class LoginModel : BaseModel() {
             paramMap["scene"] = loginType
         }
 
-        val params = SensorsDataUtil.addCommonParamsToService(paramMap, paramJson)
+        val params = SensorsDataUtil.addSensorsParam(paramMap, paramJson)
 
         return loginService.loginByCaptcha(params)
-                .compose(RxUtil.ioMainTransformer())
+                .compose(RxUtil.io_main())
                 .flatMap { response ->
                     if (response.isSuccessful) {
                         Observable.just(response)
                     } else {
-                        Observable.error(ApiException(response.code, response.message))
+                        Observable.error(ApiException(response.code, response.getMessage()))
                     }
                 }
     }
@@ -58,14 +58,14 @@ class LoginModel : BaseModel() {
         paramMap["apor"] = AESUtil.encrypt(mobile)
         paramMap["password"] = password
 
-        val params = SensorsDataUtil.addCommonParamsToService(paramMap, paramJson)
+        val params = SensorsDataUtil.addSensorsParam(paramMap, paramJson)
         return loginService.loginWithPassword(params)
-                .compose(RxUtil.ioMainTransformer())
+                .compose(RxUtil.io_main())
                 .flatMap { response ->
                     if (response.isSuccessful) {
                         Observable.just(response)
                     } else {
-                        Observable.error(ApiException(response.code, response.message))
+                        Observable.error(ApiException(response.code, response.getMessage()))
                     }
                 }
     }

@@ -190,7 +190,7 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
     }
 
     private fun updateJsBridge(pageUrl: String?) {
-        if (H5Util.isInternalUrl(pageUrl)) {
+        if (H5Util.isQualadorUrl(pageUrl)) {
             mBinding.webView.addJavascriptInterface(jsHook, "aihuishouapp")
         } else {
             mBinding.webView.removeJavascriptInterface("aihuishouapp")
@@ -199,7 +199,7 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
 
     private fun loadPage(reload: Boolean) {
         ticketPending = reload
-        if (!H5Util.isInternalUrl(url)) {
+        if (!H5Util.isQualadorUrl(url)) {
             setupWebView()
             return
         }
