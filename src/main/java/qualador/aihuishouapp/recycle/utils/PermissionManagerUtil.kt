@@ -22,8 +22,8 @@ class PermissionManagerUtil {
          * This is a single instance created on first use. SYNCHRONIZED makes concurrent first
          * calls share one object.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED, { PermissionManagerUtil() })
-        fun getInstance() = instance
+        private val instanceLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED, { PermissionManagerUtil() })
+        fun getInstance() = instanceLazy
 
         /**
          * 未授予相机权限提示
