@@ -14,12 +14,8 @@ import io.reactivex.disposables.Disposable
  *
  */
 abstract class BaseViewModel : ViewModel() {
-    private var loading = MutableLiveData<Boolean>()
+    protected var loading = MutableLiveData<Boolean>()
     private var disposables: CompositeDisposable? = null
-
-    protected fun getLoading(): MutableLiveData<Boolean> {
-        return loading
-    }
 
     /**
      * The composite is created on first use. A null disposable is ignored.
