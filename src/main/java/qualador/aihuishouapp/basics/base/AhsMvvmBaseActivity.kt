@@ -45,6 +45,8 @@ abstract class AhsMvvmBaseActivity<VD : ViewDataBinding, VM : AhsMvvmBaseViewMod
 
     val viewModel: VM get() = mViewModel
 
+    fun getBinding(): VD = mBinding
+
     open fun observeViewModel() {
     }
 

@@ -8,7 +8,7 @@ import com.qualador.commonlibrary.base.BaseViewModel
 
 import io.reactivex.disposables.Disposable
 
-abstract class AhsMvvmBaseViewModel<out M : BaseModel>(mModel: M) :
+abstract class AhsMvvmBaseViewModel<out M : BaseModel>(val mModel: M) :
     BaseViewModel() {
 
     val model: M = mModel

@@ -39,6 +39,12 @@ object RxUtil {
         }
     }
 
+    /** [io_main] under the name the models call it by. */
+    fun <T> ioMainTransformer(): ObservableTransformer<T, T> = io_main()
+
+    /** [transform] under the name the models call it by. */
+    fun <T : BaseResponseEntity> responseTransformer(): ObservableTransformer<T, T> = transform()
+
     /**
      * 特定 code 码处理
      *

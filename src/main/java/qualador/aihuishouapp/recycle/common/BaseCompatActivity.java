@@ -76,6 +76,11 @@ public abstract class BaseCompatActivity extends BaseActivity implements BaseVie
         }
     }
 
+    /** Hides the loading dialog a request showed. */
+    public void dismissReqIng() {
+        hideLoading();
+    }
+
     @Override
     protected void onStop() {
         super.onStop();

@@ -55,4 +55,36 @@ public interface ILoadImageManager {
      * 加载 Bitmap 对象（从资源）
      */
     void loadBitmapFromResource(int resId, SimpleTarget<Bitmap> target);
+
+    /*
+     * The names other screens load images by; each is one of the loads above.
+     */
+
+    default void loadImage(ImageView imageView, String url) {
+        loadImageFromUrl(imageView, url);
+    }
+
+    default void loadImage(ImageView imageView, String url, int placeholderResId, int errorResId) {
+        loadImageWithPlaceholderAndError(imageView, url, placeholderResId, errorResId);
+    }
+
+    default void loadUrl(ImageView imageView, String url) {
+        loadImageFromUrl(imageView, url);
+    }
+
+    default void loadUrl(ImageView imageView, String url, int placeholderResId, int errorResId) {
+        loadImageWithPlaceholderAndError(imageView, url, placeholderResId, errorResId);
+    }
+
+    default void load(ImageView imageView, String url) {
+        loadImageFromUrl(imageView, url);
+    }
+
+    default void load(ImageView imageView, String url, int placeholderResId, int errorResId) {
+        loadImageWithPlaceholderAndError(imageView, url, placeholderResId, errorResId);
+    }
+
+    default void displayImage(ImageView imageView, String url) {
+        loadImageFromUrl(imageView, url);
+    }
 }

@@ -15,4 +15,21 @@ public class ImageLoadFactory {
         // interface.
         return GlideLoadImageManager.getInstance();
     }
+
+    /** The same manager, under the names other screens ask for it by. */
+    public static ILoadImageManager getInstance() {
+        return getLoadImageManager();
+    }
+
+    public static ILoadImageManager getLoader() {
+        return getLoadImageManager();
+    }
+
+    public static ILoadImageManager getImageLoadManager() {
+        return getLoadImageManager();
+    }
+
+    public static ILoadImageManager get() {
+        return getLoadImageManager();
+    }
 }

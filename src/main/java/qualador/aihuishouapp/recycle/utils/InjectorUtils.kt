@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 object InjectorUtils {
 
-    fun provideDefaultViewModelFactory(): ViewModelProvider.Factory {
+    fun provideViewModelFactory(): ViewModelProvider.Factory {
         return object: ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Each ViewModel created this way needs a public no-argument constructor. Without
