@@ -1,5 +1,6 @@
 package com.qualador.commonlibrary.base
 
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -13,7 +14,7 @@ import io.reactivex.disposables.Disposable
  *  with loading
  *
  */
-abstract class BaseViewModel : ViewModel() {
+abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     protected var loading = MutableLiveData<Boolean>()
     private var disposables: CompositeDisposable? = null
 

@@ -45,7 +45,7 @@ abstract class AhsMvvmBaseActivity<VD : ViewDataBinding, VM : AhsMvvmBaseViewMod
 
     val viewModel: VM get() = mViewModel
 
-    fun getBinding(): VD = mBinding
+    val binding: VD get() = mBinding
 
     open fun observeViewModel() {
     }

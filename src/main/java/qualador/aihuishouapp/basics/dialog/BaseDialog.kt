@@ -15,14 +15,14 @@ abstract class BaseDialog : IWindow {
         dialogPlus.show()
     }
 
-    open fun dismiss() {
+    override fun dismiss() {
         dialogPlus.dismiss()
     }
 
     /**
      * Stores the listener only; subclasses decide when to call it.
      */
-    override fun setOnWindowDismissListener(listener: OnWindowDismissListener?) {
+    override fun setOnWindowDismissListener(listener: OnWindowDismissListener) {
         this.mDismissListener = listener
     }
 }

@@ -29,7 +29,7 @@ object RxUtil {
                 if (response.isSuccessful) {
                     Observable.just(response)
                 } else {
-                    val exception = ApiException(response.code, response.getMessage())
+                    val exception = ApiException(response.code, response.message)
                     // Side effects fire before the error is emitted, so subscribers see the error
                     // after any logout event is posted.
                     handleApiException(exception)

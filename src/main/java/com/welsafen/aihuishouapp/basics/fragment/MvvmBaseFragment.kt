@@ -24,6 +24,8 @@ abstract class MvvmBaseFragment<VD : ViewDataBinding, VM : BaseViewModel>
     //Fragment的viewModel
     lateinit var mViewModel: VM
 
+    val viewModel: VM get() = mViewModel
+
     //vm的id
     private var variableId = 0
 

@@ -3,9 +3,8 @@ package com.welsafen.aihuishouapp.basics.net
 open class BaseResponseEntity {
     var code: String? = null
     var resultMessage: String? = null
-    fun getMessage(): String {
-        return resultMessage ?: ""
-    }
+    val message: String
+        get() = resultMessage ?: ""
 
     /**
      * Both "0" and "200" count as success; a null code does not.

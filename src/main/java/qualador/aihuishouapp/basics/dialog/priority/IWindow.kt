@@ -7,6 +7,11 @@ package qualador.aihuishouapp.basics.dialog.priority
 interface IWindow {
 
     /**
+     * 显示弹窗
+     */
+    fun show()
+
+    /**
      * 关闭弹窗
      */
     fun dismiss()
