@@ -434,7 +434,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             if ((dirtyFlags & 0x1804L) != 0) {
                 ObservableInt verifyVisibilityField = null;
                 if (viewModel != null) {
-                    verifyVisibilityField = viewModel.getVerifyVisibility();
+                    verifyVisibilityField = viewModel.getClearButtonVisibility();
                 }
                 updateRegistration(2, verifyVisibilityField);
                 if (verifyVisibilityField != null) {
@@ -444,7 +444,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             if ((dirtyFlags & 0x1808L) != 0) {
                 ObservableBoolean loginEnabledField = null;
                 if (viewModel != null) {
-                    loginEnabledField = viewModel.getLoginEnabled();
+                    loginEnabledField = viewModel.getPasswordVisibility();
                 }
                 updateRegistration(3, loginEnabledField);
                 if (loginEnabledField != null) {
@@ -464,7 +464,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             if ((dirtyFlags & 0x1820L) != 0) {
                 ObservableBoolean passwordVisibleField = null;
                 if (viewModel != null) {
-                    passwordVisibleField = viewModel.getLoginEnabled();
+                    passwordVisibleField = viewModel.getPasswordVisibility();
                 }
                 updateRegistration(5, passwordVisibleField);
                 if (passwordVisibleField != null) {
@@ -494,7 +494,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             if ((dirtyFlags & 0x1900L) != 0) {
                 ObservableInt loadingField = null;
                 if (viewModel != null) {
-                    loadingField = viewModel.getLoading();
+                    loadingField = viewModel.getLoadingVisibility();
                 }
                 updateRegistration(8, loadingField);
                 if (loadingField != null) {
@@ -504,7 +504,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             if ((dirtyFlags & 0x1a00L) != 0) {
                 ObservableBoolean obAgreementField = null;
                 if (viewModel != null) {
-                    obAgreementField = viewModel.getObAgreement();
+                    obAgreementField = viewModel.isAgreementChecked();
                 }
                 updateRegistration(9, obAgreementField);
                 if (obAgreementField != null) {
@@ -514,7 +514,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             if ((dirtyFlags & 0x1c00L) != 0) {
                 ObservableBoolean obRememberPwdField = null;
                 if (viewModel != null) {
-                    obRememberPwdField = viewModel.getObRememberPwd();
+                    obRememberPwdField = viewModel.getRememberPassword();
                 }
                 updateRegistration(10, obRememberPwdField);
                 if (obRememberPwdField != null) {

@@ -6,7 +6,7 @@ import io.reactivex.ObservableOnSubscribe
 /**
  * 发送给定数据后立即完成的订阅器
  */
-class CreateDataSubscriber<T>(
+class CreateDataSubscriber<T : Any>(
     private var value: Any?
 ) : ObservableOnSubscribe<T> {
 

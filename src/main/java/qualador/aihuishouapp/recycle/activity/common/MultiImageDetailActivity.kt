@@ -42,7 +42,7 @@ class MultiImageDetailActivity : BaseCompatActivity() {
          * Titles and descriptions are optional and matched to images by index; a list shorter than
          * imgUrls leaves the remaining pages without text.
          */
-        fun startWithDetails(
+        fun start(
             activity: Context?,
             imgUrls: ArrayList<String>,
             currentPosition: Int,

@@ -74,7 +74,7 @@ class AboutUsActivity : AhsMvvmBaseActivity<ActivityAboutAhsBinding, SettingView
     }
 
     override fun initData() {
-        viewModel.getVersionInfo().observe(this) {
+        viewModel.versionInfo.observe(this) {
             onVersionInfoLoaded(it)
         }
     }
@@ -106,7 +106,7 @@ class AboutUsActivity : AhsMvvmBaseActivity<ActivityAboutAhsBinding, SettingView
 
     fun onCooperationClick(view: View) {
         val url = qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/amr/?activityId=RLDDGT1A&agent=ahs_m"
-        BrowserActivity.start(this, url, "商务合作")
+        BrowserActivity.startWithTitle(this, url, "商务合作")
     }
 
     fun checkVersion(view: View) {

@@ -89,8 +89,8 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
             intentExtras = intent.getExtras()
             // A missing "from_flag" defaults to 1. In the privacy dialog, 1 means the captcha
             // login path.
-            mViewModel.setLoginType(intent.getIntExtra("from_flag", 1))
-            mViewModel.setPamJson(intent.getStringExtra("register_param"))
+            mViewModel.loginType = intent.getIntExtra("from_flag", 1)
+            mViewModel.paramJson = intent.getStringExtra("register_param")
         }
     }
 
@@ -107,11 +107,11 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
         binding.clLoginPassword.setOnClickListener(this)
 
         binding.verificationAgreementCheck.setOnClickListener { v ->
-            mViewModel.getAgreementChecked().set(!mViewModel.getAgreementChecked().get())
+            mViewModel.isAgreementChecked.set(!mViewModel.isAgreementChecked.get())
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         binding.passwordAgreementCheck.setOnClickListener { v ->
-            mViewModel.getAgreementChecked().set(!mViewModel.getAgreementChecked().get())
+            mViewModel.isAgreementChecked.set(!mViewModel.isAgreementChecked.get())
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
@@ -131,7 +131,7 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
         Observable.combineLatest(mobileValid, passwordValid, BiFunction<Boolean, Boolean, Boolean> { t1, t2 -> t1 && t2 })
             .distinctUntilChanged()
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe { isValid -> model.getPasswordVisible().set(isValid) }
+            .subscribe { isValid -> model.passwordVisibility.set(isValid) }
 
         // 短信验证码表单联动
         val phoneValid = RxTextView.textChanges(binding.phoneInput)
@@ -144,10 +144,10 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
             // phone input is. The clear-phone visibility keeps its last value until the countdown
             // is idle.
             if (!RecycleCountDownTimer.getInstance().isRunning()) {
-                model.getRememberPassword().set(isValid)
-                model.getClearPhoneVisibility().set(if (!isValid) View.GONE else View.VISIBLE)
+                model.rememberPassword.set(isValid)
+                model.clearButtonVisibility.set(if (!isValid) View.GONE else View.VISIBLE)
             } else {
-                model.getRememberPassword().set(false)
+                model.rememberPassword.set(false)
             }
         }
         val captchaValid = RxTextView.textChanges(binding.smsCodeInput)
@@ -155,7 +155,7 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
         Observable.combineLatest(phoneValid, captchaValid, BiFunction<Boolean, Boolean, Boolean> { t1, t2 -> t1 && t2 })
             .distinctUntilChanged()
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe { isValid -> model.getSmsButtonEnabled().set(isValid) }
+            .subscribe { isValid -> model.smsButtonEnabled.set(isValid) }
     }
 
     private fun requestEditFocus(editText: EditText) {
@@ -241,7 +241,7 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
         if (route.contains("app://amp.example")) {
             // Login types 5 and 3 open AmpActivity directly. Every other type hands the route to
             // an existing screen through an EventBus MsgEvent.
-            if (mViewModel.getLoginType() == 5 || mViewModel.getLoginType() == 3) {
+            if (mViewModel.loginType == 5 || mViewModel.loginType == 3) {
                 AmpActivity.open(this, targetRouter)
             } else {
                 EventBus.getDefault().post(MsgEvent("onNewIntent", targetRouter))
@@ -265,7 +265,7 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
                         dialog.dismiss()
                         // Consent ticks the agreement before the retry, so the login call sees it
                         // checked.
-                        mViewModel.getAgreementChecked().set(true)
+                        mViewModel.isAgreementChecked.set(true)
                         // Type 1 retries the captcha login. Every other value falls back to
                         // password login.
                         if (1 == loginType) {
@@ -279,7 +279,7 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
 
         val tvAhsLink: AhsLinkTextView = dialog.getDialogView().findViewById<AhsLinkTextView>(R.id.tv_ahs_link)
         tvAhsLink.setLinkTexts(arrayOf("《隐私政策》", "《用户协议》"), linkClickListener)
-        dialog.dismiss()
+        dialog.show()
     }
 
     override fun onDestroy() {

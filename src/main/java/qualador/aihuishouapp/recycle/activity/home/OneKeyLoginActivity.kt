@@ -257,7 +257,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
 
     private fun fetchUserInfo() {
         resetLoginState()
-        loginModel.loginUserInfo
+        loginModel.getLoginUserInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate { quitAuth() }
             .subscribe({ entity ->
@@ -313,7 +313,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
     }
 
     private fun routeAfterLogin(code: String?) {
-        LoginActivityKt.navigate(this, reqCode, fromFlag, targetRouter, extras, registerParam, flag, code)
+        LoginActivityKt.start(this, reqCode, fromFlag, targetRouter, extras, registerParam, flag, code)
         // Started for a result, the activity stays open so onActivityResult can pass
         // LoginActivityKt's result code back to the caller; otherwise it finishes now.
         if (reqCode != null) {

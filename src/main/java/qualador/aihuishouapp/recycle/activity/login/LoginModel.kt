@@ -43,7 +43,7 @@ class LoginModel : BaseModel() {
                     if (response.isSuccessful) {
                         Observable.just(response)
                     } else {
-                        Observable.error(ApiException(response.code, response.getMessage()))
+                        Observable.error(ApiException(response.code, response.message))
                     }
                 }
     }
@@ -65,7 +65,7 @@ class LoginModel : BaseModel() {
                     if (response.isSuccessful) {
                         Observable.just(response)
                     } else {
-                        Observable.error(ApiException(response.code, response.getMessage()))
+                        Observable.error(ApiException(response.code, response.message))
                     }
                 }
     }

@@ -72,9 +72,9 @@ class LoginViewModel(mModel: LoginModel=LoginModel()) : AhsMvvmBaseViewModel<Log
      *  验证通过之后请求短信验证码
      */
     private fun getSmsCaptchaWithPicCode(imageCaptcha: String? = null) {
-        startRequest()
+        showLoading()
         val disposable = mModel.getNewSmsCaptcha(phone.get()?:"", SmsCaptchaType.LOGIN.type, imageCaptcha)
-                .doAfterTerminate { endRequest() }
+                .doAfterTerminate { hideLoading() }
                 .subscribe(
                         { response ->
                             when {
@@ -83,18 +83,18 @@ class LoginViewModel(mModel: LoginModel=LoginModel()) : AhsMvvmBaseViewModel<Log
                             }
                         },
                         {
-                            endRequest()
+                            hideLoading()
                             ToastKt.showLongIfPresent(it.localizedMessage)
                         }
                 )
         addDisposable(disposable)
     }
 
-    private fun showLoading(){
+    private fun showLoginAnimation(){
         loadingVisibility.set(View.VISIBLE)
     }
 
-    private fun hideLoading(){
+    private fun hideLoginAnimation(){
         loadingVisibility.set(View.GONE)
     }
 
@@ -122,15 +122,15 @@ class LoginViewModel(mModel: LoginModel=LoginModel()) : AhsMvvmBaseViewModel<Log
                 return
             }
         }
-        showLoading()
+        showLoginAnimation()
         val disposable = mModel.loginByCaptcha(mobile, smsCode,paramJson,getLoginTypeOrDefault())
-                .doAfterTerminate { hideLoading() }
+                .doAfterTerminate { hideLoginAnimation() }
                 .subscribe(
                         {
                             handleLoginResponse(it)
                         },
                         { t ->
-                            hideLoading()
+                            hideLoginAnimation()
                             if (t is ApiException) {
                                 ToastKt.showLongIfPresent(t.message)
                             } else {
@@ -169,13 +169,13 @@ class LoginViewModel(mModel: LoginModel=LoginModel()) : AhsMvvmBaseViewModel<Log
             }
         }
 
-        showLoading()
+        showLoginAnimation()
         val disposable = mModel.loginByPwd(mobile, mPassword, paramJson)
-                .doAfterTerminate { hideLoading() }
+                .doAfterTerminate { hideLoginAnimation() }
                 .subscribe(
                         { baseResponseEntity -> handleLoginResponse(baseResponseEntity)},
                         { throwable ->
-                            hideLoading()
+                            hideLoginAnimation()
                             if (throwable is ApiException) {
                                 ToastKt.showLongIfPresent(throwable.message)
                             } else {
@@ -198,9 +198,9 @@ class LoginViewModel(mModel: LoginModel=LoginModel()) : AhsMvvmBaseViewModel<Log
     }
 
     private fun getUserInfo() {
-        showLoading()
+        showLoginAnimation()
         val disposable = mModel.getLoginUserInfo()
-                .doAfterTerminate { hideLoading() }
+                .doAfterTerminate { hideLoginAnimation() }
                 .subscribe({ response ->
                     val data = response.data
                     if (null != data) {

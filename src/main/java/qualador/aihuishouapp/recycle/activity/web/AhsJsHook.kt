@@ -188,7 +188,7 @@ class AhsJsHook(mActivity: Activity) {
         if (imgUrls.isNotEmpty()) {
             val imgurls = ArrayList<String>()
             imgurls.addAll(imgUrls.toList())
-            MultiImageDetailActivity.launch(activity, imgurls, position)
+            MultiImageDetailActivity.start(activity, imgurls, position)
         }
     }
 

@@ -140,7 +140,7 @@ object WebViewOverrideUrlUtil {
     private fun isOwnHost(url: String): Boolean {
         // Lowercasing with Locale.ROOT keeps the match independent of the device locale. A URL
         // with no host, such as "tel:123", returns false.
-        val host = Uri.parse(url).host?.toLowerCase(Locale.ROOT) ?: return false
+        val host = Uri.parse(url).host?.lowercase(Locale.ROOT) ?: return false
         // Matching whole host labels keeps hosts like "evilaihuishouapp.com" out, while
         // "m.aihuishouapp.com" still matches.
         return host == "aihuishouapp.com" || host.endsWith(".aihuishouapp.com") ||

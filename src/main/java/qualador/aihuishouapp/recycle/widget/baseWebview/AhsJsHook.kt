@@ -223,7 +223,7 @@ class AhsJsHook(mActivity: Activity) {
             addAll(imgUrls.toList())
         }
 
-        MultiImageDetailActivity.ImageDetailLauncher.launch(activity, images, position)
+        MultiImageDetailActivity.start(activity, images, position)
     }
 
     @JavascriptInterface

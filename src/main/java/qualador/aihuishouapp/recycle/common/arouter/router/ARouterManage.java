@@ -430,6 +430,13 @@ public class ARouterManage {
   }
 
   /**
+   * 质检兜底页：本机型认不出时，由用户在商品分类页自己选机型
+   */
+  public static void openPhoneCheckFallback(Activity activity) {
+    openProductCategory(activity);
+  }
+
+  /**
    * 一键登录页 flagFrom
    */
   public static void openOneKeyLogin(Context context, int flagFrom, String targetRouter) {
