@@ -302,7 +302,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // Since handleException returns false, this branch runs whenever defaultHandler is set.
         // The else branch runs only when it is null.
         if (!this.handleException(ex, previous) && this.defaultHandler != null) {
-            BaseApplication application = AppApplication.getBaseApplication();
+            BaseApplication application = AppApplication.getInstance();
             if (application != null) {
                 application.onCrash();
                 application.onExit();
@@ -342,7 +342,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             Process.killProcess(Process.myPid());
             System.exit(0);
         } else {
-            BaseApplication application = AppApplication.getBaseApplication();
+            BaseApplication application = AppApplication.getInstance();
             if (application != null) {
                 application.onCrash();
                 application.onExit();

@@ -82,7 +82,7 @@ public class IntentService extends GTIntentService {
         Log.e("MyReceiver", "onReceiveClientId -> clientid = " + clientid);
         // The client id is saved in two stores before tagging, so both hold the same value.
         UserUtils.saveClientId(clientid);
-        LocalStorageUtil.instance.setPushClientId(clientid);
+        LocalStorageUtil.INSTANCE.setPushClientId(clientid);
         // 推送设置标签
         setPushTags(context, CommonUtil.getVersionName(), Build.BRAND);
     }

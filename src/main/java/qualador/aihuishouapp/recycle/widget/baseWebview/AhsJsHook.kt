@@ -252,7 +252,7 @@ class AhsJsHook(mActivity: Activity) {
     @JavascriptInterface
     fun isWXAppInstalled() {
         activity?.runOnUiThread {
-            jsCallBack?.evaluateJavascript("javascript:onWXAppInstalledCallback(" + SocialShareHelper.isWXAppInstalled(activity) + ")")
+            jsCallBack?.evaluateJavascript("javascript:onWXAppInstalledCallback(" + SocialShareHelper.isWeChatInstalled(activity) + ")")
         }
     }
 
