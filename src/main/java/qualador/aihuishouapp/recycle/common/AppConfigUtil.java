@@ -136,7 +136,7 @@ public class AppConfigUtil {
     /**
      * 存储手机sku值
      */
-    public static void setPhoneSkuValue(int[] value) {
+    public static void savePhoneRecord(int[] value) {
         // Null or empty arrays leave the old stored value untouched; otherwise values are joined
         // with dashes, e.g. {1,2,3} becomes "1-2-3".
         if (value == null || value.length == 0) {

@@ -5,6 +5,7 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.text.TextUtils;
 import android.util.Pair;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -264,6 +265,20 @@ public class SensorsDataUtil {
 
     private static void registerSuperProperties(JSONObject properties) {
         SensorsDataAPI.sharedInstance().registerSuperProperties(properties);
+    }
+
+    /**
+     * 给控件绑定埋点标识：它的点击事件带上 track_key 属性；空标识不绑定
+     */
+    public static void setTrackKey(View view, String trackKey) {
+        if (view == null || TextUtils.isEmpty(trackKey)) {
+            return;
+        }
+        try {
+            SensorsDataAPI.sharedInstance().setViewProperties(view, new JSONObject().put("track_key", trackKey));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     public static String getDistinctId() {

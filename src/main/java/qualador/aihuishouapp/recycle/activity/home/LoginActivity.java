@@ -14,15 +14,15 @@ import android.os.Bundle;
 public class LoginActivity extends BaseCompatActivity {
 
     public static void launch(Context context, int pageFrom) {
-        LoginActivityKt.Companion.launch(context, pageFrom);
+        LoginActivityKt.Companion.start(context, null, pageFrom, null, null, null, null, null);
     }
 
     public static void launch(Activity activity, int pageFrom, int requestCode) {
-        LoginActivityKt.Companion.launch(activity, pageFrom, requestCode);
+        LoginActivityKt.Companion.start(activity, requestCode, pageFrom, null, null, null, null, null);
     }
 
     public static void launch(Context context, Bundle extras, int pageFrom, String action) {
-        LoginActivityKt.Companion.launch(context, extras, pageFrom, action);
+        LoginActivityKt.Companion.start(context, null, pageFrom, action, extras, null, null, null);
     }
 
     /**
@@ -33,7 +33,9 @@ public class LoginActivity extends BaseCompatActivity {
     }
 
     public static void launch(Context context, String returnType) {
-        LoginActivityKt.Companion.launch(context, returnType);
+        Bundle extras = new Bundle();
+        extras.putString("returnType", returnType);
+        LoginActivityKt.Companion.start(context, null, null, null, extras, null, null, null);
     }
 
     @Override

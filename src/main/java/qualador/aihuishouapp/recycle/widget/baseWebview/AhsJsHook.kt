@@ -185,7 +185,7 @@ class AhsJsHook(mActivity: Activity) {
     @JavascriptInterface
     fun doAndroidLogin(paramJson: String) {
         activity?.runOnUiThread {
-            ARouterManage.toLogin(activity!!, 10001, 3, paramJson)
+            ARouterManage.openOneKeyLogin(activity!!, 10001, 3, paramJson)
         }
 
     }
@@ -244,7 +244,7 @@ class AhsJsHook(mActivity: Activity) {
     fun switchCity(cityName: String, cityId: Int) {
         activity?.runOnUiThread {
             if (!TextUtils.isEmpty(cityName) && cityId > 0) {
-                LocationUtil.switchCity(cityName, cityId)
+                LocationUtil.changeCity(cityName, cityId)
             }
         }
     }
@@ -262,7 +262,7 @@ class AhsJsHook(mActivity: Activity) {
     @JavascriptInterface
     fun refreshVipData() {
         activity?.runOnUiThread {
-            EventBus.getDefault().post(RefreshEvent(RefreshEvent.VIP_DATA))
+            EventBus.getDefault().post(RefreshEvent(RefreshEvent.REFRESH_VIP_DATA))
         }
     }
 
