@@ -54,7 +54,14 @@ abstract class AhsMvvmBaseActivity<VD : ViewDataBinding, VM : AhsMvvmBaseViewMod
     override fun initListener() {
     }
 
+    open fun initViewAndIntent() {
+    }
+
+    open fun loadData() {
+    }
+
     override fun initView() {
+        initViewAndIntent()
         viewModel.loadingState.observe(this, Observer { go ->
             if (go) {
                 showLoadingDialog()
@@ -63,6 +70,7 @@ abstract class AhsMvvmBaseActivity<VD : ViewDataBinding, VM : AhsMvvmBaseViewMod
             }
         })
         observeViewModel()
+        loadData()
     }
 
 
