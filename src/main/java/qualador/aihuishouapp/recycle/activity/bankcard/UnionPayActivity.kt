@@ -76,14 +76,14 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
     }
 
     override fun initViewAndIntent() {
-        mBinding.includeTitle.tvTitle.text = "添加银行卡"
-        mBinding.includeTitle.ivBack.setOnClickListener {
+        mBinding.titleLayout.tvTitle.text = "添加银行卡"
+        mBinding.titleLayout.ivBack.setOnClickListener {
             onBackPressed()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.tvName.text = StringUtils.maskName(UserUtils.getUserName())
-        mBinding.tvIdentityNo.text = StringUtils.maskIdCard(UserUtils.getIdCard())
-        val nameObservable = RxTextView.textChanges(mBinding.tvBankName).map {
+        mBinding.nameText.text = StringUtils.maskName(UserUtils.getUserName())
+        mBinding.identityNoText.text = StringUtils.maskIdCard(UserUtils.getIdCard())
+        val nameObservable = RxTextView.textChanges(mBinding.bankNameText).map {
             // The placeholder prompt counts as no bank chosen, so it must match the text shown
             // before a pick.
             return@map !TextUtils.isEmpty(it) && it != "请选择开户银行"
@@ -100,7 +100,7 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
                 .distinctUntilChanged()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    mBinding.saveBtn.isEnabled = it
+                    mBinding.saveButton.isEnabled = it
                 }
         setupBankPicker()
     }
@@ -108,9 +108,9 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
     fun setupBankPicker() {
         bankPickerView = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, _, _, _ ->
             if (options1 >= bankList.size) return@OnOptionsSelectListener
-            bankId = bankList[options1].id
-            bankName = bankList[options1].name
-            mBinding.tvBankName.text = bankName
+            bankId = bankList[options1].index
+            bankName = bankList[options1].text
+            mBinding.bankNameText.text = bankName
         }).setOutSideCancelable(true).setCyclic(false, false, false).setTitleText("选择银行").setDividerColor(
                 Color.parseColor("#CCCCCC")).setTitleColor(Color.parseColor("#333333")).build()
         phoneCodeBuilder.setListener(DialogInterface.OnClickListener { dialog, which ->
@@ -121,7 +121,7 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
                     requestPhoneCode(null)
                 }
                 DialogInterface.BUTTON_POSITIVE -> {
-                    viewModel.bindBankCard(bankId, phoneCodeBuilder.smsCode)
+                    viewModel.bindBankCard(bankId, phoneCodeBuilder.code)
                 }
             }
             SensorsDataAutoTrackHelper.trackDialog(dialog, which)
@@ -137,7 +137,7 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
     }
 
     override fun loadData() {
-        viewModel.loadAllBanks()
+        viewModel.getAllBanks()
     }
 
     override fun observeViewModel() {
@@ -212,7 +212,7 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
     }
 
     private fun requestImageCaptcha() {
-        viewModel.loadImageCaptcha()
+        viewModel.getVerifyCode()
     }
 
 

@@ -61,7 +61,7 @@ class MemberCouponFragment : Fragment(), View.OnClickListener {
         }
         // This is a local copy. Back discards any change, and only confirm writes it to the view
         // model.
-        selectedCoupon = memberShareViewModel.selectedCoupon.value
+        selectedCoupon = memberShareViewModel.getSelectedCoupon().value
 
         binding?.apply {
             ivBack.setOnClickListener(this@MemberCouponFragment)
@@ -77,16 +77,16 @@ class MemberCouponFragment : Fragment(), View.OnClickListener {
                         it.isSelected = true
                     }
                 }
-                availableAdapter = MemberAvailableCouponAdapter(couponResponse.availableCoupons)
+                availableAdapter = MemberAvailableCouponAdapter(couponResponse.availableCoupons?.toMutableList<Any>())
                 rvCouponsAble.adapter = availableAdapter
-                unavailableAdapter = MemberUnavailableCouponAdapter(couponResponse.unavailableCoupons)
+                unavailableAdapter = MemberUnavailableCouponAdapter(couponResponse.unavailableCoupons?.toMutableList<Any>())
                 rvUsefulCoupon.adapter = unavailableAdapter
 
                 // Only one coupon can be selected at a time; tapping the selected one clears the choice
                 availableAdapter?.setOnRecyclerViewItemChildClickListener(object :
                     BaseQuickAdapter.OnRecyclerViewItemChildClickListener {
                     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                        var model = availableAdapter?.data?.get(position)
+                        var model = availableAdapter?.data?.get(position) as CouponsSalePlanV3Entity.AvailableCouponsEntity?
                         if (model != null) {
                             if (model.isSelected) {
                                 model.isSelected = false
@@ -96,7 +96,7 @@ class MemberCouponFragment : Fragment(), View.OnClickListener {
                                 // coupon is selected.
                                 availableAdapter?.data?.apply {
                                     forEach {
-                                        it.isSelected = false
+                                        (it as CouponsSalePlanV3Entity.AvailableCouponsEntity).isSelected = false
                                     }
                                 }
                                 model.isSelected = true
@@ -118,23 +118,23 @@ class MemberCouponFragment : Fragment(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.btn_confirm -> {
-                memberShareViewModel.selectedCoupon.value = selectedCoupon
+                memberShareViewModel.getSelectedCoupon().value = selectedCoupon
 
                 // commit() is asynchronous, so the removal happens after loading is set below.
                 parentFragmentManager.beginTransaction()
                     .remove(this@MemberCouponFragment).commit()
-                memberShareViewModel.loading.value = true
+                memberShareViewModel.getLoading().value = true
 
             }
             R.id.iv_back -> {
                 parentFragmentManager.beginTransaction()
                     .remove(this@MemberCouponFragment).commit()
-                memberShareViewModel.loading.value = true
+                memberShareViewModel.getLoading().value = true
             }
             R.id.iv_close -> {
                 // Close only re-enables sharing. This fragment is not removed, and the selection
                 // is not saved.
-                memberShareViewModel.shareEnabled.value = true
+                memberShareViewModel.getShareEnabled().value = true
             }
             R.id.rl_coupon_able -> {
                 showAvailableTab()

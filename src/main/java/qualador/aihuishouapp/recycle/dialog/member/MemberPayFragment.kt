@@ -90,7 +90,7 @@ class MemberPayFragment(private val buyMemberFlag: Boolean? = false) : RxFragmen
         }
         // The price comes from the shared view model at view creation and is the base for all
         // coupon arithmetic; with no value it is 0, which makes any coupon cover the full price.
-        amount = shareViewModel.deductionAmount.value ?: 0.0
+        amount = shareViewModel.getDeductionAmount().value ?: 0.0
 
         EventBus.getDefault().register(this)
 
@@ -124,11 +124,11 @@ class MemberPayFragment(private val buyMemberFlag: Boolean? = false) : RxFragmen
     private fun observeShareViewModel() {
         // Any change of loading, true or false, shows this fragment again, for example after
         // returning from the coupon list.
-        shareViewModel.loading.observe(viewLifecycleOwner, Observer<Boolean> {
+        shareViewModel.getLoading().observe(viewLifecycleOwner, Observer<Boolean> {
             showPayFragment()
         })
 
-        shareViewModel.selectedCoupon.observe(viewLifecycleOwner, Observer<CouponsSalePlanV3Entity.AvailableCouponsEntity?> {
+        shareViewModel.getSelectedCoupon().observe(viewLifecycleOwner, Observer<CouponsSalePlanV3Entity.AvailableCouponsEntity?> {
             if (it != null) {
                 couponCode = it.couponCode
                 applyCoupon(it)
@@ -142,7 +142,7 @@ class MemberPayFragment(private val buyMemberFlag: Boolean? = false) : RxFragmen
         when (v.id) {
             R.id.tv_recommend_coupon -> {
                 if (couponsPlan != null && couponsPlan!!.isAvailableCouponsNotEmpty) {
-                    shareViewModel.selectedCoupon.value = couponsPlan?.availableCoupons?.get(0)
+                    shareViewModel.getSelectedCoupon().value = couponsPlan?.availableCoupons?.get(0)
                 }
             }
             R.id.cl_coupon -> {
@@ -172,7 +172,7 @@ class MemberPayFragment(private val buyMemberFlag: Boolean? = false) : RxFragmen
             }
             qualador.aihuishouapp.lib.login.R.id.iv_close -> {
                 hideLoadingDialog()
-                shareViewModel.shareEnabled.value = true
+                shareViewModel.getShareEnabled().value = true
             }
             R.id.tv_retry_pay -> {
                 binding.groupPayStatus.visibility = View.VISIBLE
@@ -218,7 +218,7 @@ class MemberPayFragment(private val buyMemberFlag: Boolean? = false) : RxFragmen
         params["cityId"] = AppApplication.get().getLocationCode()
         params["couponCode"] = couponCode
 
-        val sensorMap = SensorsDataUtil.addCommonPropertiesForService(params)
+        val sensorMap = SensorsDataUtil.addSensorsParam(params)
         memberModel.createTradeInOrder(sensorMap)
             .subscribe({
                 hideLoadingDialog()
@@ -226,7 +226,7 @@ class MemberPayFragment(private val buyMemberFlag: Boolean? = false) : RxFragmen
                 // submission, based on buyMemberFlag.
                 EventBus.getDefault().post(RefreshMemberEvent(if (buyMemberFlag == true) { EnumRefresMember.BUYMEMBER_AND_SUBMITORDER.type } else { EnumRefresMember.DEFAULT.type }))
                 showOpenSuccessToast()
-                shareViewModel.shareEnabled.value = true
+                shareViewModel.getShareEnabled().value = true
             }, {
                 hideLoadingDialog()
                 showError(it)
@@ -236,7 +236,7 @@ class MemberPayFragment(private val buyMemberFlag: Boolean? = false) : RxFragmen
 
     private fun payWithWechat() {
         // WeChat pay is only started when the WeChat app is installed; Alipay has no such check.
-        if (SocialShareHelper.isWechatInstalled(context)) {
+        if (SocialShareHelper.isWeChatInstalled(context)) {
             if (hasProcessingOrder) {
                 requestPayWithOrder(0)
             } else {
@@ -264,19 +264,19 @@ class MemberPayFragment(private val buyMemberFlag: Boolean? = false) : RxFragmen
         params["cityId"] = AppApplication.get().getLocationCode()
         params["couponCode"] = couponCode
 
-        val sensorMap = SensorsDataUtil.addCommonPropertiesForService(params)
+        val sensorMap = SensorsDataUtil.addSensorsParam(params)
         memberModel.createTradeInOrder(sensorMap)
             .flatMap {
                 // WeChat needs the app id in addition to the gateway types; any payType other than
                 // 0 is sent as Alipay.
                 val params = if (payType == 0) {
-                    hashMapOf(
+                    hashMapOf<String, Any>(
                         "receiptSubGatewayType" to "WECHAT_APP",
                         "transactionGatewayType" to "WECHAT",
                         "appId" to SocialShareHelper.getAppId()
                     )
                 } else {
-                    hashMapOf(
+                    hashMapOf<String, Any>(
                         "receiptSubGatewayType" to "ALIPAY_APP",
                         "transactionGatewayType" to "ALIPAY"
                     )
@@ -315,13 +315,13 @@ class MemberPayFragment(private val buyMemberFlag: Boolean? = false) : RxFragmen
         showLoadingDialog()
 
         val params = if (payType == 0) {
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "receiptSubGatewayType" to "WECHAT_APP",
                 "transactionGatewayType" to "WECHAT",
                 "appId" to SocialShareHelper.getAppId()
             )
         } else {
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "receiptSubGatewayType" to "ALIPAY_APP",
                 "transactionGatewayType" to "ALIPAY"
             )
@@ -465,7 +465,7 @@ class MemberPayFragment(private val buyMemberFlag: Boolean? = false) : RxFragmen
                             disposables.clear()
                             EventBus.getDefault().post(RefreshMemberEvent(if (buyMemberFlag == true) { EnumRefresMember.BUYMEMBER_AND_SUBMITORDER.type } else { EnumRefresMember.DEFAULT.type }))
                             showOpenSuccessToast()
-                            shareViewModel.shareEnabled.value = true
+                            shareViewModel.getShareEnabled().value = true
                         }
                         3 -> {
                             showErrorState()
@@ -487,10 +487,10 @@ class MemberPayFragment(private val buyMemberFlag: Boolean? = false) : RxFragmen
      */
     private fun loadProcessingOrder() {
         showLoadingDialog()
-        memberModel.processingOrder
+        memberModel.getProcessingOrder()
             .subscribe({
                 if (it.data != null) {
-                    tradeInOrderNo = it.data.tradeInOrderNo
+                    tradeInOrderNo = it.data!!.tradeInOrderNo
                     binding.tvTitle.text = "您有一笔会员订单还未支付"
                     binding.ivLine.visibility = View.VISIBLE
                     hasProcessingOrder = true
@@ -500,14 +500,14 @@ class MemberPayFragment(private val buyMemberFlag: Boolean? = false) : RxFragmen
                     binding.ivProtocolChekcbox.setImageResource(R.mipmap.ic_checkbox_select)
                     binding.ivArrow.visibility = View.GONE
 
-                    if (it.data.isUseCoupon) {
-                        binding.tvAmount.text = "¥${FloatUtils.ceilToString(it.data.amount)}"
-                        binding.tvOriginalPrice.text = "¥${FloatUtils.ceilToString(it.data.originalAmount)}"
+                    if (it.data!!.isUseCoupon()) {
+                        binding.tvAmount.text = "¥${FloatUtils.ceilToString(it.data!!.amount)}"
+                        binding.tvOriginalPrice.text = "¥${FloatUtils.ceilToString(it.data!!.originalAmount)}"
                         binding.clCoupon.visibility = View.VISIBLE
                         binding.tvOriginalPrice.visibility = View.VISIBLE
                         // The discount shown is originalAmount minus amount, rounded up by
                         // ceilToString; for example 30 and 19.9 give a difference of 10.1.
-                        binding.tvCouponPrice.text = "- ¥ ${FloatUtils.ceilToString(it.data.originalAmount - it.data.amount)}"
+                        binding.tvCouponPrice.text = "- ¥ ${FloatUtils.ceilToString(it.data!!.originalAmount - it.data!!.amount)}"
                         binding.tvCouponPrice.visibility = View.VISIBLE
                         binding.tvRecommendCoupon.visibility = View.GONE
                         binding.tvNoUseCoupon.visibility = View.GONE
@@ -526,7 +526,7 @@ class MemberPayFragment(private val buyMemberFlag: Boolean? = false) : RxFragmen
     }
 
     private fun loadCouponsPlan() {
-        memberModel.couponsSalePlan
+        memberModel.getCouponsSalePlan()
             .doAfterTerminate {
                 hideLoadingDialog()
             }
@@ -535,7 +535,7 @@ class MemberPayFragment(private val buyMemberFlag: Boolean? = false) : RxFragmen
                 if (it.data != null && it.data.isAvailableCouponsNotEmpty) {
                     // The first available coupon is chosen by default; setting it triggers the
                     // selectedCoupon observer, which updates couponCode and the price.
-                    shareViewModel.selectedCoupon.value = it.data.availableCoupons?.get(0)
+                    shareViewModel.getSelectedCoupon().value = it.data.availableCoupons?.get(0)
                 } else {
                     binding.tvCouponPrice.visibility = View.GONE
                     binding.tvRecommendCoupon.visibility = View.GONE

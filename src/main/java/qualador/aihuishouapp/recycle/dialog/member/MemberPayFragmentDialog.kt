@@ -37,11 +37,11 @@ class MemberPayFragmentDialog(private val amount: Double, private val memberFlag
         super.onViewCreated(view, savedInstanceState)
         // The amount is pushed into the shared view model before the child fragment is attached,
         // so MemberPayFragment can read it as soon as it starts.
-        shareViewModel.deductionAmount.value = amount
+        shareViewModel.getDeductionAmount().value = amount
         childFragmentManager.beginTransaction().replace(R.id.fragment_layout, MemberPayFragment(memberFlag)).commit()
         // Any emission of shareEnabled, true or false, closes this dialog; observing with
         // viewLifecycleOwner stops delivery once the view is destroyed.
-        shareViewModel.shareEnabled.observe(viewLifecycleOwner, Observer {
+        shareViewModel.getShareEnabled().observe(viewLifecycleOwner, Observer {
             dismiss()
         })
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)

@@ -27,14 +27,13 @@ import org.greenrobot.eventbus.EventBus
  */
 class SettingActivity : AhsMvvmBaseActivity<ActivitySettingBinding,SettingViewModel>() {
 
-    override val viewModelClass: Class<SettingViewModel>
-        get() = SettingViewModel::class.java
+    override fun getViewModelClass(): Class<SettingViewModel> = SettingViewModel::class.java
 
     override fun getLayoutId(): Int {
         return R.layout.activity_setting
     }
 
-    override fun getPageType(): Int {
+    fun getPageType(): Int {
         return 2
     }
 
@@ -46,11 +45,11 @@ class SettingActivity : AhsMvvmBaseActivity<ActivitySettingBinding,SettingViewMo
         }
         // Set the checked state before attaching the listener so restoring the stored value does
         // not toggle push again.
-        mBinding.toggleBtn.isChecked = LocalStorageUtil.isOpenGtPush
+        mBinding.toggleBtn.isChecked = LocalStorageUtil.isOpenGtPush()
         // The stored flag is written before the SDK call, so it changes even if enable or disable
         // does nothing.
         mBinding.toggleBtn.setOnCheckedChangeListener { buttonView, isChecked ->
-            LocalStorageUtil.isOpenGtPush = isChecked
+            LocalStorageUtil.setOpenGtPush(isChecked)
             if (isChecked) {
                 GTSDKManager.enablePush(AppApplication.get())
             } else {
@@ -85,7 +84,7 @@ class SettingActivity : AhsMvvmBaseActivity<ActivitySettingBinding,SettingViewMo
      *
      */
     fun onAccountClick(view: View) {
-        AccountManagerActivity.launch(this)
+        AccountManagerActivity.start(this)
     }
 
     /**
@@ -102,7 +101,7 @@ class SettingActivity : AhsMvvmBaseActivity<ActivitySettingBinding,SettingViewMo
      */
     fun onAboutUsClick(view: View) {
         // Passes true when upToDate is false, so the about page is told an update exists.
-        AboutUsActivity.launch(this, !viewModel.upToDate.get())
+        AboutUsActivity.start(this, !viewModel.upToDate.get())
     }
 
     /**
@@ -110,7 +109,7 @@ class SettingActivity : AhsMvvmBaseActivity<ActivitySettingBinding,SettingViewMo
      *
      */
     fun onOpenTestClick(view: View) {
-        TestActivity.launch(this)
+        TestActivity.start(this)
     }
 
     /**

@@ -121,7 +121,7 @@ class UserCenterFragment : BaseLazyFragment() {
     }
 
     private fun refreshData() {
-        viewModel.refresh()
+        viewModel.refreshUserInfo()
         // 默认头像
         setHeadImage(R.drawable.icon_me_login_head)
         requestUserInfo()
@@ -134,7 +134,7 @@ class UserCenterFragment : BaseLazyFragment() {
      */
     private fun requestUserInfo() {
         // Errors are swallowed; the previous user info stays displayed.
-        userModel.userCenterInfo.subscribe({ t: SingletonResponseEntity<UserCenterInfo> ->
+        userModel.getUserCenterInfo().subscribe({ t: SingletonResponseEntity<UserCenterInfo> ->
             viewModel.updateUserInfo(t.data)
         }) { t: Throwable? -> }
     }
@@ -143,7 +143,7 @@ class UserCenterFragment : BaseLazyFragment() {
      * 权益信息
      */
     private fun requestVipInfo() {
-        userModel.vipInfo.subscribe({
+        userModel.getVipInfo().subscribe({
             viewModel.updateMemberInfo(it.data)
             if (it.data.effective) {
                 setHeadImage(R.drawable.icon_me_vip_head)
@@ -156,7 +156,7 @@ class UserCenterFragment : BaseLazyFragment() {
      * 获取配置数据
      */
     private fun requestConfigData() {
-        userModel.moduleConfig.subscribe({
+        userModel.getModuleConfig().subscribe({
             // A response without data leaves the previous banners and functions on screen.
             val data = it.data ?: return@subscribe
             // 轮播图

@@ -26,7 +26,7 @@ class AccountManagerActivity : BaseCompatActivity() {
 
     private var binding: ActivityAccountManageBinding? = null
     private val mViewModel: AccountManagerViewModel by lazy {
-        ViewModelProvider(this, InjectorUtils.provideViewModelFactory())
+        ViewModelProvider(this, InjectorUtils.provideDefaultViewModelFactory())
                 .get(AccountManagerViewModel::class.java)
     }
 
@@ -36,9 +36,9 @@ class AccountManagerActivity : BaseCompatActivity() {
 
     override fun initViewsAndEvents() {
         binding?.apply {
-            viewModel = this@AccountManagerActivity.mViewModel
-            titleLayout.tvTitle.text = "账号与安全"
-            titleLayout.ivBack.setOnClickListener {
+            setViewModel(this@AccountManagerActivity.mViewModel)
+            titleLayout.titleText.text = "账号与安全"
+            titleLayout.backImage.setOnClickListener {
                 finish()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
@@ -63,7 +63,7 @@ class AccountManagerActivity : BaseCompatActivity() {
     }
 
     fun onSetIdentityClicked(view: View) {
-        val loginUserEntity = mViewModel.getUser().get()
+        val loginUserEntity = mViewModel.loginUser.get()
         // Nothing happens while the user is not loaded yet or when identity is already verified,
         // so a verified user cannot reopen certification here.
         if (loginUserEntity == null || loginUserEntity.isIdentityChecked) {
@@ -75,7 +75,7 @@ class AccountManagerActivity : BaseCompatActivity() {
     }
 
     fun onSetLoginPasswordClick(view: View) {
-        val loginUserEntity = mViewModel.getUser().get()
+        val loginUserEntity = mViewModel.loginUser.get()
         loginUserEntity?.let {
             // Passing isPasswordSet lets the next screen choose between setting a first password
             // and changing an existing one.
@@ -84,7 +84,7 @@ class AccountManagerActivity : BaseCompatActivity() {
     }
 
     fun onSetCashPasswordClick(view: View) {
-        val loginUserEntity = mViewModel.getUser().get()
+        val loginUserEntity = mViewModel.loginUser.get()
         if (loginUserEntity == null) {
             return
         }

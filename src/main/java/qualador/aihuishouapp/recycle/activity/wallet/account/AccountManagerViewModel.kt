@@ -110,14 +110,14 @@ class AccountManagerViewModel(mActivity: BaseCompatActivity) {
     }
 
     fun onHelpClick(view: View) {
-        BrowserActivity.start(activity, MLinkConfig.ALL_TYPE_URL)
+        BrowserActivity.start(activity, MLinkConfig.getWalletProblemsUrl())
     }
 
     /**
      * 绑定银行卡
      */
     fun onBankCardClick(view: View) {
-        ARouterManage.startActivity("/account/bankcard")
+        ARouterManage.navigate("/account/bankcard")
     }
 
     companion object {

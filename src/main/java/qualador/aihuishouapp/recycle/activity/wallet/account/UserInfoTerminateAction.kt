@@ -6,7 +6,7 @@ internal class UserInfoTerminateAction(private val viewModel: AccountManagerView
     override fun run() {
         // Dismisses the activity's loading indicator when the stream ends, whether it succeeded or
         // failed.
-        AccountManagerViewModel.getActivity(viewModel).dismissLoading()
+        AccountManagerViewModel.getActivity(viewModel).hideLoading()
     }
 
 }

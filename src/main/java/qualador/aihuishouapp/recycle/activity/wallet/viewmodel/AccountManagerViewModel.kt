@@ -12,9 +12,9 @@ import com.qualador.commonlibrary.base.BaseViewModel
  */
 class AccountManagerViewModel : BaseViewModel() {
 
-    val user: ObservableField<LoginUserEntity> = ObservableField()
-    val userName: ObservableField<String> = ObservableField("")
-    val mobile: ObservableField<String> = ObservableField("")
+    val loginUser: ObservableField<LoginUserEntity> = ObservableField()
+    val warning: ObservableField<String> = ObservableField("")
+    val phoneNumber: ObservableField<String> = ObservableField("")
 
 
     /**
@@ -22,9 +22,9 @@ class AccountManagerViewModel : BaseViewModel() {
      * the bound fields.
      */
     fun loadUserInfo() {
-        mobile.set(StringUtils.maskMobile(UserUtils.getUserMobile()))
-        userName.set(StringUtils.formatName(UserUtils.getUserFirstName(), UserUtils.getUserLastName()))
-        user.set(UserUtils.getUserInfo())
+        phoneNumber.set(StringUtils.maskMobile(UserUtils.getUserMobile()))
+        warning.set(StringUtils.formatName(UserUtils.getUserFirstName(), UserUtils.getUserLastName()))
+        loginUser.set(UserUtils.getUserInfo())
     }
 
 }

@@ -22,7 +22,7 @@ class BindNewPhoneViewModel : BaseViewModel() {
     val newPhone: ObservableField<String> = ObservableField()
 
     val sendEnabled = ObservableBoolean(false)
-    val bindEnabled = ObservableBoolean(false)
+    val submitEnabled = ObservableBoolean(false)
 
     val smsCode: ObservableField<String?> = ObservableField()
 
@@ -67,7 +67,7 @@ class BindNewPhoneViewModel : BaseViewModel() {
     }
 
     fun getVerifyCode() {
-        addDisposable(request.imageCaptcha.subscribe(
+        addDisposable(request.getImageCaptcha().subscribe(
                 {
                     verifyCodeImage.value = it
                 },
@@ -93,7 +93,7 @@ class BindNewPhoneViewModel : BaseViewModel() {
                     return
                 }
                 loading.value = true
-                val map: MutableMap<String,Any> = HashMap()
+                val map = HashMap<String, Any>()
                 // The number is sent encrypted under the "apor" key, while the SMS code goes as a
                 // separate argument.
                 val encrypt = AESUtil.encrypt(phone)

@@ -20,7 +20,7 @@ import com.qualador.commonlibrary.base.BaseViewModel
 class SetPasswordViewModel : BaseViewModel() {
     private val request = AccountModelRequest()
 
-    val verifyEnabled = ObservableBoolean(false)
+    val verifyEnable = ObservableBoolean(false)
 
     val minPasswordLength = ObservableInt(8)
 
@@ -54,7 +54,7 @@ class SetPasswordViewModel : BaseViewModel() {
     }
 
     fun getVerifyCode() {
-        addDisposable(request.imageCaptcha.subscribe(
+        addDisposable(request.getImageCaptcha().subscribe(
                 {
                     verifyCodeImage.value = it
                 },
@@ -65,7 +65,7 @@ class SetPasswordViewModel : BaseViewModel() {
     }
 
     fun resetPasswordWithSms(smsCode: String) {
-        val map: MutableMap<String,Any> = HashMap()
+        val map = HashMap<String, Any>()
         // If encryption throws, the exception is swallowed and the request is still sent with an
         // empty map, missing "pwd" and "pwdRepeat".
         try{
@@ -99,7 +99,7 @@ class SetPasswordViewModel : BaseViewModel() {
      * observers cannot tell which call produced a result.
      */
     fun resetPassword() {
-        val map: MutableMap<String,Any> = HashMap()
+        val map = HashMap<String, Any>()
         try{
             val pwd = AESUtil.encrypt(password.get())
             val pwdRepeat = AESUtil.encrypt(passwordRepeat.get())

@@ -19,12 +19,12 @@ class VerifyLoginPasswordViewModel : BaseViewModel() {
     val password = ObservableField<String>()
 
 
-    val submitEnabled = ObservableBoolean(false)
+    val btnEnabled = ObservableBoolean(false)
 
     val verifyResult = MutableLiveData<Boolean>()
 
-    fun verifyLoginPassword() {
-        val map: MutableMap<String,Any> = HashMap()
+    fun submit() {
+        val map = HashMap<String, Any>()
         // An encryption failure is only logged; the request still goes out with an empty map.
         try{
             val pwd = AESUtil.encrypt(password.get())

@@ -20,28 +20,28 @@ import io.reactivex.functions.Consumer
  */
 class VerifyPhoneCodeViewModel : BaseViewModel() {
 
-    private val phone = ObservableField<String>()
+    private val tipText = ObservableField<String>()
 
-    fun getPhone() : ObservableField<String>{
-        return phone
+    fun getTipText() : ObservableField<String>{
+        return tipText
     }
 
-    private val code = ObservableField<String>()
+    private val codeText = ObservableField<String>()
 
-    fun getCode() : ObservableField<String>{
-        return code
+    fun getCodeText() : ObservableField<String>{
+        return codeText
     }
 
-    private val buttonEnabled = ObservableBoolean(true)
+    private val submitEnabled = ObservableBoolean(true)
 
-    fun getButtonEnabled() : ObservableBoolean{
-        return buttonEnabled
+    fun getSubmitEnabled() : ObservableBoolean{
+        return submitEnabled
     }
 
-    private val loading2 = ObservableBoolean(false)
+    private val secondEnabled = ObservableBoolean(false)
 
-    fun getLoading2() : ObservableBoolean{
-        return loading2
+    fun getSecondEnabled() : ObservableBoolean{
+        return secondEnabled
     }
 
     private val verifyCodeResult = MutableLiveData<String>()
@@ -67,17 +67,17 @@ class VerifyPhoneCodeViewModel : BaseViewModel() {
     init {
         // Prefilled once from the stored user phone, so the SMS goes to the current number unless
         // the view edits the field.
-        phone.set(UserUtils.getUserMobile())
+        tipText.set(UserUtils.getUserMobile())
     }
 
-    fun sendSmsCode(){
+    fun onPrimaryClick(){
         // Sends without an image captcha; requestSmsCode can be called again with one if the
         // response asks for it.
         requestSmsCode(null)
     }
 
-    fun onValidateClick(){
-        val token = code.get()
+    fun onSecondaryClick(){
+        val token = codeText.get()
         // Blocks a request when the field is null or empty and shows a short prompt instead.
         if(token.isNullOrEmpty()){
             "请输入短信验证码".showShort()
@@ -91,7 +91,7 @@ class VerifyPhoneCodeViewModel : BaseViewModel() {
 
     fun requestSmsCode(imageCaptcha : String?){
         // A null phone is sent as an empty string rather than skipping the request.
-        val phoneString = phone.get() ?: ""
+        val phoneString = tipText.get() ?: ""
         loading.value = true
         addDisposable(accountRequest.getSmsCaptcha(phoneString, SmsCaptchaType.CHANGE_MOBILE.type, imageCaptcha)
                 .subscribe(Consumer { result->

@@ -28,7 +28,7 @@ class CertificationActivity : AhsMvvmBaseActivity<ActivityRealNameCertificationB
 
     override fun getViewModelClass() = CertificationViewModel::class.java
 
-    override fun getTitleType() = 2
+    fun getTitleType() = 2
 
     override fun initViewAndIntent() {
         intent?.let {
@@ -39,43 +39,43 @@ class CertificationActivity : AhsMvvmBaseActivity<ActivityRealNameCertificationB
         // verification.
         loginUserEntity = UserUtils.getUserInfo()
         val alreadyChecked = loginUserEntity.isIdentityChecked
-        mViewModel.realNameVisible.set(!alreadyChecked)
+        mViewModel.noteVisible.set(!alreadyChecked)
         if (alreadyChecked) {
-            mViewModel.tipText.set("设置提现密码请先进行身份验证\n您提交的真实姓名及身份证号信息仅用于身份验证，请填写您已实名的信息进行安全校验")
+            mViewModel.labelText.set("设置提现密码请先进行身份验证\n您提交的真实姓名及身份证号信息仅用于身份验证，请填写您已实名的信息进行安全校验")
             mViewModel.buttonText.set("下一步")
         } else {
-            mViewModel.tipText.set("为了保障资金安全，请先进行实名认证\n" +
+            mViewModel.labelText.set("为了保障资金安全，请先进行实名认证\n" +
                     "您提交的真实姓名及身份证号信息仅用于实名认证，认证后，交易钱款只能打入与该实名信息一致的微信、支付宝或银行卡账户，有效防止他人盗取")
             mViewModel.buttonText.set("确认")
         }
-        binding.titleLayout.tvTitle.text = if (alreadyChecked) "身份验证" else "实名认证"
-        binding.titleLayout.ivBack.setOnClickListener {
+        mBinding.titleLayout.tvTitle.text = if (alreadyChecked) "身份验证" else "实名认证"
+        mBinding.titleLayout.ivBack.setOnClickListener {
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         // Each watcher checks both fields, because either one can change alone; the name watcher
         // does not check the ID length, so typing a name can enable submit while the ID is
         // incomplete.
-        RxTextView.textChanges(binding.firstInput).subscribe { name ->
-            if (TextUtils.isEmpty(name) || TextUtils.isEmpty(binding.secondInput.text)) {
-                mViewModel.submitEnabled.set(false)
+        RxTextView.textChanges(mBinding.firstInput).subscribe { name ->
+            if (TextUtils.isEmpty(name) || TextUtils.isEmpty(mBinding.secondInput.text)) {
+                mViewModel.buttonEnabled.set(false)
             } else {
-                mViewModel.submitEnabled.set(true)
+                mViewModel.buttonEnabled.set(true)
             }
         }
         // the ID card number must be complete (18 characters) to enable submitting
-        RxTextView.textChanges(binding.secondInput).subscribe { idCode ->
-            if (TextUtils.isEmpty(idCode) || TextUtils.isEmpty(binding.firstInput.text) || idCode.length != 18) {
-                mViewModel.submitEnabled.set(false)
+        RxTextView.textChanges(mBinding.secondInput).subscribe { idCode ->
+            if (TextUtils.isEmpty(idCode) || TextUtils.isEmpty(mBinding.firstInput.text) || idCode.length != 18) {
+                mViewModel.buttonEnabled.set(false)
             } else {
-                mViewModel.submitEnabled.set(true)
+                mViewModel.buttonEnabled.set(true)
             }
         }
-        binding.btn.setOnClickListener {
+        mBinding.btn.setOnClickListener {
             onSubmitClicked()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        binding.linkTextView.setLinkTexts(arrayOf("示例在线客服")) { s ->
+        mBinding.linkTextView.setLinkTexts(arrayOf("示例在线客服")) { s ->
             if (s == "示例在线客服") {
                 BrowserActivity.start(this, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/im_client/?web_plugin_id=WEB_PLUGIN_ID")
             }
@@ -84,7 +84,7 @@ class CertificationActivity : AhsMvvmBaseActivity<ActivityRealNameCertificationB
 
     override fun observeViewModel() {
         super.observeViewModel()
-        mViewModel.certificationResult.observe(this, Observer<Boolean> {
+        mViewModel.submitResult.observe(this, Observer<Boolean> {
             if (it) {
                 showSureDialogIfAllowed()
                 ToastKt.showShortIfPresent("实名认证成功")
@@ -92,8 +92,8 @@ class CertificationActivity : AhsMvvmBaseActivity<ActivityRealNameCertificationB
                 // verified state without fetching it again; the ID number and name are stored
                 // AES-encrypted.
                 loginUserEntity.isIdentityChecked = true
-                loginUserEntity.identityNo = AESUtil.encrypt(mViewModel.idCode.get())
-                loginUserEntity.encryptedUserName = AESUtil.encrypt(mViewModel.realName.get())
+                loginUserEntity.identityNo = AESUtil.encrypt(mViewModel.secondInputText.get())
+                loginUserEntity.encryptedUserName = AESUtil.encrypt(mViewModel.firstInputText.get())
                 UserUtils.saveUserInfo(loginUserEntity)
                 // next step depends on where the certification was started from
                 when (certificationType) {
@@ -119,11 +119,11 @@ class CertificationActivity : AhsMvvmBaseActivity<ActivityRealNameCertificationB
 
     fun onSubmitClicked() {
         // The ID format is checked before the name, so only the first failing check is shown.
-        if (!Util.isIdCardValid(mViewModel.idCode.get())) {
+        if (!Util.isIdCardValid(mViewModel.secondInputText.get())) {
             ToastKt.showLongIfPresent("身份证号错误")
             return
         }
-        if (!Util.isChineseName(mViewModel.realName.get())) {
+        if (!Util.isChineseName(mViewModel.firstInputText.get())) {
             ToastKt.showLongIfPresent("姓名必须是中文")
             return
         }
@@ -138,8 +138,8 @@ class CertificationActivity : AhsMvvmBaseActivity<ActivityRealNameCertificationB
 
     private fun showConfirmDialog() {
         KeyboardUtils.hideKeyboard(this)
-        dialog.dialogView.findViewById<TextView>(R.id.tv_name).text = "真实姓名：${mViewModel.realName.get()}"
-        dialog.dialogView.findViewById<TextView>(R.id.tv_id_code).text = "身份证号：${mViewModel.idCode.get()}"
+        dialog.getDialogView().findViewById<TextView>(R.id.tv_name).text = "真实姓名：${mViewModel.firstInputText.get()}"
+        dialog.getDialogView().findViewById<TextView>(R.id.tv_id_code).text = "身份证号：${mViewModel.secondInputText.get()}"
         dialog.show()
     }
 
@@ -149,7 +149,7 @@ class CertificationActivity : AhsMvvmBaseActivity<ActivityRealNameCertificationB
      * touching the dialog.
      */
     private fun showSureDialogIfAllowed() {
-        if (mViewModel.realNameVisible.get()) {
+        if (mViewModel.noteVisible.get()) {
             return
         }
         dialog.dismiss()

@@ -10,25 +10,27 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.disposables.Disposable
 
 class CertificationViewModel @JvmOverloads constructor(mModel: AccountModel = AccountModel()) : AhsMvvmBaseViewModel<AccountModel>(mModel) {
-    val nameField = ObservableField("")
-    val cardNoField = ObservableField("")
+    val firstInputText = ObservableField("")
+    val secondInputText = ObservableField("")
     val cardNoHint = ObservableField<String>()
     val nameHint = ObservableField<String>()
-    val loading = ObservableBoolean()
-    val enabled = ObservableBoolean(true)
+    val buttonEnabled = ObservableBoolean(true)
+    val buttonText = ObservableField<String>()
+    val labelText = ObservableField<String>()
+    val noteVisible = ObservableBoolean()
 
     val submitResult = MutableLiveData<Boolean>()
 
     fun submit() {
-        val cardNo = cardNoField.get()
-        val name = nameField.get()
+        val cardNo = secondInputText.get()
+        val name = firstInputText.get()
         // Blank name or card number returns without a request, so submitResult never fires and
         // loading is never shown.
         if (cardNo.isNullOrEmpty() || name.isNullOrEmpty()) {
             return
         }
         showLoading()
-        var req = HashMap<String, String>().apply {
+        var req = HashMap<String, Any>().apply {
             // Both values are encrypted before leaving the device; the map keys are the request
             // field names and are used as they stand.
             put("fqwvgld", AESUtil.encrypt(name))
@@ -36,7 +38,7 @@ class CertificationViewModel @JvmOverloads constructor(mModel: AccountModel = Ac
         }
         // doAfterTerminate hides loading after either success or error, so the spinner never stays
         // up; the disposable is handed to the base class to be cleared with it.
-        val disposable: Disposable = mModel.checkCardId(req)
+        val disposable: Disposable = model.checkIdentity(req)
                 .doAfterTerminate { hideLoading() }
                 .subscribe({
                     submitResult.value = true

@@ -49,8 +49,8 @@ class WithdrawPasswordActivity : AhsMvvmBaseActivity<ActivitySettingCashPassword
             setOnClickListener2(ImageCodeDialog.OnClickListener { dialog, view ->
                 when (view.id) {
                     R.id.tv_cancel -> dialog.dismiss()
-                    R.id.tv_refresh -> viewModel.loadImageCaptcha()
-                    R.id.tv_sure -> viewModel.requestSmsCaptcha(inputText = this.inputText)
+                    R.id.tv_refresh -> viewModel.getVerifyCode()
+                    R.id.tv_sure -> viewModel.requestSmsCaptcha(imageCode = this.inputText)
                 }
             })
         }
@@ -70,17 +70,17 @@ class WithdrawPasswordActivity : AhsMvvmBaseActivity<ActivitySettingCashPassword
     }
 
 
-    override fun initView() {
+    override fun initViewAndIntent() {
         if (intent != null) {
             // A missing extra leaves type at 0.
             type = intent.getIntExtra("set_withdraw_password", 0)
         }
-        mBinding.includeTitle.tvTitle.text = "设置提现密码"
-        mBinding.includeTitle.ivBack.setOnClickListener(View.OnClickListener {
+        mBinding.titleLayout.tvTitle.text = "设置提现密码"
+        mBinding.titleLayout.ivBack.setOnClickListener(View.OnClickListener {
             onBackPressed()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         })
-        mBinding.passwordInputView.setOnTextAllInputListener {
+        mBinding.passwordInput.setOnTextAllInputListener {
             // Once every password digit is entered, the view model moves to the confirm step.
             viewModel.advanceToConfirm()
         }
@@ -95,8 +95,8 @@ class WithdrawPasswordActivity : AhsMvvmBaseActivity<ActivitySettingCashPassword
                     viewModel.requestSmsCaptcha(null)
                 }
                 DialogInterface.BUTTON_POSITIVE -> {
-                    val smsCode = mPhoneCodeBuilder.smsCode
-                    viewModel.submitPayPassword(smsCode = smsCode)
+                    val smsCode = mPhoneCodeBuilder.code
+                    viewModel.submitPayPassword(code = smsCode)
                 }
             }
             SensorsDataAutoTrackHelper.trackDialog(di, i)
@@ -110,8 +110,8 @@ class WithdrawPasswordActivity : AhsMvvmBaseActivity<ActivitySettingCashPassword
         }
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun observeViewModel() {
+        super.observeViewModel()
         viewModel.imageCaptchaUrl.observe(this, Observer<String> {
             showImageCode(it)
         })
@@ -139,7 +139,7 @@ class WithdrawPasswordActivity : AhsMvvmBaseActivity<ActivitySettingCashPassword
                     if (data != null && !TextUtils.isEmpty(data.captchaUrl)) {
                         showImageCode(data.captchaUrl)
                     } else {
-                        viewModel.loadImageCaptcha()
+                        viewModel.getVerifyCode()
                     }
                 }
             }
@@ -150,7 +150,7 @@ class WithdrawPasswordActivity : AhsMvvmBaseActivity<ActivitySettingCashPassword
                 //设置过提现密码
                 val loginUser = UserUtils.getUserInfo()
                 // The local user is updated at once so later screens see the password as set.
-                loginUser.payPasswordSet = true
+                loginUser.isPayPasswordSet = true
                 UserUtils.saveUserInfo(loginUser)
                 when (type) {
                     1 -> {
@@ -173,10 +173,10 @@ class WithdrawPasswordActivity : AhsMvvmBaseActivity<ActivitySettingCashPassword
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                mBinding.passwordInputView.isFocusable = true
-                mBinding.passwordInputView.requestFocus()
+                mBinding.passwordInput.isFocusable = true
+                mBinding.passwordInput.requestFocus()
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.showSoftInput(mBinding.passwordInputView, InputMethodManager.SHOW_IMPLICIT)
+                imm.showSoftInput(mBinding.passwordInput, InputMethodManager.SHOW_IMPLICIT)
             }, {
             }, {
 

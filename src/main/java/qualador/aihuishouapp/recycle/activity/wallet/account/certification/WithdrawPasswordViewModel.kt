@@ -28,10 +28,10 @@ class WithdrawPasswordViewModel(
 
     ////////////////////////// 设置提现密码相关 /////////////////////////////
     private var firstPassword: String? = null
-    val passwordInput = ObservableField<String>()
-    val hintText = ObservableField("请设置提现密码")
-    val hintVisibility = ObservableInt(View.GONE)
-    val completed = ObservableBoolean(false)
+    val password = ObservableField<String>()
+    val tipText = ObservableField("请设置提现密码")
+    val buttonVisibility = ObservableInt(View.GONE)
+    val buttonEnabled = ObservableBoolean(false)
     private var firstStep = true
 
     ////////////////////////// 验证码相关 /////////////////////////////
@@ -44,15 +44,15 @@ class WithdrawPasswordViewModel(
         // before the first step finishes reports an empty password.
         if (TextUtils.isEmpty(firstPassword)) {
             showShort("密码不能为空")
-        } else if (firstPassword != passwordInput.get()) {
+        } else if (firstPassword != password.get()) {
             showShort("两次密码输入不一致，请重新输入")
             // On a mismatch the whole flow returns to the first step. The next advanceToConfirm
             // call then stores a fresh first password instead of comparing again.
             firstStep = true
             firstPassword = ""
-            passwordInput.set("")
-            hintText.set("请设置提现密码")
-            hintVisibility.set(View.GONE)
+            password.set("")
+            tipText.set("请设置提现密码")
+            buttonVisibility.set(View.GONE)
         } else {
             // Matching passwords are not saved here. An SMS captcha is requested first, and
             // submitPayPassword later sends both entries together with the code.
@@ -62,32 +62,32 @@ class WithdrawPasswordViewModel(
 
     /**
      * This is a two-step flow. The first call stores the input as firstPassword and clears the
-     * field. Every later call only marks completed.
+     * field. Every later call only marks buttonEnabled.
      */
     fun advanceToConfirm() {
         if (firstStep) {
-            firstPassword = passwordInput.get()
-            passwordInput.set("")
-            hintText.set("请再次输入密码")
-            hintVisibility.set(View.VISIBLE)
+            firstPassword = password.get()
+            password.set("")
+            tipText.set("请再次输入密码")
+            buttonVisibility.set(View.VISIBLE)
             firstStep = false
         } else {
-            completed.set(true)
+            buttonEnabled.set(true)
         }
     }
 
     fun submitPayPassword(code: String) {
         // AES 加密
         showLoading()
-        // Both entries are encrypted and sent, so passwordInput must still hold the confirmation
+        // Both entries are encrypted and sent, so password must still hold the confirmation
         // text when this runs.
         val pay1 = AESUtil.encrypt(firstPassword)
-        val pay2 = AESUtil.encrypt(passwordInput.get())
-        val map = HashMap<String, String?>().apply {
+        val pay2 = AESUtil.encrypt(password.get())
+        val map = HashMap<String, Any>().apply {
             put("payPwd", pay1)
             put("payPwdRepeat", pay2)
         }
-        val d = mModel.savePayPwd(map, code)
+        val d = model.savePayPassword(map, code)
             .doAfterTerminate { hideLoading() }
             .subscribe({ submitResult.setValue(true) }, {
                 submitResult.setValue(false)
@@ -98,7 +98,7 @@ class WithdrawPasswordViewModel(
 
     fun requestSmsCaptcha(imageCode: String?) {
         showLoading()
-        val d = mModel.getSmsCaptcha(UserUtils.getUserMobile(),
+        val d = model.getSmsCaptcha(UserUtils.getUserMobile(),
             SmsCaptchaType.SET_PAY_PWD.type, imageCode)
             .doAfterTerminate { hideLoading() }
             .subscribe({
@@ -112,7 +112,7 @@ class WithdrawPasswordViewModel(
     }
 
     fun getVerifyCode() {
-        val d = mModel.getImageCaptcha()
+        val d = model.getImageCaptcha()
             .subscribe({ imageCaptchaUrl.setValue(it)},
                 {showLongIfPresent(it.localizedMessage)})
         addDisposable(d)

@@ -38,7 +38,7 @@ class BindNewPhoneActivity : BaseCompatActivity() {
      * as the ViewModelProvider owner.
      */
     private val viewModelLazy = lazy {
-        ViewModelProvider(this, InjectorUtils.provideViewModelFactory())
+        ViewModelProvider(this, InjectorUtils.provideDefaultViewModelFactory())
             .get(BindNewPhoneViewModel::class.java)
     }
 
@@ -66,7 +66,7 @@ class BindNewPhoneActivity : BaseCompatActivity() {
             }
 
         binding?.let {
-            it.viewModel = mBindNewPhoneViewModel
+            it.setViewModel(mBindNewPhoneViewModel)
             // 手机号格式校验
             val validMobile = RxTextView.textChanges(it.phoneEditText)
                 .map { text ->
@@ -87,7 +87,7 @@ class BindNewPhoneActivity : BaseCompatActivity() {
                 .distinctUntilChanged()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe { valid ->
-                    mBindNewPhoneViewModel.bindEnabled.set(valid)
+                    mBindNewPhoneViewModel.submitEnabled.set(valid)
                 }
         }
 
@@ -106,7 +106,7 @@ class BindNewPhoneActivity : BaseCompatActivity() {
         })
 
         // 显示需要填写验证码的弹窗
-        mBindNewPhoneViewModel.verifyCode.observe(this, Observer {imgUrl ->
+        mBindNewPhoneViewModel.verifyCodeImage.observe(this, Observer {imgUrl ->
             showImageCodeDialog(imgUrl)
         })
 
@@ -131,7 +131,7 @@ class BindNewPhoneActivity : BaseCompatActivity() {
                                 it.data!!.captchaUrl
                              else ""
                     if (TextUtils.isEmpty(imgUrl)) {
-                        mBindNewPhoneViewModel.loadImageCaptcha()
+                        mBindNewPhoneViewModel.getVerifyCode()
                     } else {
                         showImageCodeDialog(imgUrl)
                     }
@@ -157,7 +157,7 @@ class BindNewPhoneActivity : BaseCompatActivity() {
                         // NullPointerException instead of sending.
                         R.id.tv_sure -> mBindNewPhoneViewModel.sendSmsCodeWithCaptcha(
                             captchaDialog?.inputText ?: throw NullPointerException())
-                        R.id.tv_refresh -> mBindNewPhoneViewModel.loadImageCaptcha()
+                        R.id.tv_refresh -> mBindNewPhoneViewModel.getVerifyCode()
                     }
                 }
             }

@@ -49,11 +49,12 @@ class BindNewPhoneViewModel(mActivity: BindNewPhoneActivity) {
     //发送验证码
     fun onSendClick(v: View) {
         activity.showLoadingDialog()
-        smsCodeModel.getSmsCaptcha(phoneNumber.get(), EnumCaptchaType.ChangeMobileNew.id)
+        commonService.getSmsCaptcha(phoneNumber.get(), EnumCaptchaType.ChangeMobileNew.id)
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe({
                     if ("200" == it.code) {
                         ToastUtils.showSuccessToast(activity.applicationContext, "验证码已发送，请耐心等待")
-                        RecycleCountDownTimer.getInstance().startCountDown()
+                        RecycleCountDownTimer.getInstance().start()
                     } else if ("1003" == it.code) {
                         loadImageCode()
                     }
@@ -86,7 +87,7 @@ class BindNewPhoneViewModel(mActivity: BindNewPhoneActivity) {
     }
 
     private fun loadImageCode() {
-        smsCodeModel.imageCode.subscribe({
+        smsCodeModel.imageCaptcha.subscribe({
             showImageCaptcha(it)
         }, {
             ToastUtils.showErrorToast(activity.applicationContext, it.localizedMessage)
@@ -94,14 +95,15 @@ class BindNewPhoneViewModel(mActivity: BindNewPhoneActivity) {
     }
 
     private fun sendSmsWithPicCode(code: String) {
-        smsCodeModel.getSmsCaptchaWithPicCode(phoneNumber.get(), code, EnumCaptchaType.ChangeMobileNew.id)
+        commonService.getSmsCaptchaWithPicCode(phoneNumber.get(), code, EnumCaptchaType.ChangeMobileNew.id)
+                .compose(RxUtil.applySchedulers(activity))
                 .subscribe({
                     if ("200" == it.code) {
                         ToastUtils.showSuccessToast(activity.applicationContext, "验证码已发送，请耐心等待")
-                        RecycleCountDownTimer.getInstance().startCountDown()
+                        RecycleCountDownTimer.getInstance().start()
                         dismissImageCodeDialog()
                     } else if ("1002" == it.code) {
-                        imageCodeDialog?.showError("图片验证码校验不通过")
+                        imageCodeDialog?.setTip("图片验证码校验不通过")
                         it.data?.let {
                             showImageCaptcha(it.captchaUrl)
                         }
@@ -115,25 +117,25 @@ class BindNewPhoneViewModel(mActivity: BindNewPhoneActivity) {
     private fun showImageCaptcha(url: String) {
         if (imageCodeDialog == null) {
             imageCodeDialog = ImageCodeDialog(activity)
-            imageCodeDialog?.setOnClickListener(object : ImageCodeDialog.OnClickListener {
+            imageCodeDialog?.setOnClickListener2(object : ImageCodeDialog.OnClickListener {
                 override fun onClick(dialog: Dialog, view: View) {
                     when (view.id) {
                         R.id.tv_cancel -> dialog.dismiss()
                         R.id.tv_refresh -> loadImageCode()
                         R.id.tv_sure -> {
-                            sendSmsWithPicCode(imageCodeDialog!!.code)
+                            sendSmsWithPicCode(imageCodeDialog!!.inputText)
                         }
                     }
                 }
             })
         }
-        imageCodeDialog?.showDialog()
-        imageCodeDialog?.loadImage(url)
+        imageCodeDialog?.show()
+        imageCodeDialog?.loadCodeImage(url)
     }
 
     private fun dismissImageCodeDialog() {
         if (imageCodeDialog != null) {
-            imageCodeDialog!!.dismissDialog()
+            imageCodeDialog!!.dismiss()
         }
     }
 }

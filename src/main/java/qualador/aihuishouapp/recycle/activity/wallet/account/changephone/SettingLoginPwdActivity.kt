@@ -39,7 +39,7 @@ class SettingLoginPwdActivity : BaseCompatActivity() {
     private var isReset = false
 
     val viewModel: SetPasswordViewModel by lazy {
-        ViewModelProvider(this, InjectorUtils.provideViewModelFactory()).get(SetPasswordViewModel::class.java)
+        ViewModelProvider(this, InjectorUtils.provideDefaultViewModelFactory()).get(SetPasswordViewModel::class.java)
     }
     private val imageCodeDialog: ImageCodeDialog by lazy { ImageCodeDialog(this) }
     private val phoneCodeBuilder: PhoneCodeDialog.Builder by lazy { PhoneCodeDialog.Builder(this) }
@@ -49,7 +49,7 @@ class SettingLoginPwdActivity : BaseCompatActivity() {
 
     override fun onBindingReady(binding: ViewDataBinding) {
         this.binding = binding as FragmentSetLoginPasswordBinding
-        this.binding?.viewModel = viewModel
+        this.binding?.setViewModel(viewModel)
     }
 
     override fun initViewsAndEvents() {
@@ -76,18 +76,18 @@ class SettingLoginPwdActivity : BaseCompatActivity() {
 
     private fun bindInputs() {
         binding?.let { binding ->
-            RxTextView.textChanges(binding.etPassword).subscribe {
-                if (!TextUtils.isEmpty(it) && !TextUtils.isEmpty(binding.etRePassword.text)) {
-                    viewModel.verifyEnabled.set(true)
+            RxTextView.textChanges(binding.etPhone).subscribe {
+                if (!TextUtils.isEmpty(it) && !TextUtils.isEmpty(binding.etPassword.text)) {
+                    viewModel.verifyEnable.set(true)
                 } else {
-                    viewModel.verifyEnabled.set(false)
+                    viewModel.verifyEnable.set(false)
                 }
             }
-            RxTextView.textChanges(binding.etRePassword).subscribe {
-                if (!TextUtils.isEmpty(it) && !TextUtils.isEmpty(binding.etPassword.text)) {
-                    viewModel.verifyEnabled.set(true)
+            RxTextView.textChanges(binding.etPassword).subscribe {
+                if (!TextUtils.isEmpty(it) && !TextUtils.isEmpty(binding.etPhone.text)) {
+                    viewModel.verifyEnable.set(true)
                 } else {
-                    viewModel.verifyEnabled.set(false)
+                    viewModel.verifyEnable.set(false)
                 }
             }
         }
@@ -151,11 +151,12 @@ class SettingLoginPwdActivity : BaseCompatActivity() {
                         return@Observer
                     }
                     // When the response carries no captcha URL, a new image is requested. The
-                    // dialog opens when that result comes back through this same observer.
-                    viewModel.loadImageCaptcha()
+                    // dialog opens when that image comes back through verifyCodeImage.
+                    viewModel.getVerifyCode()
                 }
             }
         })
+        viewModel.verifyCodeImage.observe(this, Observer { showImageCodeDialog(it) })
         viewModel.resetResult.observe(this, Observer { success: Boolean? ->
             if (success!!) {
                 showShortIfPresent("密码设置成功")
@@ -170,10 +171,10 @@ class SettingLoginPwdActivity : BaseCompatActivity() {
     private fun showImageCodeDialog(captchaUrl: String) {
         // The listener is set again on every show, so it always uses the current view model and
         // dialog input.
-        imageCodeDialog.setOnClickListener(ImageCodeDialog.OnClickListener { dialog, view ->
+        imageCodeDialog.setOnClickListener2(ImageCodeDialog.OnClickListener { dialog, view ->
             when (view.id) {
                 R.id.tv_cancel -> dialog.dismiss()
-                R.id.tv_refresh -> viewModel.loadImageCaptcha()
+                R.id.tv_refresh -> viewModel.getVerifyCode()
                 R.id.tv_sure -> viewModel.sendResetSmsCode(imageCodeDialog.inputText)
             }
         })
@@ -186,7 +187,7 @@ class SettingLoginPwdActivity : BaseCompatActivity() {
     }
 
     fun onSureBtnClick(view: View) {
-        val password = viewModel.mPassword.get()
+        val password = viewModel.password.get()
         // The length is checked before the match, so a short pair that matches still gets the
         // length message first.
         if (password == null || password.length < 6 || password.length > 16) {
@@ -194,7 +195,7 @@ class SettingLoginPwdActivity : BaseCompatActivity() {
             showLongIfPresent("请输入6-16位字符密码")
             return
         }
-        if (viewModel.mPassword.get() != viewModel.passwordRepeat.get()) {
+        if (viewModel.password.get() != viewModel.passwordRepeat.get()) {
             CommonUtil.closeKeyboard(this)
             showLongIfPresent("两次密码输入不一致")
             return

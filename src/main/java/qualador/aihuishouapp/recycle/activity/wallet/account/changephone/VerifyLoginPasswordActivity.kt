@@ -26,7 +26,7 @@ class VerifyLoginPasswordActivity : BaseCompatActivity() {
 
     private var binding: ActivityLoginPasswordValidateBinding? = null
     private val viewModel: VerifyLoginPasswordViewModel by lazy {
-        ViewModelProvider(this, InjectorUtils.provideViewModelFactory()).get(VerifyLoginPasswordViewModel::class.java)
+        ViewModelProvider(this, InjectorUtils.provideDefaultViewModelFactory()).get(VerifyLoginPasswordViewModel::class.java)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_login_password_validate
@@ -48,14 +48,14 @@ class VerifyLoginPasswordActivity : BaseCompatActivity() {
         }
 
         binding?.let { binding ->
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             RxTextView.textChanges(binding.passwordInput).subscribe {
                 // The submit button is enabled only from 6 characters up, for example 5 characters
                 // keeps it disabled. No upper limit is checked here.
                 if (!TextUtils.isEmpty(it) && it.length >= 6) {
-                    viewModel.submitEnabled.set(true)
+                    viewModel.btnEnabled.set(true)
                 } else {
-                    viewModel.submitEnabled.set(false)
+                    viewModel.btnEnabled.set(false)
                 }
             }
         }

@@ -35,7 +35,7 @@ class VerifyPhoneCodeActivity : BaseCompatActivity() {
     }
 
     val mViewModel by lazy {
-        ViewModelProvider(this, InjectorUtils.provideViewModelFactory()).get(VerifyPhoneCodeViewModel::class.java)
+        ViewModelProvider(this, InjectorUtils.provideDefaultViewModelFactory()).get(VerifyPhoneCodeViewModel::class.java)
     }
 
     override fun onBindingReady(binding: ViewDataBinding) {
@@ -50,7 +50,7 @@ class VerifyPhoneCodeActivity : BaseCompatActivity() {
         }
 
         binding?.apply {
-            this.viewModel = this@VerifyPhoneCodeActivity.mViewModel
+            setViewModel(this@VerifyPhoneCodeActivity.mViewModel)
 
             // The shared countdown timer drives primaryButton's text and state; it is detached in
             // onDestroy so the singleton drops this screen's button.
@@ -59,7 +59,7 @@ class VerifyPhoneCodeActivity : BaseCompatActivity() {
             // loading2 tracks only whether the code field is non-empty, so clearing the field
             // turns it false again.
             RxTextView.textChanges(codeInput).subscribe {
-                this@VerifyPhoneCodeActivity.mViewModel.loading2.set(!TextUtils.isEmpty(it))
+                this@VerifyPhoneCodeActivity.mViewModel.getSecondEnabled().set(!TextUtils.isEmpty(it))
             }
         }
 
@@ -74,13 +74,13 @@ class VerifyPhoneCodeActivity : BaseCompatActivity() {
                 hideLoading()
         })
 
-        this.mViewModel.verifyCodeResult.observe(this, Observer { imageCaptchaUrl ->
+        this.mViewModel.getVerifyCodeResult().observe(this, Observer { imageCaptchaUrl ->
             showImageCodeDialog(imageCaptchaUrl)
         })
 
         // A null result only closes the image dialog. Codes 3001 and 3002 reach here because
         // SmsCaptchaResponseMapper passes them on; any other failure code does nothing here.
-        this.mViewModel.captchaResult.observe(this, Observer { result ->
+        this.mViewModel.getCaptchaResult().observe(this, Observer { result ->
             if (result == null) {
                 dismissDialog()
                 return@Observer
@@ -105,11 +105,11 @@ class VerifyPhoneCodeActivity : BaseCompatActivity() {
                     showImageCodeDialog(result.data.captchaUrl)
                     return@Observer
                 }
-                this.mViewModel.fetchVerifyCode()
+                this.mViewModel.getVerifyCode()
             }
         })
 
-        this.mViewModel.validateResult.observe(this, Observer {
+        this.mViewModel.getValidateResult().observe(this, Observer {
             if (it) {
                 BindNewPhoneActivity.start(this)
                 finish()
@@ -131,7 +131,7 @@ class VerifyPhoneCodeActivity : BaseCompatActivity() {
                             mViewModel.requestSmsCode(imageCodeDialog!!.inputText)
                         }
                         R.id.tv_refresh -> {
-                            mViewModel.fetchVerifyCode()
+                            mViewModel.getVerifyCode()
                         }
                     }
                 })
