@@ -89,6 +89,13 @@ final class Routes {
             route("GET user/bind/wechat/info-v2", Routes::profile),
             route("GET member/info", Routes::profile),
             route("GET user/getlockinfo", Routes::profile),
+            route("GET member/get-processing-order", Routes::member),
+            route("POST coupons/sale/planV3", Routes::member),
+            route("POST member/create-member-order", Routes::member),
+            route("POST member/exchange-rights", Routes::member),
+            route("POST orders/{orderNo}/pre-pay", Routes::member),
+            route("POST orders/{orderNo}/get-pre-pay-result", Routes::member),
+            route("GET member/pay-result/{orderNo}", Routes::member),
             // captchas, regions, banks
             route("POST common/sms-captcha-v2", Routes::common),
             route("POST common/sendsmscaptcha", Routes::common),
@@ -388,6 +395,33 @@ final class Routes {
                 return success(map("isMember", false, "memberLevel", 0));
             default:
                 return success(map("lockAmount", 0.0, "records", new ArrayList<>()));
+        }
+    }
+
+    private static final int MEMBER_PRICE = 19;
+
+    /**
+     * Buying membership: an order is created and left unpaid, since no payment completes on this
+     * machine; its pay result is "failed" (3) and the membership stays off.
+     */
+    static Object member(Store store, Request request) {
+        User user = user(store, request);
+        if (user == null) return notLoggedIn();
+        switch (request.path) {
+            case "member/get-processing-order":
+                return success(user.memberOrder);
+            case "coupons/sale/planV3":
+                return success(map("availableCoupons", new ArrayList<>(), "unavailableCoupons", new ArrayList<>()));
+            case "member/create-member-order":
+                user.memberOrder = map("tradeInOrderNo", "M" + store.nextId(), "amount", MEMBER_PRICE, "originalAmount", MEMBER_PRICE);
+                return success(map("tradeInOrderNo", user.memberOrder.get("tradeInOrderNo")));
+            case "member/exchange-rights":
+                return success(false);
+            default:
+                String orderNo = request.pathVariables.get("orderNo");
+                if (user.memberOrder == null || !user.memberOrder.get("tradeInOrderNo").equals(orderNo)) return failure("1001", "no such order");
+                if (request.path.startsWith("member/pay-result/")) return success(map("memberEffective", false, "payStatus", 3));
+                return success(map("amount", MEMBER_PRICE, "requestParameters", "out_trade_no=" + orderNo + "&total_amount=" + MEMBER_PRICE));
         }
     }
 

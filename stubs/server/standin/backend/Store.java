@@ -107,6 +107,7 @@ public final class Store {
         public String realName;
         public String identityNo;
         public Map<String, Object> bankCard;
+        public Map<String, Object> memberOrder;
 
         User(int id, String mobile, String token) {
             this.id = id;
