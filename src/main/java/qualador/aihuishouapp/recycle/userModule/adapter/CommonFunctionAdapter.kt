@@ -3,7 +3,6 @@ package qualador.aihuishouapp.recycle.userModule.adapter
 import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.homeModule.bean.config.ModuleConfigEntityItem
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory
-import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
@@ -25,7 +24,7 @@ class CommonFunctionAdapter(mData: MutableList<ModuleConfigEntityItem>)
         // A null holder or item leaves the cell untouched rather than throwing.
         if (holder != null && item != null) {
             holder.setText(R.id.tv_name, item.title)
-            ImageLoadFactory.getLoadImageManager().loadImageFromUrl(holder.getView<ImageView>(R.id.iv_img), item.imageUrl)
+            ImageLoadFactory.getLoadImageManager().load(holder.getView(R.id.iv_img), item.imageUrl)
         }
     }
 }

@@ -53,7 +53,7 @@ class UserCenterBannerAdapter(private val context: Context, list: MutableList<Mo
      */
     fun bindBannerItem(holder: BannerViewHolder?, item: ModuleConfigEntityItem?, position: Int, size: Int) {
         if (holder != null && item != null) {
-            ImageLoadFactory.getLoadImageManager().loadImageFromUrl(holder.getImageView(), item.imageUrl)
+            ImageLoadFactory.getLoadImageManager().load(holder.getImageView(), item.imageUrl)
         }
     }
 }

@@ -26,12 +26,12 @@ class SettingModel : BaseModel() {
 
     fun getAppUpdateInfo(map: HashMap<String, String>): Observable<SingletonResponseEntity<VersionInfoEntity>> {
         return garageService.sniffVersionInfo(map)
-            .compose(RxUtil.io_main())
+            .compose(RxUtil.ioMainTransformer())
             .flatMap {
                 return@flatMap if (it.isSuccessful) {
                     Observable.just(it)
                 } else {
-                    Observable.error(ApiException(it.code, it.getMessage()))
+                    Observable.error(ApiException(it.code, it.message))
                 }
             }
     }

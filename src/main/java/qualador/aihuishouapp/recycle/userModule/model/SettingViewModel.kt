@@ -24,7 +24,7 @@ class SettingViewModel(mModel: SettingModel = SettingModel()) : AhsMvvmBaseViewM
         val map = HashMap<String, String>()
         map["appId"] = "ahs_android"
         map["clientVersion"] = CommonUtil.getVersionName()
-        val disposable = model.getAppUpdateInfo(map)
+        val disposable = mModel.getAppUpdateInfo(map)
             .doAfterTerminate {
                 hideLoading()
             }
@@ -46,7 +46,7 @@ class SettingViewModel(mModel: SettingModel = SettingModel()) : AhsMvvmBaseViewM
     }
 
     fun logout() {
-        val disposable = model.loginOut().subscribe(
+        val disposable = mModel.loginOut().subscribe(
             {
                 logoutResult.value = true
             }, {

@@ -61,7 +61,7 @@ class AccountModel : BaseModel() {
         // The captcha is requested for "smsCaptcha" use, as the image code later gates the SMS
         // request.
         return commonService.getImageCaptcha("smsCaptcha")
-            .compose(RxUtil.io_main())
+            .compose(RxUtil.ioMainTransformer())
             .flatMap { response ->
                 if (response.isSuccessful) {
                     val data = response.data
@@ -75,7 +75,7 @@ class AccountModel : BaseModel() {
                 } else {
                     // Failed responses keep the server code and message in an ApiException so
                     // callers can show the server's text.
-                    Observable.error(ApiException(response.code, response.getMessage()))
+                    Observable.error(ApiException(response.code, response.message))
                 }
             }
     }
@@ -93,7 +93,7 @@ class AccountModel : BaseModel() {
         map["apor"] = AESUtil.encrypt(mobile)
         map["type"] = type
         return commonService.sendSmsCaptcha(map, imageCode)
-            .compose(RxUtil.io_main())
+            .compose(RxUtil.ioMainTransformer())
             .flatMap { response ->
                 when {
                     response.isSuccessful -> {
@@ -109,7 +109,7 @@ class AccountModel : BaseModel() {
                         Observable.just(response)
                     }
                     else -> {
-                        Observable.error(ApiException(response.code, response.getMessage()))
+                        Observable.error(ApiException(response.code, response.message))
                     }
                 }
             }

@@ -32,7 +32,7 @@ class BankCardAddViewModel : AhsMvvmBaseViewModel<AccountModel> {
      * 获取所有银行列表
      */
     fun getAllBanks() {
-        val disposable = model
+        val disposable = mModel
             .getAllBanks()
             .subscribe({
                 bankList.value = it.data
@@ -46,7 +46,7 @@ class BankCardAddViewModel : AhsMvvmBaseViewModel<AccountModel> {
      * 获取图形验证码
      */
     fun getVerifyCode() {
-        val disposable = model
+        val disposable = mModel
             .getImageCaptcha()
             .subscribe({
                 imageCaptchaUrl.value = it
@@ -69,7 +69,7 @@ class BankCardAddViewModel : AhsMvvmBaseViewModel<AccountModel> {
         map["bankId"] = bankId
         // The card number leaves the device only AES-encrypted, under the key "bzpuw".
         map["bzpuw"] = AESUtil.encrypt(number)
-        val disposable = model
+        val disposable = mModel
             .bindBankCard(map, code)
             .doAfterTerminate {
                 hideLoading()
@@ -93,7 +93,7 @@ class BankCardAddViewModel : AhsMvvmBaseViewModel<AccountModel> {
      */
     fun requestSmsCaptcha(imageCode: String?) {
         showLoading()
-        val disposable = model
+        val disposable = mModel
             .getSmsCaptcha(UserUtils.getUserMobile(), SmsCaptchaType.BANK_BIND.type, imageCode)
             .doAfterTerminate {
                 hideLoading()

@@ -26,7 +26,7 @@ class AccountManagerActivity : BaseCompatActivity() {
 
     private var binding: ActivityAccountManageBinding? = null
     private val mViewModel: AccountManagerViewModel by lazy {
-        ViewModelProvider(this, InjectorUtils.provideDefaultViewModelFactory())
+        ViewModelProvider(this, InjectorUtils.provideViewModelFactory())
                 .get(AccountManagerViewModel::class.java)
     }
 

@@ -48,34 +48,34 @@ class CertificationActivity : AhsMvvmBaseActivity<ActivityRealNameCertificationB
                     "您提交的真实姓名及身份证号信息仅用于实名认证，认证后，交易钱款只能打入与该实名信息一致的微信、支付宝或银行卡账户，有效防止他人盗取")
             mViewModel.buttonText.set("确认")
         }
-        mBinding.titleLayout.tvTitle.text = if (alreadyChecked) "身份验证" else "实名认证"
-        mBinding.titleLayout.ivBack.setOnClickListener {
+        binding.titleLayout.tvTitle.text = if (alreadyChecked) "身份验证" else "实名认证"
+        binding.titleLayout.ivBack.setOnClickListener {
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         // Each watcher checks both fields, because either one can change alone; the name watcher
         // does not check the ID length, so typing a name can enable submit while the ID is
         // incomplete.
-        RxTextView.textChanges(mBinding.firstInput).subscribe { name ->
-            if (TextUtils.isEmpty(name) || TextUtils.isEmpty(mBinding.secondInput.text)) {
+        RxTextView.textChanges(binding.firstInput).subscribe { name ->
+            if (TextUtils.isEmpty(name) || TextUtils.isEmpty(binding.secondInput.text)) {
                 mViewModel.buttonEnabled.set(false)
             } else {
                 mViewModel.buttonEnabled.set(true)
             }
         }
         // the ID card number must be complete (18 characters) to enable submitting
-        RxTextView.textChanges(mBinding.secondInput).subscribe { idCode ->
-            if (TextUtils.isEmpty(idCode) || TextUtils.isEmpty(mBinding.firstInput.text) || idCode.length != 18) {
+        RxTextView.textChanges(binding.secondInput).subscribe { idCode ->
+            if (TextUtils.isEmpty(idCode) || TextUtils.isEmpty(binding.firstInput.text) || idCode.length != 18) {
                 mViewModel.buttonEnabled.set(false)
             } else {
                 mViewModel.buttonEnabled.set(true)
             }
         }
-        mBinding.btn.setOnClickListener {
+        binding.btn.setOnClickListener {
             onSubmitClicked()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.linkTextView.setLinkTexts(arrayOf("示例在线客服")) { s ->
+        binding.linkTextView.setLinkTexts(arrayOf("示例在线客服")) { s ->
             if (s == "示例在线客服") {
                 BrowserActivity.start(this, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/im_client/?web_plugin_id=WEB_PLUGIN_ID")
             }

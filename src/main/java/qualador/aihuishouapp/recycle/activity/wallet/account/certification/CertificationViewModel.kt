@@ -38,7 +38,7 @@ class CertificationViewModel @JvmOverloads constructor(mModel: AccountModel = Ac
         }
         // doAfterTerminate hides loading after either success or error, so the spinner never stays
         // up; the disposable is handed to the base class to be cleared with it.
-        val disposable: Disposable = model.checkIdentity(req)
+        val disposable: Disposable = mModel.checkIdentity(req)
                 .doAfterTerminate { hideLoading() }
                 .subscribe({
                     submitResult.value = true

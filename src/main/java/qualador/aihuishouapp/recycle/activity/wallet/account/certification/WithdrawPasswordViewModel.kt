@@ -87,7 +87,7 @@ class WithdrawPasswordViewModel(
             put("payPwd", pay1)
             put("payPwdRepeat", pay2)
         }
-        val d = model.savePayPassword(map, code)
+        val d = mModel.savePayPassword(map, code)
             .doAfterTerminate { hideLoading() }
             .subscribe({ submitResult.setValue(true) }, {
                 submitResult.setValue(false)
@@ -98,7 +98,7 @@ class WithdrawPasswordViewModel(
 
     fun requestSmsCaptcha(imageCode: String?) {
         showLoading()
-        val d = model.getSmsCaptcha(UserUtils.getUserMobile(),
+        val d = mModel.getSmsCaptcha(UserUtils.getUserMobile(),
             SmsCaptchaType.SET_PAY_PWD.type, imageCode)
             .doAfterTerminate { hideLoading() }
             .subscribe({
@@ -112,7 +112,7 @@ class WithdrawPasswordViewModel(
     }
 
     fun getVerifyCode() {
-        val d = model.getImageCaptcha()
+        val d = mModel.getImageCaptcha()
             .subscribe({ imageCaptchaUrl.setValue(it)},
                 {showLongIfPresent(it.localizedMessage)})
         addDisposable(d)

@@ -38,7 +38,7 @@ class BindNewPhoneActivity : BaseCompatActivity() {
      * as the ViewModelProvider owner.
      */
     private val viewModelLazy = lazy {
-        ViewModelProvider(this, InjectorUtils.provideDefaultViewModelFactory())
+        ViewModelProvider(this, InjectorUtils.provideViewModelFactory())
             .get(BindNewPhoneViewModel::class.java)
     }
 

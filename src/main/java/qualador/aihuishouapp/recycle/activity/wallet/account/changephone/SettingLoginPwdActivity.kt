@@ -39,7 +39,7 @@ class SettingLoginPwdActivity : BaseCompatActivity() {
     private var isReset = false
 
     val viewModel: SetPasswordViewModel by lazy {
-        ViewModelProvider(this, InjectorUtils.provideDefaultViewModelFactory()).get(SetPasswordViewModel::class.java)
+        ViewModelProvider(this, InjectorUtils.provideViewModelFactory()).get(SetPasswordViewModel::class.java)
     }
     private val imageCodeDialog: ImageCodeDialog by lazy { ImageCodeDialog(this) }
     private val phoneCodeBuilder: PhoneCodeDialog.Builder by lazy { PhoneCodeDialog.Builder(this) }

@@ -26,7 +26,7 @@ class VerifyLoginPasswordActivity : BaseCompatActivity() {
 
     private var binding: ActivityLoginPasswordValidateBinding? = null
     private val viewModel: VerifyLoginPasswordViewModel by lazy {
-        ViewModelProvider(this, InjectorUtils.provideDefaultViewModelFactory()).get(VerifyLoginPasswordViewModel::class.java)
+        ViewModelProvider(this, InjectorUtils.provideViewModelFactory()).get(VerifyLoginPasswordViewModel::class.java)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_login_password_validate

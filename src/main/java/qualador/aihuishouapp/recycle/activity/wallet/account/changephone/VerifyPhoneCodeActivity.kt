@@ -35,7 +35,7 @@ class VerifyPhoneCodeActivity : BaseCompatActivity() {
     }
 
     val mViewModel by lazy {
-        ViewModelProvider(this, InjectorUtils.provideDefaultViewModelFactory()).get(VerifyPhoneCodeViewModel::class.java)
+        ViewModelProvider(this, InjectorUtils.provideViewModelFactory()).get(VerifyPhoneCodeViewModel::class.java)
     }
 
     override fun onBindingReady(binding: ViewDataBinding) {
