@@ -1,6 +1,8 @@
 package qualador.aihuishouapp.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -9,7 +11,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IncludeInqueryPriceErrorLayoutBinding extends ViewDataBinding {
 
-    protected IncludeInqueryPriceErrorLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public final ImageView ivBackUp;
+
+    public final LinearLayout llInqueryPriceError;
+
+    protected IncludeInqueryPriceErrorLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView ivBackUp, LinearLayout llInqueryPriceError) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivBackUp = ivBackUp;
+        this.llInqueryPriceError = llInqueryPriceError;
     }
 }

@@ -18,10 +18,9 @@ public class IncludeInqueryPriceErrorLayoutBindingImpl extends IncludeInqueryPri
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back_up, 1);
     }
-
-    private final LinearLayout mboundView0;
 
     /**
      * One bit per observed field (0), then the view model (0x1) and a full rebind (0x2).
@@ -29,13 +28,15 @@ public class IncludeInqueryPriceErrorLayoutBindingImpl extends IncludeInqueryPri
     private long mDirtyFlags = -1L;
 
     public IncludeInqueryPriceErrorLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private IncludeInqueryPriceErrorLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (LinearLayout) bindings[0]
+            );
+        this.llInqueryPriceError.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,4 +12,5 @@ public class RegionEntity implements Serializable {
     private Integer id;
     private String name;
     private List<RegionEntity> childRegions;
+    private List<ShopEntity> shops;
 }

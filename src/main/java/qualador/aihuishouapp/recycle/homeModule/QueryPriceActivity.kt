@@ -53,7 +53,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
     override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivityQueryPriceBinding
         viewModel = QueryPriceViewModel(this)
-        this.binding.viewModel = viewModel
+        this.binding.setViewModel(viewModel)
     }
 
     override fun getLayoutId(): Int {
@@ -82,15 +82,15 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
     }
 
     private fun initTitleBar() {
-        binding.commentTitle
+        binding.commentLayout
         findViewById<TextView>(com.qualador.commonlibrary.R.id.tv_title)?.text = "询价详情"
         findViewById<ImageView>(com.qualador.commonlibrary.R.id.iv_back)?.setOnClickListener { finish() }
-        binding.includeNetwork.ivBackUp.setOnClickListener {
+        binding.noNetworkLayout.reloadButton.setOnClickListener {
             showEmptyState(false)
             showLoading(true)
             showNetworkError()
         }
-        binding.includeNoPrice.ivBackUp.setOnClickListener {
+        binding.errorLayout.ivBackUp.setOnClickListener {
             showPriceError(false)
             showNetworkError()
         }
@@ -155,7 +155,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
                 quickInquiry = quickInquiryData
                 // Each quick inquiry result replaces the list. The quick layout is lazily created
                 // once and reused, so it gets re-added here.
-                binding.llQueryPriceList.removeAllViews()
+                binding.resultLayout.removeAllViews()
                 val itemLayout = InquiryRadioItemLayout(this@QueryPriceActivity)
                 itemLayout.setPropertyItemData(quickInquiryData)
                 itemLayout.machineQueryPrice = machineQueryPrice
@@ -185,7 +185,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
                         }
                     }
                 quickInquiryListLayout.addView(itemLayout)
-                binding.llQueryPriceList.addView(quickInquiryListLayout)
+                binding.resultLayout.addView(quickInquiryListLayout)
                 // Auto-selection is delayed 200 ms, after the item has been added and laid out, so
                 // its callback runs on a built view.
                 Handler().postDelayed({ itemLayout.autoSelectPropertyItem() }, 200)
@@ -282,17 +282,17 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
     }
 
     private fun updateScrollPosition() {
-        if (binding.llQueryPriceList.childCount > 1) {
+        if (binding.resultLayout.childCount > 1) {
             var containsHeader = false
             var totalHeight = 0
-            for (i in 0 until binding.llQueryPriceList.childCount) {
+            for (i in 0 until binding.resultLayout.childCount) {
                 // Title views have no children to measure, so they are skipped, and only the row
                 // heights inside each section layout are summed.
-                if (binding.llQueryPriceList.getChildAt(i) is TextView) {
+                if (binding.resultLayout.getChildAt(i) is TextView) {
                     containsHeader = true
                     continue
                 }
-                (binding.llQueryPriceList.getChildAt(i) as ViewGroup).let {
+                (binding.resultLayout.getChildAt(i) as ViewGroup).let {
                     for (j in 0 until it.childCount) {
                         LogUtil.d("mHeight:" + it.getChildAt(j).measuredHeight)
                         totalHeight += it.getChildAt(j).measuredHeight
@@ -306,7 +306,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
     }
 
     private fun animateScrollTo(targetScrollY: Int) {
-        val animator = ObjectAnimator.ofInt(binding.scrollView, "scrollY", targetScrollY)
+        val animator = ObjectAnimator.ofInt(binding.scrollview, "scrollY", targetScrollY)
         val set = AnimatorSet()
         set.duration = 300
         set.playTogether(animator)
@@ -384,7 +384,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
     private fun resetPhenomenonFrom(position: Int) {
         if (position == 0) {
             quickInquiryListLayout.removeAllViews()
-            binding.scrollView.scrollTo(0, 0)
+            binding.scrollview.scrollTo(0, 0)
         }
         phenomenonIndex = 0
         stepInquiryNextIndex = 0
@@ -402,10 +402,10 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
         // Views are removed from the end down to position so earlier indices stay valid. Position
         // 0 empties the list; position 1 keeps the first child, which holds the quick inquiry
         // layout.
-        for (i in (binding.llQueryPriceList.childCount - 1) downTo position) {
-            binding.llQueryPriceList.removeViewAt(i)
+        for (i in (binding.resultLayout.childCount - 1) downTo position) {
+            binding.resultLayout.removeViewAt(i)
         }
-        binding.scrollView.refreshStickyViews()
+        binding.scrollview.refreshStickyViews()
         updateProgressTotal()
         updateProgress()
         updatePlaceholderHeight(false)
@@ -448,7 +448,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
         baseInquiryListLayout.removeAllViews()
         multiSelectInquiryListLayout.removeAllViews()
 
-        binding.llQueryPriceList.let {
+        binding.resultLayout.let {
             it.removeView(stepInquiryListLayout)
             it.removeView(baseInquiryListLayout)
             it.removeView(multiSelectInquiryListLayout)
@@ -482,11 +482,11 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
         }
         multiSelectInquiryListLayout.removeAllViews()
 
-        binding.llQueryPriceList.let {
+        binding.resultLayout.let {
             it.removeView(multiSelectInquiryListLayout)
             it.removeView(multiSelectTitleView)
         }
-        binding.scrollView.refreshStickyViews()
+        binding.scrollview.refreshStickyViews()
         baseInquiryNextIndex = position
         // baseInquiryNextIndex is set to position first so that nextBaseInquiry adds the row right
         // after the one that changed.
@@ -498,7 +498,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
     private fun startPhenomenonInquiry() {
         phenomenonIndex = 0
         if (phenomenonItemsList.size > 0) {
-            binding.llQueryPriceList.addView(phenomenonListLayout)
+            binding.resultLayout.addView(phenomenonListLayout)
             addPhenomenonItem(phenomenonItemsList[phenomenonIndex])
         } else {
             loadStepItems()
@@ -550,7 +550,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
             if (stepInquiryListLayout.parent != null) {
                 (stepInquiryListLayout.parent as ViewGroup).removeView(stepInquiryListLayout)
             }
-            binding.llQueryPriceList.addView(stepInquiryListLayout)
+            binding.resultLayout.addView(stepInquiryListLayout)
             addStepItem(stepInquiryItemsList[stepInquiryNextIndex])
         } else {
             startBaseInquiry()
@@ -576,7 +576,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
             if (baseInquiryListLayout.parent != null) {
                 (baseInquiryListLayout.parent as ViewGroup).removeView(baseInquiryListLayout)
             }
-            binding.llQueryPriceList.addView(baseInquiryListLayout)
+            binding.resultLayout.addView(baseInquiryListLayout)
             addBaseItem(baseInquiryItemList[baseInquiryNextIndex])
         } else {
             startMultiInquiry()
@@ -614,7 +614,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
                 if (multiSelectInquiryListLayout.parent != null) {
                     (multiSelectInquiryListLayout.parent as ViewGroup).removeView(multiSelectInquiryListLayout)
                 }
-                binding.llQueryPriceList.addView(multiSelectInquiryListLayout)
+                binding.resultLayout.addView(multiSelectInquiryListLayout)
             }
         }
         // At the end of the flow the placeholder shrinks to wrap content. While rows are still
@@ -631,7 +631,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
     }
 
     override fun showLoading(show: Boolean) {
-        val loadingLayout = binding.includeLoading.loadingLayoutId
+        val loadingLayout = binding.loadingLayout.rootLayout
         if (show) {
             loadingLayout.visibility = View.VISIBLE
             loadingLayout.bringToFront()
@@ -641,7 +641,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
     }
 
     override fun showEmptyState(show: Boolean) {
-        val noNetworkLayout = binding.includeNetwork.noNetworkLayoutId
+        val noNetworkLayout = binding.noNetworkLayout.rootLayout
         if (show) {
             noNetworkLayout.visibility = View.VISIBLE
             noNetworkLayout.bringToFront()
@@ -651,7 +651,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
     }
 
     fun showPriceError(show: Boolean) {
-        val priceErrorLayout = binding.includeNoPrice.llInqueryPriceError
+        val priceErrorLayout = binding.errorLayout.llInqueryPriceError
         if (show) {
             priceErrorLayout.visibility = View.VISIBLE
         } else {
@@ -736,7 +736,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
 
 //---------------------二、Layout Management
     private fun updatePlaceholderHeight(isLarge: Boolean) {
-        val callTargetTip = binding.tvEmptyPlaceholder
+        val callTargetTip = binding.storageText
         // Despite its name, this value is the placeholder's height, not a margin.
         val newMarginTop = if (isLarge) {
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -748,7 +748,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
 
     private fun attachTextView(title: TextView) {
         title.parent?.let { (it as ViewGroup).removeView(title) }
-        binding.llQueryPriceList.addView(title)
+        binding.resultLayout.addView(title)
     }
 
 //---------------------四、Data Handling
@@ -943,7 +943,7 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
         // sums.
         stepInquiryListLayout.measure(0, 0)
         val stepLayout = InquiryStepItemLayout(this)
-        stepLayout.nestedScrollView = binding.scrollView
+        stepLayout.nestedScrollView = binding.scrollview
         stepLayout.setStepItemsData(propertyName)
         stepLayout.machineQueryPrice = machineQueryPrice
         stepLayout.inquiryStepItemNextInteface = object : InquiryStepItemLayout.InquiryStepItemNextInteface {
@@ -993,45 +993,45 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
     private var animatorSet: AnimatorSet? = null
     private fun playSelfPhoneAnimation() {
 
-        val iconAnimator = ObjectAnimator.ofFloat(binding.ivSelfPhoneCircle, "alpha", 1f, 0f).apply { duration = 400 }
-        val bgAnimator = ObjectAnimator.ofFloat(binding.bgSelfPhone, "translationX", 480f, 0f).apply {
+        val iconAnimator = ObjectAnimator.ofFloat(binding.productImage, "alpha", 1f, 0f).apply { duration = 400 }
+        val bgAnimator = ObjectAnimator.ofFloat(binding.overlayView, "translationX", 480f, 0f).apply {
             duration = 500
             addListener(object : AhsAnimatorListener() {
                 override fun onAnimationStart(animation: Animator) {
-                    binding.bgSelfPhone.visibility = View.VISIBLE
+                    binding.overlayView.visibility = View.VISIBLE
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.ivSelfPhoneCircle.alpha = 1f
-                    binding.ivSelfPhoneCircle.setImageResource(R.drawable.icon_query_self_complete)
+                    binding.productImage.alpha = 1f
+                    binding.productImage.setImageResource(R.drawable.icon_query_self_complete)
                 }
             })
         }
-        val textAlphaStart = ObjectAnimator.ofFloat(binding.tvSelfPhoneLoading, "alpha", 1f, 0f).apply { duration = 300 }
-        val textAlphaEnd = ObjectAnimator.ofFloat(binding.tvSelfPhoneLoading, "alpha", 0f, 1f).apply {
+        val textAlphaStart = ObjectAnimator.ofFloat(binding.priceText, "alpha", 1f, 0f).apply { duration = 300 }
+        val textAlphaEnd = ObjectAnimator.ofFloat(binding.priceText, "alpha", 0f, 1f).apply {
             duration = 200
             addListener(object : AhsAnimatorListener() {
                 override fun onAnimationStart(animation: Animator) {
-                    binding.tvSelfPhoneLoading.text = "已识别本机情况"
-                    binding.tvSelfPhoneLoading.setTextColor(Color.parseColor("#22939C"))
+                    binding.priceText.text = "已识别本机情况"
+                    binding.priceText.setTextColor(Color.parseColor("#22939C"))
                 }
             })
         }
         val modelTextAnimator = AnimatorSet().apply { playSequentially(textAlphaStart, textAlphaEnd) }
-        val animatorStep1 = ObjectAnimator.ofFloat(binding.ivSelfPhoneCircle, "rotation", 0f, 360f).apply { duration = 1500 }
+        val animatorStep1 = ObjectAnimator.ofFloat(binding.productImage, "rotation", 0f, 360f).apply { duration = 1500 }
         val combinedAnimatorSet = AnimatorSet().apply { playTogether(bgAnimator, modelTextAnimator, iconAnimator) }
-        val animatorStep3 = ObjectAnimator.ofFloat(binding.btnSelfPhone, "alpha", 0f, 1f).apply { duration = 500 }
+        val animatorStep3 = ObjectAnimator.ofFloat(binding.actionLayout, "alpha", 0f, 1f).apply { duration = 500 }
         animatorSet = AnimatorSet().apply {
             // The steps run in order: a 1.5 s spin, then the slide, text swap and fade together,
             // then a 0.5 s button fade-in.
             playSequentially(animatorStep1, combinedAnimatorSet, animatorStep3)
             addListener(object : AhsAnimatorListener() {
                 override fun onAnimationStart(animation: Animator) {
-                    binding.bgSelfPhone.visibility = View.GONE
-                    binding.tvSelfPhoneLoading.text = "本机情况识别中"
-                    binding.tvSelfPhoneLoading.setTextColor(Color.parseColor("#777777"))
-                    binding.btnSelfPhone.alpha = 0f
-                    binding.ivSelfPhoneCircle.setImageResource(R.drawable.icon_query_self_circle)
+                    binding.overlayView.visibility = View.GONE
+                    binding.priceText.text = "本机情况识别中"
+                    binding.priceText.setTextColor(Color.parseColor("#777777"))
+                    binding.actionLayout.alpha = 0f
+                    binding.productImage.setImageResource(R.drawable.icon_query_self_circle)
                 }
             })
             start()

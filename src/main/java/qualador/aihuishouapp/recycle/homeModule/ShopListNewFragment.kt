@@ -16,6 +16,7 @@ import qualador.aihuishouapp.recycle.common.SensorsDataUtil
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.jumpTargetByUrl
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openCommonLink
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openInquiry
 import qualador.aihuishouapp.recycle.entity.RegionEntity
 import qualador.aihuishouapp.recycle.entity.ShopEntity
@@ -95,9 +96,9 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
 
     override fun getVariableId(): Int = 0
 
-    override fun getViewModelClass(): Class<ShopListViewModel> = ShopListViewModel::class.java
+    override fun onBindViewModel(): Class<ShopListViewModel> = ShopListViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.fragment_new_shop_list_layout
+    override fun onBindLayout(): Int = R.layout.fragment_new_shop_list_layout
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -114,19 +115,19 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
         // Inside ShopCheckActivity the host supplies its own title, so this fragment's title bar
         // is hidden.
         if (activity is ShopCheckActivity) {
-            mBinding.rlTitle.visibility = View.GONE
+            mBinding.titleLayout.visibility = View.GONE
         }
 
         setupRecyclerView()
         setupEmptyView()
 
-        mBinding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     // The app bar collapses only when the nearest-shop card is showing and the
                     // user moves to a different tab, so re-selecting the same position keeps the
                     // header as it is.
-                    if (mBinding.includeTopLayout.clShop.visibility == View.VISIBLE && currentTabPosition != it.position) {
+                    if (mBinding.shopListTopLayout.clRoot.visibility == View.VISIBLE && currentTabPosition != it.position) {
                         mBinding.appBarLayout.setExpanded(false)
                     }
                     currentTabPosition = it.position
@@ -150,14 +151,14 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
         })
 
-        mBinding.noNetworkBinding.retryButton.setOnClickListener { v: View? ->
+        mBinding.noNetworkBinding.reloadButton.setOnClickListener { v: View? ->
             loadShops()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
     }
 
     private fun setupRecyclerView() {
-        with(mBinding.shopRv) {
+        with(mBinding.shopRecyclerView) {
             layoutManager = LinearLayoutManager(activity)
             adapter = mAdapter
         }
@@ -187,7 +188,7 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
      */
     private fun setupEmptyView() {
         mEmptyView = LayoutInflater.from(requireContext().applicationContext)
-            .inflate(R.layout.shop_list_empty_layout, mBinding.shopRv.parent as ViewGroup, false).apply {
+            .inflate(R.layout.shop_list_empty_layout, mBinding.shopRecyclerView.parent as ViewGroup, false).apply {
                 findViewById<Button>(R.id.btn_switch_city).setOnClickListener { v: View? ->
                     CitySelectActivity.startCitySelectForResult(requireActivity())
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -243,14 +244,14 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
             }
         })
 
-        viewModel.managerAvatarUrl.observe(this, object : Observer<String?> {
+        mViewModel.managerAvatarUrl.observe(this, object : Observer<String?> {
             override fun onChanged(s: String?) {
                 ImageLoadFactory.getLoadImageManager()
-                    .loadImage(mBinding.includeTopLayout.ivManagerAvatar, s)
+                    .loadImageFromUrl(mBinding.shopListTopLayout.ivManagerAvatar, s)
             }
         })
 
-        viewModel.saleProducts.observe(this, object : Observer<List<ShopSaleProduct>?> {
+        mViewModel.saleProducts.observe(this, object : Observer<List<ShopSaleProduct>?> {
             override fun onChanged(shopSaleProducts: List<ShopSaleProduct>?) {
                 showProductList(shopSaleProducts)
             }
@@ -336,7 +337,7 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
 
     private fun buildTabs(data: List<RegionEntity>) {
         mTabData.clear()
-        mBinding.tab.removeAllTabs()
+        mBinding.tabLayout.removeAllTabs()
 
         if (data.isNotEmpty()) {
             // Regions with no matching shop get neither a tab nor an mTabData entry, which keeps
@@ -349,35 +350,35 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
 
                 if (shopsByRegion.isNotEmpty()) {
                     mTabData.add(entity)
-                    val tab = mBinding.tab.newTab()
+                    val tab = mBinding.tabLayout.newTab()
                     tab.text = entity.name + "(" + shopsByRegion.size + ")"
-                    mBinding.tab.addTab(tab)
+                    mBinding.tabLayout.addTab(tab)
                 }
             }
         }
 
-        mBinding.tab.smoothScrollTo(0, 0)
-        mBinding.contentView.visibility = View.VISIBLE
+        mBinding.tabLayout.smoothScrollTo(0, 0)
+        mBinding.coordinatorLayout.visibility = View.VISIBLE
     }
 
     /**
      * 最近门店信息
      */
     private fun showTopShopInfo(shopEntity: ShopEntity) {
-        with(mBinding.includeTopLayout) {
+        with(mBinding.shopListTopLayout) {
             // In store-select mode, or when the first shop is not flagged nearest, the card stays
             // hidden and no detail or sale-product request is made.
             if (!shopEntity.isNearest || selectStoreMode) {
-                clShop.visibility = View.GONE
+                clRoot.visibility = View.GONE
 
                 return
             }
 
 
-            viewModel.getShopDetail(shopEntity.id)
-            viewModel.getShopSaleProduct(shopEntity.id)
+            mViewModel.getShopDetail(shopEntity.id)
+            mViewModel.getShopSaleProduct(shopEntity.id)
 
-            clShop.visibility = View.VISIBLE
+            clRoot.visibility = View.VISIBLE
             tvShopName.text = shopEntity.name
             tvAddress.text = shopEntity.address
             tvDistance.text = shopEntity.distanceStr
@@ -409,8 +410,8 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
 
 
             //门店图片
-            ImageLoadFactory.getLoadImageManager().loadImages(
-                ivShopImage, shopEntity.getImgUrlList(),
+            ImageLoadFactory.getLoadImageManager().loadImageWithPlaceholderAndError(
+                ivShopImg, shopEntity.getImgUrlList()?.firstOrNull(),
                 R.drawable.icon_shop_list_top_image_default,
                 R.drawable.icon_shop_list_top_image_default
             )
@@ -531,13 +532,13 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
             }
 
             // 跳转门店详情
-            clShop.setOnClickListener { v: View? ->
+            clRoot.setOnClickListener { v: View? ->
                 openShopRn(shopEntity.id)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
 
             //门店地图
-            llShopMap.setOnClickListener { v: View? ->
+            llMap.setOnClickListener { v: View? ->
                 ShopMapActivity.start(
                     requireActivity(),
                     shopEntity.id
@@ -546,7 +547,7 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
             }
 
             //门店预约
-            llAppointment.setOnClickListener { v: View? ->
+            tvShopListAppoint.setOnClickListener { v: View? ->
                 ARouterRNManage.openShopAppointment(
                     requireActivity(), shopEntity.id
                 )
@@ -586,8 +587,8 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
      */
     private fun showEmptyState(showAddressView: Boolean = false) {
         mTabData.clear()
-        mBinding.tab.removeAllTabs()
-        mBinding.includeTopLayout.clShop.visibility = View.GONE
+        mBinding.tabLayout.removeAllTabs()
+        mBinding.shopListTopLayout.clRoot.visibility = View.GONE
 
         // The list is emptied before the empty view is attached, so the adapter shows the empty
         // view in place of items.
@@ -603,12 +604,12 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
         // With no products, the spacer view stands in for the product row so the layout height
         // stays consistent.
         if (productList == null || productList.isEmpty()) {
-            mBinding.includeTopLayout.viewBackSpace.visibility = View.VISIBLE
-            mBinding.includeTopLayout.llProduct.visibility = View.GONE
+            mBinding.shopListTopLayout.viewBackSpace.visibility = View.VISIBLE
+            mBinding.shopListTopLayout.llProduct.visibility = View.GONE
             return
         }
-        mBinding.includeTopLayout.viewBackSpace.visibility = View.GONE
-        mBinding.includeTopLayout.llProduct.visibility = View.VISIBLE
+        mBinding.shopListTopLayout.viewBackSpace.visibility = View.GONE
+        mBinding.shopListTopLayout.llProduct.visibility = View.VISIBLE
         this.productList.clear()
         this.productList.addAll(productList)
         val activity = requireActivity()
@@ -624,24 +625,25 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
                 R.layout.item_shop_list_top_product,
                 this.productList
             ) {
-                override fun convert(baseViewHolder: BaseViewHolder, item: ShopSaleProduct) {
+                override fun convert(baseViewHolder: BaseViewHolder?, item: ShopSaleProduct) {
+                    baseViewHolder ?: return
 
                     ScreenUtil.setViewSize(baseViewHolder.getConvertView(), width.toInt(), LinearLayout.LayoutParams.WRAP_CONTENT)
 
                     baseViewHolder.setText(R.id.tv_product_name, item.productName)
-                    ImageLoadFactory.getLoadImageManager().loadImage(
+                    ImageLoadFactory.getLoadImageManager().loadImageFromUrl(
                         baseViewHolder.getView<ImageView>(R.id.iv_product_img),
                         item.productImg
                     )
                 }
             }
-        mBinding.includeTopLayout.rvProduct.layoutManager = LinearLayoutManager(
+        mBinding.shopListTopLayout.rvExternalPage.layoutManager = LinearLayoutManager(
             this.activity, LinearLayoutManager.HORIZONTAL, false
         )
-        mBinding.includeTopLayout.rvProduct.adapter = adapter
+        mBinding.shopListTopLayout.rvExternalPage.adapter = adapter
         adapter.setOnRecyclerViewItemClickListener { view, position ->
             val link = adapter.getItem(position).link
-            jumpTargetByUrl(requireContext(), link)
+            openCommonLink(requireContext(), link)
         }
     }
 
@@ -708,7 +710,7 @@ class ShopListNewFragment : MvvmBaseFragment<FragmentNewShopListLayoutBinding, S
      * bringToFront keeps the loading layout above the list and the empty view when it is shown.
      */
     private fun setLoadingVisible(visible: Boolean) {
-        val loadingLayout = mBinding.noNetworkBinding.loadingLayout
+        val loadingLayout = mBinding.noNetworkBinding.rootLayout
         if (visible) {
             loadingLayout.visibility = View.VISIBLE
             loadingLayout.bringToFront()

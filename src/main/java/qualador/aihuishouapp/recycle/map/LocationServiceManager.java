@@ -360,7 +360,7 @@ public class LocationServiceManager {
     /**
      * Unbinds first, then drops the callback so late replies are ignored.
      */
-    private void release() {
+    public void release() {
         unbindLocationService();
         locationCallback = null;
     }

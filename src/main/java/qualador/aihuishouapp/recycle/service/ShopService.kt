@@ -24,7 +24,7 @@ interface ShopService {
     fun getRegionChildren(@Path("id") regionId: Int): Observable<ListResponseEntity<RegionEntity>>
 
     @GET("shops/shop-list-v4")
-    fun getShopList(@Query("cityId") cityId: Int, @Query("shopTypes") shopTypes: List<Int>): Observable<SingletonResponseEntity<ShopListResult>>
+    fun getShopList(@Query("cityId") cityId: Int, @Query("shopTypes") shopTypes: List<Int>?): Observable<SingletonResponseEntity<ShopListResult>>
 
     @GET("shops/shop-detail-v2/{shopId}")
     fun getShopDetail(@Path("shopId") shopId: Int): Observable<SingletonResponseEntity<ShopEntity>>

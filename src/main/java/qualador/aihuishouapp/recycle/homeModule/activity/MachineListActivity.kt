@@ -236,7 +236,7 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
             R.drawable.icon_my_machine_empty_img
         )
         // Coupon and price areas stay hidden until the matching detail observer receives data.
-        viewModel.loading.set(true)
+        viewModel.detailLoading.set(true)
         viewModel.couponVisible.set(false)
         viewModel.priceVisible.set(false)
         // The tab key decides which detail request runs and whether the coupon screen is opened in

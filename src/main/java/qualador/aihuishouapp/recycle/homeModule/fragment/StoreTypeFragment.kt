@@ -8,7 +8,7 @@ import qualador.aihuishouapp.recycle.entity.AppointTimeEntity.OptionalDate
 import qualador.aihuishouapp.recycle.entity.AppointTimeEntity.OptionalDateTime
 import qualador.aihuishouapp.recycle.entity.ShopEntity
 import qualador.aihuishouapp.recycle.entity.config.RecycleOrderFlowChartEntity
-import qualador.aihuishouapp.recycle.homeModule.viewModel.StoreRecycleTypeViewModel
+import qualador.aihuishouapp.recycle.homeModule.mViewModel.StoreRecycleTypeViewModel
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory
 import qualador.aihuishouapp.recycle.map.LocationCallback
 import qualador.aihuishouapp.recycle.map.LocationEntity
@@ -44,11 +44,11 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
         return 2
     }
 
-    override fun getLayoutId(): Int {
+    override fun onBindLayout(): Int {
         return R.layout.fragment_store_recycle_type
     }
 
-    override fun getViewModelClass(): Class<StoreRecycleTypeViewModel> {
+    override fun onBindViewModel(): Class<StoreRecycleTypeViewModel> {
         return StoreRecycleTypeViewModel::class.java
     }
 
@@ -60,19 +60,19 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
     }
 
     override fun initListener() {
-        viewModel.loadFlowChart()
+        mViewModel.loadFlowChart()
         requestLocation()
     }
 
     override fun initData() {
-        viewModel.appointTime.observe(this, Observer { result ->
+        mViewModel.appointTime.observe(this, Observer { result ->
             appointTime = result
             // Drops the previous dialog so the next tap builds one from the new time data instead
             // of showing stale slots.
             appointTimeDialog = null
             // Clears the chosen time, because a new set of times makes the previous pick invalid
             // until the user picks again.
-            viewModel.shopHint.set("")
+            mViewModel.shopHint.set("")
             this.activity?.let {
                 val dialog = AppointTimeDialog(
                     it,
@@ -87,7 +87,7 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
                         val (startDate, timeText, _, endDate) = timeDate
                         // The hint text doubles as the "time chosen" flag that validateSelection
                         // and the error background check.
-                        viewModel.shopHint.set(dayText + timeText)
+                        mViewModel.shopHint.set(dayText + timeText)
                         arrivalDateStart =
                             TimeUtils.formatTime(startDate, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
                         arrivalDateEnd = TimeUtils.formatTime(
@@ -98,50 +98,50 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
                 })
             }
         })
-        viewModel.nearbyShopInfo.observe(this, Observer { infoMobel ->
+        mViewModel.nearbyShopInfo.observe(this, Observer { infoMobel ->
             infoMobel?.let { info ->
                 val shopEntity = info.nearestShop
                 // A nonzero shopId passed in arguments takes priority over the nearest shop; zero
                 // counts as none, since getInt returns 0 for a missing key.
                 val shopId = this.shopId
                 if (shopId != null && shopId != 0 && shopId != shopEntity?.id) {
-                    viewModel.selectShop(shopId)
+                    mViewModel.selectShop(shopId)
                 } else if (shopEntity != null) {
-                    viewModel.bindShop(shopEntity, info.shopCount)
-                    viewModel.setAutoSelected(true)
+                    mViewModel.bindShop(shopEntity, info.shopCount)
+                    mViewModel.setAutoSelected(true)
                 } else {
-                    viewModel.resetShopSelection()
+                    mViewModel.resetShopSelection()
                 }
-                viewModel.showNearbyShops(info)
+                mViewModel.showNearbyShops(info)
             }
         })
     }
 
     fun addPropertyCallbacks() {
-        viewModel.shopName.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        mViewModel.shopName.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // Any change of shop name reloads the available appointment times for that shop.
-                viewModel.loadAppointTime()
+                mViewModel.loadAppointTime()
             }
         })
-        viewModel.selectedShopId.addOnPropertyChangedCallback(object :
+        mViewModel.selectedShopId.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable, i: Int) {
                 // Zero means no shop chosen, so the red error background clears only once a real
                 // shop is set.
-                if (viewModel.selectedShopId.get() != 0) {
+                if (mViewModel.selectedShopId.get() != 0) {
                     setErrorBackground(mBinding.clShop, false)
                 }
             }
         })
-        viewModel.shopHint.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        mViewModel.shopHint.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable, i: Int) {
-                if (!TextUtils.isEmpty(viewModel.shopHint.get())) {
+                if (!TextUtils.isEmpty(mViewModel.shopHint.get())) {
                     setErrorBackground(mBinding.llStoreTime, false)
                 }
             }
         })
-        viewModel.flowChart.observe(this, Observer {
+        mViewModel.flowChart.observe(this, Observer {
             showShopBanner(it)
         })
     }
@@ -151,11 +151,11 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
         // without a position on failure.
         serviceManager.locateSilently(object : LocationCallback {
             override fun onLocationSuccess(location: LocationEntity) {
-                viewModel.loadNearbyShops()
+                mViewModel.loadNearbyShops()
             }
 
             override fun onLocationFailure() {
-                viewModel.loadNearbyShops()
+                mViewModel.loadNearbyShops()
             }
         })
     }
@@ -165,8 +165,8 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
      * compared with the old pick.
      */
     fun reloadShopData() {
-        viewModel.resetShopSelection()
-        viewModel.loadNearbyShops()
+        mViewModel.resetShopSelection()
+        mViewModel.loadNearbyShops()
     }
 
     fun showShopBanner(flowChartEntity: RecycleOrderFlowChartEntity?) {
@@ -190,7 +190,7 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
         val queryParams: HashMap<String, Any?> = HashMap<String, Any?>()
         queryParams["pickupType"] = 5
         val shopMap = HashMap<String, Any?>()
-        shopMap["shopId"] = viewModel.selectedShopId.get()
+        shopMap["shopId"] = mViewModel.selectedShopId.get()
         if (!TextUtils.isEmpty(arrivalDateStart)) {
             shopMap["arrivalDateStart"] = arrivalDateStart
         }
@@ -206,12 +206,12 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
      * red.
      */
     fun validateSelection(): Boolean {
-        if (viewModel.selectedShopId.get() == 0) {
+        if (mViewModel.selectedShopId.get() == 0) {
             showShort("请选择门店")
             setErrorBackground(mBinding.clShop, true)
             return false
         }
-        if (TextUtils.isEmpty(viewModel.shopHint.get())) {
+        if (TextUtils.isEmpty(mViewModel.shopHint.get())) {
             showShort("请选择预约时间")
             setErrorBackground(mBinding.llStoreTime, true)
             return false
@@ -231,9 +231,9 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
                 val shopEntity = data.getSerializableExtra("shopEntity") as ShopEntity?
                 val nearbyShopCount = data.getIntExtra("totalCount", 0)
                 shopEntity?.let {
-                    viewModel.bindShop(it, nearbyShopCount)
+                    mViewModel.bindShop(it, nearbyShopCount)
                     if (it.isNearest) {
-                        viewModel.setNearest(true)
+                        mViewModel.setNearest(true)
                     }
                 }
             }
@@ -257,8 +257,8 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
     fun openShopPicker() {
         val args = Bundle()
         args.putBoolean("isSelectStore", true)
-        if (viewModel.selectedShopId.get() != 0) {
-            args.putInt("shop_id", viewModel.selectedShopId.get())
+        if (mViewModel.selectedShopId.get() != 0) {
+            args.putInt("shop_id", mViewModel.selectedShopId.get())
         }
         ShopCheckActivity.startForResult(this, args, 2026)
     }
@@ -273,7 +273,7 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
         if (appointTimeDialog == null) {
             appointTimeDialog = AppointTimeDialog(activity, appointTime, false)
             // The empty tip tells apart "no shop chosen yet" from "this shop has no free slots".
-            appointTimeDialog?.setEmptyTip(if (viewModel.selectedShopId.get() == 0) "请先选择门店" else "暂无可选时间")
+            appointTimeDialog?.setEmptyTip(if (mViewModel.selectedShopId.get() == 0) "请先选择门店" else "暂无可选时间")
         }
         appointTimeDialog?.showDialog()
     }

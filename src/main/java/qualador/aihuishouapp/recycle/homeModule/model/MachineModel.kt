@@ -22,7 +22,7 @@ class MachineModel : BaseModel() {
     /**
      * One service proxy per model instance, obtained from the shared repository helper.
      */
-    private val machineService = RepositoryHelper.getInstance()
+    private val machineService = RepositoryHelper.getApiService()
         .getApiService(MachineService::class.java)
 
     /** 所有型号报价 **/
@@ -34,61 +34,61 @@ class MachineModel : BaseModel() {
             DeviceUtils.getBrand(),
             DeviceUtils.getModel(),
             AppApplication.getInstance().locationCode
-        ).compose(RxUtil.responseTransformer())
+        ).compose(RxUtil.transform())
     }
 
     /** 各型号详情 **/
-    fun getInquiryHistoryDetail(id: Int): Observable<SingletonResponseEntity<InquiryHistoryDetailEntity?>?> {
+    fun getInquiryHistoryDetail(id: Int): Observable<SingletonResponseEntity<InquiryHistoryDetailEntity>> {
 
         return machineService.fetchInquiryHistoryDetail(
             AppApplication.getInstance().locationCode, id
-        ).compose(RxUtil.responseTransformer())
+        ).compose(RxUtil.transform())
     }
 
     /**
      * 关注详情
      */
-    fun getFollowingDetail(id: Int): Observable<SingletonResponseEntity<InquiryHistoryDetailEntity?>?> {
+    fun getFollowingDetail(id: Int): Observable<SingletonResponseEntity<InquiryHistoryDetailEntity>> {
 
         return machineService.fetchFollowingDetail(
             AppApplication.getInstance().locationCode, id
-        ).compose(RxUtil.responseTransformer())
+        ).compose(RxUtil.transform())
     }
 
 
     /**
      * 本地记录机型详情
      */
-    fun getLocalMachineDetail(id: Int): Observable<SingletonResponseEntity<LocalMachineDetailEntity?>?> {
+    fun getLocalMachineDetail(id: Int): Observable<SingletonResponseEntity<LocalMachineDetailEntity>> {
 
         return machineService.fetchLocalMachineDetail(
             AppApplication.getInstance().locationCode, id
-        ).compose(RxUtil.responseTransformer())
+        ).compose(RxUtil.transform())
     }
 
     fun deleteFollowMachine(id: Int): Observable<SingletonResponseEntity<Boolean>> {
         // The id is wrapped in a map so it goes as a body field named "id".
         return machineService.deleteFollowing(hashMapOf<String, Any>("id" to id))
-            .compose(RxUtil.responseTransformer())
+            .compose(RxUtil.transform())
     }
 
     fun getHomePromotion(
         pageNumber: Int?,
         pageSize: Int?
-    ): Observable<ListResponseEntity<HomeBusinessPromotionEntity?>?> {
+    ): Observable<ListResponseEntity<HomeBusinessPromotionEntity>> {
         return machineService.fetchMachinePromotions(
             AppApplication.getInstance().locationCode,
             pageNumber,
             pageSize
         )
-            .compose(RxUtil.responseTransformer())
+            .compose(RxUtil.transform())
     }
 
     fun receiveMachineCouponByCode(couponCode: String): Observable<SingletonResponseEntity<MachineReceiveCouponResult>> {
 
         // The coupon code is sent under the key "packageCode", not "couponCode".
         return machineService.applyMachinePackage(hashMapOf<String, Any>("packageCode" to couponCode))
-            .compose(RxUtil.responseTransformer())
+            .compose(RxUtil.transform())
 
     }
 
@@ -96,7 +96,7 @@ class MachineModel : BaseModel() {
     fun getMachineCoupons(
         inquiryKey: String?,
         productId: Int?
-    ): Observable<ListResponseEntity<MachineCouponEntity?>?> {
+    ): Observable<ListResponseEntity<MachineCouponEntity>> {
 
         val params = hashMapOf<String, Any?>("inquiryKey" to inquiryKey)
 
@@ -111,7 +111,7 @@ class MachineModel : BaseModel() {
         params["cityId"] = LocationUtil.getCityId();
 
 
-        return machineService.fetchMachineCoupons(params)
-            .compose(RxUtil.responseTransformer())
+        return machineService.fetchMachineCoupons(params as HashMap<String, Any>)
+            .compose(RxUtil.transform())
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.Observable
 
 class QuickOrderModel : BaseModel() {
 
-    private val createOrderService = RepositoryHelper.getInstance()
+    private val createOrderService = RepositoryHelper.getApiService()
             .getApiService(CreateOrderService::class.java)
 
 
@@ -37,7 +37,7 @@ class QuickOrderModel : BaseModel() {
             }
         }
         return createOrderService.getAppointTime(request)
-                .compose(RxUtil.responseTransformer())
+                .compose(RxUtil.transform())
     }
 
     /** 提交订单 **/
@@ -45,7 +45,7 @@ class QuickOrderModel : BaseModel() {
         // Tracking properties are merged into the caller's params before the order is created.
         val finalParams = SensorsDataUtil.addSensorsParam(params)
         return createOrderService.createQuickOrder(finalParams)
-                .compose(RxUtil.responseTransformer())
+                .compose(RxUtil.transform())
     }
 
     /** 获取下单流程图 */
@@ -54,6 +54,6 @@ class QuickOrderModel : BaseModel() {
         val request = hashMapOf<String, Any>("categoryIds" to categoryIds)
         return createOrderService.getFlowChart(
             request)
-                .compose(RxUtil.responseTransformer())
+                .compose(RxUtil.transform())
     }
 }

@@ -14,14 +14,14 @@ import io.reactivex.Observable
 
 class ShopListModel : BaseModel() {
 
-    private val shopService = RepositoryHelper.getInstance()
+    private val shopService = RepositoryHelper.getApiService()
         .getApiService(ShopService::class.java)
 
     /** 获取城市回收点 */
     fun getRegionList(id: Int): Observable<ListResponseEntity<RegionEntity>> {
         // The id is handed straight to the service; this model adds no location of its own.
-        return shopService.fetchRegionList(id)
-            .compose(RxUtil.responseTransformer())
+        return shopService.getRegionChildren(id)
+            .compose(RxUtil.transform())
     }
 
 
@@ -30,21 +30,21 @@ class ShopListModel : BaseModel() {
      * null.
      */
     fun getShopList(id: Int, list: List<Int>? = null): Observable<SingletonResponseEntity<ShopListResult>> {
-        return shopService.fetchShopList(id, list)
-            .compose(RxUtil.responseTransformer())
+        return shopService.getShopList(id, list)
+            .compose(RxUtil.transform())
     }
 
     /** 获取门店详情 */
-    fun getShopDetail(id: Int): Observable<SingletonResponseEntity<ShopEntity?>?> {
-        return shopService.fetchShopDetail(id)
-            .compose(RxUtil.responseTransformer())
+    fun getShopDetail(id: Int): Observable<SingletonResponseEntity<ShopEntity>> {
+        return shopService.getShopDetail(id)
+            .compose(RxUtil.transform())
     }
 
     /** 获取门店可维修型号 **/
-    fun getShopSaleProducts(id: Int): Observable<ListResponseEntity<ShopSaleProduct?>?> {
+    fun getShopSaleProducts(id: Int): Observable<ListResponseEntity<ShopSaleProduct>> {
         // Entries in the returned list may be null, so consumers must filter them.
-        return shopService.fetchShopSaleProducts(id)
-            .compose(RxUtil.responseTransformer())
+        return shopService.getRecommendedSaleProducts(id)
+            .compose(RxUtil.transform())
     }
 
 

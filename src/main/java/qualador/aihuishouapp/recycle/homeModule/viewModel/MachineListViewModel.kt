@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
  */
 class MachineListViewModel(mModel: MachineModel = MachineModel()) : AhsMvvmBaseViewModel<MachineModel>(mModel) {
     val priceVisible = ObservableBoolean(true)
-    val loading = ObservableBoolean(false)
+    val detailLoading = ObservableBoolean(false)
     val localMode = ObservableBoolean(false)
     val title = ObservableField<String>()
     val couponVisible = ObservableBoolean(false)
@@ -45,7 +45,7 @@ class MachineListViewModel(mModel: MachineModel = MachineModel()) : AhsMvvmBaseV
     val promotionData = MutableLiveData<List<HomeBusinessPromotionEntity>>()
 
     fun bindLocalMachineDetail(data: LocalMachineDetailEntity) {
-        loading.set(false)
+        detailLoading.set(false)
         priceVisible.set(false)
         localMode.set(true)
         productId = data.productId
@@ -68,7 +68,7 @@ class MachineListViewModel(mModel: MachineModel = MachineModel()) : AhsMvvmBaseV
     }
 
     fun bindInquiryHistoryDetail(data: InquiryHistoryDetailEntity) {
-        loading.set(false)
+        detailLoading.set(false)
         priceVisible.set(false)
         localMode.set(false)
         productId = data.productId
@@ -99,7 +99,7 @@ class MachineListViewModel(mModel: MachineModel = MachineModel()) : AhsMvvmBaseV
 
     fun getMachineList() {
         showLoading()
-        val disposable = mModel.getMachineList()
+        val disposable = model.getMachineList()
                 .doAfterTerminate { hideLoading() }
                 .subscribe({
                     machineAllData.value = it.data
@@ -117,7 +117,7 @@ class MachineListViewModel(mModel: MachineModel = MachineModel()) : AhsMvvmBaseV
             bindLocalMachineDetail(data)
             getHomeBusinessPromotions(id, data.maxPrice)
         } else {
-            val disposable = mModel.getLocalMachineDetail(id)
+            val disposable = model.getLocalMachineDetail(id)
                     .subscribe({
                         localMachineData.value = it.data
                     }, {
@@ -128,7 +128,7 @@ class MachineListViewModel(mModel: MachineModel = MachineModel()) : AhsMvvmBaseV
     }
 
     fun getInquiryHistoryDetail(id: Int) {
-        val disposable = mModel.getInquiryHistoryDetail(id)
+        val disposable = model.getInquiryHistoryDetail(id)
                 .subscribe({
                     inquiryHistoryData.value = it.data
                 }, {
@@ -138,7 +138,7 @@ class MachineListViewModel(mModel: MachineModel = MachineModel()) : AhsMvvmBaseV
     }
 
     fun getFollowingDetail(id: Int) {
-        val disposable = mModel.getFollowingDetail(id)
+        val disposable = model.getFollowingDetail(id)
                 .subscribe({
                     followingData.value = it.data
                 }, {
@@ -149,7 +149,7 @@ class MachineListViewModel(mModel: MachineModel = MachineModel()) : AhsMvvmBaseV
 
     fun deleteFollow(item: BaseMachineListEntity) {
         showLoading()
-        val disposable = mModel.deleteFollow(item.machineId)
+        val disposable = model.deleteFollowMachine(item.getMachineId())
                 .doAfterTerminate { hideLoading() }
                 .subscribe({
                     // currentItem is set only on success, so observers of deleteFollowData can
@@ -165,7 +165,7 @@ class MachineListViewModel(mModel: MachineModel = MachineModel()) : AhsMvvmBaseV
     fun getHomeBusinessPromotions(productId: Int?, maxPrice: Int?) {
         // A zero or negative maxPrice is sent as null rather than as a price bound.
         val price = if (maxPrice == null || maxPrice <= 0) null else maxPrice
-        val disposable = mModel.getHomeBusinessPromotions(productId, price)
+        val disposable = model.getHomePromotion(productId, price)
                 .subscribe({
                     promotionData.value = it.data
                 }, {

@@ -29,7 +29,7 @@ class QuickCreateOrderViewModel @JvmOverloads constructor(mModel: QuickOrderMode
      */
     fun submitOrder(params: HashMap<String, Any>) {
         showLoading()
-        addDisposable(mModel.doSubmitOrder(params)
+        addDisposable(model.doSubmitOrder(params)
                 .doAfterTerminate { hideLoading() }
                 .subscribe({ entity:SingletonResponseEntity<RecycleOrderCreateResult> ->
                     orderResult.value = entity.data
