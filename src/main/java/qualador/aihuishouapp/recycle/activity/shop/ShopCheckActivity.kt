@@ -20,7 +20,7 @@ class ShopCheckActivity :
     AhsBaseActivity() {
     override fun initData() {}
 
-    override fun initViews() {
+    override fun initView() {
         val title = findViewById<TextView>(R.id.tv_title)
         title.setText("门店列表")
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(View.OnClickListener { v: View? ->

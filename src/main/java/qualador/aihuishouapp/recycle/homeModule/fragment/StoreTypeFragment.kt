@@ -173,7 +173,7 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
         if (flowChartEntity != null) {
             // The banner stays hidden unless the flow chart has a shop image.
             if (flowChartEntity.shopImg != null) {
-                ImageLoadFactory.getLoadImageManager().loadImage(
+                ImageLoadFactory.getLoadImageManager().loadImageFromUrl(
                     mBinding.ivShopBanner,
                     flowChartEntity.shopImg
                 )
@@ -260,7 +260,7 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
         if (mViewModel.selectedShopId.get() != 0) {
             args.putInt("shop_id", mViewModel.selectedShopId.get())
         }
-        ShopCheckActivity.startForResult(this, args, 2026)
+        ShopCheckActivity.startForFragment(this, args, 2026)
     }
 
     fun showAppointTimeDialog() {
