@@ -29,6 +29,8 @@ object MLinkConfig {
 
     fun getExpressRuleUrl(): String = "${getMobileHost()}/n/#/page/expressrule"
 
+    fun getVipUrl(): String = "${getMobileHost()}/n/#/vip"
+
     @JvmStatic
     fun getWalletProblemsUrl(): String = "${getMobileHost()}/n/#/help/wallet-common-problems" +
             "?utm_source=app_content" +
