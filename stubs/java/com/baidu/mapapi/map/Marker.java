@@ -8,6 +8,7 @@ public class Marker extends Overlay {
     private LatLng position;
     private BitmapDescriptor icon;
     private Animation animation;
+    private float scale = 1.0f;
 
     Marker(LatLng position, BitmapDescriptor icon) {
         this.position = position;
@@ -28,6 +29,10 @@ public class Marker extends Overlay {
 
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
+    }
+
+    public void setScale(float scale) {
+        this.scale = scale;
     }
 
     public void setAnimation(Animation animation) {

@@ -27,6 +27,7 @@ public class ShopEntity implements Serializable {
     private Integer shopType;
     private long distance;
     private String distanceStr;
+    private int floor;
     private String homeDesc;
     private boolean nearest;
     private boolean withinFiveKm;

@@ -49,7 +49,7 @@ class CommonShopViewModel : BaseViewModel() {
         val cityId = LocationUtil.getCityId()
         // "附近" is shown only when the located city matches the cached city; otherwise the first
         // region reads "全部".
-        val isLocate = LocationUtil.isSameAsCachedCity() && LocationUtil.isLocationSuccess()
+        val isLocate = LocationUtil.isSameAsCachedCity() && LocationUtil.hasValidLocation()
         shopModel.getRegionList(cityId)
             .flatMap {
                 val tempRegion = RegionEntity().apply {
@@ -99,7 +99,7 @@ class CommonShopViewModel : BaseViewModel() {
 
         val location = LocationUtil.getCachedLocation()
         val cityMatched = LocationUtil.isSameAsCachedCity()
-        val hasLocation = cityMatched && LocationUtil.isLocationSuccess()
+        val hasLocation = cityMatched && LocationUtil.hasValidLocation()
         // Distances are filled in and sorted only when the location belongs to the current city;
         // otherwise the shops keep the server's order and their distances are left unchanged.
         val needCalculateDistance = hasLocation && location != null
@@ -214,7 +214,7 @@ class CommonShopViewModel : BaseViewModel() {
         val shopList = shopListResult.shops ?: return result
 
         val cityMatched = LocationUtil.isSameAsCachedCity()
-        val hasLocation = cityMatched && LocationUtil.isLocationSuccess()
+        val hasLocation = cityMatched && LocationUtil.hasValidLocation()
 
         // 有定位且首个门店距离未计算时，计算距离并排序
         if (cityMatched && hasLocation && shopList.isNotEmpty()) {

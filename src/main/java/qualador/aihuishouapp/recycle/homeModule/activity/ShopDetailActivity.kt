@@ -8,7 +8,7 @@ import qualador.aihuishouapp.recycle.common.BaseCompatActivity
 import qualador.aihuishouapp.recycle.common.CommonUtil
 import qualador.aihuishouapp.recycle.common.MLinkConfig
 import qualador.aihuishouapp.recycle.common.SensorsDataUtil
-import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage
 import qualador.aihuishouapp.recycle.entity.ShopEntity
 import qualador.aihuishouapp.recycle.entity.VipInfo
 import qualador.aihuishouapp.recycle.events.RefreshEvent
@@ -100,7 +100,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
     private var infoAdapter:ShopInfoAdapter?=null
 
     private var activityLayout:LinearLayout?=null
-    private var activityItems:ArrayList<ShopActivityItem>?=null
+    private var activityItems:List<ShopActivityItem>?=null
     private var activityTipList:RecyclerView?=null
 
     /**
@@ -234,7 +234,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
             mainServiceAdapter?.setOnRecyclerViewItemClickListener(object:BaseQuickAdapter.OnRecyclerViewItemClickListener{
                 override fun onItemClick(view: View, i: Int) {
                     val item = mainServiceAdapter?.getItem(i) as ShopServiceItem?
-                    CommonUtil.openUrl(this@ShopDetailActivity,item?.targetUrl)
+                    CommonUtil.openUrl(this@ShopDetailActivity,item?.androidUrl)
                 }
 
             })
@@ -267,7 +267,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
     /**
      * Returns null before the shop has loaded, which also hides the activity block.
      */
-    private fun getActivityItems(): ArrayList<ShopActivityItem>? {
+    private fun getActivityItems(): List<ShopActivityItem>? {
         return if(shopEntity != null) shopEntity?.shopActivities else null
     }
 
@@ -275,7 +275,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
      * Hides the whole services block when the shop has no service configs, regardless of the main
      * and other lists.
      */
-    private fun updateServicesVisibility(shopServiceConfigs: ArrayList<ShopServiceItem>?)=
+    private fun updateServicesVisibility(shopServiceConfigs: List<ShopServiceItem>?)=
             if (shopServiceConfigs.isNullOrEmpty()) {
                 servicesLayout?.visibility = View.GONE
             } else {
@@ -286,7 +286,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
     /**
      * The activity tips block is only visible when the shop lists at least one activity.
      */
-    private fun updateActivityVisibility(shopActivities: ArrayList<ShopActivityItem>?)=
+    private fun updateActivityVisibility(shopActivities: List<ShopActivityItem>?)=
              if(!shopActivities.isNullOrEmpty()){
                 activityLayout?.visibility = View.VISIBLE
             }else{
@@ -434,7 +434,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
             R.id.rl_shop_phone ->confirmCallDialog?.show()
             // Passes the current shopEntity, which is null if the tap comes before loading
             // finishes.
-            R.id.rl_shop_address ->ShopMapActivity.start(this,shopEntity)
+            R.id.rl_shop_address ->ShopMapActivity.start(this,shopEntity?.id)
             R.id.tv_go_appoint ->startAppointment()
             R.id.vipView ->BrowserActivity.start(this@ShopDetailActivity,MLinkConfig.getVipUrl())
 
@@ -448,7 +448,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
      * 预约
      */
     private fun startAppointment(){
-        ARouterManage.toShopAppointment(this,shopEntity?.id)
+        ARouterRNManage.openShopAppointment(this,shopEntity?.id)
     }
 
     /**
@@ -459,7 +459,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
         if (TextUtils.isEmpty(imgUrl)) {
             return
         }
-        ImageDetailActivity.start(this, imgUrl)
+        startActivity(Intent(this, ImageDetailActivity::class.java).putExtra("imageUrl", imgUrl))
     }
 
     /**
@@ -479,7 +479,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshVipDataEvent(event : RefreshEvent) {
         // Only VIP refresh events reload the shop; other event types are ignored.
-        if (RefreshEvent.REFRESH_VIP_DATA == event.type) {
+        if (RefreshEvent.REFRESH_VIP_DATA == event.tag) {
             loadShop(shopId)
         }
     }

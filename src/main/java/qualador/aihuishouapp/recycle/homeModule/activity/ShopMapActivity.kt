@@ -125,7 +125,7 @@ class ShopMapActivity : BaseCompatActivity(), SensorEventListener, BaiduMap.OnBa
         mapView = binding.mapView
         initMap()
         initPermission()
-        binding.cl.setOnClickListener { view ->
+        binding.cvSendLocation.setOnClickListener { view ->
             locateAndEnable { location ->
                 if (location != null) {
                     animateTo(LatLng(latitude, longitude))
@@ -342,13 +342,13 @@ class ShopMapActivity : BaseCompatActivity(), SensorEventListener, BaiduMap.OnBa
     private fun loadShops() {
         showLoading()
         requestDisposable = shopModel.getShopListResult(this)
-            .doAfterTerminate { dismissReqIng() }
+            .doAfterTerminate { hideLoading() }
             .subscribe(Consumer {
                 if (it.data?.shops != null) {
                     showShops(it.data?.shops!!)
                 }
             }, Consumer {
-                dismissReqIng()
+                hideLoading()
                 ToastKt.showError(it)
             })
     }
@@ -356,7 +356,7 @@ class ShopMapActivity : BaseCompatActivity(), SensorEventListener, BaiduMap.OnBa
     private fun loadShop() {
         showLoading()
         requestDisposable = shopModel.getRepairService(this, shopId!!)
-            .doAfterTerminate { dismissReqIng() }
+            .doAfterTerminate { hideLoading() }
             .subscribe(Consumer {
                 if (it.data != null) {
                     // A single shop is wrapped in a list so that it goes through the same marker
@@ -364,7 +364,7 @@ class ShopMapActivity : BaseCompatActivity(), SensorEventListener, BaiduMap.OnBa
                     showShops(arrayListOf(it.data ?: return@Consumer))
                 }
             }, Consumer {
-                dismissReqIng()
+                hideLoading()
                 ToastKt.showError(it)
             })
     }

@@ -52,7 +52,7 @@ class ShopMapViewModel(val mActivity: BaseCompatActivity) {
     fun updateDistance() {
         // The distance is hidden whenever location is unavailable or no cached distance text
         // exists for the shop.
-        if (LocationUtil.isLocationSuccess()) {
+        if (LocationUtil.hasValidLocation()) {
             shopEntity?.let {
                 val distance = LocationUtil.getDistanceTextFromCache(it.latitude, it.longitude)
                 if (!distance.isNullOrEmpty()) {
