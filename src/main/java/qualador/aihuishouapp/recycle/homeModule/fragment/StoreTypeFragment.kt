@@ -8,7 +8,7 @@ import qualador.aihuishouapp.recycle.entity.AppointTimeEntity.OptionalDate
 import qualador.aihuishouapp.recycle.entity.AppointTimeEntity.OptionalDateTime
 import qualador.aihuishouapp.recycle.entity.ShopEntity
 import qualador.aihuishouapp.recycle.entity.config.RecycleOrderFlowChartEntity
-import qualador.aihuishouapp.recycle.homeModule.mViewModel.StoreRecycleTypeViewModel
+import qualador.aihuishouapp.recycle.homeModule.viewModel.StoreRecycleTypeViewModel
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory
 import qualador.aihuishouapp.recycle.map.LocationCallback
 import qualador.aihuishouapp.recycle.map.LocationEntity
