@@ -31,12 +31,13 @@ class QuickCreateOrderActivity : AhsMvvmBaseActivity<ActivityQuickOrderBinding, 
 
     lateinit var storeTypeFragment: StoreTypeFragment
 
-    override fun setupStatusBarAndView() {
-        StatusBarUtil.getInstance().setStatusBarColor(this, R.color.ahs_primary_color)
-        initView()
+    override fun initView() {
+        StatusBarUtil.setStatusBarColor(this, R.color.ahs_primary_color)
+        initViews()
+        observeViewModel()
     }
 
-    override fun getBindingVariableId(): Int {
+    override fun getVariableId(): Int {
         return 2
     }
 
@@ -48,24 +49,24 @@ class QuickCreateOrderActivity : AhsMvvmBaseActivity<ActivityQuickOrderBinding, 
         return QuickCreateOrderViewModel::class.java
     }
 
-    override fun isLoadingEnabled(): Boolean {
+    fun isLoadingEnabled(): Boolean {
         return false
     }
 
-    private fun initView() {
+    private fun initViews() {
         addStoreTypeFragment()
         addTabView()
 
-        mBinding.tvTitle.setOnClickListener(this)
+        mBinding.cityText.setOnClickListener(this)
         mBinding.ivBack.setOnClickListener(this)
         mBinding.ivClose.setOnClickListener(this)
         mBinding.btnSubmit.setOnClickListener(this)
 
         // Touching the background only clears focus when one of the counters is editing, and it
         // returns false so the touch still reaches the children.
-        mBinding.clParent.setOnTouchListener { v, _ ->
+        mBinding.root.setOnTouchListener { v, _ ->
             if (mBinding.llNumPhone.isInputFocused() || mBinding.llNumIpad.isInputFocused() || mBinding.llNumComputer.isInputFocused()) {
-                mBinding.clParent.requestFocus()
+                mBinding.root.requestFocus()
                 KeyboardUtils.hideKeyboard(this@QuickCreateOrderActivity, v)
             }
             false
@@ -149,7 +150,7 @@ class QuickCreateOrderActivity : AhsMvvmBaseActivity<ActivityQuickOrderBinding, 
         super.observeViewModel()
         // A null result is ignored; the success dialog appears only for a delivered result.
         viewModel.orderResult.observe(this, Observer { result ->
-            result?.let { showOrderSuccessDialog(it.orderNos) }
+            result?.let { showOrderSuccessDialog(it.orderNos.orEmpty()) }
         })
         viewModel.errorMessage.observe(this, Observer { msg ->
             if (!TextUtils.isEmpty(msg)) {
@@ -180,8 +181,8 @@ class QuickCreateOrderActivity : AhsMvvmBaseActivity<ActivityQuickOrderBinding, 
 
     private fun showErrorDialog(msg: String?) {
         CommonDialog.Builder(this)
-                .setMsg(msg)
-                .setRightButton("我知道了")
+                .setMsg(msg.orEmpty())
+                .setRightButton("我知道了", null)
                 .setCanceledOnTouchOutside(false)
                 .setCancelable(true).build().show()
 
@@ -215,7 +216,7 @@ class QuickCreateOrderActivity : AhsMvvmBaseActivity<ActivityQuickOrderBinding, 
             }
             // Opens the city picker for a result, which is handled by the 1001 branch in
             // onActivityResult.
-            R.id.tv_title -> CitySelectActivity.startCitySelectForResult(this, type = 5)
+            R.id.tv_title -> CitySelectActivity.startCitySelectForResult(this, shopType = 5)
             R.id.btn_submit -> submitOrder()
         }
     }

@@ -60,7 +60,7 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
     }
 
     override fun initListener() {
-        mViewModel.loadFlowChart()
+        mViewModel.getConfigRecycleOrderFlowChart()
         requestLocation()
     }
 
@@ -108,7 +108,7 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
                     mViewModel.selectShop(shopId)
                 } else if (shopEntity != null) {
                     mViewModel.bindShop(shopEntity, info.shopCount)
-                    mViewModel.setAutoSelected(true)
+                    mViewModel.setNearest(true)
                 } else {
                     mViewModel.resetShopSelection()
                 }
@@ -186,8 +186,8 @@ class StoreTypeFragment: MvvmBaseFragment<FragmentStoreRecycleTypeBinding, Store
      * Dates are left out while empty, so a request without a chosen time sends only pickupType 5
      * and shopId.
      */
-    fun buildQueryParams(): HashMap<String, Any?> {
-        val queryParams: HashMap<String, Any?> = HashMap<String, Any?>()
+    fun buildQueryParams(): HashMap<String, Any> {
+        val queryParams: HashMap<String, Any> = HashMap<String, Any>()
         queryParams["pickupType"] = 5
         val shopMap = HashMap<String, Any?>()
         shopMap["shopId"] = mViewModel.selectedShopId.get()

@@ -152,7 +152,7 @@ class StoreRecycleTypeViewModel(mModel: QuickOrderModel = QuickOrderModel()) : A
         if (this.selectedShopId.get() == 0) {
             return
         }
-        addDisposable(model.getShopAppointTime("SHOP", this.selectedShopId.get(), null)
+        addDisposable(model.getAppointTime("SHOP", this.selectedShopId.get(), null)
                 .subscribe({
                     appointTime.setValue(it.data)
                 }, {
@@ -161,7 +161,7 @@ class StoreRecycleTypeViewModel(mModel: QuickOrderModel = QuickOrderModel()) : A
     }
 
     fun getConfigRecycleOrderFlowChart() {
-        addDisposable(model.getConfigRecycleOrderFlowChart(arrayOf(1, 5, 6))
+        addDisposable(model.getCategoryFlowChart(arrayOf(1, 5, 6))
                 .subscribe({
                     flowChart.setValue(it.data)
                 }, {})
