@@ -91,7 +91,7 @@ public class SelectSourceDialog {
         sources.add(new SourceEntity("活动获得", false));
     }
 
-    public void dismiss() {
+    public void showDialog() {
         if (dialog == null) return;
         dialog.show();
     }

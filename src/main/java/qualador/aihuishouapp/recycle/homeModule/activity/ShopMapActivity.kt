@@ -358,10 +358,10 @@ class ShopMapActivity : BaseCompatActivity(), SensorEventListener, BaiduMap.OnBa
         requestDisposable = shopModel.getRepairService(this, shopId!!)
             .doAfterTerminate { hideLoading() }
             .subscribe(Consumer {
-                if (it.data != null) {
+                if (it?.data != null) {
                     // A single shop is wrapped in a list so that it goes through the same marker
                     // code path as the full list.
-                    showShops(arrayListOf(it.data ?: return@Consumer))
+                    showShops(arrayListOf(it?.data ?: return@Consumer))
                 }
             }, Consumer {
                 hideLoading()

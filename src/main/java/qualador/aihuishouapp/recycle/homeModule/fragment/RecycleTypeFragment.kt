@@ -145,7 +145,7 @@ class RecycleTypeFragment : BaseLazyFragment() {
         viewModel.openShopPicker()
     }
 
-    fun getComponentData(): RecycleTypeComponentData {
+    fun getComponentData(): RecycleTypeComponentData? {
         return viewModel.getComponentData()
     }
 
@@ -495,7 +495,7 @@ class RecycleTypeFragment : BaseLazyFragment() {
     fun locateUser() {
         if (lastLocation == null) {
             // lastLocation is a val initialised to null, so this branch is the one that runs.
-            serviceManager.locateSilently(object : LocationCallback() {
+            serviceManager.locateSilently(object : LocationCallback {
                 override fun onLocationSuccess(location: LocationEntity) {
                     // A fix without a city name is dropped silently. In that case neither
                     // onLocationChanged nor the nearest-shop fallback is called.
@@ -531,7 +531,7 @@ class RecycleTypeFragment : BaseLazyFragment() {
     }
 
     interface RecycleTypeFragmentDataInterface {
-
+        fun getComponentData(): RecycleTypeComponentData?
     }
 
 

@@ -307,7 +307,7 @@ class RecycleTypeViewModel(
      * empty text when there are no shops at all.
      */
     private fun updateNearbyText(info: ShopNearbyInfo) {
-        val otherNearbyShops = info.getOtherNearbyShops()
+        val otherNearbyShops = info.otherNearbyShops
         if (!Util.isEmpty(otherNearbyShops)) {
             nearbyShopsText.set("${info.rangeText}内还有${otherNearbyShops!!.size}家门店")
         } else if (info.shopCount > 0) {
@@ -615,9 +615,9 @@ class RecycleTypeViewModel(
     }
 
     fun openUnlockHelp() {
-        BrowserActivity.start4(
+        BrowserActivity.startWithTitle(
                 fragment.requireContext(),
-                MLinkConfig.unlockGuideUrl,
+                MLinkConfig.getUnlockGuideUrl(),
                 "如何解锁"
         )
     }
@@ -631,9 +631,9 @@ class RecycleTypeViewModel(
     }
 
     fun openLearnMore() {
-        BrowserActivity.start6(
+        BrowserActivity.start(
                 fragment.requireContext(),
-                MLinkConfig.expressRuleUrl
+                MLinkConfig.getExpressRuleUrl()
         )
     }
 
