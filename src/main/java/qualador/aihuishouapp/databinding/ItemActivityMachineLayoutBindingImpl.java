@@ -26,6 +26,9 @@ public class ItemActivityMachineLayoutBindingImpl extends ItemActivityMachineLay
         sViewsWithIds.put(R.id.ll_machine_price, 2);
         sViewsWithIds.put(R.id.tv_machine_coupon, 5);
         sViewsWithIds.put(R.id.tv_machine_action, 6);
+        sViewsWithIds.put(R.id.iv_machine_image, 7);
+        sViewsWithIds.put(R.id.ll_machine_promotion, 8);
+        sViewsWithIds.put(R.id.vf_machine_promotion, 9);
     }
 
     private final LinearLayout mboundView0;
@@ -38,7 +41,7 @@ public class ItemActivityMachineLayoutBindingImpl extends ItemActivityMachineLay
     private long mDirtyFlags = -1L;
 
     public ItemActivityMachineLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ItemActivityMachineLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +49,10 @@ public class ItemActivityMachineLayoutBindingImpl extends ItemActivityMachineLay
             , (TextView) bindings[1]
             , (LinearLayout) bindings[2]
             , (TextView) bindings[5]
-            , (TextView) bindings[6]);
+            , (TextView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (LinearLayout) bindings[8]
+            , (android.widget.ViewFlipper) bindings[9]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (TextView) bindings[3];

@@ -39,10 +39,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, MachineListViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.activity_machine_list
+    override fun getLayoutId(): Int =
+        R.layout.activity_machine_list
 
-    override fun getTitleBarMode(): Int = 2
+    fun getTitleBarMode(): Int = 2
 
     override fun getViewModelClass(): Class<MachineListViewModel> =
         MachineListViewModel::class.java
@@ -51,7 +51,7 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
         // Registered here and unregistered in onDestroy, so city-change and refresh events reload
         // the list only while this screen exists.
         EventBus.getDefault().register(this)
-        mBinding.titleLayout.tvTitle.text = "我的机器"
+        mBinding.title.titleText.text = "我的机器"
         bindClickListeners()
         setupRecyclerView()
     }
@@ -83,8 +83,8 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
             }
         })
         viewModel.promotionData.observe(this, Observer { promotions ->
-            val promotionLayout = mBinding.includeMachineLayout.includePromotion
-            val viewFlipper = mBinding.includeMachineLayout.viewFlipper
+            val promotionLayout = mBinding.machineItemLayout.includePromotion
+            val viewFlipper = mBinding.machineItemLayout.viewFlipper
             if (!promotions.isNullOrEmpty()) {
                 promotionLayout.isVisible = true
                 // Old promotion views are removed first so repeated updates do not stack items.
@@ -111,16 +111,16 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
                 if (entity != null) {
                     // savedMachineId is the selection recorded when the list was last set, so
                     // deleting that machine also asks the home screen to refresh.
-                    if (savedMachineId == entity.machineId) {
+                    if (savedMachineId == entity.getMachineId()) {
                         EventBus.getDefault().post(HomeRefreshEvent())
                     }
                     viewModel.machineAllData.value?.removeFollowItem(entity)
                     // When the deleted item was the one shown in the detail area, the area is
                     // reset to the empty image and promotions are reloaded with no product or
                     // price.
-                    if (selectedMachineId == entity.machineId) {
+                    if (selectedMachineId == entity.getMachineId()) {
                         viewModel.priceVisible.set(true)
-                        mBinding.includeMachineLayout.machineImage
+                        mBinding.machineItemLayout.machineImage
                             .setImageResource(R.drawable.icon_my_machine_empty_img)
                         updatePrice()
                     }
@@ -141,12 +141,12 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
         })
     }
 
-    override fun reloadData() {
+    fun reloadData() {
         reloadMachines()
     }
 
     private fun bindClickListeners() {
-        mBinding.titleLayout.ivBack.setOnClickListener {
+        mBinding.title.backImage.setOnClickListener {
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -160,7 +160,7 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
             ARouterManage.openOneKeyLogin(this, 2001, 1)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.includeMachineLayout.couponLayout.setOnClickListener {
+        mBinding.machineItemLayout.tvCoupon.setOnClickListener {
             // Without a token the coupon area opens login with request code 2002 instead of the
             // coupon list.
             if (TextUtils.isEmpty(UserUtils.getToken())) {
@@ -174,7 +174,7 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         }
-        mBinding.includeMachineLayout.actionLayout.setOnClickListener {
+        mBinding.machineItemLayout.tvAction.setOnClickListener {
             // Action type 1 opens price properties; any other value starts recycling, through the
             // environmental flow when that flag is set.
             when (viewModel.actionType) {
@@ -183,7 +183,7 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
                 else -> {
-                    if (viewModel.isEnvironmentalRecycling) {
+                    if (viewModel.environmentalRecycling) {
                         ARouterManage.openEnvironment(this, viewModel.inquiryKey, false)
                     } else {
                         ARouterManage.openRecycle(this, viewModel.inquiryKey, viewModel.productId.toString())
@@ -204,8 +204,8 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = adapter
         adapter.setOnRecyclerViewItemClickListener { _, position: Int ->
-            if (position < machineList.size && position >= 0 && selectedMachineId != machineList[position].machineId) {
-                selectedMachineId = machineList[position].machineId
+            if (position < machineList.size && position >= 0 && selectedMachineId != machineList[position].getMachineId()) {
+                selectedMachineId = machineList[position].getMachineId()
                 adapter.setSelectedMachineId(selectedMachineId)
                 adapter.notifyDataSetChanged()
                 showMachineDetail(position, selectedTabKey)
@@ -226,11 +226,11 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
     }
 
     private fun showMachineDetail(position: Int, tab: String) {
-        val machineId = machineList[position].machineId
+        val machineId = machineList[position].getMachineId()
         val entity = machineList[position]
         viewModel.title.set(entity.productName)
-        ImageLoadFactory.getLoadImageManager().load(
-            mBinding.includeMachineLayout.machineImage,
+        ImageLoadFactory.getLoadImageManager().loadImageWithPlaceholderAndError(
+            mBinding.machineItemLayout.machineImage,
             entity.productImage,
             R.drawable.icon_my_machine_empty_img,
             R.drawable.icon_my_machine_empty_img
@@ -259,7 +259,7 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
 
     private var selectedTabKey = ""
     private fun renderTabs(data: MachineAllEntity) {
-        mBinding.llTab.removeAllViews()
+        mBinding.tabLayout.removeAllViews()
         val tabs = data.myInquiryTabs ?: return
         if (tabs.isEmpty()) {
             return
@@ -280,7 +280,7 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
         var selectedOld = false
         tabs.forEach {
             val textView = LayoutInflater.from(this).inflate(R.layout.activity_choose_machine_tab, null) as TextView
-            textView.text = it.tabName
+            textView.text = it.getTabName()
             // selectedOld records whether the remembered tab key still exists among the new tabs;
             // if it does not, the first tab is clicked so that a key, list and button state are
             // always set.
@@ -289,8 +289,8 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
             val tp = textView.paint
             tp.isFakeBoldText = textView.isSelected
             textView.setOnClickListener { v ->
-                for (i in 0 until mBinding.llTab.childCount) {
-                    val tab = mBinding.llTab.getChildAt(i) as TextView
+                for (i in 0 until mBinding.tabLayout.childCount) {
+                    val tab = mBinding.tabLayout.getChildAt(i) as TextView
                     tab.isSelected = false
                     tab.paint.isFakeBoldText = false
                 }
@@ -300,13 +300,13 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
                 setMachineList(data.getMachineItemList(it.key))
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
-            mBinding.llTab.addView(textView)
+            mBinding.tabLayout.addView(textView)
         }
-        if (mBinding.llTab.childCount > 0) {
+        if (mBinding.tabLayout.childCount > 0) {
             if (selectedOld) {
                 setMachineList(data.getMachineItemList(selectedTabKey))
             } else {
-                mBinding.llTab.getChildAt(0).performClick()
+                mBinding.tabLayout.getChildAt(0).performClick()
             }
         }
     }
@@ -348,7 +348,7 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
 
     private fun updateEmptyState() {
 
-        val emptyLayout = mBinding.llEmpty
+        val emptyLayout = mBinding.recycleEmptyLayout
         // A non-empty list hides the empty view and shows the list; the rest applies only when the
         // list is empty.
         if (machineList.size != 0) {
@@ -360,7 +360,7 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
         mBinding.recyclerView.isVisible = false
         val loginButton = mBinding.tvLogin
         val emptyTipText = mBinding.tvEmptyTip
-        val emptyImage = mBinding.ivEmptyImg
+        val emptyImage = mBinding.recycleEmptyImage
         val isLogin = !UserUtils.getUserMobile().isNullOrEmpty()
         when (selectedTabKey) {
             "focus-products" -> {
@@ -397,10 +397,10 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
         // selectedMachineId is zero after a reload, so the first machine becomes the selection;
         // otherwise an earlier choice is kept even if it is absent from the new list.
         if (selectedMachineId == 0 && machineList.isNotEmpty()) {
-            selectedMachineId = machineList[0].machineId
+            selectedMachineId = machineList[0].getMachineId()
         }
         savedMachineId = selectedMachineId
-        adapter.setSelectedTabKey(selectedTabKey)
+        adapter.setListType(selectedTabKey)
         adapter.setSelectedMachineId(selectedMachineId)
         adapter.notifyDataSetChanged()
         updateEmptyState()
@@ -443,7 +443,7 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
         desc.text = "${item.subtitle.orEmpty()}"
 
         view.setOnClickListener {
-            ARouterManageKt.jumpTargetByUrl(
+            ARouterManageKt.openCommonLink(
                 activity,
                 item.link
             )
