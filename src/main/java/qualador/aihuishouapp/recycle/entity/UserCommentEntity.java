@@ -9,6 +9,7 @@ import lombok.Data;
 @Data
 public class UserCommentEntity {
     private double rank;
+    private int totalCount;
     private List<String> topTags;
     private List<CommentsBean> comments;
 

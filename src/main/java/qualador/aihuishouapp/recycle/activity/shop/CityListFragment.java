@@ -38,7 +38,7 @@ import javax.inject.Inject;
 public class CityListFragment extends RxFragment {
     @Inject
     CommonService commonService;
-    @BindView
+    @BindView(R.id.rv_city)
     RecyclerView cityRV;
 
     private Activity activity;

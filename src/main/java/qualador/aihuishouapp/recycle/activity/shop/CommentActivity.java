@@ -39,11 +39,11 @@ public class CommentActivity extends AppBaseActivity {
     @Inject
     UserService userService;
 
-    @BindView
+    @BindView(R.id.iv_back_icon)
     ImageView ivBackIcon;
-    @BindView
+    @BindView(com.qualador.commonlibrary.R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.rv_user_comment)
     RecyclerView rvUserComment;
 
     TextView rateText; //好评率
@@ -118,12 +118,11 @@ public class CommentActivity extends AppBaseActivity {
     }
 
 
-    @OnClick
+    @OnClick(R.id.iv_back_icon)
     public void onClick() {
         finish();
     }
 
-    @Override
     protected void release() {
 
     }

@@ -382,19 +382,18 @@ public class ShopListFragment extends RxFragment {
      */
     private void startLocation() {
         locationManager = new LocationServiceManager(getActivity());
-        locationManager.start();
-        locationManager.setLocationCallback(new LocationCallback() {
+        locationManager.locate(new LocationCallback() {
             @Override
-            public void onFail() {
+            public void onLocationFailure() {
             }
 
             @Override
-            public void onSuccess(LocationEntity locationEntity) {
+            public void onLocationSuccess(LocationEntity locationEntity) {
                 // A fix without a city name is neither saved nor used for sorting.
                 if (locationEntity == null || TextUtils.isEmpty(locationEntity.getCityName())) {
                     return;
                 }
-                LocationUtil.saveLocation(locationEntity);
+                LocationUtil.saveLocationByKey("key_location_city", locationEntity);
                 sortShopsByDistance(locationEntity);
             }
         });

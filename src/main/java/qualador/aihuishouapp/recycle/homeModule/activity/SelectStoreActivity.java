@@ -769,7 +769,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
                 if (locationRequested) {
                     locationRequested = false;
                     LatLng ll = new LatLng(event.getLatitude(), event.getLongitude());
-                    LocationUtil.saveLocation(event);
+                    LocationUtil.saveLocationByKey("key_location_city", event);
 
                     MapStatus.Builder builder = new MapStatus.Builder();
                     builder.target(ll).zoom(16.0f);
