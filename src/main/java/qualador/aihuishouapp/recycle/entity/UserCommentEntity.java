@@ -1,5 +1,6 @@
 package qualador.aihuishouapp.recycle.entity;
 
+import java.io.Serializable;
 import java.util.List;
 import lombok.Data;
 
@@ -7,14 +8,14 @@ import lombok.Data;
  * Comments of a shop: the praise rate, the common tags and a page of comments.
  */
 @Data
-public class UserCommentEntity {
+public class UserCommentEntity implements Serializable {
     private double rank;
     private int totalCount;
     private List<String> topTags;
     private List<CommentsBean> comments;
 
     @Data
-    public static class CommentsBean {
+    public static class CommentsBean implements Serializable {
         private String mobile;
         private String content;
         private int score;
