@@ -101,9 +101,9 @@ class WasteExchangeListActivity : BaseCompatActivity() {
                     }
                 })
 
-            rvImg.layoutManager =
+            imageRecyclerView.layoutManager =
                 LinearLayoutManager(this@WasteExchangeListActivity, LinearLayoutManager.HORIZONTAL, false)
-            rvImg.adapter = mImgAdapter
+            imageRecyclerView.adapter = mImgAdapter
         }
         handleIntent()
     }

@@ -120,7 +120,7 @@ class WasteExchangeFragment : BaseLazyFragment() {
         // fragment must be created through newInstance.
         val inquiryEntity = arguments?.getSerializable("key_inquiry") as InquiryEntity
         viewModel.subtitle.set(inquiryEntity.wasteExchangeTips)
-        setupExchangeList(inquiryEntity.exchangeableItems)
+        setupExchangeList(inquiryEntity.exchangeableItems.orEmpty().toMutableList())
 
         //通知栏消息
         val commonConfigUtil = CommonConfigUtil
@@ -211,7 +211,7 @@ class WasteExchangeFragment : BaseLazyFragment() {
         }
 
         //关注机型
-        binding.tvFollow.setOnClickListener { v: View? ->
+        binding.llFollow.setOnClickListener { v: View? ->
             toggleFollowMachine()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
