@@ -208,6 +208,8 @@ final class Routes {
             route("GET shops/shop-gift", Routes::shop),
             route("GET recycle-order/user-gift", Routes::shop),
             route("POST shops/user-gift/receive", Routes::shop),
+            route("GET regions/{cityId}/children", Routes::shop),
+            route("GET sale-products/recommend", Routes::shop),
             // comments
             route("POST comment/create", Routes::comment),
             route("POST user/submitcomment", Routes::comment),
@@ -949,10 +951,28 @@ final class Routes {
 
     static Object shop(Store store, Request request) {
         User user = user(store, request);
-        switch (request.path.startsWith("shops/shop-detail-v2/") ? "detail" : request.path) {
+        switch (request.path.startsWith("shops/shop-detail-v2/") ? "detail" : request.path.startsWith("regions/") ? "districts" : request.path) {
             case "detail":
                 Map<String, Object> shop = store.find(store.shops, "id", request.param("shopId"));
                 return shop == null ? failure("1013", "no such shop") : success(shopView(store, shop, request));
+            case "districts":
+                // The city's districts that hold shops, in the order they first appear.
+                Map<Object, Map<String, Object>> districts = new LinkedHashMap<>();
+                for (Map<String, Object> row : store.filter(store.shops, "cityId", request.param("cityId"))) {
+                    districts.computeIfAbsent(row.get("regionId"), id -> map("id", id, "name", row.get("regionName"), "childRegions", new ArrayList<>()));
+                }
+                return list(new ArrayList<>(districts.values()));
+            case "sale-products/recommend":
+                // The products a shop buys, the most valuable first; each opens its price query.
+                if (store.find(store.shops, "id", request.param("shopId")) == null) return failure("1013", "no such shop");
+                List<Map<String, Object>> products = new ArrayList<>(store.products);
+                products.sort((first, second) -> Integer.compare(((Number) second.get("basePrice")).intValue(), ((Number) first.get("basePrice")).intValue()));
+                List<Object> recommended = new ArrayList<>();
+                for (Map<String, Object> product : products) {
+                    recommended.add(map("categoryId", product.get("categoryId"), "productId", product.get("id"), "productImg", product.get("image"),
+                            "productName", product.get("name"), "link", map("linkUrl", "ahs://app.shop.example/product/priceproperty_new?productId=" + product.get("id"))));
+                }
+                return list(recommended);
             case "common/getnearestshop":
                 Map<String, Object> nearest = null;
                 for (Map<String, Object> row : store.filter(store.shops, "cityId", cityId(store, request))) {
