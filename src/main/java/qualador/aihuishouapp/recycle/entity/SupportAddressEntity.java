@@ -9,6 +9,7 @@ import lombok.Data;
 @Data
 public class SupportAddressEntity {
     private List<List<DataBean>> data;
+    private List<PolygonEntity> polygon;
 
     @Data
     public static class DataBean {

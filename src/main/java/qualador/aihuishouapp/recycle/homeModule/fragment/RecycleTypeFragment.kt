@@ -116,7 +116,7 @@ class RecycleTypeFragment : BaseLazyFragment() {
     }
 
 
-    override fun onRetry() {
+    fun onRetry() {
         // Retrying reloads only the config data. Location and shop state are left as they are.
         viewModel.loadConfigData()
     }
@@ -159,7 +159,7 @@ class RecycleTypeFragment : BaseLazyFragment() {
     fun syncExpressType() {
         // This resets the selected express type to the view model's default, dropping whatever
         // choice the user made.
-        viewModel.expressType.set(viewModel.defaultExpressType)
+        viewModel.expressType.set(viewModel.unselectedValue)
     }
 
 
@@ -173,7 +173,7 @@ class RecycleTypeFragment : BaseLazyFragment() {
         viewModel.storeAddressText.set("")
         // Cooperative express support maps to hasExpress, and custom express support maps to
         // hasOnDoor.
-        viewModel.hasExpress.set(submitOrderInfo.isSupportCoopExpress)
+        viewModel.expressEnabled.set(submitOrderInfo.isSupportCoopExpress)
         viewModel.hasOnDoor.set(submitOrderInfo.isSupportCustomExpress)
     }
 
@@ -252,9 +252,9 @@ class RecycleTypeFragment : BaseLazyFragment() {
             }
         })
 
-        viewModel.imageUrl.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.onDoorTimeText.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                if (!TextUtils.isEmpty(viewModel.imageUrl.get())) {
+                if (!TextUtils.isEmpty(viewModel.onDoorTimeText.get())) {
                     setErrorBackground(binding.llStoreTime, false)
                 }
             }
@@ -342,7 +342,7 @@ class RecycleTypeFragment : BaseLazyFragment() {
                 showShort("请选择门店")
                 setErrorBackground(binding.clShop, true)
                 return false
-            } else if (TextUtils.isEmpty(viewModel.imageUrl.get())) {
+            } else if (TextUtils.isEmpty(viewModel.onDoorTimeText.get())) {
                 showShort("请选择预约时间")
                 setErrorBackground(binding.llStoreTime, true)
                 return false
@@ -429,10 +429,10 @@ class RecycleTypeFragment : BaseLazyFragment() {
                 onDoorInfo["pickStartDate"] = viewModel.onDoorStartTime
                 // timeIntervalId takes its value from getSelectedShopId, not from a time slot
                 // field.
-                onDoorInfo["timeIntervalId"] = viewModel.getSelectedShopId()
-                onDoorInfo["gmzovuga"] = AESUtil.encrypt(viewModel.longitude.get())
-                onDoorInfo["xqtkq"] = AESUtil.encrypt(viewModel.latitude.get())
-                onDoorInfo["isDispatcherConditional"] = viewModel.hasValidLocation()
+                onDoorInfo["timeIntervalId"] = viewModel.selectedShopId
+                onDoorInfo["gmzovuga"] = AESUtil.encrypt(viewModel.longitude.get().toString())
+                onDoorInfo["xqtkq"] = AESUtil.encrypt(viewModel.latitude.get().toString())
+                onDoorInfo["isDispatcherConditional"] = viewModel.hasValidLocation
                 onDoorInfo["isCompanyAddr"] = viewModel.shopSelected.get()
                 onDoorInfo["cityId"] = AppApplication.get().getLocationCode()
                 // An overlayId of 0 is treated as unset, so the key is left out rather than sent
@@ -450,8 +450,8 @@ class RecycleTypeFragment : BaseLazyFragment() {
                 deliveryInfo["productSource"] = viewModel.expanded.get()
                 if (viewModel.expressType.get() == 0) {
                     deliveryInfo["pvepl"] = AESUtil.encrypt(viewModel.contactName.get())
-                    deliveryInfo["gmzovuga"] = AESUtil.encrypt(viewModel.addressLongitude)
-                    deliveryInfo["xqtkq"] = AESUtil.encrypt(viewModel.addressLatitude)
+                    deliveryInfo["gmzovuga"] = AESUtil.encrypt(viewModel.addressLongitude.toString())
+                    deliveryInfo["xqtkq"] = AESUtil.encrypt(viewModel.addressLatitude.toString())
                     val reverseInfoExt = HashMap<String, Any?>()
 
                     // Both parts are joined with no separator. For example, "North Road 8" and

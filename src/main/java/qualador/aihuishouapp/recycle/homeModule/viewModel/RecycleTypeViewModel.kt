@@ -118,6 +118,10 @@ class RecycleTypeViewModel(
 
     val expressEnabled = ObservableBoolean(false)
 
+    val hasOnDoor = ObservableBoolean(false)
+
+    var canJoinWasteExchange = false
+
     val expressTimeText = ObservableBoolean(false)
 
     val expressAddressText = ObservableField<String>("")
