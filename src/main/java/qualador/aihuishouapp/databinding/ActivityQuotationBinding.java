@@ -4,6 +4,7 @@ import qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewMode
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -41,7 +42,11 @@ public abstract class ActivityQuotationBinding extends ViewDataBinding {
 
     public final TextView tvCartProductNum;
 
-    protected ActivityQuotationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvNotice, TextView tvSubmit, AppBarLayout appbar, RelativeLayout titleBar, LinearLayout includeRecycleStep, LinearLayout llTab, FrameLayout flPriceInfoModule, FrameLayout frameRecycleType, TextView tvCartProductNum) {
+
+    public final ImageView ivBanner;
+
+    protected ActivityQuotationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvNotice, TextView tvSubmit, AppBarLayout appbar, RelativeLayout titleBar, LinearLayout includeRecycleStep, LinearLayout llTab, FrameLayout flPriceInfoModule, FrameLayout frameRecycleType, TextView tvCartProductNum,
+            ImageView ivBanner) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvNotice = tvNotice;
         this.tvSubmit = tvSubmit;
@@ -52,6 +57,7 @@ public abstract class ActivityQuotationBinding extends ViewDataBinding {
         this.flPriceInfoModule = flPriceInfoModule;
         this.frameRecycleType = frameRecycleType;
         this.tvCartProductNum = tvCartProductNum;
+        this.ivBanner = ivBanner;
     }
 
     public abstract void setViewModel(@Nullable ProductRecycleViewModel viewModel);

@@ -34,6 +34,7 @@ public class ActivityQuotationBindingImpl extends ActivityQuotationBinding {
         sViewsWithIds.put(R.id.fl_price_info_module, 7);
         sViewsWithIds.put(R.id.frame_recycle_type, 8);
         sViewsWithIds.put(R.id.tv_cart_product_num, 9);
+        sViewsWithIds.put(R.id.iv_banner, 10);
     }
 
     private final CoordinatorLayout mboundView0;
@@ -44,7 +45,7 @@ public class ActivityQuotationBindingImpl extends ActivityQuotationBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityQuotationBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ActivityQuotationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,7 +58,8 @@ public class ActivityQuotationBindingImpl extends ActivityQuotationBinding {
             , (LinearLayout) bindings[6]
             , (FrameLayout) bindings[7]
             , (FrameLayout) bindings[8]
-            , (TextView) bindings[9]);
+            , (TextView) bindings[9]
+            , (android.widget.ImageView) bindings[10]);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvNotice.setTag(null);

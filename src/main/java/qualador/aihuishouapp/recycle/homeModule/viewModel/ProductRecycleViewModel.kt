@@ -479,7 +479,7 @@ class ProductRecycleViewModel(val mActivity: ProductRecycleActivity) {
         model.checkLocationAvailable()
             .subscribe(
                 { result ->
-                    mActivity.showRelievedRecycle(result.data)
+                    mActivity.updateAgreed(result.data)
                 },
                 { }
             )
