@@ -46,6 +46,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.qualador.commonlibrary.utils.BaseUtil;
+import com.qualador.commonlibrary.utils.LogUtil;
 import com.qualador.officiallibrary.entity.PricePropertyInfoEntity;
 import com.qualador.officiallibrary.entity.PricePropertyNameEntity;
 import com.qualador.officiallibrary.entity.PricePropertyValueEntity;
@@ -198,7 +199,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
         lockAccountKeywords.add("乐视账号");
         lockAccountKeywords.add("账号");
 
-        PiwikUtil.doEvent("basicInfo", "inquiryPage", "android/inquiryPage");
+        PiwikUtil.trackEvent("basicInfo", "inquiryPage", "android/inquiryPage");
     }
 
     @Override
@@ -362,7 +363,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
                                        }
 
                                    } catch (Exception e) {
-                                       gLogger.debug("123" + e.getMessage());
+                                       LogUtil.d("123" + e.getMessage());
                                        ToastUtils.showErrorToast(ProductPropertyActivity.this, "数据解析出错！");
                                        mFinishNextLL.setVisibility(View.GONE);
                                    }
@@ -634,7 +635,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
                                 requestImageCode();
                             } else if ("1002".equals(responseEntity.getCode())) {
                                 if (imageCodeDialog != null) {
-                                    imageCodeDialog.setErrorText("验证码错误,请重新输入");
+                                    imageCodeDialog.setTip("验证码错误,请重新输入");
                                 }
                                 requestImageCode();
                             } else if ("1004".equals(responseEntity.getCode())) {
@@ -719,7 +720,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
     final void showImageCodeDialog(String code) {//显示图片验证码弹窗
         if (imageCodeDialog == null) {
             imageCodeDialog = new ImageCodeDialog(this);
-            imageCodeDialog.setOnClickListener((dialog, view) -> {
+            imageCodeDialog.setOnClickListener2((dialog, view) -> {
                 switch (view.getId()) {
                     case R.id.tv_cancel:
                         dialog.dismiss();
@@ -727,7 +728,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
                     case R.id.tv_sure:
                         // Resubmits with the id list built by the last submitInquiry, adding the
                         // typed code.
-                        inquirePrice(productId, selectedValueIds, imageCodeDialog.getCode());
+                        inquirePrice(productId, selectedValueIds, imageCodeDialog.getInputText());
                         break;
                     case R.id.tv_refresh:
                         requestImageCode();
@@ -741,7 +742,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
         imageCodeDialog.show();
         // The dialog is shown before the code is refreshed, so the refreshed image goes into a
         // visible dialog.
-        imageCodeDialog.refreshCode(code);
+        imageCodeDialog.loadCodeImage(code);
     }
 
     final void dismissImageCodeDialog() {
@@ -998,7 +999,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
                     // inquiry ignores repeat taps, and isInquiring stays set until the response
                     // clears it.
                     if (currentStep >= propertyNames.size()) {
-                        if (mLoadingDialog.isShowing() || isInquiring) {
+                        if ((loadingDialog != null && loadingDialog.isShowing()) || isInquiring) {
                             return;
                         }
                         propertyAdapter.notifyDataSetChanged();
