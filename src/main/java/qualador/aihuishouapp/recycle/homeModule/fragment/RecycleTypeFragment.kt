@@ -231,7 +231,7 @@ class RecycleTypeFragment : BaseLazyFragment() {
         // service areas could not be loaded, or came back without data.
         recycleModel.querySupportAddress().subscribe({
             if (it?.data != null) {
-                viewModel.setServiceAreas(it.data?.polygon)
+                viewModel.setServiceAreas(it.data?.polygon.orEmpty())
             }
             locateUser()
         },
