@@ -210,6 +210,7 @@ final class Routes {
             route("POST shops/user-gift/receive", Routes::shop),
             route("GET regions/{cityId}/children", Routes::shop),
             route("GET sale-products/recommend", Routes::shop),
+            route("GET regions/overlay", Routes::shop),
             // comments
             route("POST comment/create", Routes::comment),
             route("POST user/submitcomment", Routes::comment),
@@ -951,7 +952,7 @@ final class Routes {
 
     static Object shop(Store store, Request request) {
         User user = user(store, request);
-        switch (request.path.startsWith("shops/shop-detail-v2/") ? "detail" : request.path.startsWith("regions/") ? "districts" : request.path) {
+        switch (request.path.startsWith("shops/shop-detail-v2/") ? "detail" : request.path.endsWith("/children") ? "districts" : request.path) {
             case "detail":
                 Map<String, Object> shop = store.find(store.shops, "id", request.param("shopId"));
                 return shop == null ? failure("1013", "no such shop") : success(shopView(store, shop, request));
@@ -962,6 +963,16 @@ final class Routes {
                     districts.computeIfAbsent(row.get("regionId"), id -> map("id", id, "name", row.get("regionName"), "childRegions", new ArrayList<>()));
                 }
                 return list(new ArrayList<>(districts.values()));
+            case "regions/overlay":
+                // The city's on-door service area: a square of about 20 km around its centre.
+                Map<String, Object> areaCity = store.find(store.cities, "id", cityId(store, request));
+                if (areaCity == null) return failure("1013", "no such city");
+                List<Map<String, Object>> corners = new ArrayList<>();
+                double[][] offsets = {{-0.1, -0.1}, {-0.1, 0.1}, {0.1, 0.1}, {0.1, -0.1}};
+                for (double[] offset : offsets) {
+                    corners.add(map("lat", (Double) areaCity.get("lat") + offset[0], "lng", (Double) areaCity.get("lng") + offset[1]));
+                }
+                return success(map("data", Arrays.asList(corners), "polygon", Arrays.asList(map("id", areaCity.get("id"), "points", corners))));
             case "sale-products/recommend":
                 // The products a shop buys, the most valuable first; each opens its price query.
                 if (store.find(store.shops, "id", request.param("shopId")) == null) return failure("1013", "no such shop");
