@@ -171,6 +171,11 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
         return String.valueOf(getLocationCode());
     }
 
+    /** The customer-service chat group the older screens open through the chat SDK's startChat. */
+    public String getKefuSettingId() {
+        return "kefu_default";
+    }
+
     /** The city the device was located in, which may differ from the chosen one. */
     public String getLocationCity() {
         return LocationUtil.getLocationCityName();
