@@ -1,6 +1,7 @@
 package qualador.aihuishouapp.recycle.dialog
 
 import qualador.aihuishouapp.R
+import qualador.aihuishouapp.recycle.activity.recycle.InventoryEntity
 import qualador.aihuishouapp.recycle.entity.PriceDetailEntity
 import qualador.aihuishouapp.recycle.utils.FloatUtils
 import qualador.aihuishouapp.recycle.utils.Util
@@ -41,8 +42,24 @@ class PriceDetailDialog(private val context: Context, private val onDismissListe
 
     private var priceDetail: PriceDetailEntity? = null
 
+    private var titleView: TextView? = null
+
     init {
         initViews()
+    }
+
+    /**
+     * The itemised form the quote and older recycle screens use: a title over name and amount
+     * rows, then the total, which setData replaces.
+     */
+    constructor(context: Context, title: String, inventoryList: List<InventoryEntity>) : this(context, OnDismissListener { }) {
+        titleView?.text = title
+        titleView?.visibility = View.VISIBLE
+        setData(inventoryList, null)
+    }
+
+    constructor(context: Context, title: String, inventoryList: List<InventoryEntity>, totalPrice: Int) : this(context, title, inventoryList) {
+        totalPriceView?.text = "¥$totalPrice"
     }
 
     private fun initViews() {
@@ -58,6 +75,7 @@ class PriceDetailDialog(private val context: Context, private val onDismissListe
         addActivityLayout = itemView.findViewById(R.id.ll_add_activity)
         addActivityDetailView = itemView.findViewById(R.id.tv_add_activity_detail)
         addMachineView = itemView.findViewById(R.id.tv_add_machine)
+        titleView = itemView.findViewById(com.qualador.commonlibrary.R.id.tv_title)
 
 
         initDialogPlus(itemView)
@@ -135,6 +153,27 @@ class PriceDetailDialog(private val context: Context, private val onDismissListe
             totalPriceView?.text = "¥${FloatUtils.formatTrimmed(totalPrice)}"
 
         }
+    }
+
+    /**
+     * Shows one row per entry and the given total; a null total leaves the shown one.
+     */
+    fun setData(inventoryList: List<InventoryEntity>, totalPrice: String?) {
+        recyclePriceView?.visibility = View.GONE
+        couponTitleView?.visibility = View.GONE
+        couponAmountView?.visibility = View.GONE
+        addCouponTitleView?.visibility = View.GONE
+        addCouponAmountView?.visibility = View.GONE
+        addActivityDetailView?.visibility = View.GONE
+        addMachineView?.visibility = View.GONE
+        addActivityLayout?.removeAllViews()
+        for (inventory in inventoryList) {
+            val row = LayoutInflater.from(context).inflate(R.layout.item_pay_detail_layout, addActivityLayout, false)
+            row.findViewById<TextView>(R.id.tv_name).text = inventory.name
+            row.findViewById<TextView>(R.id.tv_value).text = inventory.price
+            addActivityLayout?.addView(row)
+        }
+        totalPrice?.let { totalPriceView?.text = it }
     }
 
     fun show() {

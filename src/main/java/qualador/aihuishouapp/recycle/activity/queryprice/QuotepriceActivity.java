@@ -107,6 +107,7 @@ import cn.xiaoneng.coreapi.ChatParamsBody;
 import cn.xiaoneng.uiapi.Ntalker;
 
 import qualador.aihuishouapp.recycle.entity.ProductEntity;
+import com.qualador.commonlibrary.utils.LogUtil;
 import com.qualador.officiallibrary.request.UrlConstant;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -361,13 +362,14 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
     protected void initViews(Bundle savedInstanceState) {
         // The layout must be set before ButterKnife.bind, or none of the bound views exist.
         setContentView(R.layout.activity_quoteprice);
-        PiwikUtil.doEvent("basicInfo", "quotePricePage", "android/quotePricePage");
+        PiwikUtil.trackEvent("basicInfo", "quotePricePage", "android/quotePricePage");
         // Registration is matched by the unregister in onDestroy. Any exit path that skips
         // onDestroy would leave this activity held by the bus.
         EventBus.getDefault().register(this);
         // Injection must finish before initDialog and the first network call, because both use the
         // injected services and the transaction.
-        AppApplication.get().createTransactionComponent(transaction).inject(this);
+        AppApplication.get().createTransactionComponent(transaction);
+        initInject();
         ButterKnife.bind(this);
         initDialog();
         Intent intent = getIntent();
@@ -533,7 +535,6 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
 
     }
 
-    @Override
     protected void initInject() {
         AppApplication.get().getTransactionComponent().inject(this);
         // 需要提示解锁账号密码的品类
@@ -556,7 +557,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
             // time, and only when credit recycle is supported.
             timeLog.append("Starttime/").append(DateUtil.getCurrentSecond()).append(";");
         }
-        gLogger.debug("onCreateView");
+        LogUtil.d("onCreateView");
     }
 
     @Override
@@ -1871,7 +1872,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         // then reloads the packages and opens the dialog.
         if (TextUtils.isEmpty(UserUtils.getUserInfo().getMobile())) {
             //未登录跳转到登录界面
-            LoginActivity.IntentTo(this, 1022, 4);
+            LoginActivity.launch(this, 4, 1022);
         } else {
             if (promotionPackages.size() > 0) {
                 getCouponDialog().show();
