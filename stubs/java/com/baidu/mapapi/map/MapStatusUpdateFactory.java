@@ -24,6 +24,11 @@ public class MapStatusUpdateFactory {
         return new MapStatusUpdate(null, null, null, bounds, NO_PADDING, true);
     }
 
+    /** Centres on the bounds and zooms so that they fit an area of the given size (the map view's). */
+    public static MapStatusUpdate newLatLngBounds(LatLngBounds bounds, int width, int height) {
+        return new MapStatusUpdate(null, null, null, bounds, NO_PADDING, false);
+    }
+
     /** Centres on the bounds inside the padding, keeping the zoom. */
     public static MapStatusUpdate newLatLngBounds(LatLngBounds bounds, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom) {
         return new MapStatusUpdate(null, null, null, bounds, new int[] {paddingLeft, paddingTop, paddingRight, paddingBottom}, true);

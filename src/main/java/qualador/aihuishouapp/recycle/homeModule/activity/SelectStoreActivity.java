@@ -733,19 +733,18 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
     }
 
     LocationServiceManager locationManager = null;
+    LocationCallback locationCallback = null;
 
     void initLocation(){
         locationManager = new LocationServiceManager(this);
-        locationManager.init();
-        locationManager.setOpenGps(true);
 
-        locationManager.setLocationCallback(new LocationCallback() {
+        locationManager.locate(locationCallback = new LocationCallback() {
             @Override
-            public void onLocationFailed()  {
+            public void onLocationFailure()  {
             }
 
             @Override
-            public void onLocationReceived(LocationEntity event)  {
+            public void onLocationSuccess(LocationEntity event)  {
                 // Fixes that arrive after the map view is gone are dropped.
                 if(event == null || binding.mapView == null){
                     return;
@@ -808,7 +807,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
         EventBus.getDefault().unregister(this);
 
         if (locationManager != null) {
-            locationManager.stop();
+            locationManager.release();
         }
         // The location layer is turned off before mapView.onDestroy, while the map still exists.
         baiduMap.setMyLocationEnabled(false);
@@ -1107,7 +1106,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
         // The flag is set before the request, so the next fix that arrives recenters the map.
         locationRequested = true;
         if(locationManager != null) {
-            locationManager.requestLocation();
+            locationManager.locate(locationCallback);
         }
     }
 
