@@ -453,7 +453,7 @@ public class ShopListFragment extends RxFragment {
         EventBus.getDefault().unregister(this);
 
         if (locationManager != null) {
-            locationManager.stop();
+            locationManager.release();
         }
     }
 

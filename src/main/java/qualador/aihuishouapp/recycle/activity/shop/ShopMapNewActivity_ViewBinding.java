@@ -1,5 +1,6 @@
 package qualador.aihuishouapp.recycle.activity.shop;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,9 +28,8 @@ public class ShopMapNewActivity_ViewBinding<T extends ShopMapNewActivity> implem
   protected T target;
 
   /**
-   * Each of these fields keeps the view that got a click listener. This class implements Unbinder,
-   * and these references are what would let an unbind step clear the listeners later. They are
-   * written only here and never read in this class.
+   * Each of these fields keeps the view that got a click listener, so unbind can clear the
+   * listeners.
    */
   private View ivShopImgView;
 
@@ -202,5 +202,75 @@ public class ShopMapNewActivity_ViewBinding<T extends ShopMapNewActivity> implem
         target.onClick(v);
       }
     });
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvTitle = null;
+    target.tvShopName = null;
+    target.ratingBar = null;
+    target.tvCommentNum = null;
+    target.tvShopAddress = null;
+    target.tvShopPhone = null;
+    target.tvUserCount = null;
+    target.tvUserRank = null;
+    target.tvOrderCount = null;
+    target.rvComment = null;
+    target.tvNearShop1 = null;
+    target.tvNearShopDistance1 = null;
+    target.tvNearShopAddress1 = null;
+    target.tvNearShop2 = null;
+    target.tvNearShopDistance2 = null;
+    target.tvNearShopAddress2 = null;
+    target.tvNearShop3 = null;
+    target.tvNearShopDistance3 = null;
+    target.tvNearShopAddress3 = null;
+    target.mMapView = null;
+    target.ivShopImg = null;
+    target.scrollView = null;
+    target.llShop = null;
+    target.llMap = null;
+    target.tvShopTab = null;
+    target.tvMapTab = null;
+    target.tvSelectThis = null;
+    target.tvSelectNear1 = null;
+    target.tvSelectNear2 = null;
+    target.tvSelectNear3 = null;
+    target.rlNear1 = null;
+    target.rlNear2 = null;
+    target.rlNear3 = null;
+
+    // The listeners are removed so the views no longer hold on to the activity.
+    ivShopImgView.setOnClickListener(null);
+    ivShopImgView = null;
+    tvShopTabView.setOnClickListener(null);
+    tvShopTabView = null;
+    tvMapTabView.setOnClickListener(null);
+    tvMapTabView = null;
+    tvSelectThisView.setOnClickListener(null);
+    tvSelectThisView = null;
+    tvSelectNear1View.setOnClickListener(null);
+    tvSelectNear1View = null;
+    tvSelectNear2View.setOnClickListener(null);
+    tvSelectNear2View = null;
+    tvSelectNear3View.setOnClickListener(null);
+    tvSelectNear3View = null;
+    ivBackIconView.setOnClickListener(null);
+    ivBackIconView = null;
+    rlShopAddressView.setOnClickListener(null);
+    rlShopAddressView = null;
+    rlShopPhoneView.setOnClickListener(null);
+    rlShopPhoneView = null;
+    rlCommentAllView.setOnClickListener(null);
+    rlCommentAllView = null;
+    tvMapView.setOnClickListener(null);
+    tvMapView = null;
+
+    this.target = null;
   }
 }
