@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.activity.shop;
 
 import qualador.aihuishouapp.R;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
@@ -28,5 +29,20 @@ public class ShopListFragment_ViewBinding<T extends ShopListFragment> implements
     target.mShopRv = Utils.findRequiredViewAsType(source, R.id.shop_rv, "field 'mShopRv'", RecyclerView.class);
     target.mSelectShopLl = Utils.findRequiredViewAsType(source, R.id.ll_select_shop, "field 'mSelectShopLl'", LinearLayout.class);
     target.mSelectShopTv = Utils.findRequiredViewAsType(source, R.id.tv_select_shop_name, "field 'mSelectShopTv'", TextView.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTabLayout = null;
+    target.mShopRv = null;
+    target.mSelectShopLl = null;
+    target.mSelectShopTv = null;
+
+    this.target = null;
   }
 }

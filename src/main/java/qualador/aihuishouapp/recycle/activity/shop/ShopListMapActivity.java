@@ -170,7 +170,7 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onClickFinish(View view) {
         finish();
     }
