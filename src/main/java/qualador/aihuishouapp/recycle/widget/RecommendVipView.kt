@@ -132,7 +132,7 @@ class RecommendVipView : FrameLayout {
             val exceedPrice = trialMemberEntity.getExceedPrice(trialMemberDetailEntity.couponAmount)
             earnText?.text = FloatUtils.ceilToString(exceedPrice).toString()
             // Shown as yuan per year. For example, a memberPriceStr of "99" displays as "¥99/年".
-            vipPriceText?.text = "¥" + trialMemberEntity.memberPriceStr + "/年"
+            vipPriceText?.text = "¥" + trialMemberEntity.getMemberPriceStr() + "/年"
             // The coupon tag appears only for a strictly positive memberCouponAmount. Zero or a
             // negative amount hides it.
             if (trialMemberEntity.memberCouponAmount > 0) {

@@ -140,7 +140,7 @@ class VipViewV2 : FrameLayout {
             groupVipBuy?.visibility = View.VISIBLE
             groupCoupon?.visibility = View.GONE
             // The price text comes from the outer V2 entity, not from member as in VipView.
-            tvVipPrice?.text = "¥${trialMemberEntity.memberPriceStr}/年"
+            tvVipPrice?.text = "¥${trialMemberEntity.getMemberPriceStr()}/年"
             tvTitleOpen?.text = "开通后每月领${memberEntity.recycleCouponTxt}加价券"
             tvSubTitle?.text = "本单可用加价券¥"
             tvSubTitle?.setTextColor(Color.parseColor("#C4A376"))
