@@ -33,13 +33,13 @@ import javax.inject.Inject
  */
 class HomeNewModel {
     init {
-        // Must run before any method is used; mDuBaiService is lateinit and would throw if the
+        // Must run before any method is used; jkxService is lateinit and would throw if the
         // injection has not happened.
         AppApplication.get().apiComponent.inject(this)
     }
     //首页组件
     fun getHomeComponentConfig(cityId: Int): Observable<HomeConfigEntity> {
-        return mDuBaiService.fetchHomeConfig(cityId).subscribeOn(Schedulers.io())
+        return jkxService.fetchHomeConfig(cityId).subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay())
                 .flatMap { cache ->
                     if ("0" == cache.code)
@@ -51,7 +51,7 @@ class HomeNewModel {
     }
 
     fun getMyProduct(cityId: Int): Observable<EleMachineEntity> {
-        return mDuBaiService.fetchHomeMyProduct(DeviceUtils.getBrand(), cityId, DeviceUtils.getModel()).subscribeOn(Schedulers.io())
+        return jkxService.fetchHomeMyProduct(DeviceUtils.getBrand(), cityId, DeviceUtils.getModel()).subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay())
                 .flatMap { cache ->
                     if ("0" == cache.code)
@@ -64,7 +64,7 @@ class HomeNewModel {
 
     //首页预约
     fun getAppointment(): Observable<HomeAppointmentEntity> {
-        return mDuBaiService.fetchHomeAppointment().subscribeOn(Schedulers.io())
+        return jkxService.fetchHomeAppointment().subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay())
                 .flatMap { cache ->
                     if (cache.isSuccessful)
@@ -78,7 +78,7 @@ class HomeNewModel {
     fun getProductByModelAndBrand(): Observable<ProductSelfEntity> {
         val brand = DeviceUtils.getBrand()
         val model = DeviceUtils.getModel()
-        return mDuBaiService.fetchLocalMachine(brand, model, AppApplication.get().locationCode).subscribeOn(Schedulers.io())
+        return jkxService.fetchLocalMachine(brand, model, AppApplication.get().locationCode).subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay())
                 .flatMap { cache ->
                     if (cache.isSuccessful && cache.data != null)
@@ -90,7 +90,7 @@ class HomeNewModel {
     }
 
     fun getHomeAnnouncement(): Observable<HomeBannerConfig> {
-        return mDuBaiService.fetchHomeBannerConfig().subscribeOn(Schedulers.io())
+        return jkxService.fetchHomeBannerConfig().subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay())
                 .flatMap { cache ->
                     if ("0" == cache.code)
@@ -102,7 +102,7 @@ class HomeNewModel {
     }
 
     fun getHomeBusinessPromotion(maxDisplayCount: Int?, cacheThreshold: Int?): Observable<ListResponseEntity<HomeBusinessPromotionEntity>> {
-        return mDuBaiService.fetchPromotions(AppApplication.get().locationCode, maxDisplayCount, cacheThreshold).subscribeOn(Schedulers.io())
+        return jkxService.fetchPromotions(AppApplication.get().locationCode, maxDisplayCount, cacheThreshold).subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay())
                 .flatMap { cache ->
                     if (cache.isSuccessful)
@@ -122,12 +122,12 @@ class HomeNewModel {
     fun getProductByModel(activity: BaseActivity): Observable<SingletonResponseEntity<String>> {
         // The brand comes from Build.BRAND, while the other device lookups use
         // DeviceUtils.getBrand().
-        return mDuBaiService.fetchSearchPlaceholder(DeviceUtils.getModel(), Build.BRAND)
+        return jkxService.fetchSearchPlaceholder(DeviceUtils.getModel(), Build.BRAND)
                 .compose(RxUtil.singletonWithLifecycle(activity))
     }
 
     fun getHomeFloatPrompt(activity: BaseActivity): Observable<SingletonResponseEntity<HomeFloatPromptEntity>> {
-        return mDuBaiService.fetchHomeFloatPrompt(AppApplication.get().locationCode)
+        return jkxService.fetchHomeFloatPrompt(AppApplication.get().locationCode)
                 .compose(RxUtil.singletonWithLifecycle(activity))
     }
 
@@ -137,7 +137,7 @@ class HomeNewModel {
 
         // ApiException keeps the server code, unlike the plain Throwable used elsewhere, so
         // callers can react to specific failure codes.
-        val o: Observable<SingletonResponseEntity<MachineReceiveCouponResult>> = mDuBaiService.applyPackage(req).subscribeOn(Schedulers.io())
+        val o: Observable<SingletonResponseEntity<MachineReceiveCouponResult>> = jkxService.applyPackage(req).subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay())
                 .flatMap { cache ->
                     if (cache.isSuccessful)
@@ -150,5 +150,5 @@ class HomeNewModel {
     }
 
     @Inject
-    lateinit var mDuBaiService: JkxService
+    lateinit var jkxService: JkxService
 }

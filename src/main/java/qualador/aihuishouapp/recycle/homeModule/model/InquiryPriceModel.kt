@@ -25,18 +25,18 @@ class InquiryPriceModel {
     }
 
     @Inject
-    lateinit var mDuBaiService: JkxService
+    lateinit var jkxService: JkxService
 
     @Inject
-    lateinit var mDuBaiNewService: DubaiNewService
+    lateinit var dubaiNewService: DubaiNewService
 
     fun getInquiryCaptcha(): Observable<SingletonResponseEntity<ImageCaptchaEntity>> {
         // The captcha request is scoped to inquiries by the "inquiry" argument.
-        return mDuBaiService.fetchImageCaptcha("inquiry")
+        return jkxService.fetchImageCaptcha("inquiry")
     }
 
     fun getInquiry(mActivity: BaseCompatActivity, inquiryKey: String): Observable<SingletonResponseEntity<InquiryEntity>> {
-        return mDuBaiService.fetchInquiry(inquiryKey)
+        return jkxService.fetchInquiry(inquiryKey)
                 .compose(RxUtil.applySchedulers(mActivity))
     }
 
@@ -45,7 +45,7 @@ class InquiryPriceModel {
         // are merged in.
         req["ahsAgent"] = "AHS_ANDROID"
         val params = SensorsDataUtil.addSensorsParam(req)
-        return mDuBaiNewService.createInquiry(inquiryType, params).compose(RxUtil.applySchedulers(mActivity))
+        return dubaiNewService.createInquiry(inquiryType, params).compose(RxUtil.applySchedulers(mActivity))
     }
 
     fun doEnvironmentInquiry(mActivity: BaseCompatActivity, req: HashMap<String, Any>): Observable<SingletonResponseEntity<InquiryEntity>> {
@@ -53,7 +53,7 @@ class InquiryPriceModel {
         // Always sends an empty ppvIds list, replacing any value the caller put in the map.
         req["ppvIds"] = kotlin.collections.ArrayList<String>()
         val params = SensorsDataUtil.addSensorsParam(req)
-        return mDuBaiNewService.createEnvironmentalInquiry(params).compose(RxUtil.applySchedulers(mActivity))
+        return dubaiNewService.createEnvironmentalInquiry(params).compose(RxUtil.applySchedulers(mActivity))
     }
 
     companion object {
