@@ -76,7 +76,7 @@ class CategoryProductAdapter(data: List<MultiItemEntity>) :
             if (item != null) {
                 val imageUrl = ImageUtil.appendImageResize(item.imageUrl, imageSize)
                 ImageLoadFactory.getLoadImageManager()
-                    .loadImage(
+                    .loadImageWithPlaceholderAndError(
                         getView<ImageView>(R.id.iv_product_img), imageUrl, R.drawable.icon_my_machine_empty_img,
                         R.drawable.icon_my_machine_empty_img
                     )

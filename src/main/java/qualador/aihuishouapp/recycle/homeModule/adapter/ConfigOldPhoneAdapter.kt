@@ -29,7 +29,7 @@ class ConfigOldPhoneAdapter(data: List<EleOfOldProductEntity>) : BaseQuickAdapte
             helper.setText(R.id.tv_product_name, productName ?: "")
             // maxPrice is a non-null Int defaulting to 0, so a missing price shows as "0".
             helper.setText(R.id.tv_product_price, maxPrice.toString())
-            ImageLoadFactory.get().load(helper.getView<ImageView>(R.id.iv_image), productUrl, R.mipmap.icon_default, R.mipmap.icon_default)
+            ImageLoadFactory.getLoadImageManager().loadImageWithPlaceholderAndError(helper.getView<ImageView>(R.id.iv_image), productUrl, R.mipmap.icon_default, R.mipmap.icon_default)
         }
 
         //按钮文字

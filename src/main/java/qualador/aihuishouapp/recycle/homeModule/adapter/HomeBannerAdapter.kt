@@ -50,7 +50,7 @@ class HomeBannerAdapter(mContext: Context, list: List<HomeBannerConfig>) :
         holder?.apply {
             // A null config leaves the recycled page showing its previous image.
             if (item != null) {
-                ImageLoadFactory.getLoadImageManager().loadImage(imageView, item.imageUrl)
+                ImageLoadFactory.getLoadImageManager().loadImageFromUrl(imageView, item.imageUrl)
             }
         }
     }

@@ -14,6 +14,7 @@ import qualador.aihuishouapp.recycle.homeModule.bean.common.CommonLinkEntity
 import qualador.aihuishouapp.recycle.homeModule.bean.component.BusinessConfig
 import qualador.aihuishouapp.recycle.homeModule.bean.component.CampaignConfig
 import qualador.aihuishouapp.recycle.homeModule.bean.component.CategoryConfig
+import qualador.aihuishouapp.recycle.homeModule.bean.component.HomeBannerConfig
 import qualador.aihuishouapp.recycle.homeModule.bean.component.CharityConfig
 import qualador.aihuishouapp.recycle.homeModule.bean.component.CompanyInfoConfig
 import qualador.aihuishouapp.recycle.homeModule.bean.component.SectionABannerConfig
@@ -118,7 +119,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
                 componentEntity?.run {
                     when (val categories = componentEntity!!.data) {
                         is List<*> -> {
-                            val list = categories as List<CategoryConfig>
+                            val list = categories as MutableList<CategoryConfig>
                             val rvCategory = holder.getView<RecyclerView>(R.id.rv_category)
                             // A new grid layout manager and adapter are made on each bind. This
                             // gives five columns per row, so ten categories take two rows.
@@ -229,7 +230,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
                         holder.setOnClickListener(R.id.cl_repair) {
                             // 神策
                             SensorsDataUtil.trackClick(RecycleIndexActivity::class.java.name, "点击主业务入口维修", "首页")
-                            ARouterRNManage.openRedeem(activity)
+                            ARouterRNManage.openRedeem(activity, null)
                             // 埋点
                             SensorsDataAutoTrackHelper.trackViewOnClick(it)
                         }
@@ -446,7 +447,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         }
-        val banner = holder.getView<Banner>(R.id.banner)
+        val banner = holder.getView<Banner<*, *>>(R.id.banner)
         // An empty or null banner list leaves the carousel GONE. An empty non-null list still gets
         // the adapter and indicator set up, but stays hidden.
         banner.visibility = View.GONE
@@ -462,7 +463,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
                     .setIndicatorNormalColorRes(R.color.color_bb)
                     .setIndicatorSpace(Util.dp2px(activity, 4f))
                     .setIndicatorRadius(Util.dp2px(activity, 2f))
-                    .setOnBannerListener(OnBannerListener { data, position ->
+                    .setOnBannerListener(OnBannerListener<HomeBannerConfig> { data, position ->
                         SensorsDataUtil.trackClickWithProperties(RecycleIndexActivity::class.java.name, "点击顶部banner_$$position",
                                 "首页", Pair("ad_name", bannerConfigs[position].title),
                                 Pair("position", position.toString() + ""))

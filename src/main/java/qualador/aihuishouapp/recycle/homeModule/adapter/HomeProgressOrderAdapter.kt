@@ -291,7 +291,7 @@ class HomeProgressOrderAdapter(val activity: BaseCompatActivity, mData: List<Pro
             // The distance row appears only for a positive distance.
             if (shopInfo.distance > 0) {
                 holder.distance.visibility = View.VISIBLE
-                holder.distance.text = "距离你" + LocationUtil.formatDistance(shopInfo.distance)
+                holder.distance.text = "距离你" + LocationUtil.formatDistance(shopInfo.distance.toDouble())
             }
             val userGiftResult = info.userGiftResult
             // The coupon row needs both a gift result and shop gift support. Status 1 means

@@ -82,7 +82,7 @@ class HomePromiseAdapter (mData: List<ServiceFeatureItem>) :
         // The header row is shown if either an icon or a section name is present.
         if (!item.icon.isNullOrEmpty()) {
             commonHolder.bigTitleLayout.visibility = View.VISIBLE
-            ImageLoadFactory.getLoadImageManager().load(commonHolder.titleIcon, item.icon)
+            ImageLoadFactory.getLoadImageManager().loadImageFromUrl(commonHolder.titleIcon, item.icon)
         }
         if (!item.sectionName.isNullOrEmpty()) {
             commonHolder.bigTitleLayout.visibility = View.VISIBLE
@@ -128,10 +128,10 @@ class HomePromiseAdapter (mData: List<ServiceFeatureItem>) :
         } else {
             commonHolder.imageLayout.visibility = View.VISIBLE
             val urls = item.imageUrls
-            ImageLoadFactory.getLoadImageManager().load(commonHolder.leftImage, urls[0])
+            ImageLoadFactory.getLoadImageManager().loadImageFromUrl(commonHolder.leftImage, urls[0])
             if (urls.size > 1) {
                 commonHolder.rightImage.visibility = View.VISIBLE
-                ImageLoadFactory.getLoadImageManager().load(commonHolder.rightImage, urls[1])
+                ImageLoadFactory.getLoadImageManager().loadImageFromUrl(commonHolder.rightImage, urls[1])
             } else {
                 commonHolder.rightImage.visibility = View.GONE
             }

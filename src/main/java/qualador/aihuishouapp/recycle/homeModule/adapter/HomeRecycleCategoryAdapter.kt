@@ -29,6 +29,6 @@ class HomeRecycleCategoryAdapter(data: MutableList<CategoryConfig>) : BaseQuickA
         if (!TextUtils.isEmpty(config.color))
             holder.setTextColor(R.id.tv_category_name, Color.parseColor(config.color))
         val ivImage = holder.getView<ImageView>(R.id.iv_category)
-        ImageLoadFactory.getLoadImageManager().loadImage(ivImage, config.imageUrl)
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(ivImage, config.imageUrl)
     }
 }

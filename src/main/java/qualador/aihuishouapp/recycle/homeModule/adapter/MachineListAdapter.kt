@@ -38,8 +38,8 @@ class MachineListAdapter(list: MutableList<BaseMachineListEntity>?) : BaseQuickA
         // The SKU shows only when present and the ppv ids are valid. With invalid ids, tv_tip
         // shows instead.
         baseViewHolder.setVisible(R.id.tv_sku, !TextUtils.isEmpty(item.skuName) && !item.isPpvIdsInvalid)
-        ImageLoadFactory.getLoadImageManager().loadImageWithPlaceholder(baseViewHolder.getView<View>(R.id.iv_product_img) as ImageView, item.productImage, R.drawable.icon_my_machine_empty_img, R.drawable.icon_my_machine_empty_img)
-        (baseViewHolder.getView<View>(R.id.iv_select_sign) as ImageView).isSelected = selectedMachineId == item.machineId
+        ImageLoadFactory.getLoadImageManager().loadImageWithPlaceholderAndError(baseViewHolder.getView<View>(R.id.iv_product_img) as ImageView, item.productImage, R.drawable.icon_my_machine_empty_img, R.drawable.icon_my_machine_empty_img)
+        (baseViewHolder.getView<View>(R.id.iv_select_sign) as ImageView).isSelected = selectedMachineId == item.getMachineId()
         // The delete button and its child-click listener exist only for the "focus-products" list.
         baseViewHolder.setVisible(R.id.iv_delete, "focus-products" == listType)
         if ("focus-products" == listType) {

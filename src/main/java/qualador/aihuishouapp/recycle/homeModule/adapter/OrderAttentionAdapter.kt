@@ -33,7 +33,7 @@ class OrderAttentionAdapter(list: List<*>?) : BaseQuickAdapter<Any, BaseViewHold
         viewHolder.setText(R.id.tv_sub_title, if (item.linkText == null) "" else item.linkText)
 
         val imageView = viewHolder.getView<ImageView>(R.id.iv_image)
-        ImageLoadFactory.getInstance().loadImage(imageView, item.icon)
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(imageView, item.icon)
 
         viewHolder.setOnClickListener(R.id.tv_sub_title) {
 

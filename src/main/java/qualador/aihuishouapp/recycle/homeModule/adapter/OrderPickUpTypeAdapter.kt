@@ -28,7 +28,7 @@ class OrderPickUpTypeAdapter(private val activity: Activity, layoutRes: Int, dat
 
     private var onItemClickListener: OnItemClickListener? = null
 
-    override fun loadData(holder: View, item: OrderSuccessConfigEntity?) {
+    override fun bind(holder: View, item: OrderSuccessConfigEntity?) {
         // A null item leaves the holder untouched, so whatever the layout already shows stays
         // visible.
         item ?: return
@@ -79,7 +79,7 @@ class OrderPickUpTypeAdapter(private val activity: Activity, layoutRes: Int, dat
                             tvPeakTip.text = Html.fromHtml("根据历史统计, 该预约时段可能为<font color='#D0021B'>高峰时段</font>建议联系店员错峰到店, 避免等待")
                             // Fires each time a peak-time item is bound, so re-binding the same
                             // item records the event again.
-                            SensorsDataUtil.trackEvent(OrderSubmitSuccessActivity::class.java.name, "show_contact","提交成功页", "")
+                            SensorsDataUtil.trackEvent(OrderSubmitSuccessActivity::class.java.name, "show_contact","提交成功页")
                         } else {
                             holder.findViewById<BubbleLayout>(R.id.bl_peak_layout).visibility = View.GONE
                         }
@@ -103,7 +103,7 @@ class OrderPickUpTypeAdapter(private val activity: Activity, layoutRes: Int, dat
                         if (item.noTouch) {
                             val ivTouch = holder.findViewById<ImageView>(R.id.iv_touch)
                             ivTouch.visibility = View.VISIBLE
-                            ImageLoadFactory.getInstance().loadImage(ivTouch, item.noTouchServiceImg)
+                            ImageLoadFactory.getLoadImageManager().loadImageFromUrl(ivTouch, item.noTouchServiceImg)
                         }
                     } ?: kotlin.run {
                         tvOnDoorAddress.text = ""

@@ -23,7 +23,7 @@ class QueryPriceStepItemImageAdapter(data: MutableList<PricePropertyInfoEntity.P
         if (holder == null || content == null)
             return
         val ivImage = holder.getView<NiceImageView>(R.id.ni_image)
-        ImageLoadFactory.getLoadImageManager().loadImage(ivImage, content.image)
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(ivImage, content.image)
         holder.setText(R.id.tv_tag_name, content.name)
     }
 }

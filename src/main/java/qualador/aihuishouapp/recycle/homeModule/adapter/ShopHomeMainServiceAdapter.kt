@@ -21,7 +21,7 @@ class ShopHomeMainServiceAdapter(layoutResId: Int, list: MutableList<ShopService
     protected open fun bindService(helper: BaseViewHolder, item: ShopServiceItem) {
         helper.setVisible(R.id.iv_arrow, showArrow)
         helper.setText(R.id.tv_sub_title, item.description)
-        ImageLoadFactory.getLoadImageManager().loadImage(helper.getView<ImageView>(R.id.iv_title), getIconUrl(item))
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(helper.getView<ImageView>(R.id.iv_title), getIconUrl(item))
     }
 
     /**

@@ -19,7 +19,7 @@ import com.youth.banner.util.BannerUtils
 class WasteExchangeCardAdapter(list: MutableList<WasteExchangeableItem>) : BannerAdapter<WasteExchangeableItem, RecyclerView.ViewHolder>(list) {
     override fun onBindView(holder: RecyclerView.ViewHolder, data: WasteExchangeableItem, position: Int, size: Int) {
         (holder as CardHolder).run {
-            ImageLoadFactory.getLoadImageManager().loadImage(imageView, data.imageUrl)
+            ImageLoadFactory.getLoadImageManager().loadImageFromUrl(imageView, data.imageUrl)
             // Lets a long description scroll inside its fixed-size TextView instead of being cut
             // off.
             descView.movementMethod = ScrollingMovementMethod.getInstance();

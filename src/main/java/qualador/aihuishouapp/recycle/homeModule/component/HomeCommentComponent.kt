@@ -42,7 +42,7 @@ class HomeCommentComponent(private val activity: BaseCompatActivity) {
             // Each bind without cached data starts its own request, and the result is applied to
             // whatever row this holder shows when it arrives.
             sosRequestViewModel.getHomeComments(0).subscribe(
-                Consumer { commentListResponse: SingletonResponseEntity<HomeCommentListEntity?> ->
+                Consumer { commentListResponse: SingletonResponseEntity<HomeCommentListEntity> ->
                     commentListResponse.data?.run {
                         if (!Util.isEmpty(list)) {
                             // A single comment is treated as none, since pairing it would yield
@@ -121,12 +121,10 @@ class HomeCommentComponent(private val activity: BaseCompatActivity) {
                 // to the list.
                 if (i % 2 == 0) {
                     homeCommentComponentEntity = HomeCommentComponentEntity()
-                    homeCommentComponentEntity.setTopOneComment(commentList[i])
+                    homeCommentComponentEntity.topOneComment = commentList[i]
                 } else {
                     homeCommentComponentEntity?.run {
-                        this.setTopTwoComment(
-                            commentList[i]
-                        )
+                        this.topTwoComment = commentList[i]
                         homeCommentComponentEntityList.add(this)
                     }
                 }

@@ -66,7 +66,7 @@ class HomeMyProductComponent(val activity: Activity) {
             .subscribe({
                 // Caching the response on the entity makes the next bind() take the data branch.
                 // Without it, every rebind of this holder would repeat the network request.
-                baseHomeEntity.data = it
+                (baseHomeEntity as BaseComponentEntity<EleMachineEntity>).data = it
                 bindMyProduct(holder, it)
             }, {
                 // A failed request hides the whole card rather than leaving a stale or half-bound
@@ -319,7 +319,7 @@ class HomeMyProductComponent(val activity: Activity) {
         // Activity, nothing happens.
         val baseActivity = activity as? BaseActivity
         baseActivity?.run {
-            loading()
+            showLoading()
             couponModel.receiveMachineCoupon(this, codeList).subscribe({
                 // An empty result counts as failure and shows a retry toast. Errors in the request
                 // are ignored silently.
@@ -395,7 +395,7 @@ class HomeMyProductComponent(val activity: Activity) {
         val tvDesc = itemView.findViewById<TextView>(R.id.tv_desc)
         tvDesc.text = data.subtitle ?: ""
         itemView.setOnClickListener {
-            ARouterManageKt.jumpTargetByUrl(activity, data.link)
+            ARouterManageKt.jumpTargetByUrl(activity, data.link?.linkUrl)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         return itemView

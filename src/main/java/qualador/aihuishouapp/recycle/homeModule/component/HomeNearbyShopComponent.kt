@@ -248,7 +248,7 @@ class HomeNearbyShopComponent(val activity: Activity) {
 
                     //服务标签
                     val notMainService = StringBuffer()
-                    val listMain: MutableList<ShopServiceItem?> = ArrayList()
+                    val listMain: MutableList<ShopServiceItem> = ArrayList()
                     if (list != null) {
                         for (item in list) {
                             if (item.mainService) {

@@ -131,11 +131,11 @@ class HomeOngoingOrderComponent(val activity: BaseCompatActivity) {
             })
 
             it.setOnItemViewClickListener(object : HomeProgressOrderAdapter.OnItemViewClickListener {
-                override fun onItemViewClick(view: View, entity: ProcessingOrderEntity) {
+                override fun onItemViewClick(view: View, entity: ProcessingOrderEntity?) {
                     when (view.id) {
                         R.id.tv_price_explain -> onFaqClick()
                         R.id.tv_get_coupon -> {
-                            userGiftResult?.let { receiveUserGift(activity, it, entity.orderNo) }
+                            userGiftResult?.let { receiveUserGift(activity, it, entity?.orderNo) }
                         }
                         R.id.tv_campaign_content -> {
                             userGiftResult?.let { showActivityRules(activity, it.desc ?: "") }
@@ -248,7 +248,7 @@ class HomeOngoingOrderComponent(val activity: BaseCompatActivity) {
         val params = HashMap<String, Any?>()
         params["orderNo"] = orderNo
         params["scene"] = userGift.scene
-        sosRequestViewModel.receiveUserGift(params)
+        sosRequestViewModel.receiveUserGift(params as HashMap<String, Any>)
             .subscribe({
                 // A null data body ends silently with no toast; only a present body with a status
                 // other than 1 reports failure.

@@ -228,7 +228,7 @@ class HomeProcessFaqComponent(private val activity: BaseCompatActivity) {
 
     private fun bindQuestionItems(
         holder: BaseViewHolder,
-        questions: MutableList<HomeCommonQuestionEntity.QuestionItem>?
+        questions: List<HomeCommonQuestionEntity.QuestionItem>?
     ) {
         val questionContainer = holder.getView<LinearLayout>(R.id.ll_question)
         if (questions.isNullOrEmpty()) {

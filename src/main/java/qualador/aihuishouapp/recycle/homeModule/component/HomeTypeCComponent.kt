@@ -58,7 +58,7 @@ class HomeTypeCComponent(val mActivity: BaseCompatActivity) {
             BannerUtils.setBannerRound(bannerLeft, bannerRadius.toFloat())
             bannerLeft.visibility = View.VISIBLE
             bannerLeft.setIndicator(RectangleIndicator(mActivity))
-                    .setAdapter(object : AhsBannerImageAdapter<HomeTypeCBanner.HomeTypeCBannerItem>(data.leftConfig, 10) {
+                    .setAdapter(object : AhsBannerImageAdapter<HomeTypeCBanner.HomeTypeCBannerItem>(data.leftConfig!!, 10) {
                         override fun onBindView(holder: BannerViewHolder, item: HomeTypeCBanner.HomeTypeCBannerItem, position: Int, size: Int) {
                             ImageLoadFactory.getLoadImageManager().loadImageFromUrl(holder.imageView, item.imageUrl)
                         }
