@@ -2,6 +2,8 @@ package qualador.aihuishouapp.recycle.common
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
+import qualador.aihuishouapp.recycle.utils.Util
 
 object CommonUtilKt {
     /**
@@ -16,5 +18,14 @@ object CommonUtilKt {
 
     // 当使用此方法的时候显示声明view类型
     public fun <V: View> Activity.bindView(id: Int): Lazy<V> = lazy { viewFinder(this)(this, id) as V }
+
+    /**
+     * Pads a text button: the vertical and horizontal padding are given in dp.
+     */
+    fun applyButtonStyle(button: TextView, verticalPaddingDp: Int, horizontalPaddingDp: Int) {
+        val vertical = Util.dp2px(button.context, verticalPaddingDp.toFloat())
+        val horizontal = Util.dp2px(button.context, horizontalPaddingDp.toFloat())
+        button.setPadding(horizontal, vertical, horizontal, vertical)
+    }
 
 }
