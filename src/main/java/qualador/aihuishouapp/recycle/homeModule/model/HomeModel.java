@@ -2,9 +2,11 @@ package qualador.aihuishouapp.recycle.homeModule.model;
 
 import qualador.aihuishouapp.AppApplication;
 import qualador.aihuishouapp.recycle.common.LocationUtil;
+import qualador.aihuishouapp.recycle.entity.CityInfoEntity;
 import qualador.aihuishouapp.recycle.entity.ListResponseEntity;
 import qualador.aihuishouapp.recycle.entity.ProductSelfEntity;
 import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity;
+import qualador.aihuishouapp.recycle.entity.VersionInfoEntity;
 import qualador.aihuishouapp.recycle.exception.ApiException;
 import qualador.aihuishouapp.recycle.homeModule.bean.HomeTabNavEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.InspectionEntity;
@@ -18,6 +20,8 @@ import qualador.aihuishouapp.recycle.utils.DeviceUtils;
 import qualador.aihuishouapp.recycle.utils.RxUtil;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
+import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.qualador.commonlibrary.base.BaseActivity;
@@ -114,9 +118,9 @@ public class HomeModel {
         return userService.getBrandInfo(inquiryKey, model, brand).compose(RxUtil.applySchedulers(activity));
     }
 
-    public Observable<ListResponseEntity<HomeTabNavEntity>> loadHomeTabs() {
+    public Observable<SingletonResponseEntity<HomeTabNavEntity>> loadHomeTabs() {
         // Location comes from UserUtils here, while loadSosConfig reads it from LocationUtil.
-        HashMap hashMap = new HashMap<>();
+        HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("cityId", AppApplication.getInstance().getCityId());
         hashMap.put("cityName", AppApplication.getInstance().getCityName());
         hashMap.put("latitude", UserUtils.getLatitude());
@@ -136,14 +140,7 @@ public class HomeModel {
      * is sent.
      */
     public Observable<ListResponseEntity<SosConfigEntity>> loadSosConfig(Integer appVersion) {
-        HashMap hashMap = new HashMap<>();
-        hashMap.put("cityId", AppApplication.getInstance().getCityId());
-        hashMap.put("inquiryKey", UserUtils.getInquiryKey());
-        hashMap.put("latitude", LocationUtil.getLatitude());
-        hashMap.put("longitude", LocationUtil.getLongitude());
-        hashMap.put("model", DeviceUtils.getModel());
-        hashMap.put("brand", DeviceUtils.getBrand());
-        return this.jkxService.getSosConfig(appVersion.intValue(), hashMap).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay()).flatMap(entity -> {
+        return this.jkxService.getSosConfig(appVersion.intValue(), sosConfigParams()).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay()).flatMap(entity -> {
             if ("200".equals(entity.getCode())) {
                 return Observable.just(entity);
             }
@@ -152,7 +149,7 @@ public class HomeModel {
     }
 
     public Observable<SingletonResponseEntity<EleOtherEntity>> loadEleOther() {
-        HashMap hashMap = new HashMap<>();
+        HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("cityId", AppApplication.getInstance().getCityId());
         hashMap.put("cityName", AppApplication.getInstance().getCityName());
         hashMap.put("latitude", UserUtils.getLatitude());
@@ -164,5 +161,52 @@ public class HomeModel {
             }
             return Observable.error(new ApiException(entity.getCode(), entity.getMessage()));
         }).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    private HashMap<String, Object> sosConfigParams() {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("cityId", AppApplication.getInstance().getCityId());
+        hashMap.put("inquiryKey", UserUtils.getInquiryKey());
+        hashMap.put("latitude", LocationUtil.getLatitude());
+        hashMap.put("longitude", LocationUtil.getLongitude());
+        hashMap.put("model", DeviceUtils.getModel());
+        hashMap.put("brand", DeviceUtils.getBrand());
+        return hashMap;
+    }
+
+    /**
+     * The home page's components for the installed version; codes 200 and 1031 (city not served)
+     * both pass through checkListResponse.
+     */
+    public Observable<ListResponseEntity<SosConfigEntity>> getHomeConfig(Activity activity) {
+        return this.jkxService.getSosConfig(appVersionCode(activity), sosConfigParams()).subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay()).<ListResponseEntity<SosConfigEntity>>flatMap(HomeModel::checkListResponse).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    private static int appVersionCode(Activity activity) {
+        try {
+            return activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    public Observable<SingletonResponseEntity<VersionInfoEntity>> checkVersion(BaseActivity activity) {
+        return this.commonService.getVersion().compose(RxUtil.applySchedulers(activity));
+    }
+
+    /** The server config as the JSON text it is stored in. */
+    public Observable<String> getConfig() {
+        return this.commonService.getConfig().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay())
+                .<String>flatMap(HomeModel::unwrapData).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<SingletonResponseEntity<CityInfoEntity>> getCityConfig(BaseActivity activity) {
+        return this.commonService.getCityList().compose(RxUtil.singletonWithLifecycle(activity));
+    }
+
+    public Observable<SingletonResponseEntity<String>> getSearchHint(BaseActivity activity) {
+        return this.jkxService.fetchSearchPlaceholder(DeviceUtils.getModel(), DeviceUtils.getBrand())
+                .compose(RxUtil.singletonWithLifecycle(activity));
     }
 }
