@@ -19,6 +19,7 @@ import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.common.SensorsDataUtil;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage;
 import qualador.aihuishouapp.recycle.entity.BannerEntity;
+import qualador.aihuishouapp.recycle.entity.CityInfoEntity;
 import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity;
 import qualador.aihuishouapp.recycle.entity.TabBean;
 import qualador.aihuishouapp.recycle.entity.VersionInfoEntity;
@@ -52,7 +53,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -124,6 +127,12 @@ public class RecycleIndexActivity extends BaseCompatActivity {
     public InspectionEntity inspectionEntity;
 
     public boolean promotionEnabled = true;
+
+    /** The home tab's city list (HomeConfigFragment.loadCityConfig); null until it has loaded. */
+    public CityInfoEntity cityConfig;
+    /** The status bar colour and text shade the home tab last applied. */
+    public String statusBarColor;
+    public boolean statusBarTextDeepColor;
     @BindView(R.id.home_tab_layout)
     public MyRecycleIndexTabLayout mTabLayout;
     private ShakeUtils shakeUtils;
@@ -188,7 +197,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
         loadAdvert();
     }
 
-    private void loadNavConfig() {
+    public void loadNavConfig() {
         // An empty or null list and a request error both fall back to the five built-in tabs, so
         // the bar is never left blank.
         configService.getNavBar().compose(RxUtil.listWithLifecycle(this)).subscribe(data -> {
@@ -472,7 +481,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
                 });
     }
 
-    private void loadUserInfo() {
+    public void loadUserInfo() {
         loginModel.getLoginUserInfo().subscribe(data -> {
             if (data.getData() != null) {
                 UserUtils.saveUserInfo(data.getData());
@@ -681,6 +690,27 @@ public class RecycleIndexActivity extends BaseCompatActivity {
      */
     public boolean isHomeConfigActive() {
         return "/homemodule/home_config".equals(currentPath) && resumed;
+    }
+
+    /**
+     * Shows the home tab's one-time hint over the content, its top at topOffset (the bottom of the
+     * home top bar); a tap anywhere on it closes it.
+     */
+    public void showGuide(int topOffset) {
+        ViewGroup content = findViewById(android.R.id.content);
+        TextView guide = new TextView(this);
+        guide.setText(R.string.home_guide_hint);
+        guide.setTextColor(getResources().getColor(R.color.white));
+        guide.setBackgroundColor(0x99000000);
+        guide.setGravity(Gravity.CENTER_HORIZONTAL);
+        guide.setPadding(0, topOffset, 0, 0);
+        guide.setOnClickListener(v -> content.removeView(guide));
+        content.addView(guide, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** The home tab could not load the city list. */
+    public void onCityConfigFailed() {
+        ToastKt.showShort(getString(R.string.home_city_config_failed));
     }
 
     public void onTabsLoaded() {
