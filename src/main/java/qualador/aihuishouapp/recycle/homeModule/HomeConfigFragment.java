@@ -239,13 +239,13 @@ public class HomeConfigFragment extends BaseLazyFragment {
         });
         mPullToRefreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         ((ScrollView) mPullToRefreshScrollView.getRefreshableView()).setVerticalScrollBarEnabled(false);
-        // A pull refresh reloads the home list and also asks the host activity to refresh
-        // messages, user info and tab config.
+        // A pull refresh reloads the home list and also asks the host activity to refresh the
+        // cart count, user info and tab config.
         mPullToRefreshScrollView.setOnRefreshListener(refreshView -> {
             loadHomeData();
-            indexActivity.refreshMessageCount();
-            indexActivity.refreshUserInfo();
-            indexActivity.refreshTabConfig();
+            indexActivity.refreshCartCount();
+            indexActivity.loadUserInfo();
+            indexActivity.loadNavConfig();
         });
         mPullToRefreshScrollView.setOnHeadPullEventListener(new PullToRefreshBase.OnHeadPullListener() {
             @Override
@@ -454,7 +454,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                         PackageManager pm = indexActivity.getPackageManager();
                         PackageInfo pi = pm.getPackageInfo(indexActivity.getPackageName(), 0);
                         String currVersion = pi.versionName;
-                        String version = obj.getData().getVersion();
+                        String version = obj.getData().getCurrentVersion();
                         // The update screen opens only when the installed version compares lower
                         // than the server version. Any failure while reading the package or the
                         // response is swallowed.
@@ -655,7 +655,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
             }
         }, 100);
 
-        ImageLoadFactory.getInstance().loadImage(iv_floating_activity, item.getImageUrl());
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(iv_floating_activity, item.getImageUrl());
         iv_floating_activity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -791,7 +791,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
             }
         }, 100);
 
-        ImageLoadFactory.getInstance().loadImage(iv_floating_activity, config.getFloatingActivityImgUrl());
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(iv_floating_activity, config.getFloatingActivityImgUrl());
         iv_floating_activity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -942,7 +942,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         // Login state refreshes only when a token is stored. This relies on initData having
         // already set indexActivity.
         if (!TextUtils.isEmpty(UserUtils.getToken())) {
-            indexActivity.refreshLoginState();
+            indexActivity.loadUserInfo();
         }
     }
 
