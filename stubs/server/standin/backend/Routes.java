@@ -107,6 +107,8 @@ final class Routes {
             route("GET config/module-config", Routes::home),
             route("POST config/recycle-order/flow-chart", Routes::home),
             route("GET home/config-v4", Routes::home),
+            route("POST home/sos-config", Routes::home),
+            route("GET common/getconfig", Routes::home),
             route("GET home/announcement", Routes::home),
             route("GET home/float-prompt", Routes::home),
             route("GET home/appointment-v2", Routes::home),
@@ -453,6 +455,24 @@ final class Routes {
                     }
                 }
                 return success(map("recycleProcessingOrderList", ongoing, "repairProcessingOrderList", new ArrayList<>(), "tradeInProcessingOrderList", new ArrayList<>()));
+            case "home/sos-config": {
+                // The configured home tab: category icons (4), hot products (103) and the shared
+                // facts (-1: the user's cart count, the city asked for).
+                List<Map<String, Object>> icons = new ArrayList<>();
+                for (Map<String, Object> category : store.categories)
+                    icons.add(map("title", category.get("name"), "imageUrl", "", "url", "ahs://app.qualador.com/product/category?categoryId=" + category.get("id")));
+                List<Map<String, Object>> hot = new ArrayList<>();
+                for (Map<String, Object> product : store.products)
+                    hot.add(map("productId", product.get("id"), "productName", product.get("name"), "name", product.get("name"), "productImgUrl", "", "imageUrl", "", "maxPrice", product.get("basePrice")));
+                List<Map<String, Object>> components = new ArrayList<>();
+                components.add(map("typeId", 4, "items", icons));
+                components.add(map("typeId", 103, "items", hot));
+                components.add(map("typeId", -1, "items", Arrays.asList(map("cartCount", user == null ? 0 : user.cart.size(), "cityId", cityId(store, request)))));
+                return list(components);
+            }
+            case "common/getconfig":
+                // The server config travels as JSON text; the stand-in configures no floating activity.
+                return success("{}");
             case "search/placeholder":
                 return success("Search " + store.products.get(0).get("name"));
             case "home/huawei-decode":
