@@ -75,6 +75,29 @@ public class AppConfigUtil {
         return getPreferences().getBoolean(key, true);
     }
 
+    /** The home tab's one-time hint; set again on each start of the home tab. */
+    public static void setShowGuide(boolean show) {
+        setBooleanValue("show_home_guide", show);
+    }
+
+    public static boolean isShowGuide() {
+        return getBooleanOrTrue("show_home_guide");
+    }
+
+    /** The home tab's opening animation plays until it has been shown once. */
+    public static void setShowOpenScreen(boolean show) {
+        setBooleanValue("show_open_screen", show);
+    }
+
+    public static boolean isShowOpenScreen() {
+        return getBooleanOrTrue("show_open_screen");
+    }
+
+    /** Home config popups are on unless the "config_dialog_disabled" flag is set. */
+    public static boolean isConfigDialogDisabled() {
+        return isFlagSet("config_dialog_disabled");
+    }
+
     public static void setNewDeviceInstallApp(Boolean flag) {
         setBooleanValue("new_device_install_app", flag);
     }

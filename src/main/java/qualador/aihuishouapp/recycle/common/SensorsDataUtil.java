@@ -5,6 +5,7 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.text.TextUtils;
 import android.util.Pair;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -171,6 +172,11 @@ public class SensorsDataUtil {
             e.printStackTrace();
         }
         return peroperties;
+    }
+
+    /** Names a configured view by its track key in Sensors' click events. */
+    public static void setTrackKey(View view, String trackKey) {
+        SensorsDataAPI.sharedInstance().setViewID(view, trackKey);
     }
 
     /**

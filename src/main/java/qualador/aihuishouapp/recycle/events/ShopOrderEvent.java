@@ -10,4 +10,8 @@ public class ShopOrderEvent {
     public ShopOrderEvent(String orderInfo) {
         this.orderInfo = orderInfo;
     }
+
+    public String getOrderInfo() {
+        return orderInfo;
+    }
 }
