@@ -209,7 +209,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
     }
 
     public void initViews() {
-        binding.tvSearchContent.setHint(AppConfigUtil.getSearchHint());
+        binding.tvSearchContent.setHint(AppConfigUtil.getSearchPlaceholder());
         tvCityName.setText(CommonUtil.limitLength(AppApplication.getInstance().getCityName(), 5));
         configAdapter = new CommonConfigAdapter(this, indexActivity, componentList);
         rvHomeConfig.setLayoutManager(new LinearLayoutManager(indexActivity, LinearLayoutManager.VERTICAL, false));
@@ -325,7 +325,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
             @Override
             public void onClick(View view) {
                 binding.rlOpenScreenBg.setVisibility(View.GONE);
-                configAdapter.onOpenScreenDismissed();
+                configAdapter.showConfigDialog();
             }
         });
 
@@ -548,7 +548,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
      * delay gives the list time to lay out so the child view positions can be read.
      */
     private void showOpenScreenIfNeeded() {
-        if (VestUtil.isVest()) {
+        if (!VestUtil.isOfficialBuild()) {
             return;
         }
 
@@ -640,7 +640,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         // it. An empty colour becomes black.
         indexActivity.statusBarColor = statusBarColor;
         indexActivity.statusBarTextDeepColor = statusBarTextDeepColor;
-        StatusBarUtil.setStatusBarColor(indexActivity, statusBarColor, statusBarTextDeepColor);
+        StatusBarUtil.setStatusBarColorString(indexActivity, statusBarColor, statusBarTextDeepColor);
     }
 
     private void showFloatingNavigation(final NavigationItem item) {
@@ -685,7 +685,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         }
         // City id 0 is treated as absent and leaves the stored id as it is.
         if (otherEntity.getCityId() != 0) {
-            LocationUtil.setCityId(otherEntity.getCityId());
+            LocationUtil.saveCity(LocationUtil.getCityName(), otherEntity.getCityId());
         }
         // The cart count goes out through EventBus, and this fragment receives it in
         // onRefreshCartEvent.
@@ -731,7 +731,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshCartEvent(CartNumEvent cartEvent) {
-        updateCartNum(cartEvent.getCartNum());
+        updateCartNum(cartEvent.getNum());
     }
 
 
@@ -846,7 +846,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshShopOrderInfo(ShopOrderEvent shopOrderEvent) {
-        if ("refresh".equals(shopOrderEvent.getMessage())) {
+        if ("refresh".equals(shopOrderEvent.getOrderInfo())) {
             loadHomeData();
         }
     }
@@ -928,7 +928,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                 PiwikUtil.trackEvent("basicInfo", "ctaclick","android/home");
                 // trackKey comes from the sticky component and stays null until one has loaded.
                 GrowingIoUtil.setEvarProperty("Sos_Last_Recent", trackKey + "_bottom");
-                ARouterManage.openRecycle(indexActivity, 1);
+                ARouterManage.openProductCategory(indexActivity, 1);
                 break;
             case R.id.rl_recycle_cart:
                 ARouterManage.openCart(getActivity());
@@ -952,8 +952,8 @@ public class HomeConfigFragment extends BaseLazyFragment {
             public void accept(SingletonResponseEntity<String> entity) throws Exception {
                 // The hint is stored first, so initViews on a later view creation reads the latest
                 // value. Errors are ignored and the old hint stays.
-                AppConfigUtil.setSearchHint(entity.getData());
-                binding.tvSearchContent.setHint(AppConfigUtil.getSearchHint());
+                AppConfigUtil.setSearchPlaceholder(entity.getData());
+                binding.tvSearchContent.setHint(AppConfigUtil.getSearchPlaceholder());
             }
         }, new Consumer<Throwable>() {
             @Override

@@ -5,6 +5,7 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.common.AppConfigUtil;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
 import qualador.aihuishouapp.recycle.common.DialogPriorityQueue;
+import qualador.aihuishouapp.recycle.common.DubaiConfig;
 import qualador.aihuishouapp.recycle.common.ImageUtil;
 import qualador.aihuishouapp.recycle.common.SensorsDataUtil;
 import qualador.aihuishouapp.recycle.common.helper.NetHelper;
@@ -117,6 +118,16 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
     }
 
     /**
+     * Shows the popup of the list's placeholder component (type 7) again, e.g. once the opening
+     * animation that covered it is gone.
+     */
+    public void showConfigDialog() {
+        if (navItem != null) {
+            showNavigationDialog(navItem);
+        }
+    }
+
+    /**
      * 乐高数据的弹窗处理
      */
     private void showNavigationDialog(NavigationItem navItem) {
@@ -167,9 +178,9 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
     private void fetchDialogConfig(Integer controlShowRule, Integer targetDeviceRule, String trackKey) {
         // The server decides visibility from the show rule, device rule, client type, the last
         // show time saved for this track key and whether this is the first launch.
-        NetHelper.createService(CommonService.class)
+        NetHelper.createService(DubaiConfig.getBaseUrl(), CommonService.class)
                 .getDialogShowState(controlShowRule, targetDeviceRule, AppApplication.getInstance().getClientType(),
-                        AppConfigUtil.getDialogShowTime(trackKey), AppConfigUtil.isFirstLaunch())
+                        AppConfigUtil.getLongValue(trackKey), AppConfigUtil.isNewDeviceInstallApp())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay())
                 .flatMap(responseEntity -> {
@@ -187,12 +198,12 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                         // overlapping requests the wrong dialog may be queued.
                         bannerDialog.setPriority(5).setPage("sos_config_activity_dialog");
                         //弹窗加入队列
-                        DialogPriorityQueue.instance.enqueue(bannerDialog);
+                        DialogPriorityQueue.INSTANCE.enqueue(bannerDialog);
                         //弹窗展示，加入集合
                         dialogsByTrackKey.put(trackKey, bannerDialog);
                         // The saved time feeds the next getDialogShowTime call, letting the server
                         // apply its frequency rule.
-                        AppConfigUtil.saveDialogShowTime(trackKey, System.currentTimeMillis());
+                        AppConfigUtil.setLongValue(trackKey, System.currentTimeMillis());
                     }
                 }, throwable -> {
                 });
@@ -248,9 +259,9 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
         // Throws if the list is empty; only the first image's ratio sizes the whole banner.
         if (itemData.get(0) != null && !TextUtils.isEmpty(itemData.get(0).getImageUrl())) {
 
-            ImageUtil.getImageAspectRatio(mContext, itemData.get(0).getImageUrl(), new ImageUtil.ImageAspectRatioCallBack() {
+            ImageUtil.loadImageAspectRatio(mContext, itemData.get(0).getImageUrl(), new ImageUtil.ImageAspectRatioCallBack() {
                 @Override
-                public void onAspectRatio(float aspectRatio) {
+                public void onRatioReady(float aspectRatio) {
                     // The ratio is height over width here, e.g. 0.5 on a 1080 screen gives 540.
                     CommonUtil.setViewSize(banner, screenWidth, (int) (aspectRatio * screenWidth));
                 }
@@ -260,7 +271,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
         }
 
         banner.setIndicatorGravity(6);
-        banner.setOnBannerListener(i -> {
+        banner.setOnBannerListener((data, i) -> {
             // Items without a URL are not clickable.
             if (TextUtils.isEmpty(itemData.get(i).getUrl())) {
                 return;
@@ -276,7 +287,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                         // loader unwraps them.
                         NavigationItem navigation = (NavigationItem) path;
                         String bannerUrl = navigation.getImageUrl();
-                        ImageLoadFactory.getLoader().loadImage(imageView, bannerUrl);
+                        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(imageView, bannerUrl);
                     }
                 }).start();
     }
@@ -334,7 +345,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
         final String url = navigationItem.getUrl();
         //设置图片ImageView的大小
         //根据bitmap比例调整ImageView的宽高
-        ImageUtil.getImageAspectRatio(mContext, imageUrl, aspectRatio -> {
+        ImageUtil.loadImageAspectRatio(mContext, imageUrl, aspectRatio -> {
             final int width = CommonUtil.getScreenWidth(activity);
             // Height follows the image, e.g. ratio 0.25 on a 1080 wide screen gives 270.
             int height = (int) (width * aspectRatio);
@@ -372,10 +383,10 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
         // The title is the confirmation key when present, else the URL; showPrompt must save under
         // the same key or the prompt repeats.
         if (!TextUtils.isEmpty(navigationItem.getTitle())) {
-            return !AppConfigUtil.isPromptConfirmed(navigationItem.getTitle());
+            return !AppConfigUtil.isFlagSet(navigationItem.getTitle());
         }
         if (!TextUtils.isEmpty(navigationItem.getUrl())) {
-            return !AppConfigUtil.isPromptConfirmed(navigationItem.getUrl());
+            return !AppConfigUtil.isFlagSet(navigationItem.getUrl());
         }
         // An item with neither title nor URL never prompts.
         return false;
@@ -392,9 +403,9 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                 if (i == R.id.button) {
                     dialog.dismiss();
                     if (!TextUtils.isEmpty(navigationItem.getTitle())) {
-                        AppConfigUtil.savePromptConfirmed(navigationItem.getTitle());
+                        AppConfigUtil.setFlagTrue(navigationItem.getTitle());
                     } else {
-                        AppConfigUtil.savePromptConfirmed(navigationItem.getUrl());
+                        AppConfigUtil.setFlagTrue(navigationItem.getUrl());
                     }
                     CommonUtil.openLink(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
                 } else if (i == com.qualador.commonlibrary.R.id.iv_close) {

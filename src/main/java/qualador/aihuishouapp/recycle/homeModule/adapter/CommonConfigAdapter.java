@@ -37,6 +37,7 @@ import android.os.Build;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -81,7 +82,7 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
 
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
-        renderItem(helper, (BaseComponentEntity) item);
+        convertEntity(helper, (BaseComponentEntity) item);
     }
 
     public CommonConfigAdapter(Activity context, List<BaseComponentEntity> data) {
@@ -126,8 +127,8 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
      * buildComponents having paired that type id with the matching entity.
      */
     @Override
-    protected void renderItem(BaseViewHolder holder, BaseComponentEntity item) {
-        super.renderItem(holder, item);
+    protected void convertEntity(BaseViewHolder holder, BaseComponentEntity item) {
+        super.convertEntity(holder, item);
         switch (holder.getItemViewType()) {
             case 104:
                 //绑定回收按钮
@@ -137,10 +138,10 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
                 SelfPhoneRednder.newInstance().render(activity, holder.getConvertView(), (EleProductEntity) item.getData());
                 break;
             case 103:
-                MyMachineRender.create().bindMachineSection(context, holder.getConvertView(), (EleMachineEntity) item.getData());
+                MyMachineRender.create().bindMachineSection(activity, holder.getConvertView(), (EleMachineEntity) item.getData());
                 break;
             case 105:
-                TimeLimitRender.newInstance().bindTimeLimitView(context, holder.getConvertView(), (EleProductEntity) item.getData());
+                TimeLimitRender.newInstance().bindTimeLimitView(activity, holder.getConvertView(), (EleProductEntity) item.getData());
                 break;
             case 106:
                 //进行中订单
@@ -191,7 +192,7 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
                 if (oldProductInfo == null) {
                     return;
                 }
-                ARouterManage.toOldProductDetail(activity, String.valueOf(oldProductInfo.getId()));
+                ARouterManage.openPriceProperty(activity, String.valueOf(oldProductInfo.getId()));
             }
         });
 
@@ -208,7 +209,7 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
         } else {
             OrderProcessRender.newInstance().render(activity, convertView, null);
             if (sosViewModel != null) {
-                sosViewModel.requestOrderProcess()
+                sosViewModel.getOrderProcess()
                         .subscribe(result -> {
                             EleOrderProcessEntity data = result.getData();
                             item.setData(data);
@@ -229,7 +230,7 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
             // Nearby-shop info is fetched once per item; a cached value is reused on rebind, and
             // tracking fires only after a successful fetch.
             if (sosViewModel != null && item.getShopNearbyInfo() == null) {
-                sosViewModel.requestNearbyShop(LocationUtil.getLatitude(), LocationUtil.getLongitude())
+                sosViewModel.requestNearbyShop(LocationUtil.getCachedLatitude(), LocationUtil.getCachedLongitude())
                         .subscribe(result -> {
                             item.setShopNearbyInfo(result.getData());
                             ShopAppointRender.create().renderNearby(activity, convertView, item);
@@ -257,7 +258,7 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
                 object.put("sensors_screen_name", "qualador.aihuishouapp.recycle.activity.RecycleIndexActivity");
                 object.put("sensors_title", "首页");
                 SensorsDataUtil.trackEvent("qualador.aihuishouapp.recycle.activity.RecycleIndexActivity",
-                        object.toString());
+                        "store_show", "首页", new Pair<>("type", type));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -283,7 +284,7 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
         // 回收按钮
         MobclickAgent.onEvent(activity, "home_new_sale_phone");
         //去回收
-        ARouterManage.toRecycle(activity,1);
+        ARouterManage.openProductCategory(activity, 1);
     }
 
     public int getEvaluateIndex() {
@@ -372,7 +373,7 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
      */
     public void bindNavigation(final ImageView ivNavigation, final NavigationItem item) {
         //开启动画
-        animateIn(ivNavigation, 38 * context.getResources().getDisplayMetrics().density, 0, 0.3f, 1f);
+        animateIn(ivNavigation, 38 * mContext.getResources().getDisplayMetrics().density, 0, 0.3f, 1f);
         //延时100展示导航栏
         ivNavigation.postDelayed(new Runnable() {
             @Override
@@ -382,7 +383,7 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
         }, 100);
 
         //加载网络图片
-        ImageLoadFactory.getInstance().displayImage(ivNavigation, item.getImageUrl());
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(ivNavigation, item.getImageUrl());
         //按钮点击事件
         ivNavigation.setOnClickListener(new View.OnClickListener() {
             @Override

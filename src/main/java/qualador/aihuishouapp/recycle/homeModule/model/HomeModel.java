@@ -167,8 +167,8 @@ public class HomeModel {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("cityId", AppApplication.getInstance().getCityId());
         hashMap.put("inquiryKey", UserUtils.getInquiryKey());
-        hashMap.put("latitude", LocationUtil.getLatitude());
-        hashMap.put("longitude", LocationUtil.getLongitude());
+        hashMap.put("latitude", LocationUtil.getCachedLatitude());
+        hashMap.put("longitude", LocationUtil.getCachedLongitude());
         hashMap.put("model", DeviceUtils.getModel());
         hashMap.put("brand", DeviceUtils.getBrand());
         return hashMap;
