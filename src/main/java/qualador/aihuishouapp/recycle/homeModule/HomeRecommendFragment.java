@@ -64,10 +64,10 @@ public class HomeRecommendFragment extends BaseLazyFragment {
   private ConfigEntity configEntity;
   private HomeFragment homeFragment;
   @Inject HomeModel homeModel;
-  @BindView public PullToRefreshScrollView mPullToRefreshScrollView;
-  @BindView RecyclerView rvHomeConfig;
-  @BindView public TextView mBottomRecyclerTv;
-  @BindView ImageView iv_floating_activity;
+  @BindView(R.id.pull_refresh_scrollview) public PullToRefreshScrollView mPullToRefreshScrollView;
+  @BindView(R.id.rv_home_config) RecyclerView rvHomeConfig;
+  @BindView(R.id.tv_bottom_recycle) public TextView mBottomRecyclerTv;
+  @BindView(R.id.iv_floating_activity) ImageView iv_floating_activity;
 
   public TextView stickyTitleTv;
   /**
@@ -182,9 +182,9 @@ public class HomeRecommendFragment extends BaseLazyFragment {
    */
   private void refreshData() {
     loadData();
-    activity.refreshUserInfo();
-    activity.refreshMessage();
-    activity.refreshConfig();
+    activity.loadUserInfo();
+    activity.refreshCartCount();
+    activity.loadNavConfig();
   }
 
   private void onScrollChanged(int scrollY) {
@@ -299,7 +299,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
 
   private void checkDialogs() {
     // In vest mode no dialogs are shown.
-    if (VestUtil.isVest()) {
+    if (!VestUtil.isOfficialBuild()) {
       return;
     }
     showDialogs();
@@ -308,9 +308,9 @@ public class HomeRecommendFragment extends BaseLazyFragment {
   //处理活动弹窗
   private void showSosActivityDialog() {
     if (activity != null) {
-      activity.showActivityDialog(activity, false);
+      EventBus.getDefault().post(new DialogEvent("sos_config_activity_dialog"));
     } else {
-      // Without a host activity the dialog is asked for through EventBus; onShowDialogEvent
+      // The host holds no such dialogs, so both ways ask through EventBus; onShowDialogEvent
       // receives it here and lets the adapter show it.
       EventBus.getDefault().post(new DialogEvent("sos_config_activity_dialog"));
     }
@@ -324,13 +324,13 @@ public class HomeRecommendFragment extends BaseLazyFragment {
   //处理询价弹窗
   private void showSosDialog() {
     if (activity != null) {
-      activity.showSosDialog(activity);
+      EventBus.getDefault().post(new DialogEvent("sos_config_activity_dialog"));
     } else {
       EventBus.getDefault().post(new DialogEvent("sos_config_activity_dialog"));
     }
   }
 
-  @Subscribe(a = ThreadMode.MAIN) public void onEvent(String tag) {
+  @Subscribe(threadMode = ThreadMode.MAIN) public void onEvent(String tag) {
     if ("login_success".equals(tag)) {
       // Assumes homeFragment was set; a login event with no parent fragment throws.
       homeFragment.refreshHeader();
@@ -338,9 +338,9 @@ public class HomeRecommendFragment extends BaseLazyFragment {
   }
 
 
-  @Subscribe(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onShowDialogEvent(DialogEvent event) {
-    if (event != null && TextUtils.equals("sos_config_activity_dialog", event.getTag()) && adapter != null) {
+    if (event != null && TextUtils.equals("sos_config_activity_dialog", event.getDialogName()) && adapter != null) {
       adapter.showConfigDialog();
     }
   }
@@ -382,7 +382,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     homeModel.loadProductSelf()
         .subscribe(productSelfEntity -> {
           if (productSelfEntity.getIdProduct() != null) {
-            AppConfigUtil.saveProductSelf(productSelfEntity);
+            AppConfigUtil.setProductSelfEntity(productSelfEntity);
             UserUtils.saveProductId(productSelfEntity.getIdProduct());
           }
         }, throwable -> {
@@ -404,11 +404,11 @@ public class HomeRecommendFragment extends BaseLazyFragment {
           iv_floating_activity.setVisibility(View.VISIBLE);
         }
       }, 100);
-      ImageLoadFactory.getInstance().loadImage(iv_floating_activity, configEntity.getFloatingActivityImgUrl());
+      ImageLoadFactory.getLoadImageManager().loadImageFromUrl(iv_floating_activity, configEntity.getFloatingActivityImgUrl());
       iv_floating_activity.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
           String url = CommonUtil.formatUrl(configEntity.getFloatingActivityRouteUrl());
-          BrowserActivity.start(activity, url, configEntity.getFloatingActivityTitle());
+          BrowserActivity.startWithTitle(activity, url, configEntity.getFloatingActivityTitle());
         }
       });
     } else {
@@ -416,7 +416,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     }
   }
 
-  @Subscribe(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onChangeTabEvent(ChangeCityEvent changeCityEvent) {
     // The city name is cut to 5 characters in the parent header before data for the new city
     // loads.
@@ -424,28 +424,28 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     loadData();
   }
 
-  @Subscribe(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void refreshShopOrderInfo(ShopOrderEvent event) {
 
-    if ("refresh".equals(event.getAction())) {
+    if ("refresh".equals(event.getOrderInfo())) {
       loadData();
-    } else if ("refreshMachineAndShop".equals(event.getAction())) {
+    } else if ("refreshMachineAndShop".equals(event.getOrderInfo())) {
       // Only this action shows the loading overlay; "refresh" reloads in the background.
       setLoadingVisible(true);
       loadData();
     }
   }
 
-  @OnClick public void onReloadBtnClicked() {
+  @OnClick(R.id.btn_reload) public void onReloadBtnClicked() {
     setLoadingVisible(true);
     loadData();
   }
 
-  @OnClick public void onBtnClick(View view) {
+  @OnClick(R.id.tv_bottom_recycle) public void onBtnClick(View view) {
     switch (view.getId()) {
       case R.id.tv_bottom_recycle:
         MobclickAgent.onEvent(getContext(), "home_new_sale_phone");
-        ARouterManage.navigate(activity, 1);
+        ARouterManage.openProductCategory(activity, 1);
         break;
       default:
         break;

@@ -48,12 +48,12 @@ import javax.inject.Inject;
  */
 public class TabNavFragment extends BaseLazyFragment {
 
-  @BindView PullToRefreshScrollView mPullToRefreshScrollView;
-  @BindView LinearLayout mLoadingLl;
-  @BindView LinearLayout mErrorLl;
-  @BindView TextView tvTitle;
-  @BindView RecyclerView mSaleRv;
-  @BindView ImageView mFloatIv;
+  @BindView(R.id.pull_refresh_scrollview) PullToRefreshScrollView mPullToRefreshScrollView;
+  @BindView(R.id.main_loading_fl) LinearLayout mLoadingLl;
+  @BindView(R.id.ll_error_page) LinearLayout mErrorLl;
+  @BindView(R.id.tv_common_config_title) TextView tvTitle;
+  @BindView(R.id.sale_list_rv) RecyclerView mSaleRv;
+  @BindView(R.id.iv_float) ImageView mFloatIv;
 
   @Inject CommonService commonService;
 
@@ -139,11 +139,11 @@ public class TabNavFragment extends BaseLazyFragment {
   }
 
   private void loadData() {
-    HashMap map = new HashMap<>();
+    HashMap<String, Object> map = new HashMap<>();
     map.put("cityId", AppApplication.getInstance().getCityId());
     map.put("inquiryKey", UserUtils.getInquiryKey());
-    map.put("latitude", LocationUtil.getLatitude());
-    map.put("longitude", LocationUtil.getLongitude());
+    map.put("latitude", LocationUtil.getCachedLatitude());
+    map.put("longitude", LocationUtil.getCachedLongitude());
     map.put("model", DeviceUtils.getModel());
     map.put("brand", DeviceUtils.getBrand());
     // Failed requests retry under RetryWithDelay, results arrive on the main thread, and the
@@ -207,7 +207,7 @@ public class TabNavFragment extends BaseLazyFragment {
     }
   }
 
-  @OnClick public void onReloadBtnClicked() {
+  @OnClick(R.id.bt_reload_page) public void onReloadBtnClicked() {
     setLoadingVisible(true);
     loadData();
   }

@@ -40,4 +40,22 @@ public class TabNavFragment_ViewBinding<T extends TabNavFragment> implements Unb
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mLoadingLl = null;
+    target.mErrorLl = null;
+    target.mPullToRefreshScrollView = null;
+    target.mSaleRv = null;
+    target.mFloatIv = null;
+    target.tvTitle = null;
+
+    reloadView.setOnClickListener(null);
+    reloadView = null;
+
+    this.target = null;
+  }
 }
