@@ -31,4 +31,13 @@ public final class HomeFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    reloadBtn.setOnClickListener(null);
+    reloadBtn = null;
+  }
 }

@@ -211,7 +211,7 @@ public class WebFragment extends BaseLazyFragment {
             }
         }
         if (homeFragment != null && isVisibleToUser()) {
-            homeFragment.onPageStateChanged(getPageState());
+            homeFragment.updatePageState(getPageState());
         }
         setLoaded(true);
     }

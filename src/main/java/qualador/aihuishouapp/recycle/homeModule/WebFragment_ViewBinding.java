@@ -23,4 +23,16 @@ public class WebFragment_ViewBinding<T extends WebFragment> implements Unbinder 
     target. mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
     target. mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mPullToRefreshScrollView = null;
+    target.mWebView = null;
+    target.mProgressBar = null;
+
+    this.target = null;
+  }
 }

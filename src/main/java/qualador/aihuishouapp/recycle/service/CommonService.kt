@@ -189,7 +189,7 @@ interface CommonService {
      * 首页导航
      */
     @POST("home/gethometabnav")
-    fun getHomeTabNav(@Body params: HashMap<String, Any>): Observable<AppSingletonResponseEntity<HomeTabNavEntity>>
+    fun getHomeTabNav(@Body params: HashMap<String, Any>): Observable<AppListResponseEntity<HomeTabNavEntity>>
 
     /**
      * 首页其他模块

@@ -118,7 +118,7 @@ public class HomeModel {
         return userService.getBrandInfo(inquiryKey, model, brand).compose(RxUtil.applySchedulers(activity));
     }
 
-    public Observable<SingletonResponseEntity<HomeTabNavEntity>> loadHomeTabs() {
+    public Observable<ListResponseEntity<HomeTabNavEntity>> loadHomeTabs() {
         // Location comes from UserUtils here, while loadSosConfig reads it from LocationUtil.
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("cityId", AppApplication.getInstance().getCityId());
