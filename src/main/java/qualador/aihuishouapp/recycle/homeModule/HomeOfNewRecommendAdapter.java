@@ -31,7 +31,7 @@ public class HomeOfNewRecommendAdapter extends BaseQuickAdapter<EleOfNewEntity.R
         ImageView ivNewPhone = baseViewHolder.getView(R.id.iv_new_phone);
         TextView tvNewPhone = baseViewHolder.getView(R.id.tv_new_phone_product_name);
         TextView tvNewPhonePrice = baseViewHolder.getView(R.id.tv_tv_new_phone_product_price);
-        ImageLoadFactory.getLoader().loadImage(ivNewPhone, recommendProductListBean.getProductImg());
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(ivNewPhone, recommendProductListBean.getProductImg());
         tvNewPhone.setText(recommendProductListBean.getProductName());
         // The price is appended as is after "¥ ", with no formatting.
         tvNewPhonePrice.setText("¥ " + recommendProductListBean.getPrice());

@@ -58,27 +58,27 @@ public class PullUpToLoadMore extends ViewGroup {
                 bottomScrollView = (MyScrollView) getChildAt(1);
                 topScrollView.setScrollListener(new MyScrollView.ScrollListener() {
                     @Override
-                    public void onScroll(int y) {
+                    public void onScrolled(int y) {
 
                     }
 
                     @Override
-                    public void onScrollToBottom() {
+                    public void onBottomReached() {
                         isTopViewAtBottom = true;
                     }
 
                     @Override
-                    public void onFling() {
+                    public void onTopReached() {
                     }
 
                     @Override
-                    public void onScrollToTop() {
+                    public void onNotAtBottom() {
                         isTopViewAtBottom = false;
                     }
                 });
                 bottomScrollView.setScrollListener(new MyScrollView.ScrollListener() {
                     @Override
-                    public void onScroll(int y) {
+                    public void onScrolled(int y) {
                         if (y == 0) {
                             isBottomViewAtTop = true;
                         } else {
@@ -87,16 +87,16 @@ public class PullUpToLoadMore extends ViewGroup {
                     }
 
                     @Override
-                    public void onScrollToBottom() {
+                    public void onBottomReached() {
 
                     }
 
                     @Override
-                    public void onFling() {
+                    public void onTopReached() {
                     }
 
                     @Override
-                    public void onScrollToTop() {
+                    public void onNotAtBottom() {
 
                     }
                 });

@@ -598,7 +598,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                         if (mHomeInfoEntity != null && mHomeInfoEntity.getActivityHuanXin() != null && !TextUtils.isEmpty(mHomeInfoEntity.getActivityHuanXin().getActivityImgUrl())) {
                             activity.rl_activity.setVisibility(View.GONE);
                             activity.iv_sale_activity.setVisibility(View.VISIBLE);
-                            ImageLoadFactory.getImageLoadManager().loadUrl(activity.iv_sale_activity, mHomeInfoEntity.getActivityHuanXin().getActivityImgUrl());
+                            ImageLoadFactory.getLoadImageManager().loadImageFromUrl(activity.iv_sale_activity, mHomeInfoEntity.getActivityHuanXin().getActivityImgUrl());
                         } else {
                             activity.rl_activity.setVisibility(View.VISIBLE);
                             activity.iv_sale_activity.setVisibility(View.GONE);
@@ -781,7 +781,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                     iv_floating_activity.setVisibility(View.VISIBLE);
                 }
             }, 100);
-            ImageLoadFactory.getImageLoadManager().loadUrl(iv_floating_activity, configEntity.getFloatingActivityImgUrl());
+            ImageLoadFactory.getLoadImageManager().loadImageFromUrl(iv_floating_activity, configEntity.getFloatingActivityImgUrl());
             iv_floating_activity.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -859,7 +859,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                                     binding.tvTopShopName.setText("前往门店回收");
                                     binding.tvShopFlag.setText("距您" + distance);
                                     binding.tvDistance.setText("最近的门店距您" + distance);
-                                    ImageLoadFactory.getImageLoadManager().loadUrl(binding.ivShopIcon, shop.getImgUrl());
+                                    ImageLoadFactory.getLoadImageManager().loadImageFromUrl(binding.ivShopIcon, shop.getImgUrl());
                                 } else {
                                     binding.llShop.setVisibility(View.GONE);
                                 }
@@ -894,11 +894,11 @@ public class HomeNewFragment extends BaseLazyFragment {
                 // The "default1" and "default2" image urls stand for bundled drawables, not
                 // network images. The click handler routes them to BrandActivity.
                 if ("default1".equals(imgUrl)) {
-                    ImageLoadFactory.getImageLoadManager().loadUrl(imageView, R.mipmap.banner_default);
+                    ImageLoadFactory.getLoadImageManager().loadImageFromResource(imageView, R.mipmap.banner_default);
                 } else if ("default2".equals(imgUrl)) {
-                    ImageLoadFactory.getImageLoadManager().loadUrl(imageView, R.mipmap.banner_appliance);
+                    ImageLoadFactory.getLoadImageManager().loadImageFromResource(imageView, R.mipmap.banner_appliance);
                 } else {
-                    ImageLoadFactory.getImageLoadManager().loadUrl(imageView, imgUrl);
+                    ImageLoadFactory.getLoadImageManager().loadImageFromUrl(imageView, imgUrl);
                 }
             }
         }).start();
@@ -940,27 +940,27 @@ public class HomeNewFragment extends BaseLazyFragment {
                 case 1://phone
                     iv_category_phone.setVisibility(View.VISIBLE);
                     tv_category_phone.setText(category.getName());
-                    ImageLoadFactory.getImageLoadManager().loadUrl(iv_category_phone, category.getImgUrl());
+                    ImageLoadFactory.getLoadImageManager().loadImageFromUrl(iv_category_phone, category.getImgUrl());
                     break;
                 case 3://digital
                     iv_category_digital.setVisibility(View.VISIBLE);
                     tv_category_digital.setText(category.getName());
-                    ImageLoadFactory.getImageLoadManager().loadUrl(iv_category_digital, category.getImgUrl());
+                    ImageLoadFactory.getLoadImageManager().loadImageFromUrl(iv_category_digital, category.getImgUrl());
                     break;
                 case 5://laptop
                     iv_category_laptop.setVisibility(View.VISIBLE);
                     tv_category_laptop.setText(category.getName());
-                    ImageLoadFactory.getImageLoadManager().loadUrl(iv_category_laptop, category.getImgUrl());
+                    ImageLoadFactory.getLoadImageManager().loadImageFromUrl(iv_category_laptop, category.getImgUrl());
                     break;
                 case 6://tablet
                     iv_category_tablet.setVisibility(View.VISIBLE);
                     tv_category_tablet.setText(category.getName());
-                    ImageLoadFactory.getImageLoadManager().loadUrl(iv_category_tablet, category.getImgUrl());
+                    ImageLoadFactory.getLoadImageManager().loadImageFromUrl(iv_category_tablet, category.getImgUrl());
                     break;
                 case 22://photography
                     iv_category_photography.setVisibility(View.VISIBLE);
                     tv_category_photography.setText(category.getName());
-                    ImageLoadFactory.getImageLoadManager().loadUrl(iv_category_photography, category.getImgUrl());
+                    ImageLoadFactory.getLoadImageManager().loadImageFromUrl(iv_category_photography, category.getImgUrl());
                     break;
 
             }

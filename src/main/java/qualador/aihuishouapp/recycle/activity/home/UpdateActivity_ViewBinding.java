@@ -21,4 +21,15 @@ public class UpdateActivity_ViewBinding implements Unbinder {
     target.mCloseIv = Utils.findRequiredViewAsType(source, qualador.aihuishouapp.lib.login.R.id.iv_close, "field 'mCloseIv'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    UpdateActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mUpdateBtn = null;
+    target.mUpdateInfo = null;
+    target.mCloseIv = null;
+  }
+
 }

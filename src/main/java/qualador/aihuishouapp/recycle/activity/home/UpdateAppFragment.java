@@ -130,7 +130,7 @@ public class UpdateAppFragment extends BaseFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
 
-                        gLogger.debug("update" + e.getLocalizedMessage());
+                        logger.debug("update" + e.getLocalizedMessage());
 
                         // The failed file is removed so the next attempt does not reuse it.
                         if (file.exists()) {

@@ -1,6 +1,7 @@
 package qualador.aihuishouapp.recycle.homeModule.adapter;
 
 import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.activity.shop.CommonShopViewModel;
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
 import qualador.aihuishouapp.recycle.common.LocationUtil;
@@ -38,6 +39,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Pair;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -230,9 +234,9 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
             // Nearby-shop info is fetched once per item; a cached value is reused on rebind, and
             // tracking fires only after a successful fetch.
             if (sosViewModel != null && item.getShopNearbyInfo() == null) {
-                sosViewModel.requestNearbyShop(LocationUtil.getCachedLatitude(), LocationUtil.getCachedLongitude())
+                new ViewModelProvider((ViewModelStoreOwner) activity).get(CommonShopViewModel.class).getNearbyShop(null, true)
                         .subscribe(result -> {
-                            item.setShopNearbyInfo(result.getData());
+                            item.setShopNearbyInfo(result);
                             ShopAppointRender.create().renderNearby(activity, convertView, item);
                             //页面展示sensor上报
                             trackShopShow(item);

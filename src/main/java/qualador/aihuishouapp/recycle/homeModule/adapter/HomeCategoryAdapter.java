@@ -44,7 +44,7 @@ public class HomeCategoryAdapter extends BaseQuickAdapter<HomeCategoryEntity, Ba
         }
         holder.setText(R.id.tv_category_name, homeCategoryEntity.getName());
         ImageView iv_category_image = (ImageView) holder.getView(R.id.iv_category_image);
-        ImageLoadFactory.getImageLoadManager().loadUrl(iv_category_image, homeCategoryEntity.getImgUrl());
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(iv_category_image, homeCategoryEntity.getImgUrl());
 
     }
 }

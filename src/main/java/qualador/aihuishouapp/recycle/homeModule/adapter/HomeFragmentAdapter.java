@@ -269,7 +269,7 @@ public class HomeFragmentAdapter extends BaseConfigAdapter {
                 if (item.getShop().isWithinFiveKm()) {
                     tv_top_shop_name.setText("前往门店回收");
                     tvDistance.setText("最近的门店距您" + item.getShop().getDistanceStr());
-                    ImageLoadFactory.getInstance().loadImage(ivShopIcon, item.getShop().getImgUrl());
+                    ImageLoadFactory.getLoadImageManager().loadImageFromUrl(ivShopIcon, item.getShop().getImgUrl());
 
                 } else {
                     tv_top_shop_name.setText("前往门店回收");

@@ -158,7 +158,7 @@ public class HomeFragmentAdatpter extends BaseConfigAdapter {
                             mShopStatus.setText("为你推荐");
                             mShopName.setText("前往门店回收");
                             mShopDistance.setText("最近的门店距您" + shopOrderEntity.getShop().getDistanceStr());
-                            ImageLoadFactory.getImageLoadManager().loadUrl(mShopIcon, shopOrderEntity.getShop().getImgUrl());
+                            ImageLoadFactory.getLoadImageManager().loadImageFromUrl(mShopIcon, shopOrderEntity.getShop().getImgUrl());
                         } else {
                             mShopStatus.setText("为你推荐");
                             mShopName.setText("前往门店回收");

@@ -32,6 +32,6 @@ public class HotProductRecycleAdapter extends BaseQuickAdapter<EleHotProductEnti
         helper.setText(R.id.tv_product_name, entity.getProductName());
         ImageView imageView = (ImageView) helper.getView(R.id.iv_image);
         // The default icon is shown both while loading and on failure.
-        ImageLoadFactory.getLoader().loadImage(imageView, entity.getProductImgUrl(), R.mipmap.icon_default, R.mipmap.icon_default);
+        ImageLoadFactory.getLoadImageManager().loadImageWithPlaceholderAndError(imageView, entity.getProductImgUrl(), R.mipmap.icon_default, R.mipmap.icon_default);
     }
 }

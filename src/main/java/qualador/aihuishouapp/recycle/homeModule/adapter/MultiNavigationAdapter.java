@@ -29,7 +29,7 @@ public class MultiNavigationAdapter extends BaseQuickAdapter {
 
         ImageView view = helper.getView(R.id.legao_banner_item1);
         String imageUrl = item.getImageUrl();
-        ImageLoadFactory.getLoader().loadImage(view, imageUrl);
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(view, imageUrl);
         // The track key is set on the whole item view so analytics can tell items apart on click.
         SensorsDataUtil.setTrackKey(helper.itemView, item.getTrackKey());
     }

@@ -42,7 +42,7 @@ public class PicNavigationAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_navigation_name, item.getTitle());
         ImageView ivNavigationImage = (ImageView) helper.getView(R.id.iv_navigation_image);
         String imageUrl = item.getImageUrl();
-        ImageLoadFactory.getLoader().loadImage(ivNavigationImage, imageUrl);
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(ivNavigationImage, imageUrl);
         // Tagging the item view lets analytics attribute clicks to this navigation entry.
         SensorsDataUtil.setTrackKey(helper.itemView, item.getTrackKey());
     }

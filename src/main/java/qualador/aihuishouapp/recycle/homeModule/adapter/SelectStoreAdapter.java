@@ -72,7 +72,7 @@ public class SelectStoreAdapter extends BaseQuickAdapter<ShopEntity, BaseViewHol
             return "";
         }
 
-        if (!LocationUtil.isLocationEnabled()) {
+        if (!LocationUtil.hasValidLocation()) {
             return "";
         }
         LatLng p1LL = new LatLng(latitude, longitude);
