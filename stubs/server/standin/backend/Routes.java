@@ -108,6 +108,8 @@ final class Routes {
             route("POST config/recycle-order/flow-chart", Routes::home),
             route("GET home/config-v4", Routes::home),
             route("POST home/sos-config", Routes::home),
+            route("POST home/gethometabnav", Routes::home),
+            route("GET home/getdialogshowstate", Routes::home),
             route("GET common/getconfig", Routes::home),
             route("GET home/announcement", Routes::home),
             route("GET home/float-prompt", Routes::home),
@@ -470,6 +472,13 @@ final class Routes {
                 components.add(map("typeId", -1, "items", Arrays.asList(map("cartCount", user == null ? 0 : user.cart.size(), "cityId", cityId(store, request)))));
                 return list(components);
             }
+            case "home/gethometabnav":
+                // One tab, the recommended home; it loads its components from home/sos-config.
+                return list(Arrays.asList(map("active", true, "channelId", 0, "title", "推荐", "type", 0, "url", "",
+                        "defaultIconUrl", "", "highLightIconUrl", "")));
+            case "home/getdialogshowstate":
+                // A config popup shows only if it has never been shown on this device.
+                return success(request.param("lastShowTime") == null || "0".equals(request.param("lastShowTime")));
             case "common/getconfig":
                 // The server config travels as JSON text; the stand-in configures no floating activity.
                 return success("{}");

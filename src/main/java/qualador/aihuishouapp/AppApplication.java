@@ -176,8 +176,9 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
         return LocationUtil.getLocationCityName();
     }
 
-    public String getClientType() {
-        return "android";
+    /** The client type the backend's popup rules (home/getdialogshowstate) take: 1 is Android. */
+    public int getClientType() {
+        return 1;
     }
 
     @NonNull
