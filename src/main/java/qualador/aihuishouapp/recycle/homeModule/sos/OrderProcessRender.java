@@ -53,7 +53,7 @@ public class OrderProcessRender {
             containar.findViewById(R.id.ll_root).setVisibility(View.GONE);
             return;
         } else {
-            SensorsDataUtil.a(RecycleIndexActivity.class.getName(), "show_ongoing_order", "首页", "");
+            SensorsDataUtil.trackEvent(RecycleIndexActivity.class.getName(), "show_ongoing_order", "首页");
             containar.findViewById(R.id.ll_root).setVisibility(View.VISIBLE);
         }
         if (requestViewModel == null) {
@@ -91,7 +91,7 @@ public class OrderProcessRender {
         tvStatus.setText(entity.getStatusName());
         tvProductName.setText(entity.getProductName());
         tvProductPrice.setText(FloatUtils.formatTrimmed(entity.getEstimatePrice()));
-        ImageLoadFactory.a().a(ivProductImg, entity.getProductImg());
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(ivProductImg, entity.getProductImg());
         // Zero or negative protection days show the expired text, never "0 days left".
         if (entity.getPriceProtectDays() > 0) {
             tvProtectDay.setText("价格有效期剩余:" + entity.getPriceProtectDays() + "天");
@@ -231,7 +231,7 @@ public class OrderProcessRender {
         if (requestViewModel == null) {
             return;
         }
-        requestViewModel.a(orderNo).subscribe(new Consumer<SingletonResponseEntity<UserGiftResult>>() {
+        requestViewModel.getUserGifts().subscribe(new Consumer<SingletonResponseEntity<UserGiftResult>>() {
             @Override
             public void accept(SingletonResponseEntity<UserGiftResult> entity) throws Exception {
                 if (entity.getData() != null) {
@@ -239,7 +239,7 @@ public class OrderProcessRender {
                     // still has this result's scene.
                     giftResult = entity.getData();
                     if (giftResult.getStatus() == 1 || giftResult.getStatus() == 2) {
-                        SensorsDataUtil.a(RecycleIndexActivity.class.getName(), "show_free_tiemo", "首页", "");
+                        SensorsDataUtil.trackEvent(RecycleIndexActivity.class.getName(), "show_free_tiemo", "首页");
                         llActivityInfo.setVisibility(View.VISIBLE);
                         tvTitle.setText(giftResult.getTitle());
                         // Status 1 means it can be claimed. Status 2 means it was already claimed,
@@ -274,16 +274,16 @@ public class OrderProcessRender {
         if (giftResult == null) {
             return;
         }
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
         params.put("scene", giftResult.getScene());
-        requestViewModel.a(params).subscribe(new Consumer<SingletonResponseEntity<UserGiftReceiveResult>>() {
+        requestViewModel.receiveUserGift(params).subscribe(new Consumer<SingletonResponseEntity<UserGiftReceiveResult>>() {
             @Override
             public void accept(SingletonResponseEntity<UserGiftReceiveResult> entity) throws Exception {
                 UserGiftReceiveResult result = entity.getData();
                 if (result != null) {
                     if (result.getReceiveStatus() == 1) {
-                        DialogUtils.createMessageDialog(activity, "领取成功", result.getMessage(), "我知道了").a();
+                        DialogUtils.createMessageDialog(activity, "领取成功", result.getMessage(), "我知道了").show();
                         // On success the button is updated in place to the claimed state, matching
                         // status 2, without fetching again.
                         final TextView tvTxt = (TextView) view.findViewById(R.id.tv_activity_btn);
@@ -304,7 +304,7 @@ public class OrderProcessRender {
 
         // This event is sent when the request is issued, not when it succeeds, so failed claims
         // are counted too.
-        SensorsDataUtil.a(RecycleIndexActivity.class.getName(), "领取免费贴膜", "首页");
+        SensorsDataUtil.trackEvent(RecycleIndexActivity.class.getName(), "领取免费贴膜", "首页");
     }
 
     private void showInquiryPrice(final Activity activity) {
@@ -314,7 +314,7 @@ public class OrderProcessRender {
         // The FAQ is fetched once and then served from the cache. A fetch that fails, or that
         // finds no entry for the key, leaves the cache null, so the next click tries again.
         if (inquiryFaq == null || requestViewModel == null) {
-            requestViewModel.b().subscribe(new Consumer<SingletonResponseEntity<CommonConfigEntity>>() {
+            requestViewModel.getAppConfig().subscribe(new Consumer<SingletonResponseEntity<CommonConfigEntity>>() {
                 @Override
                 public void accept(SingletonResponseEntity<CommonConfigEntity> entity) throws Exception {
                     if (entity.getData() != null) {
@@ -337,6 +337,6 @@ public class OrderProcessRender {
         if (faq == null) {
             return;
         }
-        DialogUtils.createTitleDialog((Context) activity, faq.getDesc(), faq.getComment()).a();
+        DialogUtils.createTitleDialog((Context) activity, faq.getDesc(), faq.getComment()).show();
     }
 }

@@ -82,7 +82,7 @@ public class TimeLimitRender {
                 // Resizes the header to full screen width and a height from the image's ratio,
                 // e.g. width 1080 and ratio 0.3 gives height 324; the Glide load follows
                 // independently.
-                ImageUtil.a(context, couponEntity.getHeadImgUrl(), ratio -> {
+                ImageUtil.loadImageAspectRatio(context, couponEntity.getHeadImgUrl(), ratio -> {
                     int width = CommonUtil.getScreenWidth(context);
                     CommonUtil.setViewSize(ivHeader, width, (int) (width * ratio));
                 });
@@ -200,7 +200,7 @@ public class TimeLimitRender {
     }
 
     final static void showActivityRule(Activity context, CouponTimeLimit entity, View v) {
-        DialogUtils.createTitleDialog(context, "活动规则", entity.getActivityRule()).a();
+        DialogUtils.createTitleDialog(context, "活动规则", entity.getActivityRule()).show();
     }
 
     final void onChangePhoneClick(Activity context, View v) {
@@ -229,7 +229,7 @@ public class TimeLimitRender {
 
     private void navigateToRecycle(Activity activity) {
         // 跳转
-        ARouterManage.d(activity);
+        ARouterManage.openProductCategory(activity);
     }
 
     /**
