@@ -119,7 +119,7 @@ public class CustomizeTabLayout extends FrameLayout {
         // By this point tabs.get(position) has already been read above, so this check guards
         // nothing that would otherwise fail.
         if (tabs != null && tabs.size() > position && tabs.get(position) != null) {
-            SensorsDataUtil.bindTrackKey(tabView, tabs.get(position).getTrackKey());
+            SensorsDataUtil.setTrackKey(tabView, tabs.get(position).getTrackKey());
         }
         tabView.setOnClickListener(new OnClickListener() {
             @Override

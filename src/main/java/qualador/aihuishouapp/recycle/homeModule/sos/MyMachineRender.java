@@ -183,12 +183,12 @@ public class MyMachineRender {
         // An expired quote always restarts the inquiry; only a current quote with an inquiry key
         // opens the existing result.
         if (entity.isExpire()) {
-            ARouterManage.goInquiry(activity, String.valueOf(entity.getProductId()));
+            ARouterManage.openPriceProperty(activity, String.valueOf(entity.getProductId()));
         } else {
             if (!TextUtils.isEmpty(entity.getInquiryKey())) {
-                ARouterManage.goInquiryResult(activity, entity.getInquiryKey(), String.valueOf(entity.getProductId()), entity.isEnvironmentalRecycling());
+                ARouterManage.openInquiry(activity, entity.getInquiryKey(), String.valueOf(entity.getProductId()), entity.isEnvironmentalRecycling());
             } else {
-                ARouterManage.goInquiry(activity, String.valueOf(entity.getProductId()));
+                ARouterManage.openPriceProperty(activity, String.valueOf(entity.getProductId()));
             }
         }
     }
@@ -206,7 +206,7 @@ public class MyMachineRender {
             bundle.putSerializable("product_entity", entity);
             // Without a token the entity travels in the bundle so the coupon screen can open after
             // login.
-            ARouterManage.goLoginWithRoute(activity, 4, "/homemodule/MachineCouponActivity", bundle);
+            ARouterManage.openOneKeyLogin(activity, 4, "/homemodule/MachineCouponActivity", bundle);
 
         } else {
             MachineCouponActivity.Companion.start(activity, entity);
@@ -262,13 +262,13 @@ public class MyMachineRender {
             // The branch is chosen by the button's current text, so these labels must match the
             // ones set above.
             if ("用券回收".equals(tvCouponBtn.getText().toString())) {
-                ARouterManage.goRecycleCategory(activity);
+                ARouterManage.openProductCategory(activity);
             } else {
                 if (TextUtils.isEmpty(UserUtils.getToken())) {
                     // The tag marks the view so that the next bind after login can receive the
                     // coupons automatically.
                     view.setTag(R.id.home_receive_coupon, "one_key_receive_coupon");
-                    ARouterManage.goLoginForResult(activity, 20003, 4);
+                    ARouterManage.openOneKeyLogin(activity, 20003, 4);
                 } else {
                     receiveCoupons(activity, packageCodes);
                 }
@@ -279,11 +279,11 @@ public class MyMachineRender {
     }
 
     static final void onAddMachineClick(Activity activity, View v) {
-        ARouterManage.goRecycleCategory(activity);
+        ARouterManage.openProductCategory(activity);
     }
 
     static final void onNoCouponClick(Activity activity, View v) {
-        ARouterManage.goRecycleCategory(activity);
+        ARouterManage.openProductCategory(activity);
     }
 
     /**

@@ -80,14 +80,14 @@ public class SelfPhoneRednder {
             @Override
             public void onClick(View v) {
                 if (product != null && !product.isNative()) {
-                    ARouterManage.a(activity, product
+                    ARouterManage.openInquiry(activity, product
                             .getInquiryKey(), String.valueOf(product.getProductId()), product.isEnvironmentalRecycling());
                 } else if (product != null && product.isNative()) {
                     // A native product with id 0 has nothing to open, so the click is ignored.
                     if (product.getProductId() == 0) {
                         return;
                     }
-                    ARouterManage.a(activity, product.getProductId() + "");
+                    ARouterManage.openPriceProperty(activity, product.getProductId() + "");
                 }
             }
         });

@@ -91,7 +91,7 @@ public class ShopAppointRender {
         // order with an image keeps the icon, but it loads no new picture.
         if (!TextUtils.isEmpty(orderEntity.getAppointmentImageUrl())) {
             tv_map.setVisibility(View.VISIBLE);
-            ImageLoadFactory.getLoader().loadImage(tv_map, orderEntity.getAppointmentImageUrl());
+            ImageLoadFactory.getLoadImageManager().loadImageFromUrl(tv_map, orderEntity.getAppointmentImageUrl());
         }
         ImageLoadFactory.getLoader().loadRoundImage(appoint_shop_img, orderEntity.getAppointShopImg(), 4,
                 R.drawable.icon_shop_default, R.drawable.icon_shop_default);
@@ -213,7 +213,7 @@ public class ShopAppointRender {
 
             // A latitude of 1 or less is taken to mean no location fix yet, so the locate button
             // is shown to ask for it.
-            if (LocationUtil.getLatitude() > 1) {
+            if (LocationUtil.getCachedLatitude() > 1) {
                 mShopLocation.setVisibility(View.GONE);
             } else {
                 mShopLocation.setVisibility(View.VISIBLE);
@@ -318,17 +318,17 @@ public class ShopAppointRender {
                     // A null id marks the trailing summary item, which opens the full shop list
                     // instead of a shop detail.
                     if(shopEntity1.getId() == null){
-                        ARouterManage.openShopList(activity);
+                        ARouterManage.openStoreList(activity);
                     }else {
                         ShopDetailActivity.start(activity, shopEntity1.getId());
                     }
                 });
-                SensorsDataUtil.trackEvent(RecycleIndexActivity.class.getName(), "show_nearby_3km_shop", "首页", "");
+                SensorsDataUtil.trackEvent(RecycleIndexActivity.class.getName(), "show_nearby_3km_shop", "首页");
             }
 
 
         }
-        view.findViewById(R.id.rl_all_shop).setOnClickListener(v->ARouterManage.openShopList(activity));
+        view.findViewById(R.id.rl_all_shop).setOnClickListener(v->ARouterManage.openStoreList(activity));
         // The top row, the activity strip and the enter button all share one handler. It opens the
         // nearest shop, or the shop list when there is none.
         View.OnClickListener shopEnterClickListener = v -> openShopDetail(nearestShop,activity,v);
@@ -371,7 +371,7 @@ public class ShopAppointRender {
         if(nearestShop!=null){
             ShopDetailActivity.start(activity,nearestShop.getId());
         }else {
-            ARouterManage.openShopList(activity);
+            ARouterManage.openStoreList(activity);
         }
     }
 

@@ -239,7 +239,7 @@ public class TimeLimitRender {
     private void navigateByEntity(Activity context, EleProductEntity entity) {
         if (entity != null) {
             if (entity.isInquiryRecord()) {
-                ARouterManage.a(
+                ARouterManage.openInquiry(
                         context,
                         entity.getInquiryKey(),
                         String.valueOf(entity.getProductId()),
@@ -252,7 +252,7 @@ public class TimeLimitRender {
 
                     return;
                 }
-                ARouterManage.a(context, "" + entity.getProductId());
+                ARouterManage.openPriceProperty(context, "" + entity.getProductId());
 
             } else if (entity.isNoDevice()) {
                 // 跳转
