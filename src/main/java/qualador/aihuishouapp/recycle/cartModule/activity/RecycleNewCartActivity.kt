@@ -258,7 +258,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
                             couponFaq.setOnClickListener {
                                 DialogUtils.showTipDialog(this,
                                         cartItemWithCouponEntity.bestCoupon?.getTitle(),
-                                        cartItemWithCouponEntity.bestCoupon?.getTips()) { dialog, view ->
+                                        cartItemWithCouponEntity.bestCoupon?.description) { dialog, view ->
                                     when {
                                         view.id == R.id.tv_btn_cancel -> {
                                             dialog.dismiss()

@@ -158,7 +158,7 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
                 params?.set("gradientIncreasePolicyId", gradientPolicyId)
                 params?.set("inquiryInfo", buildInquiryItems())
                 if (params != null) {
-                    createCartOrder(params)
+                    createCartOrder(params as HashMap<String, Any>)
                 }
             }
         } else {
@@ -168,7 +168,7 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
 
     private fun showRemoveProductDialog(content: String) {
         val contentView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_remove_product_layout, null)
-        val dialog = qualador.aihuishouapp.recycle.utils.DialogUtils.showDialogView(mActivity, contentView, false, false, Gravity.CENTER,
+        val dialog = qualador.aihuishouapp.recycle.utils.DialogUtils.createDialog(mActivity, contentView, false, false, Gravity.CENTER,
                 OnClickListener { dialog, view ->
                     when (view.id) {
                         R.id.tv_btn_cancel -> dialog.dismiss()
@@ -478,7 +478,7 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
             return
         }
         var fragment = mActivity.typeFragment
-        var data: RecycleTypeComponentData? = fragment?.componentData
+        var data: RecycleTypeComponentData? = fragment?.getComponentData()
         var shopId = data?.shopId
         // Recycle type 5 needs a shop id. Without one, coupons are cleared instead of queried.
         if(recycleType==5 && (shopId == null || shopId==0)){
@@ -665,7 +665,7 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
         cartList?.forEach {
             amount += it.inquiryPrice
             if (it.cartItemWithCoupon != null && it.cartItemWithCoupon!!.bestCoupon != null) {
-                amount += it.cartItemWithCoupon!!.bestCoupon.amount
+                amount += it.cartItemWithCoupon!!.bestCoupon!!.amount
             }
         }
         amount += addCouponAmount
@@ -759,17 +759,17 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
         // These two keys use the FAQ dialog with a comment. Every other key uses a plain message
         // dialog.
         if ("inquiryExplain" === key || "inquiryPriceDescription" === key) {
-            qualador.aihuishouapp.recycle.utils.DialogUtils.showFaqDialog(mActivity, faqEntity!!.desc, faqEntity!!.comment).show()
+            qualador.aihuishouapp.recycle.utils.DialogUtils.createTitleDialog(mActivity, faqEntity!!.desc, faqEntity!!.comment).show()
         } else {
             showInfoDialog(faqEntity!!.title ?: "", faqEntity!!.desc ?: "")
         }
     }
 
     private fun showInfoDialog(title: String, content: String) {
-        qualador.aihuishouapp.recycle.utils.DialogUtils.showMessageDialog(mActivity, title, content).show()
+        qualador.aihuishouapp.recycle.utils.DialogUtils.createTitleDialog(mActivity, title, content).show()
     }
 
-    private fun requestCouponDesc(key: String?) {
+    private fun requestCouponDesc(key: String) {
         // Failures are ignored, so the FAQ simply does not appear.
         productModel.queryCommonConfig().subscribe({ faqDescResponseEntity ->
             val commonConfigEntity = faqDescResponseEntity.data
@@ -786,7 +786,7 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
         requestTrialMember(findMaxPriceInquiryKey(cartItems))
     }
 
-    private fun requestTrialMember(inquiryKey: String?) {
+    private fun requestTrialMember(inquiryKey: String) {
         // On failure the trial member is cleared to null.
         memberModel.getTrialMember(mActivity as BaseActivity, inquiryKey).subscribe({ trialMember.value = it.data }) { throwable -> trialMember.value = null }
 
