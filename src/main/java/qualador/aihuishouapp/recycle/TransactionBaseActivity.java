@@ -18,7 +18,7 @@ public abstract class TransactionBaseActivity extends AppBaseActivity {
    */
   @Override protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    outState.putParcelable("transaction", transaction);
+    outState.putSerializable("transaction", transaction);
   }
 
   /**
@@ -28,7 +28,7 @@ public abstract class TransactionBaseActivity extends AppBaseActivity {
   @Override
   protected void onRestoreInstanceStateWhenCreate(Bundle savedInstanceState) {
     super.onRestoreInstanceState(savedInstanceState);
-    transaction = savedInstanceState.getParcelable("transaction");
+    transaction = (TransactionEntity) savedInstanceState.getSerializable("transaction");
     AppApplication.get().createTransactionComponent(transaction);
   }
 }

@@ -109,7 +109,7 @@ public class BrandItemActivity extends AppBaseActivity {
 
     @Override
     protected void initVars() {
-        AppApplication.get().getApiComponent().inject(this);
+        AppApplication.get().getAppComponent().inject(this);
         Intent i = getIntent();
         categoryId = i.getIntExtra("categoryId", 0);
         categoryChildId = i.getIntExtra("categoryChildId", 0);

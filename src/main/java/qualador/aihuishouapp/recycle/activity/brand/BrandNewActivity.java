@@ -76,7 +76,7 @@ public class BrandNewActivity extends AppBaseActivity {
     protected void initVars() {
         tabPositon = getIntent().getIntExtra("tabPositon", -1);
         secordPostion = getIntent().getStringExtra("secordPostion");
-        AppApplication.get().getApiComponent().inject(this);
+        AppApplication.get().getAppComponent().inject(this);
     }
 
     public static void intentTo(Context context, int tabPositon) {

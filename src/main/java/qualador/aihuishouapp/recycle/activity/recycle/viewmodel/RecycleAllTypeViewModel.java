@@ -400,7 +400,7 @@ public class RecycleAllTypeViewModel {
         initDialog();
 
         // orderService, commonService and userService are null until this injection runs.
-        AppApplication.get().getApiComponent().inject(this);
+        AppApplication.get().getAppComponent().inject(this);
 
         // Any failure while reading the transaction is only logged, so the screen still opens with
         // whatever state was set before the failure.
