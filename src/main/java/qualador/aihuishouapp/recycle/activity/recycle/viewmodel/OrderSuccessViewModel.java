@@ -44,9 +44,9 @@ import qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity;
 import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import com.qualador.officiallibrary.request.UrlConstant;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.elbbbird.android.socialsdk.SocialSDK;
-import com.elbbbird.android.socialsdk.SocialUtils;
-import com.elbbbird.android.socialsdk.model.SocialShareScene;
+import com.landavo.util.socialsdk.SocialSDK;
+import com.landavo.util.socialsdk.SocialUtils;
+import com.landavo.util.socialsdk.model.SocialShareScene;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.listener.OnClickListener;
 import com.umeng.analytics.MobclickAgent;
@@ -104,7 +104,7 @@ public class OrderSuccessViewModel extends BaseObservable {
     public OrderSuccessViewModel(OrderSuccessActivity activity) {
 
         this.activity = activity;
-        AppApplication.get().getApiComponent().inject(this);
+        AppApplication.get().getAppComponent().inject(this);
         pickType.set(activity.transaction.getPickUpType());
         try {
             entity = (OrderSuccessInfoEntity) activity.getIntent().getSerializableExtra("orderSuccess");
@@ -138,7 +138,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                 .setThumbUrl("http://tva4.sinaimg" +
                         ".cn/crop.0.0.301.301.180/7cfcc04ajw8f8k2pgym21j208d08d74f.jpg")
                 .setWechatAppletTitle("我在旧机宝卖了旧机器，挣钱又环保，都夸我是好宝宝")
-                .setUrl("http://www.recycle-shop.example/").create();
+                .setUrl("http://www.recycle-shop.example/").build();
         // zhuliShareScene stays null when entity is null. shareToWeChat then does nothing, but
         // copying the link in zhuli mode would dereference it.
         if (entity != null) {
@@ -158,7 +158,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                     .setWechatAppletTitle("好基友快来戳我加个价>w<")
                     .setDesc("我正在旧机宝回收一台" + buffer.toString() + "，听说最高多拿800元，快来帮我加个价吧！")
                     .setUrl(entity.getZhuLiShareUrl())
-                    .create();
+                    .build();
         }
     }
 
