@@ -125,21 +125,20 @@ public class ExpressTypeViewModel {
             addressDialog = new BottomDialog(activity);
             addressDialog.getSelector().setAddressProvider(new AddressProvider(activity, regions));
             addressDialog.setOnAddressSelectedListener((province, city, county, street) -> {
-                // Concatenates the names of the chosen levels; province uses field b while the
-                // others use c.
-                String addStr = (province == null ? "" : province.b)
-                        + (city == null ? "" : city.c)
-                        + (county == null ? "" : county.c)
-                        + (street == null ? "" : street.c);
+                // Concatenates the names of the chosen levels.
+                String addStr = (province == null ? "" : province.name)
+                        + (city == null ? "" : city.name)
+                        + (county == null ? "" : county.name)
+                        + (street == null ? "" : street.name);
                 // the most specific selected level decides the area id
                 if (street != null) {
-                    areaId = street.a;
+                    areaId = street.id;
                 } else if (county != null) {
-                    areaId = county.a;
+                    areaId = county.id;
                 } else if (city != null) {
-                    areaId = city.a;
+                    areaId = city.id;
                 } else if (province != null) {
-                    areaId = province.a;
+                    areaId = province.id;
                 }
                 // The dialog stays open if nothing is selected, so an empty text never replaces
                 // the current one.
