@@ -2,15 +2,8 @@ package qualador.aihuishouapp.recycle.component;
 
 import qualador.aihuishouapp.recycle.activity.home.OneKeyLoginActivity;
 import qualador.aihuishouapp.recycle.activity.queryprice.QuotepriceActivity;
-import qualador.aihuishouapp.recycle.activity.recycle.ExpressRecycleActivity;
-import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleActivity;
-import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleOndoorActivity;
-import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleSelectActivity;
-import qualador.aihuishouapp.recycle.activity.recycle.FaceSelectNewActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.OrderSuccessActivity;
-import qualador.aihuishouapp.recycle.activity.recycle.RecycleActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity;
-import qualador.aihuishouapp.recycle.activity.recycle.StoreRecycleActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.account.AccountManagerViewModel;
 import qualador.aihuishouapp.recycle.module.TransactionModule;
 import qualador.aihuishouapp.recycle.scope.TransactionScope;
@@ -36,20 +29,6 @@ public interface TransactionComponent {
     void inject(OrderSuccessActivity activity);
 
     void inject(RecycleAllTypeActivity activity);
-
-    void inject(RecycleActivity activity);
-
-    void inject(ExpressRecycleActivity activity);
-
-    void inject(FaceRecycleActivity activity);
-
-    void inject(FaceRecycleOndoorActivity activity);
-
-    void inject(FaceRecycleSelectActivity activity);
-
-    void inject(FaceSelectNewActivity activity);
-
-    void inject(StoreRecycleActivity activity);
 
     /**
      * A view model is injected the same way as the activities and gets the same scoped instances.

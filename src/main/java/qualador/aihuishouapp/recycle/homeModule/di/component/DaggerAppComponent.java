@@ -7,24 +7,10 @@ import qualador.aihuishouapp.recycle.activity.brand.BrandNewActivity_MembersInje
 import qualador.aihuishouapp.recycle.activity.home.OneKeyLoginActivity;
 import qualador.aihuishouapp.recycle.activity.queryprice.QuotepriceActivity;
 import qualador.aihuishouapp.recycle.activity.queryprice.QuotepriceActivity_MembersInjector;
-import qualador.aihuishouapp.recycle.activity.recycle.ExpressRecycleActivity;
-import qualador.aihuishouapp.recycle.activity.recycle.ExpressRecycleActivity_MembersInjector;
-import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleActivity;
-import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleActivity_MembersInjector;
-import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleOndoorActivity;
-import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleOndoorActivity_MembersInjector;
-import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleSelectActivity;
-import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleSelectActivity_MembersInjector;
-import qualador.aihuishouapp.recycle.activity.recycle.FaceSelectNewActivity;
-import qualador.aihuishouapp.recycle.activity.recycle.FaceSelectNewActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.recycle.OrderSuccessActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.OrderSuccessActivity_MembersInjector;
-import qualador.aihuishouapp.recycle.activity.recycle.RecycleActivity;
-import qualador.aihuishouapp.recycle.activity.recycle.RecycleActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity_MembersInjector;
-import qualador.aihuishouapp.recycle.activity.recycle.StoreRecycleActivity;
-import qualador.aihuishouapp.recycle.activity.recycle.StoreRecycleActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.OrderSuccessViewModel;
 import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.OrderSuccessViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.RecycleAllTypeViewModel;
@@ -750,44 +736,6 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(AccountManagerViewModel viewModel) {
       AccountManagerViewModel_MembersInjector.create(provideUserServiceProvider).injectMembers(viewModel);
-    }
-
-    @Override
-    public void inject(RecycleActivity activity) {
-      RecycleActivity_MembersInjector.create(transactionProvider, provideOrderServiceProvider).injectMembers(activity);
-    }
-
-    @Override
-    public void inject(ExpressRecycleActivity activity) {
-      ExpressRecycleActivity_MembersInjector.create(transactionProvider, provideCommonServiceProvider, provideUserServiceProvider,
-          provideOrderServiceProvider).injectMembers(activity);
-    }
-
-    @Override
-    public void inject(FaceRecycleActivity activity) {
-      FaceRecycleActivity_MembersInjector.create(transactionProvider, provideCommonServiceProvider, provideUserServiceProvider,
-          provideOrderServiceProvider).injectMembers(activity);
-    }
-
-    @Override
-    public void inject(FaceRecycleOndoorActivity activity) {
-      FaceRecycleOndoorActivity_MembersInjector.create(transactionProvider, provideCommonServiceProvider).injectMembers(activity);
-    }
-
-    @Override
-    public void inject(FaceRecycleSelectActivity activity) {
-      FaceRecycleSelectActivity_MembersInjector.create(transactionProvider).injectMembers(activity);
-    }
-
-    @Override
-    public void inject(FaceSelectNewActivity activity) {
-      FaceSelectNewActivity_MembersInjector.create(transactionProvider).injectMembers(activity);
-    }
-
-    @Override
-    public void inject(StoreRecycleActivity activity) {
-      StoreRecycleActivity_MembersInjector.create(transactionProvider, provideCommonServiceProvider, provideUserServiceProvider,
-          provideOrderServiceProvider).injectMembers(activity);
     }
   }
 }
