@@ -130,6 +130,23 @@ object ARouterRNManage {
     }
 
     /**
+     * 打开以旧换新页
+     * @param activity
+     * @param keyword 用户搜的机型（可null），带到换新页
+     */
+    @JvmStatic
+    fun openExchange(activity: Activity, keyword: String?) {
+        val params = StringBuffer("bundleId=5")
+
+        if (!keyword.isNullOrEmpty()) {
+            params.append("&keyword=${URLEncoder.encode(keyword, "UTF-8")}")
+        }
+
+        val url = buildAmpUrl("/exchange", params.toString())
+        openAmpPage(activity, url)
+    }
+
+    /**
      * 打开我的券包
      * @param activity
      */
