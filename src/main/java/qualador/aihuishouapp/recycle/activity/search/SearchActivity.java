@@ -281,7 +281,7 @@ public class SearchActivity extends BaseCompatActivity {
          });
 
         findViewById(R.id.btn_customer).setOnClickListener(v -> {
-            ARouterManageKt.openCustomerService(SearchActivity.this);
+            ARouterManageKt.openUdeskChat(SearchActivity.this);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }
@@ -290,7 +290,7 @@ public class SearchActivity extends BaseCompatActivity {
         // 初始化空视图
         emptyView = LayoutInflater.from(this).inflate(R.layout.activity_search_result_empty, (ViewGroup) mSearchResultRv.getParent(), false);
         emptyView.findViewById(R.id.tv_contact_us).setOnClickListener(v -> {
-            ARouterManage.openFeedback(SearchActivity.this, "反馈问题");
+            ARouterManage.openBrowser(SearchActivity.this, "反馈问题");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         emptyView.findViewById(R.id.btn_inquiry).setOnClickListener(v -> {
@@ -298,7 +298,7 @@ public class SearchActivity extends BaseCompatActivity {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         emptyView.findViewById(R.id.btn_customer).setOnClickListener(v -> {
-            ARouterManageKt.openCustomerService(SearchActivity.this);
+            ARouterManageKt.openUdeskChat(SearchActivity.this);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
@@ -460,10 +460,10 @@ public class SearchActivity extends BaseCompatActivity {
         // In the add-to-cart flow the detail page is opened with the flag, and this screen closes
         // so going back skips it.
         if ("from_flag_add_cart".equals(fromFlag)) {
-            ARouterManage.openProductDetailFrom(SearchActivity.this, String.valueOf(productId),fromFlag);
+            ARouterManage.openPriceProperty(SearchActivity.this, String.valueOf(productId),fromFlag);
             finish();
         } else {
-            ARouterManage.openProductDetail(SearchActivity.this, productId + "");
+            ARouterManage.openPriceProperty(SearchActivity.this, productId + "");
         }
     }
 
@@ -546,7 +546,7 @@ public class SearchActivity extends BaseCompatActivity {
      * 打开品类
      */
     private void openCategory(int categoryId) {
-        ARouterManage.openCategory(this, categoryId);
+        ARouterManage.openProductCategory(this, categoryId);
     }
 
     /**
