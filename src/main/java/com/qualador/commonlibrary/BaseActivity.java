@@ -6,13 +6,17 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 /**
  * Base of the older screens. On create it restores saved state, then lets the screen set itself up in the order
- * {@link #initVars}, {@link #initViews}, {@link #initListener}, {@link #loadData}; the screen sets its own layout
- * in {@link #initViews}.
+ * {@link #initInject}, {@link #initVars}, {@link #initViews}, {@link #initListener}, {@link #loadData}; the screen
+ * sets its own layout in {@link #initViews}.
  */
 public abstract class BaseActivity extends RxAppCompatActivity {
 
     /** Called with the saved state when the screen is recreated. */
     protected void onRestoreInstanceStateWhenCreate(Bundle savedInstanceState) {
+    }
+
+    /** Gets the screen's injected fields, after a restored state is back and before anything reads them. */
+    protected void initInject() {
     }
 
     /** Reads the intent and gets injected before any view exists. */
@@ -34,6 +38,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         if (savedInstanceState != null) {
             onRestoreInstanceStateWhenCreate(savedInstanceState);
         }
+        initInject();
         initVars();
         initViews(savedInstanceState);
         initListener();
