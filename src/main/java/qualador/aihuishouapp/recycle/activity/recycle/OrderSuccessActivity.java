@@ -67,7 +67,7 @@ public class OrderSuccessActivity extends TransactionBaseActivity{
             //routePath页面的路径, title页面的标题
             TrackHelper.track().screen("OrderResult").title("OrderResult").with(tracker);
         }
-        PiwikUtil.doEvent("basicInfo", " submitPage", "android/submitPage");
+        PiwikUtil.trackEvent("basicInfo", " submitPage", "android/submitPage");
     }
     /**
      * Collects start and end seconds; sent as one tracking event on destroy when credit recycle is

@@ -22,7 +22,6 @@ import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.Parcelable;
 import androidx.core.widget.NestedScrollView;
 import androidx.cardview.widget.CardView;
 import android.text.Editable;
@@ -105,7 +104,7 @@ public class RecycleAllTypeActivity extends TransactionBaseActivity {
             , Boolean isRecycleCart, SumitOrderInfoEntity sumitOrderInfoEntity) {
         Intent intent = new Intent(context, RecycleAllTypeActivity.class);
         intent.putStringArrayListExtra("inquiryKeys", (ArrayList<String>) mInquiryKeys);
-        intent.putParcelableArrayListExtra("products", (ArrayList<? extends Parcelable>) mProducts);
+        intent.putExtra("products", (ArrayList<ProductEntity>) mProducts);
         intent.putIntegerArrayListExtra("supportPickUpTypes", (ArrayList<Integer>) supportPickUpTypes);
         intent.putIntegerArrayListExtra("supportPaymentTypes", (ArrayList<Integer>) supportPaymentTypes);
         intent.putExtra("isDigital", isDigital);
@@ -144,7 +143,7 @@ public class RecycleAllTypeActivity extends TransactionBaseActivity {
                                 SumitOrderInfoEntity sumitOrderInfoEntity) {
         Intent intent = new Intent(context, RecycleAllTypeActivity.class);
         intent.putStringArrayListExtra("inquiryKeys", (ArrayList<String>) mInquiryKeys);
-        intent.putParcelableArrayListExtra("products", (ArrayList<? extends Parcelable>) mProducts);
+        intent.putExtra("products", (ArrayList<ProductEntity>) mProducts);
         intent.putIntegerArrayListExtra("supportPickUpTypes", (ArrayList<Integer>) supportPickUpTypes);
         intent.putIntegerArrayListExtra("supportPaymentTypes", (ArrayList<Integer>) supportPaymentTypes);
         intent.putExtra("isFromSearch", isFromSearch);
@@ -183,7 +182,7 @@ public class RecycleAllTypeActivity extends TransactionBaseActivity {
         // The start time opens trackLog; onDestroy appends the stop time and sends both together.
         trackLog.append("Starttime/").append(DateUtil.getCurrentSecond()).append(";");
         List<String> inquiryKeys = getIntent().getStringArrayListExtra("inquiryKeys");
-        List<ProductEntity> products = getIntent().getParcelableArrayListExtra("products");
+        List<ProductEntity> products = (List<ProductEntity>) getIntent().getSerializableExtra("products");
         List<Integer> supportPickUpTypes = getIntent().getIntegerArrayListExtra("supportPickUpTypes");
         List<Integer> supportPaymentTypes = getIntent().getIntegerArrayListExtra("supportPaymentTypes");
         Boolean isDigital = getIntent().getBooleanExtra("isDigital", false);
@@ -329,7 +328,7 @@ public class RecycleAllTypeActivity extends TransactionBaseActivity {
         // transaction's products.
         transaction.onRecoverExit();
         if (viewModel.serviceManager != null) {
-            viewModel.serviceManager.unBindSrvice();
+            viewModel.serviceManager.unbindLocationService();
         }
 
     }
