@@ -79,7 +79,7 @@ public class ShopOrderSuccessViewModel {
         if (entity == null) {
             return;
         }
-        binding.tvHint.setText(Html.fromHtml(activity.getString(R.string.home_top_price_txt)));
+        binding.tvTopPriceTxt.setText(Html.fromHtml(activity.getString(R.string.home_top_price_txt)));
 
         orderId = entity.getId();
 
@@ -171,7 +171,7 @@ public class ShopOrderSuccessViewModel {
             return;
         }
         activity.showLoadingDialog();
-        orderService.cancelShopOrder(orderId)
+        orderService.cancelShopOrder(String.valueOf(orderId))
                 .compose(RxUtil.applySchedulers(activity))
                 .flatMap(response -> {
                     // Only code "200" counts as success; "1010" maps to a not-logged-in error and
