@@ -358,7 +358,7 @@ public class OrderShopViewModel {
     private void showImageCodeDialog(String imageCaptchaUrl) {
         if (imageCodeDialog == null) {
             imageCodeDialog = new ImageCodeDialog(activity);
-            imageCodeDialog.setOnButtonClickListener((dialog, view) -> {
+            imageCodeDialog.setOnClickListener2((dialog, view) -> {
                 switch (view.getId()) {
                     case R.id.tv_cancel:
                         dialog.dismiss();
@@ -367,20 +367,20 @@ public class OrderShopViewModel {
                         fetchImageCaptcha();
                         break;
                     case R.id.tv_sure:
-                        sendSmsCaptcha(imageCodeDialog.getCode());
+                        sendSmsCaptcha(imageCodeDialog.getInputText());
                         break;
                     default:
                         break;
                 }
             });
         }
-        imageCodeDialog.showDialog();
-        imageCodeDialog.loadCaptchaImage(imageCaptchaUrl);
+        imageCodeDialog.show();
+        imageCodeDialog.loadCodeImage(imageCaptchaUrl);
     }
 
     private void dismissImageCodeDialog() {
         if (imageCodeDialog != null) {
-            imageCodeDialog.dismissDialog();
+            imageCodeDialog.dismiss();
         }
     }
 
@@ -393,7 +393,7 @@ public class OrderShopViewModel {
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay())
-                .flatMap(entity -> SmsCaptchaUtils.Companion.handleCaptchaResponse(entity))
+                .flatMap(entity -> SmsCaptchaUtils.INSTANCE.mapCaptchaResponse(entity))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> activity.hideLoading())
                 .subscribe(entity -> {
@@ -405,7 +405,7 @@ public class OrderShopViewModel {
                         dismissImageCodeDialog();
                     } else if ("1002".equals(entity.getCode())) {//图形验证码校验不通过
                         if (imageCodeDialog != null) {
-                            imageCodeDialog.showError("图片验证码校验不通过");
+                            imageCodeDialog.setTip("图片验证码校验不通过");
                         }
                         if (entity != null && entity.getData() != null) {
                             showImageCodeDialog(entity.getData().getCaptchaUrl());
@@ -536,7 +536,7 @@ public class OrderShopViewModel {
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay())
-                .flatMap(entity -> SmsCaptchaUtils.Companion.handleCaptchaResponse(entity))
+                .flatMap(entity -> SmsCaptchaUtils.INSTANCE.mapCaptchaResponse(entity))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> activity.hideLoading())
                 .subscribe(entity -> {
