@@ -566,7 +566,7 @@ public class OrderShopViewModel {
 
     public void chooseCategory(View View) {
         // 1001 is the request code for the chosen category result.
-        CategoryChooseActivity.startForResult(activity, 1, 1001);
+        activity.startActivityForResult(new Intent(activity, CategoryChooseActivity.class).putExtra("categoryId", 1), 1001);
     }
 
     public void dismissDatePicker(View View) {
