@@ -157,7 +157,7 @@ public class ExpressTypeViewModel {
      */
     public void showTimeDialog(View view) {
         if (this.timeDialog != null) {
-            this.timeDialog.showSelector();
+            this.timeDialog.showDialog();
         }
     }
 
@@ -202,16 +202,16 @@ public class ExpressTypeViewModel {
      * timeDialog null.
      */
     public void loadRegionsAndTimes() {
-        this.commonService.getRegions().compose(RxUtil.applySchedulers(activity))
+        this.commonService.getRegions().compose(RxUtil.listWithLifecycle(activity))
                 .flatMap(regionEntities -> {
-                    regions = regionEntities;
-                    return ExpressTypeViewModel.this.orderService.getExpressDates().compose(RxUtil.applySchedulers(activity));
+                    regions = regionEntities.getData();
+                    return ExpressTypeViewModel.this.orderService.getExpressDates().compose(RxUtil.listWithLifecycle(activity));
                 }).subscribe(dates -> {
-            expressDates = dates;
+            expressDates = dates.getData();
             timeDialog = new SelectDialog(activity, expressDates, "取件时间");
             // The dialog's initial selection overrides any time passed in through the intent.
-            this.timeText.set(this.timeDialog.getSelectedTimeText());
-            this.timeValue = this.timeDialog.getSelectedTimeValue();
+            this.timeText.set(this.timeDialog.getSelectedDateString());
+            this.timeValue = this.timeDialog.getSelectedTime();
             this.timeDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                 @Override
                 public void onRightItemSelected(RightSelectEntity selectedItem) {
