@@ -436,7 +436,7 @@ public class BrandItemActivity extends AppBaseActivity {
         // A brand id of 0 or null both mean no brand filter and are sent as null.
         // currentCategoryId decides the category, not categoryId.
         productService.searchProducts(currentCategoryId, (brandId == null || brandId == 0) ? null : brandId, null, PRODUCT_PAGE_INDEX, PRODUCT_PAGE_SIZE)
-                .compose(RxUtil.<SearchResponseEntity>transformerDataForSimple(this))
+                .compose(RxUtil.<SearchResponseEntity>applySchedulers(this))
                 .flatMap(new Function<SearchResponseEntity, ObservableSource<SearchResponseEntity>>() {
                     @Override
                     public ObservableSource<SearchResponseEntity> apply(SearchResponseEntity response) throws Exception {
