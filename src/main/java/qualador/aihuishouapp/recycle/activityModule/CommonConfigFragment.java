@@ -147,11 +147,11 @@ public class CommonConfigFragment extends BaseLazyFragment {
     }
 
     private void fetchConfig() {
-        // A raw HashMap is used because its values mix the city id and the coordinate types.
-        HashMap params = new HashMap<>();
+        // Object values, as they mix the city id and the coordinate types.
+        HashMap<String, Object> params = new HashMap<>();
         params.put("cityId", AppApplication.getInstance().getCityId());
-        params.put("latitude", LocationUtil.getLatitude());
-        params.put("longitude", LocationUtil.getLongitude());
+        params.put("latitude", LocationUtil.getCachedLatitude());
+        params.put("longitude", LocationUtil.getCachedLongitude());
         commonService.getSosConfigs(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay())
@@ -213,7 +213,7 @@ public class CommonConfigFragment extends BaseLazyFragment {
         if (TextUtils.isEmpty(entity.getImageUrl())) {
             return;
         }
-        ImageLoadFactory.getInstance().loadImage(mFloatIv, entity.getImageUrl());
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(mFloatIv, entity.getImageUrl());
         mFloatIv.setVisibility(View.VISIBLE);
         // The icon slides in from 38dp to the right to 0 while fading from 0.3 to 1 alpha over 800
         // ms.

@@ -186,10 +186,10 @@ public class CommonSaleFragment extends BaseLazyFragment {
     }
 
     private void requestSaleConfig() {
-        HashMap params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("cityId", AppApplication.getApplication().getCityId());
-        params.put("latitude", LocationUtil.getLatitude());
-        params.put("longitude", LocationUtil.getLongitude());
+        params.put("latitude", LocationUtil.getCachedLatitude());
+        params.put("longitude", LocationUtil.getCachedLongitude());
         params.put("model", DeviceUtils.getModel());
         params.put("brand", DeviceUtils.getBrand());
         params.put("inquiryKey", UserUtils.getInquiryKey());
@@ -277,7 +277,7 @@ public class CommonSaleFragment extends BaseLazyFragment {
                         // Recommended products expand into several list entries via the adapter;
                         // an empty or null conversion adds nothing.
                         if (adapter != null) {
-                            List<BaseComponentEntity> recommendList = adapter.convertNewProducts(list);
+                            List<BaseComponentEntity> recommendList = adapter.buildOfNewComponents(list);
                             if (recommendList != null && recommendList.size() > 0) {
                                 this.components.addAll(recommendList);
                             }
@@ -346,7 +346,7 @@ public class CommonSaleFragment extends BaseLazyFragment {
         // An item without an image leaves the icon hidden, as set at the start of buildComponents.
         if (TextUtils.isEmpty(item.getImageUrl()))
             return;
-        ImageLoadFactory.getLoader().displayImage(mFloatIv, item.getImageUrl());
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(mFloatIv, item.getImageUrl());
         mFloatIv.setVisibility(View.VISIBLE);
         // Slides in from 38dp to the right while fading from 0.3 to full opacity over 800 ms.
         animateFloatIcon(mFloatIv, Util.dip2px(activity, 38.0F), 0f, 0.3f, 1f);
