@@ -156,7 +156,7 @@ public class SearchHomeFragment extends RxFragment {
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
-                .flatMap((Function<BaseResponseEntity<List<InquiryRecord>>, ObservableSource<BaseResponseEntity<List<InquiryRecord>>>>) baseResponseEntity -> {
+                .flatMap((Function<ListResponseEntity<InquiryRecord>, ObservableSource<ListResponseEntity<InquiryRecord>>>) baseResponseEntity -> {
                     // A non-"200" body code becomes an ApiException and reaches showNetworkError
                     // like a transport failure.
                     if ("200".equals(baseResponseEntity.getCode())) {
