@@ -49,6 +49,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -141,7 +142,7 @@ public class SearchHomeFragment extends RxFragment {
                     // Position indexes records directly, which includes the header at index 0.
                     addInquiryToCart(records.get(position).t.getInquiryKey());
                 } else if ("重新询价".equals(actionText)) {
-                    ARouterManage.openProduct((Context) getActivity(), records.get(position).t.getProductId() + "");
+                    ARouterManage.openPriceProperty((Context) getActivity(), records.get(position).t.getProductId() + "");
                 } else if ("立即回收".equals(actionText)) {
                     openInquiryRecord(records.get(position).t);
                 }
@@ -285,7 +286,7 @@ public class SearchHomeFragment extends RxFragment {
     }
 
     final void onHotProductClick(AppHotProduct product, View view) {
-        ARouterManage.openProduct((Context) getActivity(), String.valueOf(product.getId()));
+        ARouterManage.openPriceProperty((Context) getActivity(), String.valueOf(product.getId()));
     }
 
     public void showNetworkError(Throwable e) {
@@ -314,25 +315,25 @@ public class SearchHomeFragment extends RxFragment {
 
     @OnClick({R.id.tv_category_0, R.id.tv_category_1, R.id.tv_category_2, R.id.tv_category_3, R.id.tv_category_4, R.id.tv_category_5})
     public void onTabClick(View view) {
-        // Each tab opens a fixed category id; tab 5 opens the extra category screen instead.
+        // Each tab opens a fixed category id; tab 5 opens the category screen without one.
         switch (view.getId()) {
             case R.id.tv_category_0:
-                ARouterManage.openCategory((Context) activity, 1);
+                ARouterManage.openProductCategory((Context) activity, 1);
                 break;
             case R.id.tv_category_1:
-                ARouterManage.openCategory((Context) activity, 5);
+                ARouterManage.openProductCategory((Context) activity, 5);
                 break;
             case R.id.tv_category_2:
-                ARouterManage.openCategory((Context) activity, 6);
+                ARouterManage.openProductCategory((Context) activity, 6);
                 break;
             case R.id.tv_category_3:
-                ARouterManage.openCategory((Context) activity, 22);
+                ARouterManage.openProductCategory((Context) activity, 22);
                 break;
             case R.id.tv_category_4:
-                ARouterManage.openCategory((Context) activity, 3);
+                ARouterManage.openProductCategory((Context) activity, 3);
                 break;
             case R.id.tv_category_5:
-                ARouterManage.openExtraCategory((Context) activity);
+                ARouterManage.openProductCategory((Context) activity);
                 break;
             default:
                 break;
@@ -341,14 +342,16 @@ public class SearchHomeFragment extends RxFragment {
 
     //询价记录加入回收车
     private void addInquiryToCart(String inquiryKey) {
-        // hideProgress runs in doAfterTerminate, so the progress indicator is cleared on success
+        // hideLoading runs in doAfterTerminate, so the progress indicator is cleared on success
         // and on error alike.
-        activity.showProgress();
-        cartService.addToCart(inquiryKey).compose(bindUntilEvent(FragmentEvent.DESTROY))
+        activity.showLoading();
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("inquiryKey", inquiryKey);
+        cartService.addToCart(body).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> activity.hideProgress())
+                .doAfterTerminate(() -> activity.hideLoading())
                 .subscribe(response -> {
                     // "1048" is handled as already in the cart; any other non-"200" code shows a
                     // failure message.
