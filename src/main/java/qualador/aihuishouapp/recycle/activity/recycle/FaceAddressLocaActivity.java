@@ -18,6 +18,7 @@ import qualador.aihuishouapp.recycle.utils.ToastKt;
 import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import qualador.aihuishouapp.recycle.utils.Util;
 import qualador.aihuishouapp.recycle.widget.ClearableEditText;
+import qualador.aihuishouapp.recycle.service.CommonService;
 
 import android.app.Activity;
 import android.content.Context;
@@ -63,6 +64,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import javax.inject.Inject;
 
 /**
  * 修改地址
@@ -96,6 +98,8 @@ public class FaceAddressLocaActivity extends BaseCompatActivity {
     LinearLayout llAddressOverlay;
     @BindView(R.id.ll_near)
     LinearLayout llNear;
+    @Inject
+    CommonService commonService;
     private List<ChangeAddressEntity.ResultBean.PoisBean> nearPois = new ArrayList<>();
     private NearAddressAdapter nearAdapter;
     private List<SearchAddressEntity.ResultBean> searchResults = new ArrayList<>();
@@ -295,7 +299,7 @@ public class FaceAddressLocaActivity extends BaseCompatActivity {
     private void requestLocation() {
         // When permission is denied, the manager is never created and no location request is made.
         // The reload button comes back here and hits the same check.
-        if (LocationServiceManager.isLocationPermissionDenied(this)) {
+        if (!LocationServiceManager.hasLocationPermission(this)) {
             tvLocaAddress1.setText("\u5b9a\u4f4d\u5931\u8d25");
             tvLocaAddress2.setText("\u8bf7\u5728\u8bbe\u7f6e\u4e2d\u6253\u5f00\u5b9a\u4f4d\u6743\u9650");
             ToastKt.showShort("\u83b7\u53d6\u5b9a\u4f4d\u5931\u8d25,\u8bf7\u524d\u5f80\u7cfb\u7edf\u8bbe\u7f6e\u5f00\u542f\u5b9a\u4f4d\u6743\u9650");

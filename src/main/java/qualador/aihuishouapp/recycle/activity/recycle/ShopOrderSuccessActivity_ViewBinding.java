@@ -48,4 +48,19 @@ public class ShopOrderSuccessActivity_ViewBinding<T extends ShopOrderSuccessActi
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTitleTv = null;
+
+    backIconView.setOnClickListener(null);
+    backIconView = null;
+    backTextView.setOnClickListener(null);
+    backTextView = null;
+
+    this.target = null;
+  }
 }
