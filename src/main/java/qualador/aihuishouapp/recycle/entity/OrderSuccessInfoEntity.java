@@ -1,10 +1,13 @@
 package qualador.aihuishouapp.recycle.entity;
 
 import java.io.Serializable;
+import java.util.List;
+import lombok.Getter;
 
 /**
  * Serializable, so shop must be Serializable too, or writing an instance with a shop fails.
  */
+@Getter
 public class OrderSuccessInfoEntity implements Serializable{
     private String orderNo;
     /**
@@ -38,6 +41,21 @@ public class OrderSuccessInfoEntity implements Serializable{
      */
     private String receiverPhone;
     private String receiverAddress;
+    /** What the order success screen shows and shares: the amount, the shop, the tips and the help-raise (zhuli) share. */
+    private Integer totalAmount;
+    private String shopName;
+    private String shopAddress;
+    private String inquiryPriceTips;
+    private boolean showCreditAssess;
+    private List<String> disableRights;
+    private String mtaMapImg;
+    private String mtaMapUrl;
+    private String zhuLiOrderNo;
+    private String zhuLiBrandName;
+    private String zhuLiCategoryName;
+    private String zhuLiShareUrl;
+    private String zhuLiWxShareUrl;
+    private String zhuLiWxShareImg;
 
     public int getOrderExpressType() {
         return orderExpressType;

@@ -27,6 +27,8 @@ public class ShopEntity implements Serializable {
     private Integer shopType;
     private long distance;
     private String distanceStr;
+    /** The appointment time booked at this shop, when the shop comes with an order. */
+    private String shopReservationTime;
     private String homeDesc;
     private boolean nearest;
     private boolean withinFiveKm;

@@ -112,7 +112,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                 // isLaptop is true only for a single-product order whose product has category id 5
                 // and pickup type 4. Any exception while reading the intent or the products is
                 // swallowed. isLaptop then stays false and entity may stay null.
-                if (activity.transaction.getProducts().get(0).getCategoryId().intValue() == 5) {
+                if (activity.transaction.getProducts().get(0).getCategoryId() == 5) {
                     if (activity.transaction.getPickUpType() == 4) {
                         isLaptop = true;
                     }
@@ -564,7 +564,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                 if (SocialUtils.isInstalledWeChat(activity)) {
                     scene.setPath(path);
                     scene.setThumbUrl(thumbnail);
-                    SocialSDK.shareToWXMiniProgram(activity, SocialShareHelper.getWechatAppId(), scene);
+                    SocialSDK.shareToWXMiniProgram(activity, SocialShareHelper.getAppId(), scene);
                 } else {
                     ToastUtils.showErrorToast(activity, "请先安装微信客户端");
                 }
@@ -573,7 +573,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                 }
             } else if (2 == type) {
                 if (SocialUtils.isInstalledWeChat(activity)) {
-                    SocialSDK.shareToWeChatTimeline(activity, SocialShareHelper.getWechatAppId(), scene);
+                    SocialSDK.shareToWeChatTimeline(activity, SocialShareHelper.getAppId(), scene);
                 } else {
                     ToastUtils.showErrorToast(activity, "请先安装微信客户端");
                 }
