@@ -382,7 +382,7 @@ public class OrderSuccessViewModel extends BaseObservable {
     }
 
     public void onMapShopClick(View view) {
-        ShopListMapActivity.intentTo(activity, entity.getShop().getId() + "");
+        ShopListMapActivity.start(activity, entity.getShop().getId() + "");
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
             TrackHelper.track().event("OrderResult", "storeMap").with(tracker);
