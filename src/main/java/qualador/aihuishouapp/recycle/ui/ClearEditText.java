@@ -15,7 +15,7 @@ public class ClearEditText extends ClearableEditText {
 
     private String separator = "";
     private int[] pattern;
-    private boolean grouping;
+    private boolean groupingWatched;
 
     public ClearEditText(Context context) {
         super(context);
@@ -51,10 +51,10 @@ public class ClearEditText extends ClearableEditText {
     }
 
     private void watchGrouping() {
-        if (grouping) {
+        if (groupingWatched) {
             return;
         }
-        grouping = true;
+        groupingWatched = true;
         addTextChangedListener(new TextWatcher() {
             private boolean regrouping;
 
