@@ -10,4 +10,7 @@ public class ProductSelfEntity {
     private Integer idProduct;
     private Integer categoryId;
     private String productName;
+    /** The highest price offered for it and its picture, as the shop booking shows them. */
+    private Integer maxPrice;
+    private String productImgUrl;
 }

@@ -7,7 +7,7 @@ import qualador.aihuishouapp.recycle.activity.recycle.OrderShopActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.ShopOrderSuccessActivity;
 import qualador.aihuishouapp.recycle.activity.shop.ShopCheckActivity;
 import qualador.aihuishouapp.recycle.activity.shop.ShopMapNewActivity;
-import qualador.aihuishouapp.recycle.adapter.ShopRecyclerViewAdapter;
+import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.common.PiwikUtil;
 import qualador.aihuishouapp.recycle.dialog.ContactServiceDialog;
 import qualador.aihuishouapp.recycle.dialog.ImageCodeDialog;
@@ -153,7 +153,7 @@ public class OrderShopViewModel {
                         shop = entity.getData();
                         // The distance is computed here and stored on the shop so bindShop uses it
                         // rather than computing it again.
-                        String distance = ShopRecyclerViewAdapter.getDistanceText(shop.getLatitude().floatValue(), shop.getLongitude().floatValue());
+                        String distance = LocationUtil.getDistanceTextFromCache(shop.getLatitude(), shop.getLongitude());
                         shop.setDistanceStr(distance);
                         shop.setNearest(true);
                         bindShop(shop);
@@ -215,7 +215,7 @@ public class OrderShopViewModel {
     public void loadDefaultProduct() {
         // Looks up a product for this device's model and brand, retrying up to 3 times 1000 ms
         // apart before the error is ignored.
-        commonService.getDeviceProduct(DeviceUtils.getDeviceModel(), DeviceUtils.getDeviceBrand())
+        commonService.getProductSelf(DeviceUtils.getDeviceModel(), DeviceUtils.getDeviceBrand())
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 1000))
@@ -315,7 +315,7 @@ public class OrderShopViewModel {
         if (!TextUtils.isEmpty(shop.getDistanceStr())) {
             distance.set("距您" + shop.getDistanceStr());
         } else {
-            String distanceStr = ShopRecyclerViewAdapter.getDistanceText(this.shop.getLatitude().floatValue(), this.shop.getLongitude().floatValue());
+            String distanceStr = LocationUtil.getDistanceTextFromCache(this.shop.getLatitude(), this.shop.getLongitude());
             if (!TextUtils.isEmpty(distanceStr)) {
                 distance.set("距您" + distanceStr);
             } else {
@@ -323,7 +323,7 @@ public class OrderShopViewModel {
             }
         }
         nearestVisibility.set(shop.isNearest() ? View.VISIBLE : View.GONE);
-        ImageLoadFactory.getLoader().loadImage(binding.shopImage, shop.getImgUrl(), R.drawable.icon_shop_default, R.drawable.icon_shop_default);
+        ImageLoadFactory.getLoadImageManager().loadImageWithPlaceholderAndError(binding.shopImage, shop.getImgUrl(), R.drawable.icon_shop_default, R.drawable.icon_shop_default);
     }
 
     /**
