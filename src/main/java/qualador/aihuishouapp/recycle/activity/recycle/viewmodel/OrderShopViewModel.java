@@ -328,17 +328,17 @@ public class OrderShopViewModel {
 
     /**
      * A new dialog is made on each date load; the times read here are the default selection, which
-     * onSelected later replaces.
+     * onItemSelected later replaces.
      */
     private void showDatePicker() {
         selectDialog = new SelectDialog(activity);
-        selectDialog.setData(shopDates, "预约时间");
-        reservationTime.set(selectDialog.getSelectedText());
+        selectDialog.setShopTimeData(shopDates, "预约时间");
+        reservationTime.set(selectDialog.getSelectedDateString());
         startTime = selectDialog.getStartTime();
         endTime = selectDialog.getEndTime();
         selectDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
             @Override
-            public void onSelected(LeftSelectEntity leftSelected, RightSelectEntity rightSelected) {
+            public void onItemSelected(LeftSelectEntity leftSelected, RightSelectEntity rightSelected) {
                 reservationTime.set(leftSelected.getDateString() + " " + rightSelected.getTimeStamp());
 
                 startTime = rightSelected.getStartTime();
@@ -346,7 +346,7 @@ public class OrderShopViewModel {
             }
 
             @Override
-            public void onRightSelected(RightSelectEntity rightSelected) {
+            public void onRightItemSelected(RightSelectEntity rightSelected) {
 
             }
         });

@@ -799,10 +799,10 @@ public class RecycleAllTypeViewModel {
     public void onDoorTimeClick(View view) {
         if (onDoorTimeDialog == null) {
             onDoorTimeDialog = new SelectDialog(activity, onDoorTimeOptions);
-            onDoorTimeDialog.setTitle("上门时间");
+            onDoorTimeDialog.setTitleText("上门时间");
             onDoorTimeDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                 @Override
-                public void onSelect(RightSelectEntity entity) {
+                public void onRightItemSelected(RightSelectEntity entity) {
                     Tracker tracker = AppApplication.getTracker();
                     if (tracker != null) {
                         TrackHelper.track().event("android/chooseRecycleTypePage", "ondoorTime;before/" + activity.transaction.getPickUpDate() + ";current/" + entity.getTimeStamp()).name("ondoorRecycleType").with(tracker);
@@ -813,13 +813,13 @@ public class RecycleAllTypeViewModel {
                 }
 
                 @Override
-                public void onSelect(LeftSelectEntity leftEntity, RightSelectEntity entity) {
+                public void onItemSelected(LeftSelectEntity leftEntity, RightSelectEntity entity) {
                 }
             });
 
-            onDoorTimeDialog.show();
+            onDoorTimeDialog.showDialog();
         } else {
-            onDoorTimeDialog.show();
+            onDoorTimeDialog.showDialog();
         }
         if (submitTipPopup != null && submitTipPopup.isShowing()) {
             submitTipPopup.dismiss();
@@ -889,10 +889,10 @@ public class RecycleAllTypeViewModel {
             list.add(new RightSelectEntity("活动获得", "活动获得", false));
 
             resourceDialog = new SelectDialog(activity, list);
-            resourceDialog.setTitle("机器来源");
+            resourceDialog.setTitleText("机器来源");
             resourceDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                 @Override
-                public void onSelect(RightSelectEntity leftEntity) {
+                public void onRightItemSelected(RightSelectEntity leftEntity) {
                     Tracker tracker = AppApplication.getTracker();
                     if (tracker != null) {
                         TrackHelper.track().event("android/chooseRecycleTypePage", "productResourceBefore/" + productResource.get() + ";current/" + leftEntity.getDateString()).name("expressRecycleType").with(tracker);
@@ -903,13 +903,13 @@ public class RecycleAllTypeViewModel {
                 }
 
                 @Override
-                public void onSelect(LeftSelectEntity firstEntity, RightSelectEntity secondEntity) {
+                public void onItemSelected(LeftSelectEntity firstEntity, RightSelectEntity secondEntity) {
 
                 }
             });
-            resourceDialog.show();
+            resourceDialog.showDialog();
         } else {
-            resourceDialog.show();
+            resourceDialog.showDialog();
         }
     }
 
@@ -3127,7 +3127,7 @@ public class RecycleAllTypeViewModel {
 
     public void onTimeClick(View view) {
         if (pickupTimeDialog != null) {
-            pickupTimeDialog.show();
+            pickupTimeDialog.showDialog();
             if (submitTipPopup != null && submitTipPopup.isShowing()) {
                 submitTipPopup.dismiss();
             }
@@ -3136,7 +3136,7 @@ public class RecycleAllTypeViewModel {
 
     public void onStoreTimeClick(View view) {
         if (shopTimeDialog != null) {
-            shopTimeDialog.show();
+            shopTimeDialog.showDialog();
             if (submitTipPopup != null && submitTipPopup.isShowing()) {
                 submitTipPopup.dismiss();
             }
@@ -3164,16 +3164,16 @@ public class RecycleAllTypeViewModel {
                     }
                     shopTimeDialog = new SelectDialog(activity);
                     shopTimeDialog.setShopTimeData(shopDates, "预约时间");
-                    onStoreTime.set(shopTimeDialog.getFirstShopTimeString());
-                    activity.transaction.setShopStartTime(shopTimeDialog.getFirstStartTimeString());
-                    activity.transaction.setShopEndTime(shopTimeDialog.getFirstEndTimeString());
+                    onStoreTime.set(shopTimeDialog.getSelectedDateString());
+                    activity.transaction.setShopStartTime(shopTimeDialog.getStartTime());
+                    activity.transaction.setShopEndTime(shopTimeDialog.getEndTime());
                     shopTimeDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                         @Override
-                        public void onSelect(RightSelectEntity leftEntity) {
+                        public void onRightItemSelected(RightSelectEntity leftEntity) {
                         }
 
                         @Override
-                        public void onSelect(LeftSelectEntity leftEntity, RightSelectEntity rightEntity) {
+                        public void onItemSelected(LeftSelectEntity leftEntity, RightSelectEntity rightEntity) {
                             onStoreTime.set(leftEntity.getDateString() + " " + rightEntity.getTimeStamp());
                             activity.transaction.setShopStartTime(rightEntity.getStartTime() + ":00");
                             activity.transaction.setShopEndTime(rightEntity.getEndTime() + ":00");
@@ -3197,15 +3197,15 @@ public class RecycleAllTypeViewModel {
                 .subscribe(dates -> {
                     expressDates = dates;
                     pickupTimeDialog = new SelectDialog(activity, expressDates, "取件时间");
-                    time.set(pickupTimeDialog.getFirstTimeString());
-                    expressPickTime = pickupTimeDialog.getFirstTime();
+                    time.set(pickupTimeDialog.getSelectedDateString());
+                    expressPickTime = pickupTimeDialog.getSelectedTime();
                     pickupTimeDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                         @Override
-                        public void onSelect(RightSelectEntity leftEntity) {
+                        public void onRightItemSelected(RightSelectEntity leftEntity) {
                         }
 
                         @Override
-                        public void onSelect(LeftSelectEntity leftEntity, RightSelectEntity rightEntity) {
+                        public void onItemSelected(LeftSelectEntity leftEntity, RightSelectEntity rightEntity) {
                             Tracker tracker = AppApplication.getTracker();
                             if (tracker != null) {
                                 TrackHelper.track().event("android/chooseRecycleTypePage", "expressTimeBefore/" + time.get() + ";current/"
