@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.entity;
 import lombok.Data;
 
 /**
- * Where an order is sent when the user posts it himself (自行寄件的收件地址).
+ * Where the customer sends an order's goods by express: the receiver's name, phone and address.
  */
 @Data
 public class ExpressAddressEntity {

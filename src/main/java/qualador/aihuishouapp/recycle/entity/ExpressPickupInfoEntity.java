@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.entity;
 import lombok.Data;
 
 /**
- * The courier pickup of an order: contact, region and address, and the booked time.
+ * The courier pickup booked for an order: contact, region, address and pickup time.
  */
 @Data
 public class ExpressPickupInfoEntity {
@@ -16,6 +16,7 @@ public class ExpressPickupInfoEntity {
     private Integer districtId;
     private String districtName;
     private String address;
+    /** "yyyy-MM-dd HH:00:00", as the pickup time is sent back when the pickup is changed. */
     private String pickupTime;
     private String pickupTimeString;
 }
