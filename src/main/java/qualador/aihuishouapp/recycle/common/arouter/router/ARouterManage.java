@@ -6,6 +6,7 @@ import qualador.aihuishouapp.recycle.activity.home.OneKeyLoginActivity;
 import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
 import qualador.aihuishouapp.recycle.activity.web.CleanWebActivity;
 import qualador.aihuishouapp.recycle.common.MLinkConfig;
+import qualador.aihuishouapp.recycle.enumModel.EnumTabBarType;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.app.Activity;
@@ -125,6 +126,27 @@ public class ARouterManage {
       ARouterManage.forPath(routerPath).navigate();
     } else {
       ARouter.getInstance().build(routerPath).with(bundle).navigation();
+    }
+  }
+
+  /**
+   * 导航到底部栏的某一项
+   *
+   * @param tabBarType EnumTabBarType 的 type
+   */
+  public static void navigate(Context context, int tabBarType) {
+    // The same pages as RecycleIndexActivity's bottom bar: the main button opens the product
+    // category, the other types open their tab of the level-one page.
+    if (tabBarType == EnumTabBarType.TAB_MAIN.getType()) {
+      openProductCategory(context);
+    } else if (tabBarType == EnumTabBarType.TAB_TRADEIN.getType()) {
+      openLevelOnePage(context, 2, false);
+    } else if (tabBarType == EnumTabBarType.TAB_SHOP.getType()) {
+      openLevelOnePage(context, 4, false);
+    } else if (tabBarType == EnumTabBarType.TAB_USERCENTER.getType()) {
+      openLevelOnePage(context, 3, false);
+    } else {
+      openLevelOnePage(context, 0, false);
     }
   }
 
