@@ -3,12 +3,13 @@ package qualador.aihuishouapp.recycle.homeModule.bean;
 import java.io.Serializable;
 
 /**
- * Login page config; both strings are null until set.
+ * App config: login page texts and the customer service phone; all null until set.
  */
 public class AppConfigBean implements Serializable {
 
     private String loginNewCouponTips;
     private String loginBannerUrl;
+    private String servicePhone;
 
     public String getLoginNewCouponTips() {
         return loginNewCouponTips;
@@ -26,4 +27,11 @@ public class AppConfigBean implements Serializable {
         this.loginBannerUrl = loginBannerUrl;
     }
 
+    public String getServicePhone() {
+        return servicePhone;
+    }
+
+    public void setServicePhone(String servicePhone) {
+        this.servicePhone = servicePhone;
+    }
 }
