@@ -68,7 +68,9 @@ public abstract class ActivitySimpleInquiryDetailBinding extends ViewDataBinding
 
     public final TextView tvTitle;
 
-    protected ActivitySimpleInquiryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clShop, FlowLayout flowLayout, ImageView ivArrow, ImageView ivLogoCommerce, TextView ivLine, ImageView ivLogoOfficial, LinearLayout llBack, LinearLayout llBottom, LinearLayout llCity, LinearLayout llClose, LinearLayout llLogo, LinearLayout ivLogoRecycler, LinearLayout llDivider, ConstraintLayout llProductInfo, LinearLayout llStoreTime, RelativeLayout ivLogo, TextView tvCreateAppointment, TextView tvPrice30Day, TextView tvRetryInquiry, TextView tvQuantity, TextView tvRecommend, TextView tvTitle) {
+    public final ImageView ivPrivateClear;
+
+    protected ActivitySimpleInquiryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clShop, FlowLayout flowLayout, ImageView ivArrow, ImageView ivLogoCommerce, TextView ivLine, ImageView ivLogoOfficial, LinearLayout llBack, LinearLayout llBottom, LinearLayout llCity, LinearLayout llClose, LinearLayout llLogo, LinearLayout ivLogoRecycler, LinearLayout llDivider, ConstraintLayout llProductInfo, LinearLayout llStoreTime, RelativeLayout ivLogo, TextView tvCreateAppointment, TextView tvPrice30Day, TextView tvRetryInquiry, TextView tvQuantity, TextView tvRecommend, TextView tvTitle, ImageView ivPrivateClear) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clShop = clShop;
         this.flowLayout = flowLayout;
@@ -92,6 +94,7 @@ public abstract class ActivitySimpleInquiryDetailBinding extends ViewDataBinding
         this.tvQuantity = tvQuantity;
         this.tvRecommend = tvRecommend;
         this.tvTitle = tvTitle;
+        this.ivPrivateClear = ivPrivateClear;
     }
 
     public abstract void setViewModel(@Nullable SimpleInquiryDetailViewModel viewModel);

@@ -21,7 +21,7 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
         // No included layouts here, so mapBindings gets null and every slot is a plain view.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 12 to 28 hold views with ids only; slots 1 to 11 are bound views found through
+        // Slots 12 to 29 hold views with ids only; slots 1 to 11 are bound views found through
         // tags.
         sViewsWithIds.put(qualador.aihuishouapp.R.id.ll_logo, 12);
         sViewsWithIds.put(qualador.aihuishouapp.R.id.iv_logo, 13);
@@ -40,6 +40,7 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
         sViewsWithIds.put(qualador.aihuishouapp.R.id.iv_arrow, 26);
         sViewsWithIds.put(qualador.aihuishouapp.R.id.iv_line, 27);
         sViewsWithIds.put(qualador.aihuishouapp.R.id.ll_store_time, 28);
+        sViewsWithIds.put(qualador.aihuishouapp.R.id.iv_private_clear, 29);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -51,8 +52,8 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
     private final android.widget.ImageView mboundView8;
 
     public ActivitySimpleInquiryDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 29 slots: root at 0, bound views 1 to 11, id-only views 12 to 28.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        // 30 slots: root at 0, bound views 1 to 11, id-only views 12 to 29.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private ActivitySimpleInquiryDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 12 is the observable slot count, matching cases 0 to 11 in onFieldChange.
@@ -79,6 +80,7 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[15]
+            , (android.widget.ImageView) bindings[29]
             );
         // Tags are cleared on each bound view after lookup so they do not stay as binding markers.
         this.ivLogoCommerce.setTag(null);
@@ -322,7 +324,7 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableField<java.lang.String> viewModelTitleField = null;
                 if (viewModel != null) {
-                    viewModelTitleField = viewModel.getTitleField();
+                    viewModelTitleField = viewModel.getDistanceText();
                 }
                 // Registration follows the current field instance, or drops the listener when the
                 // field is null.
@@ -334,7 +336,7 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
             if ((dirtyFlags & 0x3002L) != 0) {
                 ObservableField<java.lang.String> viewModelSubtitleField = null;
                 if (viewModel != null) {
-                    viewModelSubtitleField = viewModel.getSubtitleField();
+                    viewModelSubtitleField = viewModel.getShopName();
                 }
                 updateRegistration(1, viewModelSubtitleField);
                 if (viewModelSubtitleField != null) {
@@ -344,7 +346,7 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
             if ((dirtyFlags & 0x3004L) != 0) {
                 ObservableBoolean viewModelFirstFlagField = null;
                 if (viewModel != null) {
-                    viewModelFirstFlagField = viewModel.getFirstFlagField();
+                    viewModelFirstFlagField = viewModel.getHasNearestShop();
                 }
                 updateRegistration(2, viewModelFirstFlagField);
                 boolean viewModelFirstFlagFieldGet = false;
@@ -363,7 +365,7 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
             if ((dirtyFlags & 0x3008L) != 0) {
                 ObservableBoolean viewModelSecondFlagField = null;
                 if (viewModel != null) {
-                    viewModelSecondFlagField = viewModel.getSecondFlagField();
+                    viewModelSecondFlagField = viewModel.getPriceVisible();
                 }
                 updateRegistration(3, viewModelSecondFlagField);
                 boolean viewModelSecondFlagFieldGet = false;
@@ -378,7 +380,7 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
             if ((dirtyFlags & 0x3010L) != 0) {
                 ObservableBoolean viewModelThirdFlagField = null;
                 if (viewModel != null) {
-                    viewModelThirdFlagField = viewModel.getThirdFlagField();
+                    viewModelThirdFlagField = viewModel.getShopSelected();
                 }
                 updateRegistration(4, viewModelThirdFlagField);
                 boolean viewModelThirdFlagFieldGet = false;
@@ -395,7 +397,7 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
             if ((dirtyFlags & 0x3020L) != 0) {
                 ObservableField<java.lang.String> viewModelPriceField = null;
                 if (viewModel != null) {
-                    viewModelPriceField = viewModel.getPriceField();
+                    viewModelPriceField = viewModel.getPrice();
                 }
                 updateRegistration(5, viewModelPriceField);
                 if (viewModelPriceField != null) {
@@ -405,7 +407,7 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
             if ((dirtyFlags & 0x3040L) != 0) {
                 ObservableField<java.lang.String> viewModelDescriptionField = null;
                 if (viewModel != null) {
-                    viewModelDescriptionField = viewModel.getDescriptionField();
+                    viewModelDescriptionField = viewModel.getSelectedText();
                 }
                 updateRegistration(6, viewModelDescriptionField);
                 if (viewModelDescriptionField != null) {
@@ -415,7 +417,7 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
             if ((dirtyFlags & 0x3080L) != 0) {
                 ObservableField<java.lang.String> viewModelActionField = null;
                 if (viewModel != null) {
-                    viewModelActionField = viewModel.getActionField();
+                    viewModelActionField = viewModel.getErrorText();
                 }
                 updateRegistration(7, viewModelActionField);
                 if (viewModelActionField != null) {
@@ -425,7 +427,7 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
             if ((dirtyFlags & 0x3100L) != 0) {
                 ObservableField<java.lang.String> viewModelIconField = null;
                 if (viewModel != null) {
-                    viewModelIconField = viewModel.getIconField();
+                    viewModelIconField = viewModel.getAppTitle();
                 }
                 updateRegistration(8, viewModelIconField);
                 if (viewModelIconField != null) {
@@ -435,7 +437,7 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
             if ((dirtyFlags & 0x3200L) != 0) {
                 ObservableField<java.lang.String> viewModelExtraField = null;
                 if (viewModel != null) {
-                    viewModelExtraField = viewModel.getExtraField();
+                    viewModelExtraField = viewModel.getOtherShopsText();
                 }
                 updateRegistration(9, viewModelExtraField);
                 if (viewModelExtraField != null) {
@@ -445,7 +447,7 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
             if ((dirtyFlags & 0x3400L) != 0) {
                 ObservableBoolean viewModelFourthFlagField = null;
                 if (viewModel != null) {
-                    viewModelFourthFlagField = viewModel.getFourthFlagField();
+                    viewModelFourthFlagField = viewModel.getNearbyVisible();
                 }
                 updateRegistration(10, viewModelFourthFlagField);
                 boolean viewModelFourthFlagFieldGet = false;
@@ -461,7 +463,7 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
             if ((dirtyFlags & 0x3800L) != 0) {
                 ObservableInt viewModelCountField = null;
                 if (viewModel != null) {
-                    viewModelCountField = viewModel.getCountField();
+                    viewModelCountField = viewModel.getShopVisibility();
                 }
                 updateRegistration(11, viewModelCountField);
                 if (viewModelCountField != null) {

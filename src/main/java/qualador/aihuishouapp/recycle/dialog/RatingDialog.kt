@@ -122,10 +122,10 @@ class RatingDialog : DialogFragment() {
         }
         val activity = requireActivity() as BaseCompatActivity
         // Reuse the shared view model, creating it on first use
-        if (SosRequestViewModel.instance == null) {
-            SosRequestViewModel.instance = SosRequestViewModel(activity)
+        if (SosRequestViewModel.getInstance() == null) {
+            SosRequestViewModel.setInstance(SosRequestViewModel(activity))
         }
-        viewModel = SosRequestViewModel.instance!!
+        viewModel = SosRequestViewModel.getInstance()!!
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }
 
@@ -168,10 +168,10 @@ class RatingDialog : DialogFragment() {
                     }
                     dismiss()
                 } else {
-                    ToastUtils.showToast(response.message)
+                    ToastUtils.showToast(context, response.message)
                 }
             }, Consumer<Throwable> {
-                ToastUtils.showToast(it.message)
+                ToastUtils.showToast(context, it.message)
             })
         disposables.add(disposable)
     }

@@ -43,7 +43,7 @@ class ReliveDialog : DialogFragment() {
         val imageView = view.findViewById<ImageView>(R.id.iv_img)
         // The image address comes from the shared config each time the view is created, so a
         // changed config shows on the next open.
-        ImageLoadFactory.getLoadImageManager().loadImage(imageView, CommonConfigUtil.instance.getRelieveDialogImage())
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(imageView, CommonConfigUtil.getRelieveDialogImage())
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }
 

@@ -39,8 +39,8 @@ class SubmitOrderDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val imageView = view.findViewById<ImageView>(R.id.iv_bg)
-        val submitOrderImage = CommonConfigUtil.instance.orderSubmitImage
-        ImageLoadFactory.getLoadImageManager().loadImage(imageView, submitOrderImage)
+        val submitOrderImage = CommonConfigUtil.getOrderSubmitImage()
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(imageView, submitOrderImage)
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }
 

@@ -30,3 +30,12 @@ val Activity.line_recycle: View
 
 val Activity.line_repair: View
     get() = findViewById<View>(resources.getIdentifier("line_repair", "id", packageName))!!
+
+val Activity.tv_recycle_coupon: TextView
+    get() = findViewById<TextView>(resources.getIdentifier("tv_recycle_coupon", "id", packageName))!!
+
+val Activity.tv_coupon_new_phone: TextView
+    get() = findViewById<TextView>(resources.getIdentifier("tv_coupon_new_phone", "id", packageName))!!
+
+val Activity.tv_coupon_repair: TextView
+    get() = findViewById<TextView>(resources.getIdentifier("tv_coupon_repair", "id", packageName))!!

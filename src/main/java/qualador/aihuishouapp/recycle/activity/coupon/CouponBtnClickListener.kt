@@ -15,7 +15,7 @@ internal class CouponBtnClickListener(private val fragment: CouponFragment, priv
         // Flags the list to reload when the fragment is next visible, since the opened page may
         // change the coupons.
         fragment.needsRefresh = true
-        BrowserActivity.start(fragment.activity, couponInfo.getHomeNewCouponTipsUrl())
+        BrowserActivity.start(fragment.requireActivity(), couponInfo.homeNewCouponTipsUrl)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

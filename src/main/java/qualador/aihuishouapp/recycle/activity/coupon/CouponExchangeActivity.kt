@@ -83,7 +83,7 @@ class CouponExchangeActivity : BaseCompatActivity(), View.OnClickListener {
                 .subscribe({
                     // The exchange event is posted before the dialog opens, so other listeners can
                     // refresh their coupon lists.
-                    EventBus.getDefault().post(CouponEvent(CouponEvent.TYPE_EXCHANGE))
+                    EventBus.getDefault().post(CouponEvent(CouponEvent.EXCHANGE_SUCC))
                     showDialog()
                 }, {
                     // With no message, an empty string is shown.

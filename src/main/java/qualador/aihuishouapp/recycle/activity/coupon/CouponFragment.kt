@@ -99,7 +99,7 @@ class CouponFragment : BaseLazyFragment() {
         adapter?.let {
             // Must match the 10 used in onCouponsLoaded, where a full page of 10 is what keeps
             // load-more enabled.
-            it.setPageSize(10)
+            it.openLoadMore(10, true)
             it.setOnLoadMoreListener { requestCoupons() }
             if (footerView != null) {
                 it.addFooterView(footerView)
@@ -250,7 +250,7 @@ class CouponFragment : BaseLazyFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: CouponEvent) {
-        if (CouponEvent.REFRESH == event.getType()) {
+        if (CouponEvent.EXCHANGE_SUCC == event.getType()) {
             resetAndReload()
         }
     }
@@ -270,9 +270,9 @@ class CouponFragment : BaseLazyFragment() {
             return
         }
         if (type == 1) {
-            BrowserActivity.start(activity, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/n/#/help/coupon-rule?utm_source=app_content&utm_medium=app&utm_campaign=appcoupon")
+            BrowserActivity.start(requireActivity(), qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/n/#/help/coupon-rule?utm_source=app_content&utm_medium=app&utm_campaign=appcoupon")
         } else {
-            BrowserActivity.start(activity, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/renderer/?activityId=211")
+            BrowserActivity.start(requireActivity(), qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/renderer/?activityId=211")
         }
     }
 

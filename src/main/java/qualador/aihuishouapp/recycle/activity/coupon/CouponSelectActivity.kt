@@ -66,16 +66,16 @@ class CouponSelectActivity : AhsMvvmBaseActivity<ActivityCouponSelectBinding, Co
         tv.textSize = 12f
         tv.setTextColor(resources.getColor(R.color.ahs_third_text_color))
         val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        layoutParams.setMargins(0, ScreenUtil.instance.dpToPx(this, 10f), 0, 0)
+        layoutParams.setMargins(0, ScreenUtil.dpToPx(this, 10f), 0, 0)
         tv.layoutParams = layoutParams
         tv
     }
 
-    override fun showToolbar(): Boolean {
-        return false
+    override fun isFullscreen(): Boolean {
+        return true
     }
 
-    override fun getStatusBarMode(): Int {
+    fun getStatusBarMode(): Int {
         return 2
     }
 
@@ -179,8 +179,8 @@ class CouponSelectActivity : AhsMvvmBaseActivity<ActivityCouponSelectBinding, Co
         mBinding.rlCouponDisable.setOnClickListener(this)
     }
 
-    override fun initObserve() {
-        super.initObserve()
+    override fun observeViewModel() {
+        super.observeViewModel()
         mViewModel.availableCouponsLiveData.observe(this, androidx.lifecycle.Observer<AvailableCouponsResult> { result ->
             onAvailableCouponsLoaded(result)
         })
@@ -192,7 +192,7 @@ class CouponSelectActivity : AhsMvvmBaseActivity<ActivityCouponSelectBinding, Co
         if (keyFromType == 1) {
             requestAvailableCoupons()
         } else {
-            mViewModel.requestCouponPage(buildRequestBody(), productId)
+            mViewModel.zipRequest(buildRequestBody(), productId)
         }
     }
 
@@ -388,14 +388,14 @@ class CouponSelectActivity : AhsMvvmBaseActivity<ActivityCouponSelectBinding, Co
      * 立即邀请
      */
     fun onInviteClick(v: View) {
-        ARouterManageKt.jumpTargetByUrl(this, mViewModel.getModuleConfigItem()?.link)
+        ARouterManageKt.jumpTargetByUrl(this, mViewModel.moduleConfigItem?.link)
     }
 
     /**
      * 领取优惠券
      */
     fun onReceiveCoupon(v: View) {
-        mViewModel.receiveCoupon(productId, inquiryKeys)
+        mViewModel.onReceiveCoupon(productId, inquiryKeys)
     }
 
 

@@ -43,8 +43,8 @@ class MachineCouponActivity : AhsMvvmBaseActivity<ActivityMachineCouponBinding, 
         return MachineCouponViewModel::class.java
     }
 
-    override fun isTitleBarEnabled(): Boolean {
-        return false
+    override fun isFullscreen(): Boolean {
+        return true
     }
 
     override fun getLayoutId(): Int {
@@ -107,7 +107,7 @@ class MachineCouponActivity : AhsMvvmBaseActivity<ActivityMachineCouponBinding, 
                         // Status 2 leads to a recycle flow. Status 3 gets no action here, and its
                         // button is disabled in the adapter.
                         if (entity.status == 1) {
-                            getViewModel().receiveCoupon(entity.packageCode ?: "")
+                            viewModel.onReceive(entity.packageCode ?: "")
                         } else if (entity.status == 2) {
                             // An inquiry key takes priority over the product id. If neither is
                             // present, the tap does nothing and the sheet stays open.
@@ -125,11 +125,11 @@ class MachineCouponActivity : AhsMvvmBaseActivity<ActivityMachineCouponBinding, 
 
         })
 
-        getBinding().recyclerView.layoutManager = LinearLayoutManager(this)
-        getBinding().recyclerView.adapter = adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = adapter
         // The item animator is removed so that notifyItemChanged on expand or collapse redraws in
         // place, without a cross-fade flicker.
-        getBinding().recyclerView.itemAnimator = null
+        mBinding.recyclerView.itemAnimator = null
     }
 
     /**
@@ -138,9 +138,9 @@ class MachineCouponActivity : AhsMvvmBaseActivity<ActivityMachineCouponBinding, 
     fun bindProductInfo() {
         // Each call reloads the list from the current inquiryKey and productId. The refresh event
         // depends on this.
-        getViewModel().loadMachineCoupons(inquiryKey, productId)//获取优惠券列表数据
-        getBinding().tvPhoneName.text = productName
-        getBinding().tvSelfPhoneSign.visibility = (if (selfPhone) View.VISIBLE else View.GONE)
+        viewModel.loadMachineCoupons(inquiryKey, productId)//获取优惠券列表数据
+        mBinding.tvPhoneName.text = productName
+        mBinding.tvSelfPhoneSign.visibility = (if (selfPhone) View.VISIBLE else View.GONE)
     }
 
 
@@ -162,7 +162,7 @@ class MachineCouponActivity : AhsMvvmBaseActivity<ActivityMachineCouponBinding, 
 
     override fun observeViewModel() {
         super.observeViewModel()
-        getViewModel().getCouponList().observe(this, Observer {
+        viewModel.couponList.observe(this, Observer {
             // The adapter holds this same list instance, so the list is changed in place rather
             // than replaced. A null result empties the list.
             couponEntities.clear()

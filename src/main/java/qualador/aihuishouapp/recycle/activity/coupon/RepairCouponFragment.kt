@@ -109,7 +109,7 @@ class RepairCouponFragment : BaseLazyFragment() {
         adapter = CouponRepairAdapter(requireActivity(), coupons)
         // The page size is set to 20. Each request sends the page number, and the page only grows
         // after a non-empty reply.
-        adapter?.setPageSize(20)
+        adapter?.openLoadMore(20, true)
 
         adapter?.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
             requestPage()
@@ -227,7 +227,7 @@ class RepairCouponFragment : BaseLazyFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: CouponEvent) {
-        if (CouponEvent.REFRESH == event.type) {
+        if (CouponEvent.EXCHANGE_SUCC == event.type) {
             reload()
         }
     }

@@ -29,8 +29,8 @@ public class AddressProvider implements chihane.jdaddressselector.AddressProvide
         List<Province> provinces = new ArrayList<>();
         for (RegionEntity p : regions) {
             Province province = new Province();
-            province.a = p.getId();
-            province.b = p.getName();
+            province.id = p.getId();
+            province.name = p.getName();
             provinces.add(province);
         }
         // Every province from the region list is passed on, in list order, with its id and name
@@ -51,8 +51,8 @@ public class AddressProvider implements chihane.jdaddressselector.AddressProvide
                 if (dto.getId() == provinceId) {
                     for (RegionEntity c : dto.getChildRegions()) {
                         City cityDb = new City();
-                        cityDb.a = c.getId();
-                        cityDb.b = c.getName();
+                        cityDb.id = c.getId();
+                        cityDb.name = c.getName();
                         list.add(cityDb);
                     }
                     // Ids are taken to be unique among provinces, so the first match ends the
@@ -79,8 +79,8 @@ public class AddressProvider implements chihane.jdaddressselector.AddressProvide
                     if (cityId == k.getId()) {
                         for (RegionEntity z : k.getChildRegions()) {
                             County countyDb = new County();
-                            countyDb.a = z.getId();
-                            countyDb.b = z.getName();
+                            countyDb.id = z.getId();
+                            countyDb.name = z.getName();
                             list.add(countyDb);
                         }
                         // Leaves only the inner loop, so the remaining provinces are still

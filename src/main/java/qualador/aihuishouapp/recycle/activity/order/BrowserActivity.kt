@@ -375,7 +375,7 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
 
     private fun showShareDialog() {
         if (shareDialog == null) {
-            shareDialog = SocialShareHelper.createShareDialog(this, shareScene)
+            shareDialog = SocialShareHelper.showShareDialog(this, shareScene)
         }
         if (shareDialog != null && !shareDialog!!.isShowing) {
             shareDialog?.show()

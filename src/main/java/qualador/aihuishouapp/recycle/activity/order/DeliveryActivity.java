@@ -201,7 +201,7 @@ public class DeliveryActivity extends AppBaseActivity {
             }
 
             @Override
-            public void onItemSelected(RightSelectEntity rightItem) {
+            public void onRightItemSelected(RightSelectEntity rightItem) {
                 // getDateString holds the courier name and getTimeStamp its numeric code, as set
                 // in the list above.
                 tvLogistics.setText(rightItem.getDateString());

@@ -262,10 +262,10 @@ public class ReturnOrderViewModel {
             addressDialog.setOnAddressSelectedListener((province, city, county, street) -> {
                 // Parts that are null are skipped. If all of them are null, the result is empty,
                 // the region stays unchanged and the dialog stays open.
-                String r = (province == null ? "" : province.b)
-                        + (city == null ? "" : city.c)
-                        + (county == null ? "" : county.c)
-                        + (street == null ? "" : street.c);
+                String r = (province == null ? "" : province.name)
+                        + (city == null ? "" : city.name)
+                        + (county == null ? "" : county.name)
+                        + (street == null ? "" : street.name);
 
                 if (!TextUtils.isEmpty(r)) {
                     region.set(r);

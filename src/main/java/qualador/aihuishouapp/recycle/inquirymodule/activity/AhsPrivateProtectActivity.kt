@@ -40,10 +40,10 @@ class AhsPrivateProtectActivity : BaseCompatActivity() {
             //关闭
             finish()
         }
-        tvClearContentOne = findViewById(R.id.tv_clear_content_one)
-        tvClearContentTwo = findViewById(R.id.tv_clear_content_two)
-        tvClearContentThree = findViewById(R.id.tv_clear_content_three)
-        tvClearContentfour = findViewById(R.id.tv_clear_content_four)
+        tvClearContentOne = findViewById(qualador.aihuishouapp.R.id.tv_clear_content_one)
+        tvClearContentTwo = findViewById(qualador.aihuishouapp.R.id.tv_clear_content_two)
+        tvClearContentThree = findViewById(qualador.aihuishouapp.R.id.tv_clear_content_three)
+        tvClearContentfour = findViewById(qualador.aihuishouapp.R.id.tv_clear_content_four)
 
         // Html.fromHtml colours only the highlighted phrases in each line; the rest keeps the
         // TextView's own colour.

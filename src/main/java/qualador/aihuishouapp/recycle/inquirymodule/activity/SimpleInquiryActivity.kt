@@ -96,7 +96,7 @@ class SimpleInquiryActivity : BaseCompatActivity(), ScreenAutoTracker {
 
     override fun onBindingReady(binding: ViewDataBinding?) {
         this.mBinding = binding as ActivitySimpleInquiryBinding
-        this.mBinding.viewModel = viewModel
+        this.mBinding.setViewModel(viewModel)
     }
 
     override fun initViewsAndEvents() {
@@ -121,7 +121,7 @@ class SimpleInquiryActivity : BaseCompatActivity(), ScreenAutoTracker {
     }
 
     private fun setupViews() {
-        mBinding.titleLayout.tvTitle.text = "简易询价"
+        mBinding.titleLayout.titleText.text = "简易询价"
         // The empty footer takes half the screen height while choosing, so even the last rows can
         // scroll up to the top; it collapses to wrap content once the last row is chosen.
         mFootView = View(this)
@@ -147,8 +147,8 @@ class SimpleInquiryActivity : BaseCompatActivity(), ScreenAutoTracker {
             }
         }
 
-        mBinding.listView.layoutManager = mLayoutManage
-        mBinding.listView.adapter = mAdapter
+        mBinding.inquiryList.layoutManager = mLayoutManage
+        mBinding.inquiryList.adapter = mAdapter
         // Without a token the one-key login opens with request code 2001, and onActivityResult
         // repeats the inquiry when that login returns RESULT_OK.
         mBinding.inquiryTitle.setOnClickListener {
@@ -164,10 +164,10 @@ class SimpleInquiryActivity : BaseCompatActivity(), ScreenAutoTracker {
                 requestInquiry()
             }
         }
-        mBinding.titleLayout.backButton.setOnClickListener {
+        mBinding.titleLayout.backImage.setOnClickListener {
             finish()
         }
-        mBinding.submitText.setOnClickListener {
+        mBinding.inquiryText.setOnClickListener {
             showCategoryDialog()
         }
     }

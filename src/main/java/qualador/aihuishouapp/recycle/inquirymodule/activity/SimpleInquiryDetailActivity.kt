@@ -100,9 +100,9 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
         }
         // Once a shop id other than 0 is set, the red error background from a failed submit is
         // cleared.
-        viewModel.getShopId().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.shopId.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable, i: Int) {
-                if (viewModel.getShopId().get() != 0) {
+                if (viewModel.shopId.get() != 0) {
                     binding.clShop.setErrorBackground(false)
                 }
             }
@@ -122,8 +122,8 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
         binding.llBack.setOnClickListener(this)
         binding.llCity.setOnClickListener(this)
         binding.llClose.setOnClickListener(this)
-        binding.llMessage.setOnClickListener(this)
-        binding.pledgeImage.setOnClickListener(this)
+        binding.ivLogoRecycler.setOnClickListener(this)
+        binding.ivLogoOfficial.setOnClickListener(this)
         binding.llStoreTime.setOnClickListener(this)
         binding.clShop.setOnClickListener(this)
         binding.ivPrivateClear.setOnClickListener(this)
@@ -133,7 +133,7 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
         val bar = CommonConfigUtil.getInquiryNotificationBar()
         // The notification bar is shown only when the config says it is expired and has a
         // description; its url is kept for the message click.
-        if (bar != null && bar.isExpire && !TextUtils.isEmpty(bar.desc)) {
+        if (bar != null && bar.isExpire() && !TextUtils.isEmpty(bar.desc)) {
             viewModel.selectedText.set(bar.desc)
             messageUrl = bar.url
             viewModel.shopSelected.set(true)
@@ -143,7 +143,7 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
             viewModel.priceVisible.set(recycle.showable)
             if (recycle.showable) {
                 val manager: ILoadImageManager = ImageLoadFactory.getLoadImageManager()
-                manager.loadImageFromUrl(binding.recycleImage, recycle.imageUrl)
+                manager.loadImageFromUrl(binding.ivLogoCommerce, recycle.imageUrl)
             }
         }
         val recycle1 = CommonConfigUtil.getSimpleInquiryPledgeImg()
@@ -151,7 +151,7 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
             viewModel.nearbyVisible.set(recycle1.showable)
             if (recycle1.showable) {
                 val manager: ILoadImageManager = ImageLoadFactory.getLoadImageManager()
-                manager.loadImageFromUrl(binding.pledgeImage, recycle1.imageUrl)
+                manager.loadImageFromUrl(binding.ivLogoOfficial, recycle1.imageUrl)
             }
         }
     }
@@ -168,7 +168,7 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
             viewModel.loadDetail(skuId)
         }
         // Nearby shops are loaded whether or not a sku was given.
-        viewModel.loadNearbyShop()
+        viewModel.getNearbyShop()
     }
 
     private fun showSkuTags(list: ArrayList<String>) {
@@ -198,14 +198,14 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
                 viewModel.errorText.set(name + value2)
                 // The first and fourth time components are converted to "yyyy-MM-dd HH:mm:ss" and
                 // stored as the start and end of the slot.
-                viewModel.setOptionCodes(TimeUtils.formatTime(value1,
+                viewModel.optionCodes = (TimeUtils.formatTime(value1,
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
-                viewModel.setAccessoryCodes(TimeUtils.formatTime(value3,
+                viewModel.accessoryCodes = (TimeUtils.formatTime(value3,
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
                 LogUtil.d(
                         ("onStoreTime = " + viewModel.errorText.get()
-                                + ",startTime=" + viewModel.getOptionCodes() +
-                                ",endTime=" + viewModel.getAccessoryCodes()))
+                                + ",startTime=" + viewModel.optionCodes +
+                                ",endTime=" + viewModel.accessoryCodes))
             }
         })
         appointTimeDialog.showDialog()
@@ -227,8 +227,8 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
                 b.putBoolean("isSelectStore", true)
                 // Shop id 0 means no shop is selected, so no preselection is passed to the shop
                 // picker.
-                if (viewModel.getShopId().get() != 0) {
-                    b.putInt("shop_id", viewModel.getShopId().get())
+                if (viewModel.shopId.get() != 0) {
+                    b.putInt("shop_id", viewModel.shopId.get())
                 }
                 // The shop picker result comes back in onActivityResult under
                 // shopSelectRequestCode.
@@ -251,7 +251,7 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
 
     private fun checkRequiredFields(): Boolean {
         // Shop is validated first; only one error toast and highlight is shown per attempt.
-        if (viewModel.getShopId().get() == 0) {
+        if (viewModel.shopId.get() == 0) {
             "请选择门店".showShort()
             binding.clShop.setErrorBackground(true)
             return false
@@ -283,11 +283,11 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
                 val shopEntity = data.getSerializableExtra("shopEntity") as ShopEntity
                 val count = data.getIntExtra("totalCount", 0)
                 if (shopEntity != null) {
-                    viewModel.getShopId().set(shopEntity.id)
+                    viewModel.shopId.set(shopEntity.id)
                     viewModel.shopName.set(shopEntity.name)
                     // A nearest shop refreshes the nearby data; any other shop shows the city's
                     // shop count instead, e.g. a city name plus "共12家门店".
-                    viewModel.hasNearestShop = shopEntity.isNearest
+                    viewModel.setHasNearestShop(shopEntity.isNearest)
                     // Without a distance string the distance row is hidden and its text emptied.
                     if (!TextUtils.isEmpty(shopEntity.distanceStr)) {
                         viewModel.distanceText.set("距离你" + shopEntity.distanceStr)
@@ -297,7 +297,7 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
                         viewModel.shopVisibility.set(View.GONE)
                     }
                     if (shopEntity.isNearest) {
-                        viewModel.loadNearbyShop()
+                        viewModel.getNearbyShop()
                     } else {
                         viewModel.otherShopsText.set(
                                 LocationUtil.getCityName() + "共" + count + "家门店"

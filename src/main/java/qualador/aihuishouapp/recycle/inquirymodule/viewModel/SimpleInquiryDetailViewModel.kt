@@ -151,7 +151,7 @@ class SimpleInquiryDetailViewModel(private val recycleModel: ProductRecycleModel
   }
 
   class ViewModeFactory(private val recycleModel: ProductRecycleModel) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
       // The cast is unchecked; it only works when this factory is asked for
       // SimpleInquiryDetailViewModel.
       return SimpleInquiryDetailViewModel(recycleModel) as T

@@ -68,11 +68,11 @@ class SimpleInquiryViewModel : BaseViewModel() {
   }
 
   private fun showLoading() {
-    getLoading().value = true
+    loading.value = true
   }
 
   private fun hideLoading() {
-    getLoading().value = false
+    loading.value = false
   }
 
 }

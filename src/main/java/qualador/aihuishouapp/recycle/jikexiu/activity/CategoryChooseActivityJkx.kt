@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -359,19 +360,19 @@ class CategoryChooseActivityJkx : BaseCompatActivity() {
     private fun showSelectSkuDialog(product: JkxProductItem) {
         // Products without attributes skip the dialog and open with product id, 0 and 0.
         if (!hasAttributes(product)) {
-            openProductSolution(product.getId()!!, 0, 0)
+            openProductSolution(product.id!!, 0, 0)
             return
         }
 
-        val categorys = product.getAttrs()!!
+        val categorys = product.attrs!!
         // Only attributes sharing the first attribute's id are offered; key is later passed as the
         // productId argument.
-        val key = categorys[0].getAttributeId()
-        val category = categorys.filter { it -> it.getAttributeId() == key }
+        val key = categorys[0].attributeId
+        val category = categorys.filter { it -> it.attributeId == key }
         var dialog: DialogPlus? = null
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_select_sku_params, null)
-        dialogView.findViewById<TextView>(R.id.tv_product_name).setText("${product.getBrandName()} ${product.getModel()}")
-        dialogView.findViewById<TextView>(R.id.tv_sku_params_title).setText(category[0].getName())
+        dialogView.findViewById<TextView>(R.id.tv_product_name).setText("${product.brandName} ${product.model}")
+        dialogView.findViewById<TextView>(R.id.tv_sku_params_title).setText(category[0].name)
         val tagGroup = dialogView.findViewById<TagFlowLayout>(R.id.sku_tag_group)
         tagGroup.adapter = object : TagAdapter<JkxProductItem.AttrsBean>(category) {
             override fun getView(parent: FlowLayout?, position: Int, sku: JkxProductItem.AttrsBean?): View {
@@ -379,12 +380,12 @@ class CategoryChooseActivityJkx : BaseCompatActivity() {
                 txtview.isClickable = true
                 // Each tag's view tag is the attribute id, or 0 when the item is null, which is
                 // how the click handler finds the previous selection.
-                txtview.setTag(sku?.getId() ?: 0)
-                txtview.text = sku?.getAttributeValue()
+                txtview.setTag(sku?.id ?: 0)
+                txtview.text = sku?.attributeValue
                 return txtview
             }
         }
-        dialog = DialogUtils.createDialog(this, dialogView,
+        dialog = DialogUtils.createDialog(this, dialogView, true, true, Gravity.BOTTOM,
                 OnClickListener { dialog, view ->
                     when (view?.getId()) {
                         R.id.tv_sku_param_item -> {
@@ -419,7 +420,7 @@ class CategoryChooseActivityJkx : BaseCompatActivity() {
                     ToastUtils.showToast(activity, "请选择属性")
                 }
                 else -> {
-                    openProductSolution(product.getId()!!, key, selectedSkuId, product)
+                    openProductSolution(product.id!!, key, selectedSkuId, product)
                 }
             }
             // The dialog is closed after confirm even when no tag was chosen.
@@ -434,7 +435,7 @@ class CategoryChooseActivityJkx : BaseCompatActivity() {
      * True only when the attribute list is non-null and non-empty.
      */
     private fun hasAttributes(product: JkxProductItem): Boolean {
-        return product.getAttrs() != null && product.getAttrs()!!.size > 0
+        return product.attrs != null && product.attrs!!.size > 0
     }
 
     private fun resetTabStyles() {

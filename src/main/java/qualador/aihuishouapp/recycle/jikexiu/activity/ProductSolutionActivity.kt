@@ -174,7 +174,7 @@ class ProductSolutionActivity : BaseCompatActivity() {
                 if (i.selected) {
                     // The selection is rebuilt from scratch, so functionModels and selectedIds
                     // stay in the same order as items.
-                    functionModels += i.malfunctionModel!!
+                    functionModels += i.getMalfunctionModel()!!
                     selectedIds += i.malfunctionId
                 }
             }
@@ -238,7 +238,7 @@ class ProductSolutionActivity : BaseCompatActivity() {
             order.categoryName = it.categoryName
             order.productName = it.model
             // A missing attributeValueId looks up property 0.
-            order.propertyModels = it.getPropertyModelsById(intArrayOf(attributeValueId ?: 0))
+            order.propertyModels = it.getPropertyModelsById(*intArrayOf(attributeValueId ?: 0))
             order.malfunctionModels = functionModels
             order.productId = productId ?: 0
             order.attributeId = attributeId ?: 0
@@ -246,7 +246,7 @@ class ProductSolutionActivity : BaseCompatActivity() {
             order.malfunctionIds = malfunctionIds ?: ""
         }
 
-        RepairConfirmOrderActivity.launch(this, order, orderPrice)
+        RepairConfirmOrderActivity.startForResult(this, order, orderPrice)
     }
 
     private fun setupAdapter(items: List<JkxProductSolutionItem.ItemsBean>) {
@@ -259,10 +259,10 @@ class ProductSolutionActivity : BaseCompatActivity() {
                     // malfunctionId is passed as an object here, so list.remove(Int) matches by
                     // value.
                     selectedIds.remove(item.malfunctionId)
-                    functionModels.remove(item.malfunctionModel!!)
+                    functionModels.remove(item.getMalfunctionModel()!!)
                 } else {
                     selectedIds.add(item.malfunctionId)
-                    functionModels += item.malfunctionModel!!
+                    functionModels += item.getMalfunctionModel()!!
                 }
                 // The lists are updated from the state before the toggle, so this call must come
                 // after them.
@@ -333,7 +333,7 @@ class ProductSolutionActivity : BaseCompatActivity() {
             unselectTips?.visibility = View.GONE
             selectedPriceTips?.visibility = View.VISIBLE
             nextStep?.isEnabled = true
-            priceText?.text = price.priceTotalStr
+            priceText?.text = price.getPriceTotalStr()
             priceText?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
 
             // A negative priceTotal hides the currency symbol and leaves only priceTotalStr. For

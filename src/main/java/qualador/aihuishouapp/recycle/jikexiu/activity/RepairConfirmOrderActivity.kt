@@ -62,7 +62,7 @@ class RepairConfirmOrderActivity : BaseCompatActivity() {
 
     override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivityRepairConfirmOrderBinding?
-        this.binding?.viewModel = mViewModel
+        this.binding?.setViewModel(mViewModel)
     }
 
 

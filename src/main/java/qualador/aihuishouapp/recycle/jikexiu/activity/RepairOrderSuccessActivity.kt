@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.jikexiu.activity
 
 import qualador.aihuishouapp.R
 import qualador.aihuishouapp.databinding.ActivityRepairOrderSuccessBinding
-import qualador.aihuishouapp.recycle.common.AppConfigUtil
+import qualador.aihuishouapp.recycle.common.CommonConfigUtil
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity
 import qualador.aihuishouapp.recycle.jikexiu.bean.JkxSubmitBody
 import qualador.aihuishouapp.recycle.jikexiu.model.RepairOrderSuccessViewModel
@@ -37,7 +37,7 @@ class RepairOrderSuccessActivity : BaseCompatActivity() {
 
     override fun onBindingReady(binding: ViewDataBinding?) {
         this.binding = binding as ActivityRepairOrderSuccessBinding?
-        this.binding?.viewModel = mViewModel
+        this.binding?.setViewModel(mViewModel)
     }
 
     override fun initViewsAndEvents() {
@@ -52,7 +52,7 @@ class RepairOrderSuccessActivity : BaseCompatActivity() {
         val stringBuilder = SpannableStringBuilder(getString(R.string.repair_attention_tip))
         val repairDefaultPhone = getString(R.string.repair_custom_phone)
 
-        val appConfigBean = AppConfigUtil.getAppConfig()
+        val appConfigBean = CommonConfigUtil.getAppConfig()
         // Uses the configured service phone when it is present and not empty; otherwise it falls
         // back to the default phone string resource.
         val phone = if (appConfigBean != null && !TextUtils.isEmpty(appConfigBean.servicePhone)) {
@@ -64,7 +64,7 @@ class RepairOrderSuccessActivity : BaseCompatActivity() {
         // The span covers the whole phone text, from 0 to its length, so tapping any digit
         // triggers onCallServiceClick.
         phoneSpan.setSpan(TextSpanClick(object : TextSpanClick.OnClickListener {
-            override fun onClick(view: View) {
+            override fun onTextClick(view: View) {
                 mViewModel.onCallServiceClick(view)
             }
         }), 0, phoneSpan.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

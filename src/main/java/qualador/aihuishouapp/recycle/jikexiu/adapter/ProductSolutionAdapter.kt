@@ -30,7 +30,7 @@ class ProductSolutionAdapter(list: List<JkxProductSolutionItem.ItemsBean>?) : Ba
             helper.setText(R.id.tv_product_solution_name, productItem.topTitleName)
         }
         helper.setText(R.id.tv_product_solution_item_name, productItem.name)
-        helper.setText(R.id.tv_product_solution_item_price, productItem.priceStr)
+        helper.setText(R.id.tv_product_solution_item_price, productItem.getPriceStr())
         // The price text is always shown, but the currency symbol only when price is zero or more;
         // a negative price hides it.
         if (productItem.price >= 0){

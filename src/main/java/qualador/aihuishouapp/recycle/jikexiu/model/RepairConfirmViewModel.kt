@@ -221,7 +221,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
                     .doAfterTerminate { activity.dismissLoadingDialog() }
                     .subscribe({ booleanResponse ->
                         if (booleanResponse.isSuccessful) {
-                            bean.setReceived(true)
+                            bean.isReceived = true
                             activity.couponAdapter.notifyDataSetChanged()
                         } else if ("1003" == booleanResponse.code) {
                             requireLogin()
@@ -232,8 +232,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
 
     private fun startLocation() {
         locationManager = LocationServiceManager(activity)
-        locationManager!!.start()
-        locationManager!!.setLocationCallback(object : LocationCallback {
+        locationManager!!.locate(object : LocationCallback {
             override fun onLocationSuccess(entity: LocationEntity?) {
                 location = entity
                 // A fix without an address is treated like a failure, so the shop falls back to
@@ -245,7 +244,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
                 }
             }
 
-            override fun onLocationFailed() {
+            override fun onLocationFailure() {
                 resetShopSelection()
             }
         })
@@ -359,7 +358,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
 
     fun chooseShop(view: View) {
         // Request code 1201 must match the check in onActivityResult.
-        activity.openActivityForResult(RepairShopListActivity::class.java, 1201)
+        activity.startActivityForResult(Intent(activity, RepairShopListActivity::class.java), 1201)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -386,12 +385,12 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
     }
 
     fun showAgreement(view: View) {
-        BrowserActivity.start(activity, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/n/#/page/repair-agreement", "服务协议")
+        BrowserActivity.startWithTitle(activity, qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/n/#/page/repair-agreement", "服务协议")
     }
 
     fun stopLocation() {
         if (locationManager != null) {
-            locationManager!!.stop()
+            locationManager!!.unbindLocationService()
         }
     }
 
@@ -462,7 +461,7 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
 
     private fun requireLogin() {
         // Request code 1202 is handled in onActivityResult to reload coupons after login.
-        LoginActivityKt.startForResult(activity, 1202, 4)
+        LoginActivityKt.start(activity, 1202, 4, null, null, null, null, null)
     }
 
     private val isNotLoggedIn: Boolean

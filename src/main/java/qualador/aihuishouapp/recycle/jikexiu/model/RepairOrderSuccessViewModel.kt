@@ -1,7 +1,7 @@
 package qualador.aihuishouapp.recycle.jikexiu.model
 
 import qualador.aihuishouapp.R
-import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage
 import qualador.aihuishouapp.recycle.jikexiu.activity.RepairOrderSuccessActivity
 import qualador.aihuishouapp.recycle.jikexiu.bean.JkxSubmitBody
 import android.content.Intent
@@ -48,7 +48,7 @@ class RepairOrderSuccessViewModel(private val activity: RepairOrderSuccessActivi
     fun onConfirmClick(view: View) {
         // The order page is opened before this screen finishes, so going back skips the success
         // page.
-        ARouterManage.openOrder(activity, orderNo)
+        ARouterRNManage.openOrderDetail(activity, orderNo)
         activity.finish()
     }
 

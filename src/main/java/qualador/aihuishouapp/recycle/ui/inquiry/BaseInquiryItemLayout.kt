@@ -49,6 +49,8 @@ abstract class BaseInquiryItemLayout @JvmOverloads constructor(context: Context?
     private var banner: Banner<String, BannerImageAdapter<String>>? = null
     private var imgWidth = 0
 
+    abstract fun initView()
+
     fun show() {
         animateToggle(true)
     }
@@ -119,6 +121,18 @@ abstract class BaseInquiryItemLayout @JvmOverloads constructor(context: Context?
         set.start()
     }
 
+    /**
+     * Tells that the tapped option's machine can't be recycled (the screen's one notice, which
+     * dismissDialog closes).
+     */
+    fun showQuestionDialog() {
+        context.apply {
+            if (this is Activity) {
+                DialogUtils.with(this).show()
+            }
+        }
+    }
+
     fun dismissDialog() {
         context.apply {
             if (this is Activity) {
@@ -173,7 +187,7 @@ abstract class BaseInquiryItemLayout @JvmOverloads constructor(context: Context?
                         holder?.let {
                             it.imageView.scaleType = ImageView.ScaleType.FIT_XY
                             it.imageView.adjustViewBounds = true
-                            url?.apply { ImageLoadFactory.getLoadImageManager().loadImage(it.imageView, url) }
+                            url?.apply { ImageLoadFactory.getLoadImageManager().loadImageFromUrl(it.imageView, url) }
                         }
                     }
                 })

@@ -46,14 +46,14 @@ class InquiryMultiItemLayout @JvmOverloads constructor(context: Context, attrs: 
     fun setMultiItemData(data: List<PricePropertyInfoEntity.PropertyName>) {
         // Each call builds a new adapter over the given list, so selection flags are read from and
         // written to the caller's entities.
-        newQueryPriceMultiAdapter = NewQueryPriceMultiAdapter(data)
+        newQueryPriceMultiAdapter = NewQueryPriceMultiAdapter(data.toMutableList())
         recyclerView?.adapter = newQueryPriceMultiAdapter
         newQueryPriceMultiAdapter?.setOnRecyclerViewItemChildClickListener { baseQuickAdapter, child, position ->
             if (child.id == R.id.iv_question) {
                 // The question icon's tag must hold an IllustrationContent; any other tag makes
                 // this cast throw.
                 val questionContent = child.tag as PricePropertyInfoEntity.IllustrationContent
-                this.showImageDialog(questionContent.diagrams?.map { it.fileUrl }?.toMutableList(), questionContent.text)
+                this.showImgDialog(questionContent.diagrams?.map { it.fileUrl }?.toMutableList(), questionContent.text)
             } else if (child.id == R.id.ll_root) {
                 val data = baseQuickAdapter.data[position] as PricePropertyInfoEntity.PropertyName
                 // A tag reading "true" marks a disabled option: the hint dialog is shown and the

@@ -37,21 +37,21 @@ class InquiryRadioChildLayout @JvmOverloads constructor(context: Context, attrs:
         radioItems?.forEachIndexed { index, item ->
             LayoutInflater.from(context).inflate(R.layout.activity_query_price_single_child_item, null)?.apply {
                 val tvName = findViewById<TextView>(R.id.tv_name)
-                tvName.text = item.propertyItemName
+                tvName.text = item.getPropertyItemName()
                 val tvDesc = findViewById<TextView>(R.id.tv_desc)
-                if (!TextUtils.isEmpty(item.propertyItenDesc)) {
-                    tvDesc.text = item.propertyItenDesc
+                if (!TextUtils.isEmpty(item.getPropertyItenDesc())) {
+                    tvDesc.text = item.getPropertyItenDesc()
                     tvDesc.visibility = VISIBLE
                 } else {
                     tvDesc.visibility = GONE
                 }
 
                 val ivQuestion = findViewById<ImageView>(R.id.iv_question)
-                if (item.questionContent != null) {
+                if (item.getQuestionContent() != null) {
                     ivQuestion.visibility = VISIBLE
                     ivQuestion.setOnClickListener {
-                        item.questionContent?.run {
-                            this@InquiryRadioChildLayout.showImageDialog(diagrams?.map { it.fileUrl }?.toMutableList(), text)
+                        item.getQuestionContent()?.run {
+                            this@InquiryRadioChildLayout.showImgDialog(diagrams?.map { it.fileUrl }?.toMutableList(), text)
                         }
                     }
                 } else {
@@ -66,7 +66,7 @@ class InquiryRadioChildLayout @JvmOverloads constructor(context: Context, attrs:
                 llRoot.setOnClickListener {
                     // A noAdditional option can never be selected; tapping it only opens the hint
                     // dialog.
-                    if (item.noAdditional != null && item.noAdditional == true) {
+                    if (item.getNoAdditional() != null && item.getNoAdditional() == true) {
                         this@InquiryRadioChildLayout.showQuestionDialog()
                         return@setOnClickListener
                     }
@@ -75,25 +75,25 @@ class InquiryRadioChildLayout @JvmOverloads constructor(context: Context, attrs:
                         //如果是选中的，恢复选中状态
                         this@InquiryRadioChildLayout.clearItemData()
                         item.selected = true
-                        this@InquiryRadioChildLayout.onRadioItemClick(tag)
+                        this@InquiryRadioChildLayout.hide(tag)
                     } else {
                         // 如果不是选中的，恢复全部未选中状态
                         this@InquiryRadioChildLayout.clearViewSelection()
                         this@InquiryRadioChildLayout.clearItemData()
                         llRoot.isSelected = true
                         item.selected = true
-                        this@InquiryRadioChildLayout.onRadioItemClick(tag)
+                        this@InquiryRadioChildLayout.hide(tag)
                     }
                 }
                 // A row is hidden when isVisible is explicitly false, or when it is marked hidden
                 // for the current device while pricing the user's own phone.
-                if (item.isVisible != null && item.isVisible == false || item.currentDeviceHidden && myMachineQueryPrice) {
+                if (item.isVisible != null && item.isVisible == false || item.getCurrentDeviceHidden() && myMachineQueryPrice) {
                     llRoot.visibility = GONE
                 } else {
                     llRoot.visibility = VISIBLE
                 }
 
-                item.noAdditional?.run {
+                item.getNoAdditional()?.run {
                     if (this) {
                         llRoot.setBackgroundResource(R.drawable.activity_query_single_item_disable)
                         tvName.setTextColor(ContextCompat.getColor(context, R.color.c777777))

@@ -57,7 +57,7 @@ class InquiryRadioItemLayout : BaseInquiryItemLayout {
                 changeClicked = true
                 changeButton?.visibility = View.GONE
                 valueView?.visibility = View.GONE
-                radioLayout?.showRadioLayout()
+                radioLayout?.show()
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -109,7 +109,7 @@ class InquiryRadioItemLayout : BaseInquiryItemLayout {
             }
             propertyItem.illustrationContent?.let { illustrationContent ->
                 setOnClickListener { view ->
-                    showIllustration(illustrationContent.diagrams?.map { it.fileUrl }?.toMutableList(), illustrationContent.text)
+                    showImgDialog(illustrationContent.diagrams?.map { it.fileUrl }?.toMutableList(), illustrationContent.text)
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
             }
@@ -118,8 +118,8 @@ class InquiryRadioItemLayout : BaseInquiryItemLayout {
         radioLayout?.apply {
             // Machine mode must be set before this call to reach the child layout, since the flag
             // is read here and not pushed later.
-            setMyMachineQueryPrice(machineQueryPrice)
-            setInquiryRadioClickListener(object :InquiryRadioClickListener{
+            myMachineQueryPrice = machineQueryPrice
+            inquiryRadioClickListener = object :InquiryRadioClickListener{
                 override fun onItemSelected(position: Int) {
                     changeButton?.visibility = View.VISIBLE
                     valueView?.text = propertyItem.items[position].name
@@ -138,7 +138,7 @@ class InquiryRadioItemLayout : BaseInquiryItemLayout {
                         inquiryRadioItemCallBackInterface?.onItemSelected(position, changeClicked)
                     }
                 }
-            })
+            }
             // The listener is attached before the items are set here, while the quick-inquiry
             // overload sets items first; either way taps arrive through this listener.
             setRadioItemData(propertyItem.items)
@@ -160,7 +160,7 @@ class InquiryRadioItemLayout : BaseInquiryItemLayout {
                         }
 
                         this@InquiryRadioItemLayout.quickInquiry?.expanState = true
-                        this@InquiryRadioItemLayout.quickInquiry?.autoSelect = true
+                        this@InquiryRadioItemLayout.quickInquiry?.isAutoSelect = true
                         selectedItemPos = pos
                     }
                 }
@@ -180,7 +180,7 @@ class InquiryRadioItemLayout : BaseInquiryItemLayout {
         propertyNameView?.text = propertyItem.name
         radioLayout?.apply {
             setRadioItemData(propertyItem.items)
-            setInquiryRadioClickListener(object :InquiryRadioClickListener{
+            inquiryRadioClickListener = object :InquiryRadioClickListener{
                 override fun onItemSelected(position: Int) {
                     changeButton?.visibility = View.VISIBLE
                     valueView?.visibility = View.VISIBLE
@@ -192,7 +192,7 @@ class InquiryRadioItemLayout : BaseInquiryItemLayout {
                         inquiryRadioItemCallBackInterface?.onItemSelected(position, changeClicked)
                     }
                 }
-            })
+            }
             // In machine mode every qualifying item fires the callback, so with several qualifying
             // items the listener is told once per item and the value text ends on the last one;
             // selectPpvId is not updated here.

@@ -190,7 +190,7 @@ class InquiryStepItemLayout : LinearLayout {
                         propertyName.expanState = true
                         propertyName.subStepCount = index
                         propertyName.selectSubStepId = subStepItem.id
-                        propertyName.autoSelect = true
+                        propertyName.isAutoSelect = true
                     }
                     unit.selectState = true
                     propertyName.subStepCount = index
@@ -306,7 +306,7 @@ class InquiryStepItemLayout : LinearLayout {
         decoration.setSpacing(DensityUtil.dip2px(context, 7f))
         rvImgs.addItemDecoration(decoration)
 
-        val itemImageAdapter = QueryPriceStepItemImageAdapter(subStepItem.illustrationContents)
+        val itemImageAdapter = QueryPriceStepItemImageAdapter(subStepItem.illustrationContents.toMutableList())
         rvImgs.adapter = itemImageAdapter
 
         itemImageAdapter.setOnRecyclerViewItemClickListener(object : BaseQuickAdapter.OnRecyclerViewItemClickListener {
@@ -323,7 +323,7 @@ class InquiryStepItemLayout : LinearLayout {
                 imgDescs.addAll(itemImageAdapter.data.map { cont ->
                     cont.desc
                 })
-                MultiImageDetailActivity.start(context, imgUrlS, position, imgNames, imgDescs)
+                MultiImageDetailActivity.startWithDetails(context, imgUrlS, position, imgNames, imgDescs)
             }
         })
 

@@ -16,11 +16,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 /**
  * 功能：可选优惠券列表 Adapter
  **/
-class CouponSelectAdapter(layoutResId: Int, data: List<AppCoupons>, private val selectMode: Boolean) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
+class CouponSelectAdapter(layoutResId: Int, data: List<AppCoupons>?, private val selectMode: Boolean) : BaseQuickAdapter<AppCoupons, BaseViewHolder>(layoutResId, data) {
 
-    override fun convert(helper: BaseViewHolder, item: Any) {
-        // Each data item is assumed to be an AppCoupons. Any other type throws ClassCastException.
-        convertCoupon(helper, item as AppCoupons)
+    override fun convert(helper: BaseViewHolder, item: AppCoupons) {
+        convertCoupon(helper, item)
     }
 
     protected fun convertCoupon(helper: BaseViewHolder, item: AppCoupons) {

@@ -83,8 +83,8 @@ class MachineCouponAdapter(private val context: Context, data: MutableList<Machi
         //详情
         val tv_desc_detail = helper.getView<TextView>(R.id.tv_desc_detail)
         val iv_expand = helper.getView<ImageView>(R.id.iv_expand)
-        if (item.getDescription() != null) {
-            val desc = if (!item.getDescription().isNullOrEmpty()) item.getDescription() else ""
+        if (item.description != null) {
+            val desc = if (!item.description.isNullOrEmpty()) item.description else ""
             tv_desc_detail.text = desc
             // The bottom section is shown only for a non-empty description.
             helper.setVisible(R.id.rl_coupon_bottom, desc!!.isNotEmpty() && true)

@@ -60,18 +60,18 @@ class CouponSelectViewModel @JvmOverloads constructor(mModel: CouponSelectModel 
         // previous value.
         if (availableCouponsBody.pickUpType > 0) {
             showLoading()
-            val couponService = getModel().couponService
+            val couponService = model.mService
             // Only the first inquiry key is sent for the promotion query; any further keys in the
             // list are ignored here.
             val observable: Observable<CouponPageZipEntity> = if (!Util.isListEmpty(availableCouponsBody.inquiryKeys)) {
-                val map = HashMap<String, Any?>()
+                val map = HashMap<String, Any>()
                 map["inquiryKey"] = availableCouponsBody.inquiryKeys[0]
-                map["productId"] = productId
+                productId?.let { map["productId"] = it }
                 map["cityId"] = AppApplication.get().locationCode
                 // zip waits for all three responses. If any one of them fails, the whole result
                 // fails, and nothing from the other responses is applied.
                 Observable.zip(couponService.getAvailableCoupons(availableCouponsBody),
-                        couponService.moduleConfig,
+                        couponService.getModuleConfig(),
                         couponService.getTradePromotionInfo(map),
                         object : Function3<SingletonResponseEntity<AvailableCouponsResult>, SingletonResponseEntity<ModuleConfigEntity>, SingletonResponseEntity<TradePromotionInfoEntity>, CouponPageZipEntity> {
                             override fun apply(t1: SingletonResponseEntity<AvailableCouponsResult>, t2: SingletonResponseEntity<ModuleConfigEntity>, t3: SingletonResponseEntity<TradePromotionInfoEntity>): CouponPageZipEntity {
@@ -80,7 +80,7 @@ class CouponSelectViewModel @JvmOverloads constructor(mModel: CouponSelectModel 
                         })
             } else {
                 Observable.zip(couponService.getAvailableCoupons(availableCouponsBody),
-                        couponService.moduleConfig,
+                        couponService.getModuleConfig(),
                         object : BiFunction<SingletonResponseEntity<AvailableCouponsResult>, SingletonResponseEntity<ModuleConfigEntity>, CouponPageZipEntity> {
                             override fun apply(t1: SingletonResponseEntity<AvailableCouponsResult>, t2: SingletonResponseEntity<ModuleConfigEntity>): CouponPageZipEntity {
                                 return CouponPageZipEntity(t1.data, t2.data)
@@ -88,7 +88,7 @@ class CouponSelectViewModel @JvmOverloads constructor(mModel: CouponSelectModel 
                         })
             }
             //通过zip函数将所有返回的结果汇总在一起
-            observable.compose(RxUtil.ioMainTransformer<CouponPageZipEntity>())
+            observable.compose(RxUtil.io_main<CouponPageZipEntity>())
                     .doAfterTerminate { this.hideLoading() }
                     .subscribe({
                         // The coupon list is published before the promotion info is handled and
@@ -116,7 +116,7 @@ class CouponSelectViewModel @JvmOverloads constructor(mModel: CouponSelectModel 
     internal fun requestCouponList(availableCouponsBody: GetAvailableCouponsBody) {
         if (availableCouponsBody.pickUpType > 0) {
             showLoading()
-            getModel().getCouponList(availableCouponsBody)
+            model.getCouponList(availableCouponsBody)
                     .doAfterTerminate { this.hideLoading() }
                     .subscribe({
                         availableCouponsLiveData.setValue(it.data)
@@ -157,13 +157,13 @@ class CouponSelectViewModel @JvmOverloads constructor(mModel: CouponSelectModel 
             return
         }
         if (inquiryKeys.size == 1) {
-            val map = HashMap<String, Any?>().apply {
+            val map = HashMap<String, Any>().apply {
                 this["inquiryKey"] = inquiryKeys[0]
-                this["productId"] = productId
-                this["cityId"] = LocationUtil.cityId
+                productId?.let { this["productId"] = it }
+                this["cityId"] = LocationUtil.getCityId()
             }
             showLoading()
-            getModel().receivePromotion(map)
+            model.receivePromotion(map)
                     .doAfterTerminate { this.hideLoading() }
                     .subscribe({
                         // After the promotion is received, the claimable count is fetched again,
@@ -185,12 +185,12 @@ class CouponSelectViewModel @JvmOverloads constructor(mModel: CouponSelectModel 
             return
         }
         if (inquiryKeys.size == 1) {
-            val map = HashMap<String, Any?>().apply {
+            val map = HashMap<String, Any>().apply {
                 this["inquiryKey"] = inquiryKeys[0]
-                this["productId"] = productId
-                this["cityId"] = LocationUtil.cityId
+                productId?.let { this["productId"] = it }
+                this["cityId"] = LocationUtil.getCityId()
             }
-            getModel().getCanReceiveCoupons(map)
+            model.getCanReceiveCoupons(map)
                     .subscribe({
                         it.data?.run {
                             updatePromotionInfo(this)

@@ -25,9 +25,9 @@ class MachineCouponViewModel(mModel: MachineModel = MachineModel()) : AhsMvvmBas
         // Only the machine code is stored here; pageNo keeps whatever loadMachineCoupons last set.
         this.machineCode = machineCode
 
-        val temp = mModel.getMachineCouponList(machineCode, pageNo).subscribe(
+        val temp = model.getMachineCoupons(machineCode, pageNo).subscribe(
                 {
-                    couponList.value = it.data
+                    couponList.value = it?.data?.filterNotNull()
                 },
                 {
                     ToastKt.showError(it)
@@ -40,7 +40,7 @@ class MachineCouponViewModel(mModel: MachineModel = MachineModel()) : AhsMvvmBas
     fun onReceive(couponCode: String) {
         showLoading()
 
-        val temp = mModel.receiveMachineSingleCoupon(couponCode)
+        val temp = model.receiveMachineCouponByCode(couponCode)
                 .doAfterTerminate {
                     hideLoading()
                 }
