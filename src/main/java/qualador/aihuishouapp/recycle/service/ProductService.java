@@ -122,7 +122,7 @@ public interface ProductService {
      * 我的价格订阅
      */
     @GET("product/getpricesubscribelist")
-    Observable<ListResponseEntity<PriceSubscribeEntity>> getPriceSubscribeList(@Query("userId") int userId, @Query("productId") int productId,
+    Observable<ListResponseEntity<PriceSubscribeEntity>> getPriceSubscribeList(@Query("userId") String userId, @Query("productId") int productId,
                                                                                @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize,
                                                                                @Query("deviceId") String deviceId, @Query("deviceType") String deviceType);
 
