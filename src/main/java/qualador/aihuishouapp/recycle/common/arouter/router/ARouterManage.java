@@ -153,6 +153,13 @@ public class ARouterManage {
   //-------------------------------      以下是跳转到指定页面的定义方法    -------------------
 
   /**
+   * 订单详情
+   */
+  public static void toOrderDetail(Context context, String orderNo) {
+    ARouter.getInstance().build("/account/orderdetail").withString("orderNo", orderNo).navigation(context);
+  }
+
+  /**
    * 回收首页
    */
   public static void openRecycleIndex(Context context) {
