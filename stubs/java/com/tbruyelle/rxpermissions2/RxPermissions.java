@@ -1,4 +1,4 @@
-// Replacement for RxPermissions 0.9 (rxpermissions2): answers whether all the permissions asked for are granted, from the app's real permission state (ContextCompat.checkSelfPermission).
+// Replacement for RxPermissions 0.9 (rxpermissions2): answers whether all the permissions asked for (or each one) are granted, from the app's real permission state (ContextCompat.checkSelfPermission).
 package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;
@@ -26,5 +26,13 @@ public class RxPermissions {
             }
         }
         return Observable.just(true);
+    }
+
+    public Observable<Permission> requestEach(final String... permissions) {
+        Permission[] answers = new Permission[permissions.length];
+        for (int i = 0; i < permissions.length; i++) {
+            answers[i] = new Permission(permissions[i], isGranted(permissions[i]));
+        }
+        return Observable.fromArray(answers);
     }
 }

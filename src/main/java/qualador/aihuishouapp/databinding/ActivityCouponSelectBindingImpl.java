@@ -321,7 +321,7 @@ public class ActivityCouponSelectBindingImpl extends ActivityCouponSelectBinding
                     androidx.databinding.ObservableField<java.lang.String> viewModelConfigbuttonTextField = null;
 
                     if (viewModel != null) {
-                        viewModelConfigbuttonTextField = viewModel.getConfigButtonText();
+                        viewModelConfigbuttonTextField = viewModel.getButtonText();
                     }
                     // Rebinds local slot 0 to the field now held by the view model, or to null
                     // when there is none. A later set() on that field calls onFieldChange with id
@@ -349,7 +349,7 @@ public class ActivityCouponSelectBindingImpl extends ActivityCouponSelectBinding
                     androidx.databinding.ObservableField<java.lang.String> viewModelConfigCouponconfigIconField = null;
 
                     if (viewModel != null) {
-                        viewModelConfigCouponconfigIconField = viewModel.getConfigCouponIcon();
+                        viewModelConfigCouponconfigIconField = viewModel.getImageUrl();
                     }
                     updateRegistration(2, viewModelConfigCouponconfigIconField);
                     if (viewModelConfigCouponconfigIconField != null) {
@@ -360,7 +360,7 @@ public class ActivityCouponSelectBindingImpl extends ActivityCouponSelectBinding
                     androidx.databinding.ObservableInt viewModelConfigbuttonVisibleField = null;
 
                     if (viewModel != null) {
-                        viewModelConfigbuttonVisibleField = viewModel.getConfigButtonVisible();
+                        viewModelConfigbuttonVisibleField = viewModel.getButtonVisibility();
                     }
                     updateRegistration(3, viewModelConfigbuttonVisibleField);
                     if (viewModelConfigbuttonVisibleField != null) {
@@ -371,7 +371,7 @@ public class ActivityCouponSelectBindingImpl extends ActivityCouponSelectBinding
                     androidx.databinding.ObservableInt viewModelConfigVisibleField = null;
 
                     if (viewModel != null) {
-                        viewModelConfigVisibleField = viewModel.getConfigVisible();
+                        viewModelConfigVisibleField = viewModel.getConfigVisibility();
                     }
                     updateRegistration(4, viewModelConfigVisibleField);
                     if (viewModelConfigVisibleField != null) {
@@ -382,7 +382,7 @@ public class ActivityCouponSelectBindingImpl extends ActivityCouponSelectBinding
                     androidx.databinding.ObservableInt viewModelConfigV2CouponcountVisibleField = null;
 
                     if (viewModel != null) {
-                        viewModelConfigV2CouponcountVisibleField = viewModel.getCouponCountVisible();
+                        viewModelConfigV2CouponcountVisibleField = viewModel.getCouponCountVisibility();
                     }
                     // Slot 5 is filled from getCouponCountVisible and controls mboundView8.
                     updateRegistration(5, viewModelConfigV2CouponcountVisibleField);
@@ -394,7 +394,7 @@ public class ActivityCouponSelectBindingImpl extends ActivityCouponSelectBinding
                     androidx.databinding.ObservableInt viewModelFooterVisableField = null;
 
                     if (viewModel != null) {
-                        viewModelFooterVisableField = viewModel.getFooterVisible();
+                        viewModelFooterVisableField = viewModel.getFooterVisibility();
                     }
                     updateRegistration(6, viewModelFooterVisableField);
                     if (viewModelFooterVisableField != null) {
@@ -405,7 +405,7 @@ public class ActivityCouponSelectBindingImpl extends ActivityCouponSelectBinding
                     androidx.databinding.ObservableField<java.lang.String> viewModelConfigcouponconfigField = null;
 
                     if (viewModel != null) {
-                        viewModelConfigcouponconfigField = viewModel.getCouponConfigText();
+                        viewModelConfigcouponconfigField = viewModel.getTitleText();
                     }
                     updateRegistration(7, viewModelConfigcouponconfigField);
                     if (viewModelConfigcouponconfigField != null) {
@@ -418,7 +418,7 @@ public class ActivityCouponSelectBindingImpl extends ActivityCouponSelectBinding
                     androidx.databinding.ObservableInt viewModelPromotionContentVisibleField = null;
 
                     if (viewModel != null) {
-                        viewModelPromotionContentVisibleField = viewModel.getPromotionContentVisible();
+                        viewModelPromotionContentVisibleField = viewModel.getPromotionVisibility();
                     }
                     updateRegistration(8, viewModelPromotionContentVisibleField);
                     if (viewModelPromotionContentVisibleField != null) {
@@ -429,7 +429,7 @@ public class ActivityCouponSelectBindingImpl extends ActivityCouponSelectBinding
                     androidx.databinding.ObservableField<java.lang.String> viewModelPromotionField = null;
 
                     if (viewModel != null) {
-                        viewModelPromotionField = viewModel.getPromotion();
+                        viewModelPromotionField = viewModel.getPromotionText();
                     }
                     updateRegistration(9, viewModelPromotionField);
                     if (viewModelPromotionField != null) {

@@ -22,6 +22,6 @@ public class HomeCategoryAdapter extends BaseQuickAdapter<HomeCategoryEntity, Ba
         helper.setText(R.id.tv_name, item.getName());
         ImageView imageView = helper.getView(R.id.iv_image);
         // Each row loads its image from the entity's URL; no fallback drawable is passed here.
-        ImageLoadFactory.getImageLoadManager().loadUrl(imageView, item.getImgUrl());
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(imageView, item.getImgUrl());
     }
 }

@@ -28,6 +28,6 @@ public class HomeHotProductAdapter extends BaseQuickAdapter<ProductEntity, BaseV
         helper.setText(R.id.tv_product_name, item.getName());
         ImageView ivImage = helper.getView(R.id.iv_image);
         // The same grey placeholder serves while loading and on error.
-        ImageLoadFactory.getImageLoadManager().loadUrl(ivImage, item.getImgUrl(), R.drawable.icon_home_gray_default, R.drawable.icon_home_gray_default);
+        ImageLoadFactory.getLoadImageManager().loadImageWithPlaceholderAndError(ivImage, item.getImgUrl(), R.drawable.icon_home_gray_default, R.drawable.icon_home_gray_default);
     }
 }

@@ -27,6 +27,6 @@ public class HomeServiceAdapter extends BaseQuickAdapter<HomeServiceEntity, Base
         } else {
             helper.setVisible(R.id.iv_sign, false);
         }
-        ImageLoadFactory.getImageLoadManager().loadUrl(imageView, homeServiceEntity.getImageUrl(), R.drawable.icon_home_gray_default, R.drawable.icon_home_gray_default);
+        ImageLoadFactory.getLoadImageManager().loadImageWithPlaceholderAndError(imageView, homeServiceEntity.getImageUrl(), R.drawable.icon_home_gray_default, R.drawable.icon_home_gray_default);
     }
 }

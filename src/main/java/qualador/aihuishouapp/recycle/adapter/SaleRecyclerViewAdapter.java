@@ -40,7 +40,7 @@ public class SaleRecyclerViewAdapter extends BaseQuickAdapter<ActivityEntity, Ba
             // Set back to VISIBLE because recycled rows may have been hidden earlier.
             baseViewHolder.getView(R.id.sale_date_tv).setVisibility(View.VISIBLE);
         }
-        Glide.with(baseViewHolder.convertView.getContext())
+        Glide.with(baseViewHolder.getConvertView().getContext())
                 .load(activityEntity.getImgUrl())
                 .centerCrop()
                 .into((ImageView) baseViewHolder.getView(R.id.sale_img_iv));

@@ -21,9 +21,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.elbbbird.android.socialsdk.SocialSDK;
-import com.elbbbird.android.socialsdk.SocialUtils;
-import com.elbbbird.android.socialsdk.model.SocialShareScene;
+import com.landavo.util.socialsdk.SocialSDK;
+import com.landavo.util.socialsdk.SocialUtils;
+import com.landavo.util.socialsdk.model.SocialShareScene;
 import com.orhanobut.dialogplus.DialogPlus;
 
 import java.util.List;
@@ -101,7 +101,7 @@ public class OrderCommentShowViewModel {
                     }
 
                     if (SocialUtils.isInstalledWeChat(activity)) {
-                        SocialSDK.shareToWXMiniProgram(activity, SocialShareHelper.getWechatAppId(), shareScene);
+                        SocialSDK.shareToWXMiniProgram(activity, SocialShareHelper.getAppId(), shareScene);
                     } else {
                         ToastUtils.showErrorToast(activity, "请先安装微信客户端");
                     }
@@ -113,7 +113,7 @@ public class OrderCommentShowViewModel {
                     }
 
                     if (SocialUtils.isInstalledWeChat(activity)) {
-                        SocialSDK.shareToWeChatTimeline(activity, SocialShareHelper.getWechatAppId(), shareScene);
+                        SocialSDK.shareToWeChatTimeline(activity, SocialShareHelper.getAppId(), shareScene);
                     } else {
                         ToastUtils.showErrorToast(activity, "请先安装微信客户端");
                     }
@@ -148,7 +148,7 @@ public class OrderCommentShowViewModel {
                 .setThumbUrl("http://tva4.sinaimg.cn/crop.0.0.301.301.180/7cfcc04ajw8f8k2pgym21j208d08d74f.jpg")
                 .setWechatAppletTitle("我在示例商城卖了旧机器，挣钱又环保，都夸我是好宝宝")
                 .setUrl("http://www.shop.example/")
-                .create();
+                .build();
 
         // The dialog is built before the intent is read, so onShareClicked always finds it set,
         // whichever branch below runs.

@@ -139,8 +139,8 @@ class MachineCouponActivity : AhsMvvmBaseActivity<ActivityMachineCouponBinding, 
         // Each call reloads the list from the current inquiryKey and productId. The refresh event
         // depends on this.
         viewModel.loadMachineCoupons(inquiryKey, productId)//获取优惠券列表数据
-        mBinding.tvPhoneName.text = productName
-        mBinding.tvSelfPhoneSign.visibility = (if (selfPhone) View.VISIBLE else View.GONE)
+        mBinding.phoneNameText.text = productName
+        mBinding.phoneSignText.visibility = (if (selfPhone) View.VISIBLE else View.GONE)
     }
 
 

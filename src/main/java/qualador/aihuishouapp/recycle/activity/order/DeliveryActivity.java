@@ -229,7 +229,7 @@ public class DeliveryActivity extends AppBaseActivity {
      */
     public void submitDelivery() {
         showLoadingDialog();
-        orderService.deliver(logisticsCode, etDeliveryNo.getText().toString(), orderNo)
+        orderService.deliver(String.valueOf(logisticsCode), etDeliveryNo.getText().toString(), orderNo)
                 .compose(RxUtil.transformerBaseToBase(this))
                 .subscribe(baseResponseEntity -> {
                     // The "updateOrderList" event tells order list subscribers to refresh.

@@ -57,4 +57,22 @@ public class ExpressDeliveryActivity_ViewBinding<T extends ExpressDeliveryActivi
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tv_appoint = null;
+        target.ll_contract_express = null;
+
+        tvAppointView.setOnClickListener(null);
+        tvAppointView = null;
+        llContractExpressView.setOnClickListener(null);
+        llContractExpressView = null;
+        ivCloseView.setOnClickListener(null);
+        ivCloseView = null;
+
+        this.target = null;
+    }
 }

@@ -515,7 +515,7 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
                 confirmDialog.show();
                 break;
             case R.id.tv_look_return:
-                ReturnOrderActivity.intentTo(InspectionReportActivity.this, false, orderNo);
+                ReturnOrderActivity.start(InspectionReportActivity.this, false, orderNo);
                 break;
         }
     }
@@ -532,7 +532,7 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
                         dialog.dismiss();
                         // The cancel button here leads on to the return flow (true).
                         // tv_look_return below opens the same screen with false.
-                        ReturnOrderActivity.intentTo(InspectionReportActivity.this, true, orderNo);
+                        ReturnOrderActivity.start(InspectionReportActivity.this, true, orderNo);
                         break;
                     case R.id.tv_confirm:
                         dialog.dismiss();
@@ -608,8 +608,8 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
                 public void displayImage(Context context, Object path, ImageView imageView) {
                     String originUrl = (String) path;
                     ImageLoadFactory
-                            .getImageLoadManager()
-                            .loadUrl(imageView, originUrl, R.mipmap.bg_default, R.mipmap.bg_default);
+                            .getLoadImageManager()
+                            .loadImageWithPlaceholderAndError(imageView, originUrl, R.mipmap.bg_default, R.mipmap.bg_default);
                 }
             });
             actualCheckBanner.setImages(checkItemsBean.getInspectionImgUrls()).start();
@@ -645,8 +645,8 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
                 public void displayImage(Context context, Object path, ImageView imageView) {
                     String originUrl = (String) path;
                     ImageLoadFactory
-                            .getImageLoadManager()
-                            .loadUrl(imageView, originUrl, R.mipmap.bg_default, R.mipmap.bg_default);
+                            .getLoadImageManager()
+                            .loadImageWithPlaceholderAndError(imageView, originUrl, R.mipmap.bg_default, R.mipmap.bg_default);
                 }
             });
             customerCheckBanner.setImages(checkItemsBean.getCustomerValueImgUrls()).start();

@@ -16,6 +16,7 @@ import qualador.aihuishouapp.recycle.utils.RxUtil;
 import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -49,6 +50,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import javax.inject.Inject;
 
+import org.apache.log4j.Logger;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -59,6 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/order/InspectionReportNewActivity")
 public class InspectionReportNewActivity extends BaseCompatActivity {
+    private Logger logger = Logger.getLogger(getClass());
     @Autowired
     String orderNo;
     UserService userService;
@@ -73,6 +76,16 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
     private String reportUrl = qualador.aihuishouapp.BuildConfig.BACKEND_URL + "m/n/#/report/";
 
     private String routerPath;
+
+    /**
+     * Opens the report of the order; the web report names the product itself, so productName is
+     * not passed on.
+     */
+    public static void IntentTo(Activity activity, String orderNo, String productName) {
+        Intent intent = new Intent(activity, InspectionReportNewActivity.class);
+        intent.putExtra("orderNo", orderNo);
+        activity.startActivity(intent);
+    }
 
     @Override
     protected void initViewsAndEvents() {
@@ -266,7 +279,7 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
                 finish();
                 break;
             case R.id.iv_contact_us:
-                ChatHelper.startChat(this);
+                ChatHelper.openCustomerChat(this);
                 PiwikUtil.trackEvent("abtest", "help", "android/paper");
                 break;
         }

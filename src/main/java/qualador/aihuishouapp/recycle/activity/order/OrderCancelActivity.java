@@ -63,6 +63,16 @@ public class OrderCancelActivity extends BaseCompatActivity {
         return R.layout.dialog_cancel_order;
     }
 
+    /**
+     * Opens the cancel screen with the reasons already loaded, so it needs no request for them.
+     */
+    public static void startForResult(Activity activity, String orderNo, List<CancelReasonEntity> cancelReasons, int requestCode) {
+        Intent intent = new Intent(activity, OrderCancelActivity.class);
+        intent.putExtra("order_no", orderNo);
+        intent.putParcelableArrayListExtra("cancel_list", new ArrayList<>(cancelReasons));
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     public static void startForResult(Activity activity, String orderNo, int requestCode) {
         Intent intent = new Intent(activity, OrderCancelActivity.class);
         intent.putExtra("order_no", orderNo);

@@ -106,7 +106,7 @@ public class OrderCenterActivity extends AppBaseActivity {
     protected void initVars() {
         AppApplication.getInstance().getAppComponent().inject(this);
         EventBus.getDefault().register(this);
-        PiwikUtil.track("basicInfo", "orderList", "android/orderList");
+        PiwikUtil.trackEvent("basicInfo", "orderList", "android/orderList");
     }
 
     @Override
@@ -190,7 +190,7 @@ public class OrderCenterActivity extends AppBaseActivity {
                     showLogistics(postion);
                     break;
                 case R.id.tv_order_cancel://重新询价
-                    GrowingIoUtil.track("orderlist_reassess", "NA");
+                    GrowingIoUtil.trackEvent("orderlist_reassess");
                     MobclickAgent.onEvent(this, "orderList_again_inquiry");
                     OrderInfoEntity.DataBean item = (OrderInfoEntity.DataBean) orderAdapter.getItem(postion);
                     if (item == null) {
@@ -289,7 +289,7 @@ public class OrderCenterActivity extends AppBaseActivity {
      * and a total of 25, three successful requests fill the list.
      */
     public void requestOrders(final int pageIndex) {
-        orderService.getOrderList(pageIndex, pageSize).compose(RxUtil.listWithLifecycle(this)).subscribe(orderInfoEntity -> {
+        orderService.getOrderList(pageIndex, pageSize).compose(RxUtil.transformerBaseToBase(this)).subscribe(orderInfoEntity -> {
 
             ptrFrameLayout.refreshComplete();
             setLoadingVisible(false);

@@ -65,4 +65,24 @@ public class OrderCenterActivity_ViewBinding<T extends OrderCenterActivity> impl
         });
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.commonReloadBtnId = null;
+        target.noNetworkLayoutId = null;
+        target.loadingLayoutId = null;
+        target.tvTitle = null;
+        target.mRecyclerView = null;
+        target.ptrFrameLayout = null;
+        target.lineView = null;
+
+        reloadBtnView.setOnClickListener(null);
+        reloadBtnView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+
+        this.target = null;
+    }
 }

@@ -401,7 +401,7 @@ public class OrderDetailActivity extends AppBaseActivity {
     @Override
     protected void loadData() {
         orderService.getOrderDetail(orderNo)
-                .compose(RxUtil.transformer(this))
+                .compose(RxUtil.applySchedulers(this)).map(OrderDetailEntity::getData)
                 .subscribe(this::onOrderDetailLoaded, this::onLoadError);
     }
 
@@ -506,7 +506,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                                 url += "?cityid=" + AppApplication.get().getCityId();
                             }
                         }
-                        BrowserActivity.intentTo(OrderDetailActivity.this, url, "回收机分布");
+                        BrowserActivity.startWithTitle(OrderDetailActivity.this, url, "回收机分布");
                     }
                 }
 
@@ -542,7 +542,7 @@ public class OrderDetailActivity extends AppBaseActivity {
 
                 // Has no null guard, so this tap throws if the detail has not loaded yet or the
                 // order has no shop.
-                ShopListMapActivity.intentTo(OrderDetailActivity.this, orderDetail.getShop().getId() + "");
+                ShopListMapActivity.start(OrderDetailActivity.this, orderDetail.getShop().getId() + "");
                 break;
 
             case R.id.tv_product_info:
@@ -621,7 +621,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                 MobclickAgent.onEvent(this, "orderDetail_check_logistics");
                 try {
                     if (orderDetail.isHasExpressTrace()) {
-                        OrderStateProcessActivity.intentTo(OrderDetailActivity.this, orderDetail.getOrderTraces());
+                        OrderStateProcessActivity.start(OrderDetailActivity.this, orderDetail.getOrderTraces());
                     } else {
                         // These statuses are treated as the package already being signed for. All
                         // other statuses show the in-delivery text.
@@ -655,7 +655,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                 break;
 
             case R.id.btn_tuihuo_detail:
-                ReturnOrderActivity.intentTo(this, false, orderNo);
+                ReturnOrderActivity.start(this, false, orderNo);
                 break;
             case R.id.btn_sure_deal:
                 MobclickAgent.onEvent(this, "orderDetail_confirm_deal");
@@ -687,10 +687,10 @@ public class OrderDetailActivity extends AppBaseActivity {
                 break;
             case R.id.tv_order_fahuo:
                 MobclickAgent.onEvent(this, "orderDetail_shipments");
-                ExpressDeliveryActivity.IntentTo(OrderDetailActivity.this, orderNo, productName);
+                ExpressDeliveryActivity.start(OrderDetailActivity.this, orderNo, productName);
                 break;
             case R.id.tv_modify_ondoor_info:
-                AppointSfExpressActivity.IntentTo(this, orderNo, productName, false);
+                AppointSfExpressActivity.start(this, orderNo, productName, false);
                 break;
             case R.id.tv_auth_now:
                 ToastUtil.show("立即授信");
@@ -754,7 +754,7 @@ public class OrderDetailActivity extends AppBaseActivity {
 
     private void cancelOrder(String orderNo) {
         // Result code 3002 is the one matched in onActivityResult to handle the cancel outcome.
-        OrderCancelActivity.intentTo(this, orderNo, cancelReasons, 3002);
+        OrderCancelActivity.startForResult(this, orderNo, cancelReasons, 3002);
     }
 
 
@@ -778,7 +778,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                                         case R.id.tv_cancel:
                                             dialog.dismiss();
                                             MobclickAgent.onEvent(OrderDetailActivity.this, "orderDetail_return_request");
-                                            ReturnOrderActivity.intentTo(OrderDetailActivity.this, true, orderNo);
+                                            ReturnOrderActivity.start(OrderDetailActivity.this, true, orderNo);
 
                                             break;
                                         default:
@@ -1145,7 +1145,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                             if (tracker != null) {
                                 TrackHelper.track().event("android/orderInfoPage", "click").name("shareRaisePriceBannerClick").with(tracker);
                             }
-                            BrowserActivity.intentTo(OrderDetailActivity.this, orderDetail.getZhuLiShareUrl(), "分享加价");
+                            BrowserActivity.startWithTitle(OrderDetailActivity.this, orderDetail.getZhuLiShareUrl(), "分享加价");
                         }
                     });
 
@@ -1186,7 +1186,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                             @Instrumented
                             public void onClick(View v) {
                                 VdsAgent.onClick(this, v);
-                                BrowserActivity.intentTo(OrderDetailActivity.this, orderDetail.getZhuLiShareUrl(), "分享加价");
+                                BrowserActivity.startWithTitle(OrderDetailActivity.this, orderDetail.getZhuLiShareUrl(), "分享加价");
                             }
                         });
                     } else {
@@ -1302,7 +1302,7 @@ public class OrderDetailActivity extends AppBaseActivity {
     }
 
     void openCustomerService(View view){
-        BrowserActivity.intentTo(this, "http://service.example/kefu", "客服");
+        BrowserActivity.startWithTitle(this, "http://service.example/kefu", "客服");
     }
 
     @OnClick({R.id.iv_question})
@@ -1359,7 +1359,7 @@ public class OrderDetailActivity extends AppBaseActivity {
     public void onReloadBtnClicked() {
         showLoadingLayout(true);
         orderService.getOrderDetail(orderNo)
-                .compose(RxUtil.transformer(this))
+                .compose(RxUtil.applySchedulers(this)).map(OrderDetailEntity::getData)
                 .subscribe(this::onReloadOrderDetailSuccess, this::onReloadError);
     }
 

@@ -83,7 +83,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
                     // Entries that are not subscribed open the product detail page instead of the
                     // cancel dialog. A null entry still reaches getProductId() and would throw.
                     if (subscribeEntries.get(position) == null || !subscribeEntries.get(position).isSubscribe()) {
-                        ARouterManage.toProductDetail((Context) PriceSubscribeActivity.this, subscribeEntries.get(position).getProductId() + "");
+                        ARouterManage.openPriceProperty((Context) PriceSubscribeActivity.this, subscribeEntries.get(position).getProductId() + "");
                         return;
                     }
                     showCancelDialog((TextView) view, subscribeEntries.get(position));
@@ -126,7 +126,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(View v) {
-                            ARouterManage.toProductDetail((Context) PriceSubscribeActivity.this, firstEntry.getProductId() + "");
+                            ARouterManage.openPriceProperty((Context) PriceSubscribeActivity.this, firstEntry.getProductId() + "");
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
                     });
@@ -182,7 +182,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
     @OnClick void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_to_subscrib_more_phone_price:
-                ARouterManage.toPhoneList((Context) this);
+                ARouterManage.openProductCategory((Context) this);
                 break;
             case R.id.iv_back_icon:
                 finish();

@@ -106,18 +106,18 @@ public class ReturnOrderViewModel {
         this.activity = activity;
         AppApplication.getInstance().getAppComponent().inject(this);//初始化接口调用
         // 获取订单id
-        if (!TextUtils.isEmpty(activity.getIntent().getStringExtra(ReturnOrderActivity.KEY_ORDER_ID))) {
-            orderId = activity.getIntent().getStringExtra(ReturnOrderActivity.KEY_ORDER_ID);
+        if (!TextUtils.isEmpty(activity.getIntent().getStringExtra(ReturnOrderActivity.orderNoKey))) {
+            orderId = activity.getIntent().getStringExtra(ReturnOrderActivity.orderNoKey);
         } else {
-            orderId = activity.orderId;
+            orderId = activity.orderNo;
         }
         // 获取申请模式
-        if (activity.getIntent().hasExtra(ReturnOrderActivity.KEY_APPLY_MODE)) {
+        if (activity.getIntent().hasExtra(ReturnOrderActivity.isReturnOrderKey)) {
             // The default of true applies only if the extra has the wrong type, since hasExtra
             // already confirmed the key is present.
-            isApplyMode.set(activity.getIntent().getBooleanExtra(ReturnOrderActivity.KEY_APPLY_MODE, true));
+            isApplyMode.set(activity.getIntent().getBooleanExtra(ReturnOrderActivity.isReturnOrderKey, true));
         } else {
-            isApplyMode.set(activity.applyMode);
+            isApplyMode.set(activity.isReturnOrder);
         }
         // The commit dialog must exist before any submit succeeds, because the success handler
         // shows it.
@@ -185,7 +185,7 @@ public class ReturnOrderViewModel {
                 .subscribe(res -> {
                     title.set("申请退货");
                     ApplyReturnInfoEntity data = res.getData();
-                    GlideLoadImageManager.getInstance().loadImageFromUrl(activity.binding.ivProduct, data.getProductImgUrl());
+                    GlideLoadImageManager.getInstance().loadImageFromUrl(activity.binding.ivImage, data.getProductImgUrl());
                     productName.set(data.getProductName());
                     contact.set(data.getContact());
                     mobile.set(data.getMobile());
@@ -201,7 +201,7 @@ public class ReturnOrderViewModel {
                         // The HTML font tag colours only the "查看规则" part of the text, and the
                         // rules dialog opens only when shipping is not free.
                         priceStr = "(退货运费自行承担" + "，<font color='#4A90E2'>查看规则</font>)";
-                        activity.binding.tvExpressFee.setOnClickListener(new View.OnClickListener() {
+                        activity.binding.tvBackFreight.setOnClickListener(new View.OnClickListener() {
                             @Override
                             @Instrumented
                             @SensorsDataInstrumented
@@ -212,7 +212,7 @@ public class ReturnOrderViewModel {
                             }
                         });
                     }
-                    activity.binding.tvExpressFee.setText(Html.fromHtml(priceStr));
+                    activity.binding.tvBackFreight.setText(Html.fromHtml(priceStr));
                 }, throwable -> {
                     if (!TextUtils.isEmpty(throwable.getLocalizedMessage()))
                         ToastUtils.showToast(activity, throwable.getLocalizedMessage());

@@ -30,10 +30,10 @@ import java.util.List;
 @Route(path = "/order/ScanExpressNumActivity")
 public class ScanExpressNumActivity extends BaseCompatActivity {
 
-    @BindView DecoratedBarcodeView barcodeView;
+    @BindView(R.id.zxing_barcode_scanner) DecoratedBarcodeView barcodeView;
 
-    @BindView ImageButton mFlash;
-    @BindView ImageButton inputTradeNo;
+    @BindView(R.id.img_btn_flash) ImageButton mFlash;
+    @BindView(R.id.iv_input_trade_no) ImageButton inputTradeNo;
 
     /**
      * Returns the first decoded barcode text to the caller as "express_no" and closes the screen.

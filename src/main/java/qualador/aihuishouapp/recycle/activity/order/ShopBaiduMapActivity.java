@@ -35,12 +35,14 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.Locale;
+import org.apache.log4j.Logger;
 
 /**
  * Shows one shop's location on a Baidu map with its name, address and phone; when opened for shop
  * selection it can return that shop to the caller.
  */
 public class ShopBaiduMapActivity extends AppBaseActivity {
+    private Logger gLogger = Logger.getLogger(getClass());
     public static final String EXTRA_SHOP_PHONE_URL ="shop_phone";
     public static final String EXTRA_SHOP_NAME = "shop_name";
     public static final String EXTRA_SHOP_ID_URL="shop_id";

@@ -32,6 +32,6 @@ public final class RepairShopListActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The field must stay non-private and non-final for this direct assignment to compile.
-    instance.jkxService = jkxServiceProvider.get();
+    instance.mJkxService = jkxServiceProvider.get();
   }
 }

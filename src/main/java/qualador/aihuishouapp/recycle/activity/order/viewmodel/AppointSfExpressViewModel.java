@@ -155,7 +155,7 @@ public class AppointSfExpressViewModel {
                             activity.setResult(Activity.RESULT_OK, intent);
                             activity.finish();
                         }
-                    }, LogUtils::printError);
+                    }, LogUtils::logException);
         } else {
             params.put("pickupDate", pickupTime);
             params.put("districtId", areaId);
@@ -181,11 +181,11 @@ public class AppointSfExpressViewModel {
         commonService.getRegions()
                 .compose(RxUtil.listWithLifecycle(activity))
                 .flatMap(regions -> {
-                    this.regions = regions;
+                    this.regions = regions.getData();
                     return orderService.getExpressDates().compose(RxUtil.listWithLifecycle(activity));
                 })
                 .subscribe(pickupTimes -> {
-                    expressDates = pickupTimes;
+                    expressDates = pickupTimes.getData();
                     timeDialog = new SelectDialog(activity, expressDates, "取件时间");
                     // Pre-fills the time with the dialog's default choice, so a new booking is
                     // never submitted without a time.
@@ -227,7 +227,7 @@ public class AppointSfExpressViewModel {
                             }
                         }
                     }
-                    activity.binding.tvContactInfo.setText(contactName + "  " + contactMobile);
+                    activity.binding.tvSenderInfo.setText(contactName + "  " + contactMobile);
                     String select = (orderInfoEntity.getProvinceName() == null ? "" : orderInfoEntity.getProvinceName()) +
                             (orderInfoEntity.getCityName() == null ? "" : "/" + orderInfoEntity.getCityName()) +
                             (orderInfoEntity.getDistrictName() == null ? "" : "/" + orderInfoEntity.getDistrictName());
@@ -248,7 +248,7 @@ public class AppointSfExpressViewModel {
                         regionText.set(select);
                         address.set(orderInfoEntity.getAddress());
                         if (orderInfoEntity.getAddress() != null)
-                            activity.binding.etAddress.setSelection(orderInfoEntity.getAddress().length());
+                            activity.binding.etContent.setSelection(orderInfoEntity.getAddress().length());
                     }
                 }, throwable -> {});
 
@@ -257,11 +257,11 @@ public class AppointSfExpressViewModel {
         commonService.getRegions()
                 .compose(RxUtil.listWithLifecycle(activity))
                 .flatMap(regions -> {
-                    this.regions = regions;
+                    this.regions = regions.getData();
                     return orderService.getOrderExpressDates(orderNo).compose(RxUtil.listWithLifecycle(activity));
                 })
                 .subscribe(pickupTimes -> {
-                    expressDates = pickupTimes;
+                    expressDates = pickupTimes.getData();
                     timeDialog = new SelectDialog(activity, expressDates, "取件时间");
                     timeDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                         @Override
