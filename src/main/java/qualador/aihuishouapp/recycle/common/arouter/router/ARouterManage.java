@@ -6,6 +6,7 @@ import qualador.aihuishouapp.recycle.activity.home.OneKeyLoginActivity;
 import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
 import qualador.aihuishouapp.recycle.activity.web.CleanWebActivity;
 import qualador.aihuishouapp.recycle.common.MLinkConfig;
+import qualador.aihuishouapp.recycle.enumModel.EnumTabBarType;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.app.Activity;
@@ -128,7 +129,35 @@ public class ARouterManage {
     }
   }
 
+  /**
+   * 导航到底部栏的某一项
+   *
+   * @param tabBarType EnumTabBarType 的 type
+   */
+  public static void navigate(Context context, int tabBarType) {
+    // The same pages as RecycleIndexActivity's bottom bar: the main button opens the product
+    // category, the other types open their tab of the level-one page.
+    if (tabBarType == EnumTabBarType.TAB_MAIN.getType()) {
+      openProductCategory(context);
+    } else if (tabBarType == EnumTabBarType.TAB_TRADEIN.getType()) {
+      openLevelOnePage(context, 2, false);
+    } else if (tabBarType == EnumTabBarType.TAB_SHOP.getType()) {
+      openLevelOnePage(context, 4, false);
+    } else if (tabBarType == EnumTabBarType.TAB_USERCENTER.getType()) {
+      openLevelOnePage(context, 3, false);
+    } else {
+      openLevelOnePage(context, 0, false);
+    }
+  }
+
   //-------------------------------      以下是跳转到指定页面的定义方法    -------------------
+
+  /**
+   * 订单详情
+   */
+  public static void toOrderDetail(Context context, String orderNo) {
+    ARouter.getInstance().build("/account/orderdetail").withString("orderNo", orderNo).navigation(context);
+  }
 
   /**
    * 回收首页
