@@ -117,6 +117,27 @@ public class UrlUtil
         return result;
     }
 
+    /**
+     * parse, plus the module the url names: its "moudleName" parameter, else its path without the
+     * leading "/".
+     */
+    public static UrlEntity parseRoute(String url, Bundle extras)
+    {
+        UrlEntity result = parse(url, extras);
+        if (TextUtils.isEmpty(url))
+        {
+            return result;
+        }
+        Uri uri = Uri.parse(url);
+        String moduleName = uri.getQueryParameter("moudleName");
+        if (TextUtils.isEmpty(moduleName) && uri.getPath() != null)
+        {
+            moduleName = uri.getPath().replaceFirst("^/", "");
+        }
+        result.moduleName = moduleName;
+        return result;
+    }
+
     public static int getBundleId(String url)
     {
 
@@ -181,5 +202,6 @@ public class UrlUtil
 
         public Bundle bundle;
         public String url;
+        public String moduleName;
     }
 }
