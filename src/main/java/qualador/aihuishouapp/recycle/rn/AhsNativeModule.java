@@ -131,11 +131,11 @@ public class AhsNativeModule extends ReactContextBaseJavaModule implements Activ
                 break;
             }
             case KEY_LOCATION_CITY: {
-                result = getCityInfo(LocationUtil.getCity("key_location_city"));
+                result = getCityInfo(LocationUtil.getLocationByKey("key_location_city"));
                 break;
             }
             case KEY_CHOOSE_CITY: {
-                result = getCityInfo(LocationUtil.getCity("key_choose_city"));
+                result = getCityInfo(LocationUtil.getLocationByKey("key_choose_city"));
                 break;
             }
             case "envType": {
@@ -155,8 +155,8 @@ public class AhsNativeModule extends ReactContextBaseJavaModule implements Activ
 
     private static String getLocationLatLng() {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("lat", LocationUtil.getLatitude());
-        jsonObject.addProperty("lng", LocationUtil.getLongitude());
+        jsonObject.addProperty("lat", LocationUtil.getCachedLatitude());
+        jsonObject.addProperty("lng", LocationUtil.getCachedLongitude());
         return GsonUtils.toJson(jsonObject);
     }
 
@@ -183,17 +183,17 @@ public class AhsNativeModule extends ReactContextBaseJavaModule implements Activ
         AliPayReq req = builder.create().setOnAliPayListener(new OnXPayListener() {
             @Override
             public void onPaySuccess(PayResult payResult) {
-                sendCallBackMsg(successCallback, RNMapUtil.payResultToMap(payResult));
+                sendCallBackMsg(successCallback, RNMapUtil.toWritableMap(payResult));
             }
 
             @Override
             public void onPayFailure(PayResult payResult) {
-                sendCallBackMsg(successCallback, RNMapUtil.payResultToMap(payResult));
+                sendCallBackMsg(successCallback, RNMapUtil.toWritableMap(payResult));
             }
 
             @Override
             public void onPayConfirming(PayResult payResult) {
-                sendCallBackMsg(successCallback, RNMapUtil.payResultToMap(payResult));
+                sendCallBackMsg(successCallback, RNMapUtil.toWritableMap(payResult));
             }
         });
 
@@ -203,7 +203,7 @@ public class AhsNativeModule extends ReactContextBaseJavaModule implements Activ
 
     @ReactMethod
     public void doWxpay(ReadableMap readableMap, final Callback successCallback) {
-        JSONObject jsonObject = RNMapUtil.toJsonObject(readableMap);
+        JSONObject jsonObject = RNMapUtil.toJSONObject(readableMap);
         // The callback is parked on the activity because the WeChat result arrives later as an
         // EventBus Event; if the current page is not an RNPreloadActivity, the callback is never
         // invoked.
@@ -215,7 +215,7 @@ public class AhsNativeModule extends ReactContextBaseJavaModule implements Activ
 
     @ReactMethod
     public void isWXAppInstalled(Callback callback) {
-        callback.invoke(SocialShareHelper.isWXAppInstalled(mContext));
+        callback.invoke(SocialShareHelper.isWeChatInstalled(mContext));
     }
 
     @ReactMethod
@@ -255,7 +255,7 @@ public class AhsNativeModule extends ReactContextBaseJavaModule implements Activ
             for (int i = 0; i < batchlist.size(); i++) {
                 bathPics.add(batchlist.getString(i));
             }
-            MultiImageDetailActivity.ImageDetailLauncher.show(getCurrentActivity(), bathPics, selectPage);
+            MultiImageDetailActivity.Companion.start(getCurrentActivity(), bathPics, selectPage);
             if (successCallback != null) {
                 successCallback.invoke("查看成功");
             }
@@ -289,7 +289,7 @@ public class AhsNativeModule extends ReactContextBaseJavaModule implements Activ
             callback.invoke("参数非法");
             return;
         }
-        LocationUtil.saveChooseCity(portalCityName, portalCityId);
+        LocationUtil.changeCity(portalCityName, portalCityId);
     }
 
     @ReactMethod

@@ -221,7 +221,7 @@ public class AhsRNModule extends ReactContextBaseJavaModule {
             return;
         }
 
-        mShareDialog = SocialShareHelper.createShareDialog(activity, new SocialShareScene.Builder()
+        mShareDialog = SocialShareHelper.showShareDialog(activity, new SocialShareScene.Builder()
                 .setWechatAppletThumbnail(shareParam.getString("wechatAppletThumbnail"))
                 .setThumbUrl(shareParam.getString("thumbnail"))
                 .setWechatAppletTitle(shareParam.getString("wechatAppletTitle"))

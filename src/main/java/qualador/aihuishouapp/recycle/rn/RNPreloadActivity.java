@@ -62,7 +62,7 @@ public class RNPreloadActivity extends ReactBridgeActivity {
         if (!TextUtils.isEmpty(ahsUri) && !ahsUri.contains("bundleId")) {
             ahsUri = CommonUtil.appendParam(ahsUri, "bundleId", 0);
         }
-        AmpActivity.launch(context, ahsUri);
+        AmpActivity.open(context, ahsUri);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class RNPreloadActivity extends ReactBridgeActivity {
         if (bundleId <= 0) {
             bundleId = 0;
         }
-        BundleConfig bundleConfig = BundleUtil.findBundleConfig(bundleId);
+        BundleConfig bundleConfig = BundleUtil.getBundleConfig(bundleId);
         bundleConfig.setModuleName(UrlUtil.parseRoute(getIntent().getDataString(), null).moduleName);
         return bundleConfig;
     }
@@ -180,7 +180,7 @@ public class RNPreloadActivity extends ReactBridgeActivity {
         // The callback is cleared after one use because a React Native callback may be invoked
         // only once; later Events are dropped until a new callback is set.
         if (reactCallback != null) {
-            reactCallback.invoke(RNMapUtil.eventToMap(event));
+            reactCallback.invoke(RNMapUtil.toWritableMap(event));
             reactCallback = null;
         }
     }
