@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -126,6 +127,31 @@ public class ARouterManage {
     } else {
       ARouter.getInstance().build(routerPath).with(bundle).navigation();
     }
+  }
+
+  /**
+   * 导航
+   *
+   * @param routerPath 路由路径，或完整的路由地址
+   * @param flags Intent flags，如非Activity的Context需要的FLAG_ACTIVITY_NEW_TASK
+   */
+  public static void navigate(Context context, String routerPath, int flags) {
+    navigate(context, routerPath, null, flags);
+  }
+
+  /**
+   * 导航
+   *
+   * @param trackString 埋点参数，不为null时以"trackString"带给目标页
+   */
+  public static void navigate(Context context, String routerPath, String trackString, int flags) {
+    Postcard postcard = routerPath.startsWith("/") ? ARouter.getInstance().build(routerPath)
+        : ARouter.getInstance().build(Uri.parse(routerPath));
+    postcard.withFlags(flags);
+    if (trackString != null) {
+      postcard.withString("trackString", trackString);
+    }
+    postcard.navigation(context);
   }
 
   //-------------------------------      以下是跳转到指定页面的定义方法    -------------------
