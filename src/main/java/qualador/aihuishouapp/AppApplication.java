@@ -25,12 +25,17 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
+import com.qualador.ahslib.RNBridge;
 import com.qualador.official.phonechecksystem.di.component.PhoneCheckComponent;
 import com.qualador.official.phonechecksystem.di.module.PhoneCheckModule;
 import com.welsafen.aihuishouapp.BasicsApplication;
 import com.welsafen.aihuishouapp.basics.net.IHeaderInterceptor;
 
 import org.piwik.sdk.Tracker;
+
+import java.util.List;
 
 /**
  * The application: holds the dependency graphs, the chosen city and the app-wide view models, and starts
@@ -51,6 +56,17 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
     private AppComponent appComponent;
     private com.qualador.official.phonechecksystem.di.component.BaseComponent phoneCheckBaseComponent;
     private PhoneCheckComponent phoneCheckComponent;
+    private final ReactNativeHost reactNativeHost = new ReactNativeHost(this) {
+        @Override
+        public boolean getUseDeveloperSupport() {
+            return RNBridge.getInstance().isDevMode();
+        }
+
+        @Override
+        protected List<ReactPackage> getPackages() {
+            return RNBridge.getInstance().getPackages();
+        }
+    };
 
     public static AppApplication get() {
         return instance;
@@ -178,6 +194,11 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
 
     public String getClientType() {
         return "android";
+    }
+
+    /** React Native's host of the pages that share one instance manager; packages and developer mode are RNBridge's. */
+    public ReactNativeHost getReactNativeHost() {
+        return reactNativeHost;
     }
 
     @NonNull
