@@ -8,29 +8,28 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReadableMap;
 
 /**
- * Contract a business layer implements so the bridge module can forward calls from the RN side;
- * each execute variant settles the given promise.
+ * Contract a business layer implements so the bridge module can forward calls from the RN side.
  */
 public interface BaseNativeMethod {
-    String getMethodName();
+    String getEnvironment();
 
-    String getModuleName();
+    String getBrand();
 
-    String getName();
+    String getModel();
 
-    void execute(Activity activity, Promise promise);
+    void getShareState(Activity activity, Promise promise);
 
-    void executeWithName(Activity activity, String name, Promise promise);
+    void aliPay(Activity activity, String payInfo, Promise promise);
 
-    void executeWithBundle(Activity activity, String name, Bundle config, Promise promise);
+    void openRoute(Activity activity, String path, Bundle bundle, Promise promise);
 
-    void executeWithParams(Activity activity, ReadableMap obj, Promise promise);
+    void wechatPay(Activity activity, ReadableMap wxPayReadableMap, Promise promise);
 
-    void dispatchEvent(Activity activity, Event event, Promise promise);
+    void sendEvent(Activity activity, Event event, Promise promise);
 
-    void handleMessage(Activity activity, String msgType, String body);
+    void openWechatMini(Activity activity, String miniId, String payload);
 
-    Object getData();
+    Object getLocation();
 
-    void executeAsync(Activity activity, String name, Bundle bundle, Promise promise);
+    void openWebPage(Activity activity, String url, Bundle bundle, Promise promise);
 }

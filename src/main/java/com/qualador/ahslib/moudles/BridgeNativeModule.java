@@ -32,45 +32,65 @@ public class BridgeNativeModule extends BaseBridgeModule {
     }
 
     @ReactMethod
-    public void execute(Promise promise) {
+    public void getEnvironment(Promise promise) {
+        promise.resolve(nativeMethod.getEnvironment());
+    }
+
+    @ReactMethod
+    public void getBrand(Promise promise) {
+        promise.resolve(nativeMethod.getBrand());
+    }
+
+    @ReactMethod
+    public void getModel(Promise promise) {
+        promise.resolve(nativeMethod.getModel());
+    }
+
+    @ReactMethod
+    public void getLocation(Promise promise) {
+        promise.resolve(RNMapUtil.toWritableMap(nativeMethod.getLocation()));
+    }
+
+    @ReactMethod
+    public void getShareState(Promise promise) {
         if (hasActivity()) {
-            nativeMethod.execute(getCurrentActivity(), promise);
+            nativeMethod.getShareState(getCurrentActivity(), promise);
         } else {
             sendErroMsg(promise, RnResponseStatus.STATUS_UNKNOWN);
         }
     }
 
     @ReactMethod
-    public void executeWithName(String name, Promise promise) {
+    public void aliPay(String payInfo, Promise promise) {
         if (hasActivity()) {
-            nativeMethod.executeWithName(getCurrentActivity(), name, promise);
+            nativeMethod.aliPay(getCurrentActivity(), payInfo, promise);
         } else {
             sendErroMsg(promise, RnResponseStatus.STATUS_UNKNOWN);
         }
     }
 
     @ReactMethod
-    public void executeWithBundle(String name, ReadableMap config, Promise promise) {
+    public void wechatPay(ReadableMap params, Promise promise) {
         if (hasActivity()) {
-            nativeMethod.executeWithBundle(getCurrentActivity(), name, RNMapUtil.toBundle(config), promise);
+            nativeMethod.wechatPay(getCurrentActivity(), params, promise);
         } else {
             sendErroMsg(promise, RnResponseStatus.STATUS_UNKNOWN);
         }
     }
 
     @ReactMethod
-    public void executeWithParams(ReadableMap params, Promise promise) {
+    public void openRoute(String path, ReadableMap params, Promise promise) {
         if (hasActivity()) {
-            nativeMethod.executeWithParams(getCurrentActivity(), params, promise);
+            nativeMethod.openRoute(getCurrentActivity(), path, RNMapUtil.toBundle(params), promise);
         } else {
             sendErroMsg(promise, RnResponseStatus.STATUS_UNKNOWN);
         }
     }
 
     @ReactMethod
-    public void executeAsync(String name, ReadableMap config, Promise promise) {
+    public void openWebPage(String url, ReadableMap params, Promise promise) {
         if (hasActivity()) {
-            nativeMethod.executeAsync(getCurrentActivity(), name, RNMapUtil.toBundle(config), promise);
+            nativeMethod.openWebPage(getCurrentActivity(), url, RNMapUtil.toBundle(params), promise);
         } else {
             sendErroMsg(promise, RnResponseStatus.STATUS_UNKNOWN);
         }
@@ -80,24 +100,19 @@ public class BridgeNativeModule extends BaseBridgeModule {
      * The event comes as a map with its code and data.
      */
     @ReactMethod
-    public void dispatchEvent(ReadableMap event, Promise promise) {
+    public void sendEvent(ReadableMap event, Promise promise) {
         if (hasActivity()) {
             Event data = JSON.parseObject(RNMapUtil.toJSONObject(event).toJSONString(), Event.class);
-            nativeMethod.dispatchEvent(getCurrentActivity(), data, promise);
+            nativeMethod.sendEvent(getCurrentActivity(), data, promise);
         } else {
             sendErroMsg(promise, RnResponseStatus.STATUS_UNKNOWN);
         }
     }
 
     @ReactMethod
-    public void handleMessage(String msgType, String body) {
+    public void openWechatMini(String miniId, String payload) {
         if (hasActivity()) {
-            nativeMethod.handleMessage(getCurrentActivity(), msgType, body);
+            nativeMethod.openWechatMini(getCurrentActivity(), miniId, payload);
         }
-    }
-
-    @ReactMethod
-    public void getData(Promise promise) {
-        promise.resolve(RNMapUtil.toWritableMap(nativeMethod.getData()));
     }
 }

@@ -67,7 +67,7 @@ public class AhsReactMethod extends BridgeNativeMethod {
 
     @Override
     public void openWebPage(Activity activity, String url, Bundle bundle, final Promise promise) {
-        BrowserActivity.launch(activity, url, bundle);
+        BrowserActivity.startWithBundle(activity, url, bundle);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class AhsReactMethod extends BridgeNativeMethod {
 
     @Override
     public void getShareState(Activity activity, Promise promise) {
-        promise.resolve(SocialShareHelper.getShareState(activity));
+        promise.resolve(SocialShareHelper.isSocialAppAvailable(activity));
     }
 
 
