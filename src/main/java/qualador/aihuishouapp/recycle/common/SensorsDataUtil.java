@@ -14,6 +14,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -95,6 +98,12 @@ public class SensorsDataUtil {
     public static HashMap<String, Object> addSensorsParam(HashMap<String, Object> baseParam, String ext){
         baseParam.put("sensors", buildSensorsParam(ext));
         return  baseParam;
+    }
+
+    // 添加 sensors 参数后作为 JSON 请求体
+    public static RequestBody buildRequestBody(Map<String, Object> baseParam){
+        HashMap<String, Object> param = addSensorsParam(new HashMap<>(baseParam));
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(param));
     }
 
     //在原始基础上添加明细参数
