@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class TestActivity : BaseCompatActivity() {
 
     companion object {
-        fun start(context: Context) {
+        fun launch(context: Context) {
             context.startActivity(Intent(context, TestActivity::class.java))
         }
     }
@@ -41,7 +41,7 @@ class TestActivity : BaseCompatActivity() {
         findViewById<AhsLinkTextView>(R.id.link_text).setLinkTexts(
             arrayOf("隐私政策", "用户协议"),
             object : AhsLinkTextView.OnClickListener {
-                override fun onClick(text: String?) {
+                override fun onLinkClick(text: String?) {
                     // A null link text shows as an empty toast instead of throwing.
                     showShort(text ?: "")
                 }

@@ -1,14 +1,12 @@
 package com.qualador.official.phonechecksystem.di.component;
 
+import qualador.aihuishouapp.AppApplication;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
-import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.common.helper.PhoneCheckHelper;
 import qualador.aihuishouapp.recycle.common.helper.PhoneCheckHelper_MembersInjector;
-import qualador.aihuishouapp.recycle.service.CartService;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.JkxService;
 import qualador.aihuishouapp.recycle.service.ProductService;
-import qualador.aihuishouapp.recycle.service.UserService;
 
 import com.qualador.official.phonechecksystem.base.ApiActivity;
 import com.qualador.official.phonechecksystem.base.ApiActivity_MembersInjector;
@@ -23,12 +21,10 @@ import com.qualador.official.phonechecksystem.di.module.BaseModule_ProvideOffici
 import com.qualador.official.phonechecksystem.di.module.BaseModule_ProvidePhoneCheckClientFactory;
 import com.qualador.official.phonechecksystem.di.module.BaseModule_ProvidePhoneCheckRetrofitFactory;
 import com.qualador.official.phonechecksystem.di.module.PhoneCheckModule;
-import com.qualador.official.phonechecksystem.di.module.PhoneCheckModule_ProvideCartServiceFactory;
 import com.qualador.official.phonechecksystem.di.module.PhoneCheckModule_ProvideCommonServiceFactory;
 import com.qualador.official.phonechecksystem.di.module.PhoneCheckModule_ProvideDuBaiServiceFactory;
 import com.qualador.official.phonechecksystem.di.module.PhoneCheckModule_ProvidePhoneCheckServiceFactory;
 import com.qualador.official.phonechecksystem.di.module.PhoneCheckModule_ProvideProductServiceFactory;
-import com.qualador.official.phonechecksystem.di.module.PhoneCheckModule_ProvideUserServiceFactory;
 import com.qualador.official.phonechecksystem.di.service.PhoneCheckService;
 import com.google.gson.Gson;
 
@@ -143,10 +139,6 @@ public final class DaggerBaseComponent implements BaseComponent {
 
     private MembersInjector<PhoneCheckHelper> phoneCheckHelperMembersInjector;
 
-    private Provider<CartService> provideCartServiceProvider;
-
-    private Provider<UserService> provideUserServiceProvider;
-
     /**
      * A null module throws here, before any provider is built.
      */
@@ -170,14 +162,9 @@ public final class DaggerBaseComponent implements BaseComponent {
           provideCommonServiceProvider,
           providePhoneCheckServiceProvider,
           provideDuBaiServiceProvider);
-      this.provideCartServiceProvider = PhoneCheckModule_ProvideCartServiceFactory.create(phoneCheckModule, officialRetrofit);
-      this.provideUserServiceProvider = PhoneCheckModule_ProvideUserServiceFactory.create(phoneCheckModule, officialRetrofit);
-      // Reuses the product and common providers created above, so those must be assigned first.
-      this.recycleIndexActivityMembersInjector = RecycleIndexActivity_MembersInjector.create(
-          provideCartServiceProvider,
-          provideCommonServiceProvider,
-          provideProductServiceProvider,
-          provideUserServiceProvider);
+      // The tab home takes the app graph's services (RecycleIndexActivity_MembersInjector), so that graph injects it.
+      this.recycleIndexActivityMembersInjector =
+          activity -> AppApplication.getInstance().getApiComponent().inject(activity);
       this.phoneCheckHelperMembersInjector = PhoneCheckHelper_MembersInjector.create(providePhoneCheckServiceProvider, provideProductServiceProvider);
     }
 
