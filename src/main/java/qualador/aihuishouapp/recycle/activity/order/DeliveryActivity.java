@@ -201,7 +201,7 @@ public class DeliveryActivity extends AppBaseActivity {
             }
 
             @Override
-            public void onItemSelected(RightSelectEntity rightItem) {
+            public void onRightItemSelected(RightSelectEntity rightItem) {
                 // getDateString holds the courier name and getTimeStamp its numeric code, as set
                 // in the list above.
                 tvLogistics.setText(rightItem.getDateString());
@@ -229,7 +229,7 @@ public class DeliveryActivity extends AppBaseActivity {
      */
     public void submitDelivery() {
         showLoadingDialog();
-        orderService.deliver(logisticsCode, etDeliveryNo.getText().toString(), orderNo)
+        orderService.deliver(String.valueOf(logisticsCode), etDeliveryNo.getText().toString(), orderNo)
                 .compose(RxUtil.transformerBaseToBase(this))
                 .subscribe(baseResponseEntity -> {
                     // The "updateOrderList" event tells order list subscribers to refresh.
