@@ -40,18 +40,15 @@ public class MyItem implements ClusterItem {
         return BitmapDescriptorFactory.fromResource(R.drawable.icon_map_mta);
     }
 
-    @Override
     public String getRegionName() {
         // These delegates throw a NullPointerException if the shop passed in was null.
         return shopEntity.getRegionName();
     }
 
-    @Override
     public int getRegionId() {
         return shopEntity.getRegionId();
     }
 
-    @Override
     public int getStoreType() {
         return shopEntity.getStoreType();
     }

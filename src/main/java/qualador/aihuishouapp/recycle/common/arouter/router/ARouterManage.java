@@ -429,6 +429,40 @@ public class ARouterManage {
     BrowserActivity.launch(context, MLinkConfig.getFeedbackUrl(),url);
   }
 
+  //------------------------------- 以下是其他页面叫的旧名字，各转到上面的跳转
+
+  public static void startActivity(String routerPath) {
+    navigate(routerPath);
+  }
+
+  public static void startActivity(String routerPath, Bundle bundle) {
+    navigate(routerPath, bundle);
+  }
+
+  public static void openCategory(Context context, int categoryId) {
+    openProductCategory(context, categoryId);
+  }
+
+  public static void goRecycleCategory(Context context) {
+    openProductCategory(context);
+  }
+
+  public static void openProduct(Context context, String productId) {
+    openPriceProperty(context, productId);
+  }
+
+  public static void openProductDetail(Context context, String productId) {
+    openPriceProperty(context, productId);
+  }
+
+  public static void goProductProperty(Context context, String productId) {
+    openPriceProperty(context, productId);
+  }
+
+  public static void openShopList(Activity activity) {
+    openStoreList(activity);
+  }
+
   /**
    * 质检兜底页：本机型认不出时，由用户在商品分类页自己选机型
    */
