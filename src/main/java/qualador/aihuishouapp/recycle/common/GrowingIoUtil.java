@@ -37,4 +37,13 @@ public class GrowingIoUtil {
         GrowingIO.getInstance().setEvar(key, forward);
     }
 
+    /** {@link #setEvarProperty} under the names other screens call it by. */
+    public static void setEvar(String key, String forward) {
+        setEvarProperty(key, forward);
+    }
+
+    public static void track(String key, String forward) {
+        setEvarProperty(key, forward);
+    }
+
 }

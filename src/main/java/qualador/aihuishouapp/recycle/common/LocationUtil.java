@@ -291,4 +291,57 @@ public class LocationUtil {
         saveCity(cityName, cityId);
         EventBus.getDefault().post(new ChangeCityEvent(cityName, cityId));
     }
+
+    //------------------------------- 其他页面叫的旧名字，各转到上面的方法
+
+    public static double getLatitude() {
+        return getCachedLatitude();
+    }
+
+    public static double getLongitude() {
+        return getCachedLongitude();
+    }
+
+    public static boolean isLocationSuccess() {
+        return hasValidLocation();
+    }
+
+    public static boolean isLocationEnabled() {
+        return hasValidLocation();
+    }
+
+    /**
+     * 存储最新的定位结果（定位缓存）
+     */
+    public static void saveLocation(LocationEntity locationEntity) {
+        saveLocationByKey("key_location_city", locationEntity);
+    }
+
+    public static void saveLocateCityInfo(LocationEntity locationEntity) {
+        saveLocation(locationEntity);
+    }
+
+    public static LocationEntity getCity(String key) {
+        return getLocationByKey(key);
+    }
+
+    public static LocationEntity getLocationInfo(String key) {
+        return getLocationByKey(key);
+    }
+
+    public static void saveChooseCity(String cityName, int cityId) {
+        changeCity(cityName, cityId);
+    }
+
+    public static void saveCityName(String cityName) {
+        getEditor().putString("city_name", cityName).apply();
+    }
+
+    public static void saveCityId(int cityId) {
+        getEditor().putInt("city_id", cityId).apply();
+    }
+
+    public static void setCityId(int cityId) {
+        saveCityId(cityId);
+    }
 }

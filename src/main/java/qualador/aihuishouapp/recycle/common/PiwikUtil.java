@@ -38,4 +38,13 @@ public class PiwikUtil {
         }
     }
 
+    /** {@link #trackEvent} under the names other screens call it by. */
+    public static void doEvent(@NonNull String actionCategory, @NonNull String action, @NonNull String name) {
+        trackEvent(actionCategory, action, name);
+    }
+
+    public static void track(@NonNull String actionCategory, @NonNull String action, @NonNull String name) {
+        trackEvent(actionCategory, action, name);
+    }
+
 }
