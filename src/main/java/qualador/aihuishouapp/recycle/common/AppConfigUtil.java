@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.common;
 
 import qualador.aihuishouapp.AppApplication;
 import qualador.aihuishouapp.recycle.entity.ProductSelfEntity;
+import qualador.aihuishouapp.recycle.homeModule.bean.AppConfigBean;
 import qualador.aihuishouapp.recycle.map.LocationServiceManager;
 import qualador.aihuishouapp.recycle.utils.FileUtils;
 import qualador.aihuishouapp.recycle.utils.StringUtils;
@@ -358,5 +359,77 @@ public class AppConfigUtil {
     public static String getHuaweiTrackId(){
         // Returns null when nothing has been stored.
         return getStringValue("key_huawei_trackId");
+    }
+
+    //------------------------------- 首页用到的配置
+
+    /**
+     * 下发的App配置（存于通用配置里）
+     */
+    public static AppConfigBean getAppConfig() {
+        return CommonConfigUtil.INSTANCE.getAppConfig();
+    }
+
+    public static String getSearchHint() {
+        return getSearchPlaceholder();
+    }
+
+    public static void setSearchHint(String value) {
+        setSearchPlaceholder(value);
+    }
+
+    /**
+     * 首页引导：每次进首页置为待显示，已登录用户显示一次后清掉
+     */
+    public static void setShowGuide(boolean show) {
+        setBooleanValue("show_home_guide", show);
+    }
+
+    public static boolean isShowGuide() {
+        return getPreferences().getBoolean("show_home_guide", false);
+    }
+
+    /**
+     * 开屏页：未记录时算作要显示
+     */
+    public static void setShowOpenScreen(boolean show) {
+        setBooleanValue("show_open_screen", show);
+    }
+
+    public static boolean isShowOpenScreen() {
+        return getBooleanOrTrue("show_open_screen");
+    }
+
+    public static void saveProductSelf(ProductSelfEntity entity) {
+        setProductSelfEntity(entity);
+    }
+
+    /**
+     * 首页入口的提示是否已被确认（按入口标题或链接记）
+     */
+    public static boolean isPromptConfirmed(String key) {
+        return isFlagSet("prompt_confirmed_" + key);
+    }
+
+    public static void savePromptConfirmed(String key) {
+        setFlagTrue("prompt_confirmed_" + key);
+    }
+
+    /**
+     * 首页弹窗上次显示的时间，按弹窗标识记；没显示过为0
+     */
+    public static long getDialogShowTime(String trackKey) {
+        return getLongValue("dialog_show_time_" + trackKey);
+    }
+
+    public static void saveDialogShowTime(String trackKey, long time) {
+        setLongValue("dialog_show_time_" + trackKey, time);
+    }
+
+    /**
+     * 本机首次启动（本机第一次装这个App）
+     */
+    public static boolean isFirstLaunch() {
+        return isNewDeviceInstallApp();
     }
 }
