@@ -13,4 +13,9 @@ object RepositoryHelper {
         return NetHelperFactory.getNetHelper()
             .getRetrofitManager(host)
     }
+
+    /**
+     * The service source for the configured base URL, under the name the home models ask for it by.
+     */
+    fun getInstance(): IApiService = getApiService()
 }
