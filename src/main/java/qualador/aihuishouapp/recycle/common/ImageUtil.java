@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.airbnb.lottie.LottieAnimationView;
 
 /***
  * 图片加载相关工具类
@@ -44,6 +45,23 @@ public class ImageUtil {
                         }
                     }
                 });
+    }
+
+    /** {@link #loadImageAspectRatio} under the names the home adapters call it by. */
+    public static void getImageAspectRatio(Context context, String url, ImageAspectRatioCallBack callBack) {
+        loadImageAspectRatio(context, url, callBack);
+    }
+
+    public static void getAspectRatio(Context context, String url, ImageAspectRatioCallBack callBack) {
+        loadImageAspectRatio(context, url, callBack);
+    }
+
+    /***
+     * 从头播放 Lottie 动画
+     */
+    public static void playLottieAnimation(LottieAnimationView animationView) {
+        animationView.setProgress(0f);
+        animationView.playAnimation();
     }
 
     /***

@@ -281,6 +281,19 @@ public class SensorsDataUtil {
         }
     }
 
+    /** {@link #addSensorsParam(HashMap)} and {@link #setTrackKey} under the names other screens call them by. */
+    public static HashMap<String, Object> addSensorParamForService(HashMap<String, Object> baseParam) {
+        return addSensorsParam(baseParam);
+    }
+
+    public static HashMap<String, Object> addCommonPropertiesForService(HashMap<String, Object> baseParam) {
+        return addSensorsParam(baseParam);
+    }
+
+    public static void bindTrackKey(View view, String trackKey) {
+        setTrackKey(view, trackKey);
+    }
+
     public static String getDistinctId() {
         return SensorsDataAPI.sharedInstance().getDistinctId();
     }
