@@ -12,4 +12,11 @@ public class VestUtil {
         // Compares two constant literals, so the result is always false.
         return "recyclephone".equals("official");
     }
+
+    /**
+     * 是否为马甲（非官方渠道）版本
+     */
+    public static boolean isVest() {
+        return !isOfficialBuild();
+    }
 }

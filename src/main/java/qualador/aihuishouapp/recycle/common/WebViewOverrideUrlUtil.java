@@ -158,7 +158,7 @@ public class WebViewOverrideUrlUtil {
             ARouterManage.openLogin(activity,10001,3);
             return true;
         } else if (url.contains("linkTest")) {
-            BrowserActivity.openWithTitle(activity, Uri.parse(url).getQueryParameter("url"), "H5测试入口");
+            BrowserActivity.startWithTitle(activity, Uri.parse(url).getQueryParameter("url"), "H5测试入口");
             return true;
         }
         return false;

@@ -647,5 +647,29 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
             intent.putExtra("isReturnHome", isReturnHome)
             context.startActivity(intent)
         }
+
+        /*
+         * The names other screens open the browser by; each is one of the starts above.
+         */
+
+        @JvmStatic
+        fun intentTo(context: Context, url: String?, title: String?) {
+            startWithTitleAndType(context, url, title, 0)
+        }
+
+        @JvmStatic
+        fun intentTo(context: Context, url: String?, title: String?, type: Int) {
+            startWithTitleAndType(context, url, title, type)
+        }
+
+        @JvmStatic
+        fun launch(context: Context, url: String?, bundle: Bundle?) {
+            startWithBundle(context, url, bundle)
+        }
+
+        @JvmStatic
+        fun launch(context: Context, url: String?, title: String?) {
+            startWithTitleAndType(context, url, title, 0)
+        }
     }
 }

@@ -11,6 +11,6 @@ public class ChatHelper {
      */
     public static void openCustomerChat(Activity activity){
         String curl = qualador.aihuishouapp.BuildConfig.BACKEND_URL + "pages/im_client/?web_plugin_id=YOUR_WEB_PLUGIN_ID";
-        BrowserActivity.open(activity, curl);
+        BrowserActivity.start(activity, curl);
     }
 }

@@ -137,6 +137,15 @@ public class SocialShareHelper {
         WeChatShareProxy.launchMiniProgram(context, getAppId(), originId, path);
     }
 
+    /** {@link #isWeChatInstalled} and {@link #getAppId} under the names other screens call them by. */
+    public static boolean isWechatInstalled(Context context) {
+        return isWeChatInstalled(context);
+    }
+
+    public static String getWechatAppId() {
+        return getAppId();
+    }
+
     public static String getAppId() {
         return "YOUR_WECHAT_APP_ID";
     }
