@@ -13,26 +13,30 @@ import android.os.Bundle;
  */
 public class LoginActivity extends BaseCompatActivity {
 
-    public static void launch(Context context, int pageFrom) {
+    public static void IntentTo(Context context, int pageFrom) {
         LoginActivityKt.Companion.start(context, null, pageFrom, null, null, null, null, null);
     }
 
-    public static void launch(Activity activity, int pageFrom, int requestCode) {
+    public static void IntentTo(Activity activity, int requestCode, int pageFrom) {
         LoginActivityKt.Companion.start(activity, requestCode, pageFrom, null, null, null, null, null);
     }
 
-    public static void launch(Context context, Bundle extras, int pageFrom, String action) {
+    public static void IntentTo(Context context, Bundle extras, int pageFrom, String action) {
         LoginActivityKt.Companion.start(context, null, pageFrom, action, extras, null, null, null);
+    }
+
+    public static void IntentTo(Context context, Bundle extras, int pageFrom) {
+        IntentTo(context, extras, pageFrom, null);
     }
 
     /**
      * Same as the Bundle overload with no extras.
      */
-    public static void launch(Context context, int pageFrom, String action) {
-        launch(context, null, pageFrom, action);
+    public static void IntentTo(Context context, int pageFrom, String action) {
+        IntentTo(context, null, pageFrom, action);
     }
 
-    public static void launch(Context context, String returnType) {
+    public static void IntentTo(Context context, String returnType) {
         Bundle extras = new Bundle();
         extras.putString("returnType", returnType);
         LoginActivityKt.Companion.start(context, null, null, null, extras, null, null, null);

@@ -339,6 +339,13 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
     }
 
     companion object {
+        /**
+         * Login for a result: the caller's onActivityResult gets reqCode back.
+         */
+        fun startForResult(activity: Activity, reqCode: Int, fromFlag: Int) {
+            start(activity, reqCode, fromFlag, null, null, null, null, null)
+        }
+
         fun start(
             context: Context, reqCode: Int?, fromFlag: Int?,
             targetRouter: String?, bundle: Bundle?, registerParam: String?,

@@ -402,6 +402,15 @@ class OneKeyLoginActivity : BaseCompatActivity() {
     }
 
     companion object {
+        /**
+         * The entry the account screens open login by: extras and a target route, no result.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun IntentTo(context: Context, extras: Bundle? = null, targetRouter: String? = null) {
+            start(context, null, null, targetRouter, extras, null, null)
+        }
+
         @JvmStatic
         fun start(
             context: Context,
