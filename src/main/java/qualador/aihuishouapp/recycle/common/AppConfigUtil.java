@@ -432,4 +432,35 @@ public class AppConfigUtil {
     public static boolean isFirstLaunch() {
         return isNewDeviceInstallApp();
     }
+
+    /**
+     * 首页乐高弹窗是否被关掉（存的标记，没存过为否）
+     */
+    public static boolean isConfigDialogDisabled() {
+        return isFlagSet("config_dialog_disabled");
+    }
+
+    //------------------------------- 网页要带的 Cookie
+
+    /**
+     * 配置下发的 Cookie 串（"k=v;k2=v2"），没有时为 null，页面只带设备信息
+     */
+    public static String getCookieString() {
+        return getStringValue("web_cookie");
+    }
+
+    /**
+     * 配置下发的 Cookie 域名，没有时为 null，页面用自己的域名
+     */
+    public static String getCookieHost() {
+        return getStringValue("web_cookie_host");
+    }
+
+    public static String getCookie() {
+        return getCookieString();
+    }
+
+    public static String getCookieDomain() {
+        return getCookieHost();
+    }
 }
