@@ -174,7 +174,7 @@ public class PersonCenterFragmentViewModel {
                         }
                     }
                 }, throwable -> {
-                    LogUtils.logError(throwable);
+                    LogUtils.logException(throwable);
                 });
     }
 
@@ -203,7 +203,7 @@ public class PersonCenterFragmentViewModel {
                                 String current = info.versionName;
                                 // A negative result means the installed version is older than the
                                 // server version, which shows the update red dot.
-                                if (StringUtils.compareVersion(current, versionInfo.getVersion()) < 0) {
+                                if (StringUtils.compareVersion(current, versionInfo.getCurrentVersion()) < 0) {
                                     versionRedPointVisibility.set(View.VISIBLE);
                                 } else {
                                     versionRedPointVisibility.set(View.GONE);
@@ -214,7 +214,7 @@ public class PersonCenterFragmentViewModel {
 
                         },
                         throwable -> {
-                            LogUtils.logError(throwable);
+                            LogUtils.logException(throwable);
                         }
                 );
     }
@@ -310,7 +310,7 @@ public class PersonCenterFragmentViewModel {
 
 
     public void onClickToAboutASH(View view) {
-        ARouterManage.startActivity("/cartModule/RecycleNewCartActivity");
+        ARouterManage.navigate("/cartModule/RecycleNewCartActivity");
     }
 
 

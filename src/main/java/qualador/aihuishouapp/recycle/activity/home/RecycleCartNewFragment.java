@@ -669,7 +669,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                         needReloadCart = false;
                     }, throwable -> {
                         setNoNetworkVisible(true);
-                        LogUtils.logError(throwable);
+                        LogUtils.logException(throwable);
                     });
         }
     }
@@ -722,7 +722,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                     }
                     RecycleAllTypeActivity.intentTo(getActivity(), inquiryKeysList, productEntityList, submitOrderInfoEntity.getSupportPickUpTypes(),
                             submitOrderInfoEntity.getSupportPaymentType(), Boolean.valueOf(typeMask == 1), Boolean.valueOf(true), submitOrderInfoEntity);
-                }, LogUtils::logError);
+                }, LogUtils::logException);
 
     }
 
@@ -842,7 +842,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                                                 pendingDeletePosition = -1;
                                                 pendingDeleteType = -1;
                                             }
-                                        }, LogUtils::logError);
+                                        }, LogUtils::logException);
 
                                 dialog.dismiss();
                             }
@@ -889,7 +889,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                                             pendingDeletePosition = -1;
                                             pendingDeleteType = -1;
                                         }
-                                    }, LogUtils::logError);
+                                    }, LogUtils::logException);
 
                             dialog.dismiss();
                             break;

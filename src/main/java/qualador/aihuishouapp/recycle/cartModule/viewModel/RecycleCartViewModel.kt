@@ -263,7 +263,7 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
      */
     private fun showSubmitDialog() {
         lastSubmitTime = System.currentTimeMillis()
-        submitDialog.show(this.mActivity)
+        submitDialog.showDialog(this.mActivity)
     }
 
     private fun dismissSubmitDialogView() {

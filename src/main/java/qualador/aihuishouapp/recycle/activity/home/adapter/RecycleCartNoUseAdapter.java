@@ -55,7 +55,7 @@ public class RecycleCartNoUseAdapter extends BaseQuickAdapter<CartItemEntity, Ba
      * instead.
      */
     private int resolveCategoryId(CartItemEntity itemEntity) {
-        if (itemEntity.getParentCategoryId() != null && itemEntity.getParentCategoryId() != 0) {
+        if (itemEntity.getParentCategoryId() != 0) {
             return itemEntity.getParentCategoryId();
         }
         return itemEntity.getCategoryId();

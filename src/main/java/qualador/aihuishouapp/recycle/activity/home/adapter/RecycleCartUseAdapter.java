@@ -44,7 +44,7 @@ public class RecycleCartUseAdapter extends BaseQuickAdapter<CartItemEntity, Base
         helper.setOnClickListener(R.id.fl_content,new OnItemChildClickListener());
     }
     private int resolveCategoryId(CartItemEntity itemEntity) {
-        if (itemEntity.getParentCategoryId() != null && itemEntity.getParentCategoryId() != 0) {
+        if (itemEntity.getParentCategoryId() != 0) {
             return itemEntity.getParentCategoryId();
         }
         return itemEntity.getCategoryId();
