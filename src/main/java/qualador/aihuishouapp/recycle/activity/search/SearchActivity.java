@@ -9,6 +9,7 @@ import qualador.aihuishouapp.recycle.common.BaseCompatActivity;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage;
+import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import qualador.aihuishouapp.recycle.entity.product.RecycleProductEntity;
 import qualador.aihuishouapp.recycle.events.ShareViewModel;
 import qualador.aihuishouapp.recycle.service.JkxService;
@@ -26,6 +27,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -93,6 +95,9 @@ public class SearchActivity extends BaseCompatActivity {
     private int loadedCount = 0;
 
     private List<RecycleProductEntity> hotProducts = new ArrayList<>();
+
+    /** The hot products of the search home, offered again when a search finds nothing. */
+    final List<ProductEntity> recommendProducts = new ArrayList<>();
     private SearchHotAdapter hotAdapter = new SearchHotAdapter(hotProducts);
 
     private View emptyView;
@@ -104,6 +109,18 @@ public class SearchActivity extends BaseCompatActivity {
     private Integer brandId = null;
     private ShareViewModel shareViewModel = new ViewModelProvider(AppApplication.getInstance()).get(ShareViewModel.class);
     private boolean inquiryEnabled = true;
+
+    public EditText getSearchEditText() {
+        return mSearchEdit;
+    }
+
+    public Integer getCategoryId() {
+        return categoryId;
+    }
+
+    public Integer getBrandId() {
+        return brandId;
+    }
 
     @Override
     protected int getLayoutId() {

@@ -238,9 +238,9 @@ public class SearchHomeFragment extends RxFragment {
     }
 
     public void onHotProductsLoaded(ListResponseEntity<AppHotProduct> response) {
-        // Writes into the host's shared products list; it is always cleared, so an empty response
-        // empties it.
-        activity.products.clear();
+        // Writes into the host's recommended products, which the result page offers when a search
+        // finds nothing; it is always cleared, so an empty response empties it.
+        activity.recommendProducts.clear();
         if (!Util.isEmpty(response.getData())) {
             for (AppHotProduct hotProduct : response.getData()) {
                 ProductEntity product = new ProductEntity();
@@ -252,7 +252,7 @@ public class SearchHomeFragment extends RxFragment {
                 product.setBrandId(hotProduct.getBrandId());
                 product.setPassWord("");
                 product.setTotalRecycleCount(hotProduct.getTotalRecycleCount());
-                activity.products.add(product);
+                activity.recommendProducts.add(product);
             }
         }
         showHotSearchTags(response.getData());

@@ -4,10 +4,11 @@ import qualador.aihuishouapp.AppApplication;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.search.adapter.ProductAdapter;
 import qualador.aihuishouapp.recycle.adapter.SearchResultRecyclerViewAdapter;
-import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage;
 import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import qualador.aihuishouapp.recycle.entity.SearchResponseEntity;
+import qualador.aihuishouapp.recycle.events.ShareViewModel;
 import qualador.aihuishouapp.recycle.service.ProductService;
 import qualador.aihuishouapp.recycle.service.RetryWithDelay;
 import qualador.aihuishouapp.recycle.ui.HorizontalDivider;
@@ -18,6 +19,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
@@ -174,7 +176,7 @@ public class SearchResultFragment extends RxFragment {
     private void addBanner() {
         // The banner is added only where shop appointment is supported, so bannerView stays null
         // otherwise.
-        if (!LocationUtil.isShopAppointSupported()) {
+        if (!isShopAppointSupported()) {
             return;
         }
         bannerView = new ImageView(searchActivity);
@@ -201,7 +203,7 @@ public class SearchResultFragment extends RxFragment {
         // Inflated against the list's parent for layout params but not attached; the adapter shows
         // it when the result is empty.
         emptyView = LayoutInflater.from(searchActivity.getApplicationContext()).inflate(R.layout.empty_search_result, ((ViewGroup) mSearchResultRv.getParent()), false);
-        if (!LocationUtil.isShopAppointSupported()) {
+        if (!isShopAppointSupported()) {
             emptyView.findViewById(R.id.ll_banner).setVisibility(View.GONE);
         }
         TextView tipsTv = emptyView.findViewById(R.id.tv_tips);
@@ -254,13 +256,13 @@ public class SearchResultFragment extends RxFragment {
             getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish();
         } else {
-            ARouterManage.toProduct((Context) getActivity(), productId + "");
+            ARouterManage.openPriceProperty((Context) getActivity(), productId + "");
         }
     }
 
     final void onContactUsClick(View view) {
         MobclickAgent.onEvent(getContext(), "contact_us_add_brand_click");
-        ARouterManage.toFeedback(searchActivity, "反馈问题");
+        ARouterManage.openBrowser(searchActivity, "反馈问题");
     }
 
     private void loadPage(String keyword, int pageIndex) {
@@ -332,6 +334,14 @@ public class SearchResultFragment extends RxFragment {
     }
 
     private void openBannerPage() {
-        ARouterManage.toShopAppoint(searchActivity);
+        ARouterRNManage.openShopAppointment(searchActivity, null);
+    }
+
+    /**
+     * Whether the city's recycle ways include the shop, as the app-wide ShareViewModel last loaded
+     * them.
+     */
+    private boolean isShopAppointSupported() {
+        return Boolean.TRUE.equals(new ViewModelProvider(AppApplication.getInstance()).get(ShareViewModel.class).getShop().getValue());
     }
 }
