@@ -153,7 +153,7 @@ public class SearchResultFragment extends RxFragment {
         mSearchResultRv.setLayoutManager(new LinearLayoutManager(searchActivity.getApplicationContext()));
         mSearchResultRv.addItemDecoration(new HorizontalDivider(searchActivity.getApplicationContext(), true, true));
         resultAdapter.setOnRecyclerViewItemClickListener((view, position) -> {
-            SearchUtils.saveSearchHistory(searchActivity, searchActivity.getSearchEditText().getText().toString());
+            SearchUtils.saveKeyword(searchActivity, searchActivity.getSearchEditText().getText().toString());
             ProductEntity productEntity = results.get(position);
             openProduct(productEntity.getId());
         });

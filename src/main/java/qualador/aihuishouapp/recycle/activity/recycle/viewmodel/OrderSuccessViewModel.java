@@ -246,7 +246,7 @@ public class OrderSuccessViewModel extends BaseObservable {
     private void initViews() {
         if (entity != null && !TextUtils.isEmpty(entity.getMtaMapImg())) {
             activity.binding.ivMtaImage.setVisibility(View.VISIBLE);
-            ImageLoadFactory.getImageLoadManager().loadUrl(activity.binding.ivMtaImage, entity.getMtaMapImg());
+            ImageLoadFactory.getLoadImageManager().loadImageFromUrl(activity.binding.ivMtaImage, entity.getMtaMapImg());
             activity.binding.ivMtaImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
