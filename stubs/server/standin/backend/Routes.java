@@ -185,6 +185,13 @@ final class Routes {
             route("POST orders/getAppointTime", Routes::order),
             route("POST orders/on-door-appoint-time-interval", Routes::order),
             route("GET order/getexpressdates", Routes::order),
+            // search history, the phone's own model, shop booking
+            route("GET product/getinquiryrecords", Routes::recycle),
+            route("GET product/getproduct", Routes::recycle),
+            route("GET common/getproductself", Routes::recycle),
+            route("GET common/getshopdates", Routes::recycle),
+            route("POST order/createshoporder", Routes::recycle),
+            route("POST order/cancelshoporder", Routes::recycle),
             // coupons and promotions
             route("GET user/getcouponlist", Routes::coupon),
             route("POST user/exchangecoupon", Routes::coupon),
@@ -1208,5 +1215,60 @@ final class Routes {
             }
         }
         return map("status", 0, "message", "ok", "result", results, "results", results);
+    }
+
+    /**
+     * The older recycle screens: the inquiries made so far, one model's card, the model standing
+     * for the phone in hand (the first phone of the catalogue), the shop's booking days, and shop
+     * bookings, which are kept with the orders and can be cancelled.
+     */
+    static Object recycle(Store store, Request request) {
+        switch (request.path) {
+            case "product/getinquiryrecords":
+                List<Map<String, Object>> records = new ArrayList<>();
+                for (Map<String, Object> inquiry : store.inquiries.values()) {
+                    Map<?, ?> product = (Map<?, ?>) inquiry.get("product");
+                    records.add(map("inquiryKey", inquiry.get("inquiryKey"), "productId", product.get("id"), "productName", product.get("name"),
+                            "amount", inquiry.get("price"), "topPrice", product.get("topPrice"), "imgUrl", product.get("imgUrl"),
+                            "inquiryDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "expireDate", System.currentTimeMillis() + 7 * 86400000L));
+                }
+                return list(records);
+            case "product/getproduct":
+                Map<String, Object> product = store.find(store.products, "id", request.param("productId"));
+                if (product == null) return failure("1013", "no such model");
+                return success(productView(store, product));
+            case "common/getproductself":
+                Map<String, Object> own = store.filter(store.products, "categoryId", store.categories.get(0).get("id")).get(0);
+                return success(map("idProduct", own.get("id"), "categoryId", own.get("categoryId"), "productName", own.get("name"),
+                        "maxPrice", own.get("basePrice"), "productImgUrl", ""));
+            case "common/getshopdates":
+                List<Map<String, Object>> days = new ArrayList<>();
+                for (int day = 1; day <= 3; day++) {
+                    days.add(map("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + day * 86400000L)),
+                            "times", Arrays.asList("10:00-12:00", "14:00-18:00")));
+                }
+                return list(days);
+            default:
+                break;
+        }
+        User user = user(store, request);
+        if (user == null) return notLoggedIn();
+        if ("order/cancelshoporder".equals(request.path)) {
+            Map<String, Object> booking = store.find(store.orders, "id", request.param("orderId"));
+            if (booking == null || !"shop".equals(booking.get("type")) || !booking.get("ownerId").equals(user.id)) return failure("1014", "no such booking");
+            booking.put("hasOrder", false);
+            booking.put("status", "cancelled");
+            return success(null);
+        }
+        Map<String, Object> shop = store.find(store.shops, "id", request.param("shopId"));
+        Map<String, Object> model = store.find(store.products, "id", request.param("productId"));
+        if (shop == null || model == null) return failure("1015", "no such shop or model");
+        String start = request.param("startTime");
+        // Kept apart from the recycle orders (no userId), so the order list does not show it.
+        Map<String, Object> booking = map("id", store.nextId(), "type", "shop", "ownerId", user.id, "hasOrder", true, "mobile", user.mobile,
+                "dateStr", start + " - " + request.param("endTime"), "appointShopName", shop.get("name"), "shop", shopView(store, shop, request),
+                "product", map("id", model.get("id"), "name", model.get("name"), "topPrice", model.get("basePrice"), "imgUrl", ""), "status", "booked");
+        store.orders.add(booking);
+        return success(booking);
     }
 }
