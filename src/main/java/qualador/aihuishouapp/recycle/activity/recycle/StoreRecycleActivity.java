@@ -619,7 +619,7 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
     }
 
     protected void onLoadError(Throwable throwable) {
-        LogUtils.logError(throwable);
+        LogUtils.logException(throwable);
     }
 
     @OnClick({R.id.choose_store_ll_all,

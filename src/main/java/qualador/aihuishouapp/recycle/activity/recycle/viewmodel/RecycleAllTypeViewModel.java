@@ -411,9 +411,8 @@ public class RecycleAllTypeViewModel {
                 expressSelfVisible.set(View.GONE);
             }
 
-            // Prices are truncated with intValue, for example 99.9 and 0.5 add up to 99.
             for (ProductEntity item : activity.transaction.getProducts()) {
-                totalPrice += item.getTopPrice().intValue();
+                totalPrice += item.getTopPrice();
                 inventoryItems.add(new InventoryEntity(item.getName(), "￥ " + item.getTopPrice()));
             }
 
@@ -1866,7 +1865,7 @@ public class RecycleAllTypeViewModel {
     }
 
     protected void onLoadError(Throwable e) {
-        LogUtils.logError(e);
+        LogUtils.logException(e);
 
         address1.set("");
         activity.binding.tvAddress.setHint("请选择市/区/县");
