@@ -22,6 +22,7 @@ import qualador.aihuishouapp.recycle.adapter.ShopRecyclerViewAdapter;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
 import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.dialog.PriceDetailDialog;
+import qualador.aihuishouapp.recycle.entity.ListResponseEntity;
 import qualador.aihuishouapp.recycle.entity.ConfigEntity;
 import qualador.aihuishouapp.recycle.entity.ExpressDate;
 import qualador.aihuishouapp.recycle.entity.ExpressInfo;
@@ -1795,11 +1796,11 @@ public class RecycleAllTypeViewModel {
      */
     final void loadOndoorOverlay() {
         commonService.getOndoorOverlay("" + AppApplication.get().getCityId())
-                .compose(RxUtil.transformer(activity))
+                .compose(RxUtil.listWithLifecycle(activity)).map(ListResponseEntity::getData)
                 .flatMap(supportItem -> {
                     LogUtil.d(supportItem.toString());
                     setServiceAreas(supportItem);
-                    return commonService.getPickUpdates(AppApplication.get().getCityId()).compose(RxUtil.transformer(activity));
+                    return commonService.getPickUpdates(AppApplication.get().getCityId()).compose(RxUtil.listWithLifecycle(activity)).map(ListResponseEntity::getData);
                 })
                 .flatMap(pickUpTimes -> {
                     LogUtil.d(pickUpTimes.toString());
@@ -1808,7 +1809,7 @@ public class RecycleAllTypeViewModel {
                     onDoorTimeOptions.get(0).setSelected(true);
                     ondoorTime.set(onDoorTimeOptions.get(0).getDateString());
                     activity.transaction.setPickUpDate(Long.parseLong(onDoorTimeOptions.get(0).getTimeStamp()));
-                    return commonService.getRegionShops(AppApplication.get().getCityId()).compose(RxUtil.transformer(activity));
+                    return commonService.getRegionShops(AppApplication.get().getCityId()).compose(RxUtil.listWithLifecycle(activity)).map(ListResponseEntity::getData);
                 })
                 .subscribe(this::onLoadShops, this::onLoadError);
     }
@@ -3153,7 +3154,7 @@ public class RecycleAllTypeViewModel {
      * "10:00" becomes "10:00:00".
      */
     public void loadShopData() {
-        commonService.getShopDateList().compose(RxUtil.transformer(activity))
+        commonService.getShopDates().compose(RxUtil.listWithLifecycle(activity)).map(ListResponseEntity::getData)
                 .subscribe(dates -> {
                     shopDates = dates;
                     if (shopDates.size() > 0) {
@@ -3187,11 +3188,11 @@ public class RecycleAllTypeViewModel {
      * stores "date hour:00:00".
      */
     public void loadTimeData() {
-        commonService.getAllRegions().compose(RxUtil.transformer(activity))
+        commonService.getRegions().compose(RxUtil.listWithLifecycle(activity)).map(ListResponseEntity::getData)
                 .flatMap(allRegions -> {
                     regions = allRegions;
 
-                    return orderService.getExpressDateList().compose(RxUtil.transformer(activity));
+                    return orderService.getExpressDateList().compose(RxUtil.listWithLifecycle(activity)).map(ListResponseEntity::getData);
                 })
                 .subscribe(dates -> {
                     expressDates = dates;
