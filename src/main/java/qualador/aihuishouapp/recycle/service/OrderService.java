@@ -41,7 +41,7 @@ public interface OrderService {
      * 下单页信息（可选回收方式、地址等），由询价单生成
      */
     @GET("order/getsubmitorderinfo")
-    Observable<SingletonResponseEntity<SumitOrderInfoEntity>> getSubmitOrderInfo(@Query("inquiryKeys") String inquiryKeys, @Query("cityId") int cityId);
+    Observable<SingletonResponseEntity<SumitOrderInfoEntity>> getSubmitOrderInfo(@Query("inquiryKeys") List<String> inquiryKeys, @Query("cityId") int cityId);
 
     /**
      * 提交回收订单
