@@ -18,7 +18,6 @@ import qualador.aihuishouapp.recycle.activity.recycle.ShopPickerData;
 import qualador.aihuishouapp.recycle.activity.shop.ShopCheckActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.account.certification.CertificationActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.withdraw.ActivityWechatIndetity;
-import qualador.aihuishouapp.recycle.adapter.ShopRecyclerViewAdapter;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
 import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.dialog.PriceDetailDialog;
@@ -1884,10 +1883,9 @@ public class RecycleAllTypeViewModel {
             onLocationReceived(locationEntity);
         } else {
             serviceManager = new LocationServiceManager(activity);
-            serviceManager.bindService();
-            serviceManager.setLocationCallback(new LocationCallback() {
+            serviceManager.locate(new LocationCallback() {
                 @Override
-                public void onReceiveLocation(LocationEntity entity) {
+                public void onLocationSuccess(LocationEntity entity) {
                     if (entity.getCityName() != null) {
                         onLocationReceived(entity);
                     } else {
@@ -1897,7 +1895,7 @@ public class RecycleAllTypeViewModel {
                 }
 
                 @Override
-                public void onReceiveLocationError() {
+                public void onLocationFailure() {
                     ToastUtil.show("取消定位");
                     clearNearestShop();
                     loadUserCommonAddress();
@@ -1938,7 +1936,7 @@ public class RecycleAllTypeViewModel {
                 message.getData().putString("districtName", entity.getDistrict());
                 handler.sendMessage(message);
 
-                LocationUtil.saveLocateCityInfo(entity);
+                LocationUtil.handleLocationResult(entity);
 
                 // 摘取最近的门店
                 Location locA = new Location("");
@@ -1968,8 +1966,9 @@ public class RecycleAllTypeViewModel {
                         activity.transaction.setShopId(shopEntity.getId());
                         shopName.set(String.format(Locale.getDefault(), "%s", shopEntity.getName()));
                         nearistVisible.set(View.VISIBLE);
-                        distance.set("路程" + ShopRecyclerViewAdapter.getDistance(shopEntity.getLatitude().floatValue(), shopEntity.getLongitude().floatValue()));
-                        distanceKm.set(ShopRecyclerViewAdapter.getDistanceKm(shopEntity.getLatitude().floatValue(), shopEntity.getLongitude().floatValue()));
+                        distance.set("路程" + LocationUtil.getDistanceTextFromCache(shopEntity.getLatitude(), shopEntity.getLongitude()));
+                        distanceKm.set(String.valueOf(LocationUtil.calculateDistance(shopEntity.getLatitude(), shopEntity.getLongitude(),
+                                                LocationUtil.getCachedLatitude(), LocationUtil.getCachedLongitude()) / 1000f));
                         distanceVisible.set(View.VISIBLE);
 
                         if (loggedIn)
@@ -2600,10 +2599,9 @@ public class RecycleAllTypeViewModel {
                                             activity.transaction.setShopId(shopEntity.getId());
                                             nearistVisible.set(View.GONE);
                                         }
-                                        distance.set("路程" + ShopRecyclerViewAdapter.getDistance(shopEntity.getLatitude().floatValue(),
-                                                shopEntity.getLongitude().floatValue()));
-                                        distanceKm.set(ShopRecyclerViewAdapter.getDistanceKm(shopEntity.getLatitude().floatValue(),
-                                                shopEntity.getLongitude().floatValue()));
+                                        distance.set("路程" + LocationUtil.getDistanceTextFromCache(shopEntity.getLatitude(), shopEntity.getLongitude()));
+                                        distanceKm.set(String.valueOf(LocationUtil.calculateDistance(shopEntity.getLatitude(), shopEntity.getLongitude(),
+                                                LocationUtil.getCachedLatitude(), LocationUtil.getCachedLongitude()) / 1000f));
                                         distanceVisible.set(View.VISIBLE);
                                         // Store coupons reload only when the restored shop differs
                                         // from the current one.
