@@ -25,6 +25,8 @@ public class UserCommonAddress {
     public static class OnDoorAddressBean {
         private String contactName;
         private String mobile;
+        /** The located place the address is at; address holds the rest (building, door). */
+        private String location;
         private String address;
         private int cityId;
         private double latitude;

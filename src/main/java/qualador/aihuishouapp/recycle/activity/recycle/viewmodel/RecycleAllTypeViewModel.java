@@ -1391,7 +1391,7 @@ public class RecycleAllTypeViewModel {
             TrackHelper.track().event("android/chooseRecycleTypePage", "ViewImage").name("MTARecycleType").with(tracker);
         }
         tracker.dispatch();
-        ImageDetailActivity.intentTo(activity, imgUrl);
+        activity.startActivity(new Intent(activity, ImageDetailActivity.class).putExtra("imageUrl", imgUrl));
     }
 
     private boolean pickTypeSelected = false;
