@@ -483,7 +483,7 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
 
         // The shared countdown timer drives this button's enabled state and label. It is unbound
         // in `onDestroy` so it does not keep a reference to the dead view.
-        RecycleCountDownTimer.getInstance().bindView(getSmsCaptchaBtn);
+        RecycleCountDownTimer.getInstance().attach(getSmsCaptchaBtn);
 
         initDialog();
 
@@ -684,7 +684,7 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
         super.onDestroy();
         //这里记录上次填写的联系信息
         UserUtils.saveTempNameAndPhone(contactET.getText().toString(), phoneET.getText().toString().replaceAll(" ", ""));
-        RecycleCountDownTimer.getInstance().unBindView();
+        RecycleCountDownTimer.getInstance().detach();
         EventBus.getDefault().unregister(this);
     }
 

@@ -290,7 +290,7 @@ public class FaceRecycleActivity extends TransactionBaseActivity implements IReq
         setupCaptchaDialog();
 
         submitTv.setText("下一步");
-        RecycleCountDownTimer.getInstance().bindView(getSmsCaptchaBtn);
+        RecycleCountDownTimer.getInstance().attach(getSmsCaptchaBtn);
 
         inventoryRV.setAdapter(inventoryAdapter);
         // Scrolling is disabled because the list lives inside contentSV, which does the scrolling.
@@ -502,7 +502,7 @@ public class FaceRecycleActivity extends TransactionBaseActivity implements IReq
         // The contact and phone are saved as temp values (phone without spaces) so the next visit
         // can prefill them when not logged in.
         UserUtils.saveTempNameAndPhone(contactET.getText().toString(), phoneET.getText().toString().replaceAll(" ", ""));
-        RecycleCountDownTimer.getInstance().unBindView();
+        RecycleCountDownTimer.getInstance().detach();
         EventBus.getDefault().unregister(this);
     }
 

@@ -3,16 +3,20 @@ package qualador.aihuishouapp.recycle.activity.recycle;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Process-wide singleton, so the 60 s resend countdown outlives the screen that shows it. A screen
- * attaches its TextView and detaches when it leaves.
+ * attaches its TextView (or all its resend buttons) and detaches when it leaves.
  */
 public class RecycleCountDownTimer {
 
     private static RecycleCountDownTimer instance = new RecycleCountDownTimer();
     private boolean running = false;
     private String secondsLeft = "60";
-    private TextView textView = null;
+    private List<TextView> textViews = new ArrayList<>();
     private CountDownTimer timer = null;
 
     private RecycleCountDownTimer(){
@@ -22,13 +26,13 @@ public class RecycleCountDownTimer {
             @Override
             public void onTick(long millisUntilFinished) {
                 secondsLeft = millisUntilFinished/1000+"";
-                if(textView!=null) textView.setText(secondsLeft+"s");
+                for (TextView textView : textViews) textView.setText(secondsLeft+"s");
             }
 
             @Override
             public void onFinish() {
                 running=false;
-                if(textView!=null){
+                for (TextView textView : textViews) {
                     textView.setEnabled(true);
                     textView.setText("重新发送");
                 }
@@ -45,22 +49,28 @@ public class RecycleCountDownTimer {
         return running;
     }
     public void attach(TextView textView){
+        attach(Collections.singletonList(textView));
+    }
+
+    public void attach(List<TextView> textViews){
         stop();
         if(isRunning()){
-            textView.setEnabled(false);
-            textView.setText(secondsLeft + "s");
+            for (TextView textView : textViews) {
+                textView.setEnabled(false);
+                textView.setText(secondsLeft + "s");
+            }
         }
-        this.textView = textView;
+        this.textViews = textViews;
     }
     /**
      * Only the view is dropped. The timer keeps counting, and onFinish still clears running.
      */
     public void detach(){
-        textView = null;
+        textViews = new ArrayList<>();
     }
 
     public void start(){
-        if(textView!=null) textView.setEnabled(false);
+        for (TextView textView : textViews) textView.setEnabled(false);
         running=true;
         timer.start();
     }

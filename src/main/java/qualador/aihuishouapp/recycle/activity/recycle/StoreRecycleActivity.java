@@ -318,7 +318,7 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
         submitTV.setText("下一步");
         // The countdown timer is a shared singleton. Binding the button here and unbinding it in
         // onDestroy stops a stale view from being updated.
-        RecycleCountDownTimer.getInstance().bindView(getSmsCaptchaBtn);
+        RecycleCountDownTimer.getInstance().attach(getSmsCaptchaBtn);
         inventoryRV.setAdapter(inventoryAdapter);
         inventoryRV.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         inventoryRV.setHasFixedSize(true);
@@ -540,7 +540,7 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
         // The name and phone typed by the user are saved. onLoginUserInfoLoaded can then fill them
         // in on the next visit when the user is not logged in.
         UserUtils.saveTempNameAndPhone(contactET.getText().toString(), phoneET.getText().toString().replaceAll(" ", ""));
-        RecycleCountDownTimer.getInstance().unBindView();
+        RecycleCountDownTimer.getInstance().detach();
         EventBus.getDefault().unregister(this);
     }
 
