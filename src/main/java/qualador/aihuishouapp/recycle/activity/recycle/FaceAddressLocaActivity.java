@@ -148,6 +148,21 @@ public class FaceAddressLocaActivity extends BaseCompatActivity {
         fragment.startActivityForResult(intent, requestCode);
     }
 
+    /**
+     * 从选择回收方式页去选上门地址：服务区域以多边形顶点传入，结果回到 activity
+     */
+    public static void intentForResult(Activity activity, List<List<LatLng>> serviceAreas, int requestCode) {
+        Intent intent = new Intent(activity, FaceAddressLocaActivity.class);
+        ArrayList<OverlayLatLng> supportParams = new ArrayList<>();
+        for (List<LatLng> area : serviceAreas) {
+            supportParams.add(new OverlayLatLng(supportParams.size(), new ArrayList<>(area)));
+        }
+        if (!supportParams.isEmpty()) {
+            intent.putParcelableArrayListExtra("supportBaiduParams", supportParams);
+        }
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     @Override
     protected void initData() {
         // The order matters. The intent data must be loaded before initView, because initView

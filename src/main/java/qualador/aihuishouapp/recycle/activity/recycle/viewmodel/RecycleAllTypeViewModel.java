@@ -1521,7 +1521,7 @@ public class RecycleAllTypeViewModel {
                             loadRecommendRecycleTypes(AppApplication.get().getCityId());
                             showMtaMapFromOrder(info);
                         }
-                    }, throwable -> LogUtils.logError(throwable));
+                    }, throwable -> LogUtils.logException(throwable));
         } else if (requestCode == 1025 && resultCode == -1) {//优惠券选择
             // The returned coupon is stored for whichever type is currently selected.
             if (pickType.get() == 5) {
