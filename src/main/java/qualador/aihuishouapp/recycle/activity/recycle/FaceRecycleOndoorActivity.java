@@ -73,9 +73,9 @@ import java.util.TimerTask;
 
 import javax.inject.Inject;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class FaceRecycleOndoorActivity extends TransactionBaseActivity implements IRequestListener {
 

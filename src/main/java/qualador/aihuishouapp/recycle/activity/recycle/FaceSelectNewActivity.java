@@ -42,17 +42,17 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.SpatialRelationUtil;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.jakewharton.rxbinding.widget.RxTextView;
-import com.trello.rxlifecycle.ActivityEvent;
-import com.trello.rxlifecycle.RxLifecycle;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle3.RxLifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.Observable;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for choosing the pickup mode. Mode 1 is the metro handover and mode 2 is the at-door
@@ -175,9 +175,9 @@ public class FaceSelectNewActivity extends TransactionBaseActivity implements IR
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .filter(charSequence -> checkAddressNotEmpty(charSequence))
                 .map(t -> TextUtils.isEmpty(t) ? null : t.toString()).switchMap(t -> searchAddress(t))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<SearchAddressEntity>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<SearchAddressEntity>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 

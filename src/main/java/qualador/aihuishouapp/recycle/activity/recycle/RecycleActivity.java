@@ -46,9 +46,9 @@ import javax.inject.Inject;
 import org.piwik.sdk.TrackHelper;
 import org.piwik.sdk.Tracker;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen where the user picks how items are recycled (store, door-to-door or express), records
