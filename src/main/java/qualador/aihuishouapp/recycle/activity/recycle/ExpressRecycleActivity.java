@@ -73,7 +73,7 @@ import com.qualador.commonlibrary.request.BaseRequest;
 import com.qualador.officiallibrary.entity.CheckPromotionResultEntity;
 import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import com.daasuu.bl.BubbleLayout;
-import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.dialogplus.listener.OnDismissListener;

@@ -47,7 +47,7 @@ import com.qualador.officiallibrary.entity.MetroInfoEntity;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.SpatialRelationUtil;
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.trello.rxlifecycle3.RxLifecycle;
 

@@ -82,7 +82,7 @@ import com.baidu.location.LocationClientOption;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.daasuu.bl.BubbleLayout;
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.dialogplus.listener.OnDismissListener;
