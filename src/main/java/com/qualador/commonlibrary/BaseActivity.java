@@ -4,12 +4,17 @@ import android.os.Bundle;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
+import org.apache.log4j.Logger;
+
 /**
  * Base of the older screens. On create it restores saved state, then lets the screen set itself up in the order
  * {@link #initInject}, {@link #initVars}, {@link #initViews}, {@link #initListener}, {@link #loadData}; the screen
  * sets its own layout in {@link #initViews}.
  */
 public abstract class BaseActivity extends RxAppCompatActivity {
+
+    /** The older screens' debug log. */
+    protected static Logger gLogger = Logger.getLogger(BaseActivity.class);
 
     /** Called with the saved state when the screen is recreated. */
     protected void onRestoreInstanceStateWhenCreate(Bundle savedInstanceState) {
