@@ -82,7 +82,7 @@ import com.baidu.location.LocationClientOption;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.daasuu.bl.BubbleLayout;
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.dialogplus.listener.OnDismissListener;
@@ -101,9 +101,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.piwik.sdk.TrackHelper;
 import org.piwik.sdk.Tracker;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class StoreRecycleActivity extends TransactionBaseActivity implements IRequestListener {
     @BindView(R.id.ll_acode_content)
@@ -318,7 +318,7 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
         submitTV.setText("下一步");
         // The countdown timer is a shared singleton. Binding the button here and unbinding it in
         // onDestroy stops a stale view from being updated.
-        RecycleCountDownTimer.getInstance().bindView(getSmsCaptchaBtn);
+        RecycleCountDownTimer.getInstance().attach(getSmsCaptchaBtn);
         inventoryRV.setAdapter(inventoryAdapter);
         inventoryRV.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         inventoryRV.setHasFixedSize(true);
@@ -540,7 +540,7 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
         // The name and phone typed by the user are saved. onLoginUserInfoLoaded can then fill them
         // in on the next visit when the user is not logged in.
         UserUtils.saveTempNameAndPhone(contactET.getText().toString(), phoneET.getText().toString().replaceAll(" ", ""));
-        RecycleCountDownTimer.getInstance().unBindView();
+        RecycleCountDownTimer.getInstance().detach();
         EventBus.getDefault().unregister(this);
     }
 
@@ -619,7 +619,7 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
     }
 
     protected void onLoadError(Throwable throwable) {
-        LogUtils.logError(throwable);
+        LogUtils.logException(throwable);
     }
 
     @OnClick({R.id.choose_store_ll_all,
