@@ -67,7 +67,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
     var shopId: Int? = null
 
     @Inject
-    lateinit var mJkxService: JkxService
+    lateinit var jkxService: JkxService
 
     private var shopEntity: ShopEntity? = null
 
@@ -138,7 +138,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
 
 
     /**
-     * Injection and event registration run in the constructor, before onCreate, so mJkxService and
+     * Injection and event registration run in the constructor, before onCreate, so jkxService and
      * shopId are ready by the time initViewsAndEvents() runs.
      */
     init {
@@ -381,7 +381,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
             return
         }
 
-        mJkxService.fetchShopDetail(shopId)
+        jkxService.fetchShopDetail(shopId)
                 .compose(RxUtil.applySchedulers(this))
                 .doAfterTerminate{
                     hideLoading()

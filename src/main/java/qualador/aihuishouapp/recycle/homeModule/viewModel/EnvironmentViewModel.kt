@@ -87,11 +87,11 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
     private val submitDialog: SubmitOrderDialog by lazy { SubmitOrderDialog() }
 
     @Inject
-    lateinit var mDubaiService: JkxService
+    lateinit var jkxService: JkxService
     @Inject
     lateinit var cartService: CartService
     @Inject
-    lateinit var newDubaiNewService: DubaiNewService
+    lateinit var dubaiNewService: DubaiNewService
 
     init {
         AppApplication.get().apiComponent.inject(this)
@@ -107,7 +107,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
         val map = HashMap<String, Any>()
         map["cityId"] = AppApplication.get().locationCode
         map["inquiryKey"] = inquiryKey
-        newDubaiNewService.reInquiry(map)
+        dubaiNewService.reInquiry(map)
             .compose(RxUtil.singletonWithLifecycle(mActivity))
             .subscribe({ t: SingletonResponseEntity<String> ->
                 if (!TextUtils.isEmpty(t.data)) {
@@ -128,7 +128,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
     }
 
     fun getProductInfo(inquiryKey: String) {
-        mDubaiService.fetchInquiry(inquiryKey)
+        jkxService.fetchInquiry(inquiryKey)
             .compose(RxUtil.singletonWithLifecycle(mActivity))
             .doAfterTerminate { mActivity.hideLoading() }
             .subscribe({
@@ -153,7 +153,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
         val body = HashMap<String, Any>()
         body["inquiryKeys"] = inquiryKeys
         body["regionId"] = AppApplication.get().locationCode
-        mDubaiService.fetchRecycleModes(body)
+        jkxService.fetchRecycleModes(body)
             .compose(RxUtil.singletonWithLifecycle(mActivity))
             .subscribe({
                 val data = it.data
@@ -192,7 +192,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
         wareParams["regionId"] = AppApplication.get().locationCode
         wareParams["pickupType"] = "SHOP"
         mSubmitInfoBody.shopId?.let { wareParams["shopId"] = it.toInt() }
-        mDubaiService.fetchAppointTimes(wareParams)
+        jkxService.fetchAppointTimes(wareParams)
             .compose(RxUtil.singletonWithLifecycle(mActivity))
             .subscribe({
                 appointTime = it.data
@@ -306,7 +306,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
         // arrives; fillSubmitInfo must run before body is read for the request.
         showSubmitDialog()
         fillSubmitInfo()
-        mDubaiService.createRecycleOrder(SensorsDataUtil.addSensorsParam(mSubmitInfoBody.body))
+        jkxService.createRecycleOrder(SensorsDataUtil.addSensorsParam(mSubmitInfoBody.body))
             .compose(RxUtil.singletonWithLifecycle(mActivity))
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .doAfterTerminate { mActivity.hideLoading() }
