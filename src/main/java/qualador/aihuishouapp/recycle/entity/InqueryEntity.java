@@ -1,6 +1,7 @@
 package qualador.aihuishouapp.recycle.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Serializable, so product must also be Serializable, or serializing an instance that holds one
@@ -19,6 +20,61 @@ public class InqueryEntity implements Serializable {
     private boolean overDue;
     private ProductEntity product;
     private int weekReduction;
+    private int amount;
+    private int brandId;
+    private int categoryId;
+    private boolean digital;
+    private boolean appliance;
+    private int estimatedPrepayAmount;
+    private int predictDecreaseAmount;
+    private int timeLimitIncrease;
+    private Long timeLimitEndTime;
+    private List<PriceTrend> priceTrends;
+
+    /** The quoted price in yuan. */
+    public int getAmount() {
+        return amount;
+    }
+
+    public int getBrandId() {
+        return brandId;
+    }
+
+    public int getCategoryId() {
+        return categoryId;
+    }
+
+    public boolean isDigital() {
+        return digital;
+    }
+
+    public boolean isAppliance() {
+        return appliance;
+    }
+
+    /** The advance paid on the order, 0 when none is offered. */
+    public int getEstimatedPrepayAmount() {
+        return estimatedPrepayAmount;
+    }
+
+    /** How much the price is expected to drop today. */
+    public int getPredictDecreaseAmount() {
+        return predictDecreaseAmount;
+    }
+
+    /** The time-limited raise, 0 when none runs. */
+    public int getTimeLimitIncrease() {
+        return timeLimitIncrease;
+    }
+
+    /** When the time-limited raise ends, in seconds since the epoch; null when none runs. */
+    public Long getTimeLimitEndTime() {
+        return timeLimitEndTime;
+    }
+
+    public List<PriceTrend> getPriceTrends() {
+        return priceTrends;
+    }
 
     public int getWeekReduction() {
         return weekReduction;

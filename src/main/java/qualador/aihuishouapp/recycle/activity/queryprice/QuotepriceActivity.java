@@ -899,7 +899,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
                             rlLimitPrice.setVisibility(View.GONE);
                         }
 
-                        if (response.isCanSubmit()) {
+                        if (response.isCanCreate()) {
                             llBigFifty.setVisibility(VISIBLE);
                             tvLittleFiftyJoinCar.setVisibility(GONE);
                             // Category 45 never shows the cart entry. When submission is allowed,
@@ -1726,7 +1726,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         switch (view.getId()) {
             case R.id.ll_recycle_ensure:
                 MobclickAgent.onEvent(this, "quote_price_value_point");
-                BrowserActivity.intentTo(this, "https://m.tradein.example/m/index.html#/help/promiseletter?utm_source=app_content&utm_medium=app&utm_campaign=Protection", "回收保障");
+                BrowserActivity.startWithTitle(this, "https://m.tradein.example/m/index.html#/help/promiseletter?utm_source=app_content&utm_medium=app&utm_campaign=Protection", "回收保障");
                 break;
             case R.id.iv_top_price_close:
                 bubblePrice.setVisibility(GONE);
