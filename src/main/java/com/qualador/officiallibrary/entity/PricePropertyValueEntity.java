@@ -16,6 +16,7 @@ public class PricePropertyValueEntity extends MultiItemEntity {
     private int id;
     private String value;
     private List<String> imgs;
+    private String content;
     private Boolean preferred = false;
     private Boolean selected = false;
 }
