@@ -6,7 +6,7 @@ import lombok.Data;
 
 /**
  * A quoted product in the legacy recycle cart: its quote (inquiry key, amount, expiry), its
- * category and whether it is chosen for the order.
+ * category (the parent category may be absent) and whether it is chosen for the order.
  */
 @Data
 public class CartItemEntity {
@@ -14,7 +14,7 @@ public class CartItemEntity {
     private ProductEntity product;
     private Integer amount;
     private int categoryId;
-    private int parentCategoryId;
+    private Integer parentCategoryId;
     private long expireDate;
     private boolean expired;
     private boolean checked;
