@@ -3,7 +3,8 @@ package qualador.aihuishouapp.recycle.entity;
 import lombok.Data;
 
 /**
- * What the return form shows for an order.
+ * What the return form shows for an order; a return already applied for also has the address it
+ * goes back to and when it was applied for (epoch milliseconds).
  */
 @Data
 public class ApplyReturnInfoEntity {
@@ -14,4 +15,6 @@ public class ApplyReturnInfoEntity {
     private int finalPrice;
     private int inquiryPrice;
     private boolean expressFeeFree;
+    private String address;
+    private Long applyTime;
 }
