@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.adapter;
 
 import qualador.aihuishouapp.AppApplication;
 import qualador.aihuishouapp.R;
-import qualador.aihuishouapp.recycle.common.LocationUtil;
+import qualador.aihuishouapp.recycle.common.AppConfigUtil;
 import qualador.aihuishouapp.recycle.entity.ShopEntity;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 import qualador.aihuishouapp.recycle.utils.Util;
@@ -76,7 +76,7 @@ public class ShopRecyclerViewAdapter extends BaseQuickAdapter<ShopEntity, BaseVi
         String distance_result = "";
         if (lat != 0 && lon != 0) {
             if (UserUtils.getLatitude() != 0 && UserUtils.getLongitude() != 0) {
-                if (LocationUtil.isLocationEnabled()) {
+                if (AppConfigUtil.isLocationPermissionGranted()) {
                     LatLng startLatLng = new LatLng(lat, lon);
                     LatLng endLatLng = new LatLng(UserUtils.getLatitude(),
                             UserUtils.getLongitude());
@@ -105,7 +105,7 @@ public class ShopRecyclerViewAdapter extends BaseQuickAdapter<ShopEntity, BaseVi
         String distance_result = "";
         if (lat != 0 && lon != 0) {
             if (UserUtils.getLatitude() != 0 && UserUtils.getLongitude() != 0) {
-                if (LocationUtil.isLocationEnabled()) {
+                if (AppConfigUtil.isLocationPermissionGranted()) {
                     LatLng startLatLng = new LatLng(lat, lon);
                     LatLng endLatLng = new LatLng(UserUtils.getLatitude(),
                             UserUtils.getLongitude());

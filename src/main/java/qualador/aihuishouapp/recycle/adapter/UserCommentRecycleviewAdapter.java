@@ -47,7 +47,7 @@ public class UserCommentRecycleviewAdapter extends BaseQuickAdapter<UserCommentE
         }
         holder.setText(R.id.tv_comment_tags, buffer.toString());
         holder.setText(R.id.tv_user_phone, StringUtils
-                .formatMobile(commentsBean.getMobile()));
+                .maskMobile(commentsBean.getMobile()));
         holder.setText(R.id.tv_comment_content, commentsBean.getContent());
         RatingBar rb = holder.getView(R.id.ratingbarId);
         rb.setRating(commentsBean.getScore());

@@ -197,7 +197,7 @@ public class OrderCenterActivity extends AppBaseActivity {
                         return;
                     }
                     // The product id is passed on as a string built by concatenation.
-                    ARouterManage.toProductInquiry(this, item.getProductId() + "");
+                    ARouterManage.openPriceProperty(this, item.getProductId() + "");
                     break;
                 case R.id.tv_cacel_order://取消订单
                     MobclickAgent.onEvent(this, "orderList_cancle_order");
@@ -218,7 +218,7 @@ public class OrderCenterActivity extends AppBaseActivity {
                     // show it as read at once.
                     UserUtils.saveCheckedReport(((OrderInfoEntity.DataBean) orderAdapter.getItem(clickedPosition)).getOrderNo());
                     orderAdapter.notifyItemChanged(clickedPosition);
-                    ARouterManage.toReport(this, ((OrderInfoEntity.DataBean) orderAdapter.getItem(clickedPosition)).getOrderNo());
+                    InspectionReportNewActivity.IntentTo(this, ((OrderInfoEntity.DataBean) orderAdapter.getItem(clickedPosition)).getOrderNo(), ((OrderInfoEntity.DataBean) orderAdapter.getItem(clickedPosition)).getProductName());
                     break;
                 case R.id.tv_sure_deal://确认交易
                     MobclickAgent.onEvent(this, "orderList_confirm_deal");
@@ -381,7 +381,7 @@ public class OrderCenterActivity extends AppBaseActivity {
         }
         showLoadingDialog();
         orderService.getExpressInfo(item.getOrderNo()).compose(RxUtil.transformer(this)).subscribe(deliveryInfo -> {
-            OrderStateProcessActivity.start(this, deliveryInfo.getData());
+            OrderStateProcessActivity.start(this, deliveryInfo);
         }, throwable -> {
             ToastUtils.showError(this, throwable);
         });

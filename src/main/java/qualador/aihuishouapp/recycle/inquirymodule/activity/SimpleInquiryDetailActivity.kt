@@ -233,7 +233,7 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
                 // The shop picker result comes back in onActivityResult under
                 // shopSelectRequestCode.
                 b.putInt("shopTypes", 2)
-                ShopCheckActivity.start(this, b, shopSelectRequestCode)
+                ShopCheckActivity.startForActivity(this, b, shopSelectRequestCode)
             }
             R.id.ll_store_time -> showAppointDialog()
             // Submitting is blocked until both a shop and a time are chosen.

@@ -210,7 +210,7 @@ public class AppointSfExpressViewModel {
 
     public void loadOrderInfo() {
         orderService.getExpressPickupInfo(orderNo)
-                .compose(RxUtil.singletonWithLifecycle(activity))
+                .compose(RxUtil.transformer(activity))
                 .subscribe(orderInfoEntity -> {
                     String contactName = orderInfoEntity.getContactName();
                     String contactMobile = orderInfoEntity.getContactMobile();
