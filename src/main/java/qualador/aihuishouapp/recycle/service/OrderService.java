@@ -18,7 +18,7 @@ import qualador.aihuishouapp.recycle.entity.AppAgreementSignInfo;
 import qualador.aihuishouapp.recycle.entity.AppCreditAuthorizationInfo;
 import qualador.aihuishouapp.recycle.entity.AppCreditRecycleTransformResult;
 import qualador.aihuishouapp.recycle.userModule.bean.ExpressCabinetInfo;
-import qualador.aihuishouapp.recycle.userModule.bean.OrderTracesBean;
+import qualador.aihuishouapp.recycle.entity.OrderTracesBean;
 
 import com.qualador.officiallibrary.entity.CheckPromotionResultEntity;
 import qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity;
