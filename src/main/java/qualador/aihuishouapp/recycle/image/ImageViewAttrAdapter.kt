@@ -11,6 +11,6 @@ object ImageViewAttrAdapter {
     @BindingAdapter("url")
     @JvmStatic
     fun loadImage(view: ImageView, url: String?) {
-        ImageLoadFactory.getLoadImageManager().loadImage(view, url)
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(view, url)
     }
 }
