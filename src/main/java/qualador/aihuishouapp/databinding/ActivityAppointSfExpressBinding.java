@@ -375,7 +375,7 @@ public class ActivityAppointSfExpressBinding extends ViewDataBinding {
             VdsAgent.onClick(this,arg0);
             // Relies on bindViewModel having stored a non-null view model before the listener was
             // attached.
-            this.viewModel.onConfirmClick(arg0);
+            this.viewModel.onSubmitClick(arg0);
         }
     }
 
@@ -411,7 +411,7 @@ public class ActivityAppointSfExpressBinding extends ViewDataBinding {
         public void onClick(View arg0) {
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             VdsAgent.onClick(this,arg0);
-            this.viewModel.onPickupTimeClick(arg0);
+            this.viewModel.onTimeClick(arg0);
         }
     }
 

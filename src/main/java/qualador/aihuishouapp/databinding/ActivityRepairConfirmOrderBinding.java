@@ -340,7 +340,7 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 769L) != 0L) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getShopName();
                 }
 
                 this.updateRegistration(0, viewModelTitle);
@@ -354,7 +354,7 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 906L) != 0L) {
                 ObservableField<Integer> viewModelCount = null;
                 if (viewModel != null) {
-                    viewModelCount = viewModel.getCount();
+                    viewModelCount = viewModel.getShopId();
                 }
 
                 this.updateRegistration(1, viewModelCount);
@@ -375,7 +375,7 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 772L) != 0L) {
                 ObservableField<String> viewModelPhone = null;
                 if (viewModel != null) {
-                    viewModelPhone = viewModel.getPhone();
+                    viewModelPhone = viewModel.getAppointmentTime();
                 }
 
                 this.updateRegistration(2, viewModelPhone);
@@ -416,7 +416,7 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 776L) != 0L) {
                 if (viewModel != null) {
-                    viewModelAddress = viewModel.getAddress();
+                    viewModelAddress = viewModel.getShopAddress();
                 }
 
                 this.updateRegistration(3, viewModelAddress);
@@ -428,7 +428,7 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 784L) != 0L) {
                 ObservableField<Boolean> viewModelFlag = null;
                 if (viewModel != null) {
-                    viewModelFlag = viewModel.getFlag();
+                    viewModelFlag = viewModel.getHasTimeSlots();
                 }
 
                 this.updateRegistration(4, viewModelFlag);
@@ -450,7 +450,7 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 800L) != 0L) {
                 ObservableField<String> viewModelNote = null;
                 if (viewModel != null) {
-                    viewModelNote = viewModel.getNote();
+                    viewModelNote = viewModel.getProductName();
                 }
 
                 this.updateRegistration(5, viewModelNote);
@@ -462,7 +462,7 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 832L) != 0L) {
                 ObservableField<Double> viewModelAmount = null;
                 if (viewModel != null) {
-                    viewModelAmount = viewModel.getAmount();
+                    viewModelAmount = viewModel.getTotalPrice();
                 }
 
                 this.updateRegistration(6, viewModelAmount);
@@ -484,7 +484,7 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 896L) != 0L) {
                 if (viewModel != null) {
-                    viewModelChecked = viewModel.getChecked();
+                    viewModelChecked = viewModel.getAgreementChecked();
                 }
 
                 this.updateRegistration(7, viewModelChecked);
@@ -514,7 +514,7 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
         // below sees its current value, and it re-registers slot 7 even if only count changed.
         if ((dirtyFlags & 2097152L) != 0L) {
             if (viewModel != null) {
-                viewModelChecked = viewModel.getChecked();
+                viewModelChecked = viewModel.getAgreementChecked();
             }
 
             this.updateRegistration(7, viewModelChecked);
@@ -543,7 +543,7 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
         // match a change to count or checked alone.
         if ((dirtyFlags & 524288L) != 0L) {
             if (viewModel != null) {
-                viewModelAddress = viewModel.getAddress();
+                viewModelAddress = viewModel.getShopAddress();
             }
 
             this.updateRegistration(3, viewModelAddress);

@@ -191,7 +191,7 @@ public class ActivityRepairOrderSuccessBinding extends ViewDataBinding {
             // 25 is 16|8|1, meaning a full rebind, a new model or a heading change.
             if ((dirtyFlags & 25L) != 0L) {
                 if (viewModel != null) {
-                    viewModelHeading = viewModel.getHeading();
+                    viewModelHeading = viewModel.getAppointmentFormat();
                 }
 
                 this.updateRegistration(0, viewModelHeading);
@@ -218,7 +218,7 @@ public class ActivityRepairOrderSuccessBinding extends ViewDataBinding {
             // 26 is 16|8|2 for title; the subtitle mask below, 28, is 16|8|4.
             if ((dirtyFlags & 26L) != 0L) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getShopName();
                 }
 
                 this.updateRegistration(1, viewModelTitle);
@@ -229,7 +229,7 @@ public class ActivityRepairOrderSuccessBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 28L) != 0L) {
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getShopAddress();
                 }
 
                 this.updateRegistration(2, viewModelSubtitle);

@@ -84,7 +84,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
     private OnClickListenerImpl2 mOnClickListener2;
     /**
      * Two-way binding: when the user edits etPrimary, its text is copied back into
-     * viewModel.primaryText. Nothing is written if the view model or that field is null.
+     * viewModel.detailAddress. Nothing is written if the view model or that field is null.
      */
     private InverseBindingListener etPrimaryandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -92,7 +92,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             String a = TextViewBindingAdapter.getTextString(etPrimary);
             ReturnOrderViewModel viewModel = ActivityReturnOrderBinding.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
-                ObservableField<String> detailAddress = viewModel.primaryText;
+                ObservableField<String> detailAddress = viewModel.detailAddress;
                 if ((detailAddress != null ? 1 : 0) != 0) {
                     detailAddress.set(a);
                 }
@@ -100,7 +100,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
         }
     };
     /**
-     * Same reverse path for etSecondary into viewModel.secondaryText, skipped when either is null.
+     * Same reverse path for etSecondary into viewModel.contact, skipped when either is null.
      */
     private InverseBindingListener etSecondaryandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -108,7 +108,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             String a = TextViewBindingAdapter.getTextString(etSecondary);
             ReturnOrderViewModel viewModel = ActivityReturnOrderBinding.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
-                ObservableField<String> contact = viewModel.secondaryText;
+                ObservableField<String> contact = viewModel.contact;
                 if ((contact != null ? 1 : 0) != 0) {
                     contact.set(a);
                 }
@@ -566,7 +566,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc010L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelDetailAddress = viewModel.detailAddress;
+                        viewModelDetailAddress = viewModel.region;
                     }
                     updateRegistration(4, viewModelDetailAddress);
 
@@ -578,7 +578,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc020L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPrice = viewModel.price;
+                        viewModelPrice = viewModel.inquiryPrice;
                     }
                     updateRegistration(5, viewModelPrice);
 
@@ -602,7 +602,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc080L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSecondaryText = viewModel.secondaryText;
+                        viewModelSecondaryText = viewModel.contact;
                     }
                     updateRegistration(7, viewModelSecondaryText);
 
@@ -614,7 +614,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc100L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPrimaryText = viewModel.primaryText;
+                        viewModelPrimaryText = viewModel.detailAddress;
                     }
                     updateRegistration(8, viewModelPrimaryText);
 
@@ -638,7 +638,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc400L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelNote = viewModel.note;
+                        viewModelNote = viewModel.productName;
                     }
                     updateRegistration(10, viewModelNote);
 
@@ -650,7 +650,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc800L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCoupon = viewModel.coupon;
+                        viewModelCoupon = viewModel.receiver;
                     }
                     updateRegistration(11, viewModelCoupon);
 
@@ -662,7 +662,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xd000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelDiscount = viewModel.discount;
+                        viewModelDiscount = viewModel.receiveAddress;
                     }
                     updateRegistration(12, viewModelDiscount);
 
@@ -674,7 +674,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xe000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTotal = viewModel.total;
+                        viewModelTotal = viewModel.applyTime;
                     }
                     updateRegistration(13, viewModelTotal);
 

@@ -55,12 +55,12 @@ public class ActivitySimpleInquiryBindingImpl extends ActivitySimpleInquiryBindi
             );
         // Clearing the tags that mapBindings used to find bound views keeps those tags from being
         // read again as binding markers.
-        this.inquiryContainer.setTag(null);
+        this.inquiryLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.submitText.setTag(null);
+        this.inquiryText.setTag(null);
         setRootTag(root);
         // Sets the invalidateAll bit so the first executeBindings pulls every value, even with no
         // view model set.
@@ -74,7 +74,7 @@ public class ActivitySimpleInquiryBindingImpl extends ActivitySimpleInquiryBindi
         }
         // The included title binding keeps its own flags, so it must be invalidated separately or
         // it stays stale.
-        commentTitleLayout.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class ActivitySimpleInquiryBindingImpl extends ActivitySimpleInquiryBindi
                 return true;
             }
         }
-        if (commentTitleLayout.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -198,7 +198,7 @@ public class ActivitySimpleInquiryBindingImpl extends ActivitySimpleInquiryBindi
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<java.lang.Integer> viewModelVisibilityField = null;
                 if (viewModel != null) {
-                    viewModelVisibilityField = viewModel.getVisibilityField();
+                    viewModelVisibilityField = viewModel.getBrandVisibility();
                 }
                 // Re-registering on every read moves the listener to a new ObservableField
                 // instance and drops it when the view model is null.
@@ -210,7 +210,7 @@ public class ActivitySimpleInquiryBindingImpl extends ActivitySimpleInquiryBindi
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<java.lang.Integer> viewModelArrowField = null;
                 if (viewModel != null) {
-                    viewModelArrowField = viewModel.getArrowField();
+                    viewModelArrowField = viewModel.getCategoryId();
                 }
                 updateRegistration(2, viewModelArrowField);
                 // A null view model or null arrow value unboxes to 0, so it takes the gray branch.
@@ -225,14 +225,14 @@ public class ActivitySimpleInquiryBindingImpl extends ActivitySimpleInquiryBindi
                     }
                 }
                 // gray arrow and gray text while the arrow field is 0, black arrow and dark text otherwise
-                submitTextArrowDrawable = AppCompatResources.getDrawable(this.submitText.getContext(),
+                submitTextArrowDrawable = AppCompatResources.getDrawable(this.inquiryText.getContext(),
                         viewModelArrowFieldIsZero ? R.drawable.icon_simple_inquiry_gray_arrow : R.drawable.icon_simlpe_inquiry_black_arrow);
                 submitTextColor = viewModelArrowFieldIsZero ? -8947849 : -15658735;
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField<java.lang.String> viewModelTextFieldObservable = null;
                 if (viewModel != null) {
-                    viewModelTextFieldObservable = viewModel.getTextField();
+                    viewModelTextFieldObservable = viewModel.getCategoryText();
                 }
                 updateRegistration(3, viewModelTextFieldObservable);
                 // textField is left null if the view model or field is missing, and the text
@@ -244,16 +244,16 @@ public class ActivitySimpleInquiryBindingImpl extends ActivitySimpleInquiryBindi
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<java.lang.Integer> viewModelButtonVisibilityField = null;
                 if (viewModel != null) {
-                    viewModelButtonVisibilityField = viewModel.getButtonVisibilityField();
+                    viewModelButtonVisibilityField = viewModel.getPropertyVisibility();
                 }
                 updateRegistration(4, viewModelButtonVisibilityField);
                 viewModelButtonVisibilityFieldGetInt0 = ViewDataBinding.safeUnbox(viewModelButtonVisibilityField != null ? viewModelButtonVisibilityField.get() : null);
             }
         }
-        // buttonVisibilityField drives the whole inquiryContainer, visibilityField drives
+        // propertyVisibility drives the whole inquiryLayout, brandVisibility drives
         // mboundView3; the int goes straight to setVisibility, so it must be 0, 4 or 8.
         if ((dirtyFlags & 0x70L) != 0) {
-            this.inquiryContainer.setVisibility(viewModelButtonVisibilityFieldGetInt0);
+            this.inquiryLayout.setVisibility(viewModelButtonVisibilityFieldGetInt0);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.mboundView3.setVisibility(viewModelVisibilityFieldGetInt0);
@@ -261,14 +261,14 @@ public class ActivitySimpleInquiryBindingImpl extends ActivitySimpleInquiryBindi
         if ((dirtyFlags & 0x64L) != 0) {
             // The drawable and text color are set together under one mask, so they always reflect
             // the same arrow value.
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.submitText, submitTextArrowDrawable);
-            this.submitText.setTextColor(submitTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.inquiryText, submitTextArrowDrawable);
+            this.inquiryText.setTextColor(submitTextColor);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitText, viewModelTextField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inquiryText, viewModelTextField);
         }
         // Runs the included title binding last, on every pass, whatever the dirty bits were.
-        executeBindingsOn(commentTitleLayout);
+        executeBindingsOn(titleLayout);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
