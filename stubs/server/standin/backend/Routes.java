@@ -185,6 +185,14 @@ final class Routes {
             route("POST orders/getAppointTime", Routes::order),
             route("POST orders/on-door-appoint-time-interval", Routes::order),
             route("GET order/getexpressdates", Routes::order),
+            route("GET order/getorderexpressdates", Routes::order),
+            route("GET order/getexpresspickupinfo", Routes::order),
+            route("POST order/appointsfexpress", Routes::order),
+            route("POST order/modifysfexpress", Routes::order),
+            route("POST order/addpasswordremark", Routes::order),
+            route("GET order/getapplyreturninfo", Routes::order),
+            route("POST order/applyreturn", Routes::order),
+            route("GET order/getreturndetail", Routes::order),
             // coupons and promotions
             route("GET user/getcouponlist", Routes::coupon),
             route("POST user/exchangecoupon", Routes::coupon),
@@ -215,6 +223,7 @@ final class Routes {
             route("GET user/getcommentinfo", Routes::comment),
             route("POST comment/get-featured-comment", Routes::comment),
             route("GET user/getcomments", Routes::comment),
+            route("GET user/getcommentscoreitem", Routes::comment),
             // repair
             route("GET repair/categories", Routes::repair),
             route("GET repair/brands", Routes::repair),
@@ -705,6 +714,7 @@ final class Routes {
             case "orders/getAppointTime":
             case "orders/on-door-appoint-time-interval":
             case "order/getexpressdates":
+            case "order/getorderexpressdates":
                 List<Map<String, Object>> days = new ArrayList<>();
                 for (int day = 1; day <= 3; day++) {
                     String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + day * 86400000L));
@@ -718,7 +728,8 @@ final class Routes {
         }
         User user = user(store, request);
         if (user == null) return notLoggedIn();
-        Map<String, Object> order = store.find(store.orders, "orderNo", request.param("orderNo"));
+        // The return screens name the order as orderId, the others as orderNo.
+        Map<String, Object> order = store.find(store.orders, "orderNo", request.param("orderNo") != null ? request.param("orderNo") : request.param("orderId"));
         boolean mine = order != null && order.get("userId").equals(user.id);
         switch (request.path) {
             case "recycle-order/create-v3":
@@ -776,6 +787,37 @@ final class Routes {
                         "estimatePrice", (double) (Integer) order.get("amount"), "productList", productNames, "daysToCancel", 7,
                         "priceProtectTime", (Long) order.get("createTime") + 7 * 86400000L, "headNotice", "Order " + order.get("orderNo") + " placed",
                         "shop", shop == null ? null : map("id", shop.get("id"), "name", shop.get("name"), "address", shop.get("address"), "phoneNo", shop.get("mobile"), "peakTime", false)));
+            case "order/appointsfexpress":
+            case "order/modifysfexpress":
+                // A courier pickup: when, in which district and where; booking it again replaces it.
+                if (!mine) return failure("1013", "no such order");
+                String pickupTime = request.param("pickupDt") != null ? request.param("pickupDt") : request.param("pickupDate");
+                Object districtId = request.param("regionId") != null ? request.intParam("regionId", 0) : request.intParam("districtId", 0);
+                order.put("pickup", map("contactName", "User " + user.id, "contactMobile", user.mobile, "districtId", districtId,
+                        "address", request.param("address"), "pickupTime", pickupTime, "pickupTimeString", pickupTime));
+                ((List<Object>) order.get("traces")).add(map("operation", "Pickup booked", "description", "Courier pickup at " + pickupTime, "operateDate", System.currentTimeMillis()));
+                return success(true);
+            case "order/getexpresspickupinfo":
+                if (!mine) return failure("1013", "no such order");
+                return order.containsKey("pickup") ? success(order.get("pickup")) : failure("1013", "no pickup booked for this order");
+            case "order/addpasswordremark":
+                if (!mine) return failure("1013", "no such order");
+                order.put("passwordRemarks", request.params("remarks"));
+                return success(true);
+            case "order/getapplyreturninfo":
+                if (!mine) return failure("1013", "no such order");
+                Map<?, ?> returned = (Map<?, ?>) ((List<?>) order.get("products")).get(0);
+                return success(map("productName", returned.get("name"), "productImgUrl", returned.get("imgUrl"), "contact", "User " + user.id, "mobile", user.mobile,
+                        "finalPrice", order.get("amount"), "inquiryPrice", order.get("price"), "expressFeeFree", true));
+            case "order/applyreturn":
+                if (!mine) return failure("1013", "no such order");
+                if (order.containsKey("returnInfo")) return failure("1043", "a return is already applied for");
+                order.put("returnInfo", map("contact", request.param("contact"), "mobile", request.param("mobile"), "address", request.param("address"),
+                        "applyTime", System.currentTimeMillis()));
+                return changeStatus(order, 5, "Returning");
+            case "order/getreturndetail":
+                if (!mine) return failure("1013", "no such order");
+                return order.containsKey("returnInfo") ? success(order.get("returnInfo")) : failure("1013", "no return for this order");
             case "order/getcheckreport":
                 if (!mine) return failure("1013", "no such order");
                 return success(map("orderNo", order.get("orderNo"), "finalPrice", order.get("amount"), "items", new ArrayList<>()));
@@ -1021,10 +1063,18 @@ final class Routes {
 
     // ─── comments ──────────────────────────────────────────────────────
 
+    /** What an order is rated on, one score each. */
+    private static final List<Map<String, Object>> COMMENT_SCORE_ITEMS = Arrays.asList(
+            map("id", 1, "name", "Service"),
+            map("id", 2, "name", "Speed"),
+            map("id", 3, "name", "Price"));
+
     static Object comment(Store store, Request request) {
         User user = user(store, request);
         String orderNo = request.param("orderNo");
         switch (request.path.startsWith("comment/getCommentInfo/") ? "info" : request.path) {
+            case "user/getcommentscoreitem":
+                return list(COMMENT_SCORE_ITEMS);
             case "comment/create":
             case "user/submitcomment":
                 if (user == null) return notLoggedIn();
