@@ -143,6 +143,9 @@ final class Routes {
             route("POST inquiry/environmental-v2", Routes::inquiry),
             route("POST product/inquiry", Routes::inquiry),
             route("POST inquiry/reInquiry", Routes::inquiry),
+            route("POST product/subscribeprice", Routes::priceAlert),
+            route("GET product/getpricesubscribelist", Routes::priceAlert),
+            route("POST product/cancelpricesubscribe", Routes::priceAlert),
             route("POST inquiries/quote-price", Routes::inquiry),
             route("POST simple-inquiry/get-sku", Routes::inquiry),
             route("GET simple-inquiry/detail", Routes::inquiry),
@@ -579,6 +582,32 @@ final class Routes {
     }
 
     // ─── quotes ────────────────────────────────────────────────────────
+
+    /** Price alerts on quoted products: follow one, list them with the quoted price, cancel one. */
+    static Object priceAlert(Store store, Request request) {
+        User user = user(store, request);
+        if (user == null) return notLoggedIn();
+        switch (request.path) {
+            case "product/subscribeprice":
+                Map<String, Object> quoted = store.inquiries.get(request.param("inquiryKey"));
+                if (quoted == null) return failure("1013", "no such inquiry");
+                Map<?, ?> product = (Map<?, ?>) quoted.get("product");
+                store.priceSubscriptions.add(map("subId", store.nextId(), "userId", user.id, "productId", product.get("id"), "productName", product.get("name"),
+                        "productImg", product.get("imgUrl"), "inquiryKey", quoted.get("inquiryKey"), "inquiryPrice", quoted.get("price"),
+                        "isOwner", Boolean.parseBoolean(request.param("isOwner")), "status", 0,
+                        "subscribeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
+                return success(true);
+            case "product/getpricesubscribelist":
+                List<Map<String, Object>> mine = store.filter(store.priceSubscriptions, "userId", user.id);
+                int pageSize = request.intParam("pageSize", 15);
+                return list(mine.subList(0, Math.min(mine.size(), pageSize)));
+            default:
+                Map<String, Object> subscription = store.find(store.priceSubscriptions, "subId", request.intParam("subId", 0));
+                if (subscription == null || !subscription.get("userId").equals(user.id)) return failure("1013", "no such price alert");
+                subscription.put("status", 1);
+                return success(true);
+        }
+    }
 
     static Object inquiry(Store store, Request request) {
         String inquiryKey = request.param("inquiryKey");
