@@ -20,7 +20,7 @@ public class TransactionModule {
 
     @TransactionScope
     @Provides
-    TransactionEntity provideTransaction() {
+    public TransactionEntity provideTransaction() {
         return transaction;
     }
 }
