@@ -209,7 +209,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
     }
 
     public void initViews() {
-        binding.tvSearchContent.setHint(AppConfigUtil.getSearchHint());
+        binding.tvSearchContent.setHint(AppConfigUtil.getSearchPlaceholder());
         tvCityName.setText(CommonUtil.limitLength(AppApplication.getInstance().getCityName(), 5));
         configAdapter = new CommonConfigAdapter(this, indexActivity, componentList);
         rvHomeConfig.setLayoutManager(new LinearLayoutManager(indexActivity, LinearLayoutManager.VERTICAL, false));
@@ -239,13 +239,13 @@ public class HomeConfigFragment extends BaseLazyFragment {
         });
         mPullToRefreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         ((ScrollView) mPullToRefreshScrollView.getRefreshableView()).setVerticalScrollBarEnabled(false);
-        // A pull refresh reloads the home list and also asks the host activity to refresh
-        // messages, user info and tab config.
+        // A pull refresh reloads the home list and also asks the host activity to refresh the
+        // cart count, user info and tab config.
         mPullToRefreshScrollView.setOnRefreshListener(refreshView -> {
             loadHomeData();
-            indexActivity.refreshMessageCount();
-            indexActivity.refreshUserInfo();
-            indexActivity.refreshTabConfig();
+            indexActivity.refreshCartCount();
+            indexActivity.loadUserInfo();
+            indexActivity.loadNavConfig();
         });
         mPullToRefreshScrollView.setOnHeadPullEventListener(new PullToRefreshBase.OnHeadPullListener() {
             @Override
@@ -325,7 +325,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
             @Override
             public void onClick(View view) {
                 binding.rlOpenScreenBg.setVisibility(View.GONE);
-                configAdapter.onOpenScreenDismissed();
+                configAdapter.showConfigDialog();
             }
         });
 
@@ -454,7 +454,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                         PackageManager pm = indexActivity.getPackageManager();
                         PackageInfo pi = pm.getPackageInfo(indexActivity.getPackageName(), 0);
                         String currVersion = pi.versionName;
-                        String version = obj.getData().getVersion();
+                        String version = obj.getData().getCurrentVersion();
                         // The update screen opens only when the installed version compares lower
                         // than the server version. Any failure while reading the package or the
                         // response is swallowed.
@@ -548,7 +548,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
      * delay gives the list time to lay out so the child view positions can be read.
      */
     private void showOpenScreenIfNeeded() {
-        if (VestUtil.isVest()) {
+        if (!VestUtil.isOfficialBuild()) {
             return;
         }
 
@@ -640,7 +640,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         // it. An empty colour becomes black.
         indexActivity.statusBarColor = statusBarColor;
         indexActivity.statusBarTextDeepColor = statusBarTextDeepColor;
-        StatusBarUtil.setStatusBarColor(indexActivity, statusBarColor, statusBarTextDeepColor);
+        StatusBarUtil.setStatusBarColorString(indexActivity, statusBarColor, statusBarTextDeepColor);
     }
 
     private void showFloatingNavigation(final NavigationItem item) {
@@ -655,7 +655,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
             }
         }, 100);
 
-        ImageLoadFactory.getInstance().loadImage(iv_floating_activity, item.getImageUrl());
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(iv_floating_activity, item.getImageUrl());
         iv_floating_activity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -685,7 +685,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         }
         // City id 0 is treated as absent and leaves the stored id as it is.
         if (otherEntity.getCityId() != 0) {
-            LocationUtil.setCityId(otherEntity.getCityId());
+            LocationUtil.saveCity(LocationUtil.getCityName(), otherEntity.getCityId());
         }
         // The cart count goes out through EventBus, and this fragment receives it in
         // onRefreshCartEvent.
@@ -731,7 +731,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshCartEvent(CartNumEvent cartEvent) {
-        updateCartNum(cartEvent.getCartNum());
+        updateCartNum(cartEvent.getNum());
     }
 
 
@@ -791,7 +791,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
             }
         }, 100);
 
-        ImageLoadFactory.getInstance().loadImage(iv_floating_activity, config.getFloatingActivityImgUrl());
+        ImageLoadFactory.getLoadImageManager().loadImageFromUrl(iv_floating_activity, config.getFloatingActivityImgUrl());
         iv_floating_activity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -846,7 +846,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshShopOrderInfo(ShopOrderEvent shopOrderEvent) {
-        if ("refresh".equals(shopOrderEvent.getMessage())) {
+        if ("refresh".equals(shopOrderEvent.getOrderInfo())) {
             loadHomeData();
         }
     }
@@ -928,7 +928,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                 PiwikUtil.trackEvent("basicInfo", "ctaclick","android/home");
                 // trackKey comes from the sticky component and stays null until one has loaded.
                 GrowingIoUtil.setEvarProperty("Sos_Last_Recent", trackKey + "_bottom");
-                ARouterManage.openRecycle(indexActivity, 1);
+                ARouterManage.openProductCategory(indexActivity, 1);
                 break;
             case R.id.rl_recycle_cart:
                 ARouterManage.openCart(getActivity());
@@ -942,7 +942,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         // Login state refreshes only when a token is stored. This relies on initData having
         // already set indexActivity.
         if (!TextUtils.isEmpty(UserUtils.getToken())) {
-            indexActivity.refreshLoginState();
+            indexActivity.loadUserInfo();
         }
     }
 
@@ -952,8 +952,8 @@ public class HomeConfigFragment extends BaseLazyFragment {
             public void accept(SingletonResponseEntity<String> entity) throws Exception {
                 // The hint is stored first, so initViews on a later view creation reads the latest
                 // value. Errors are ignored and the old hint stays.
-                AppConfigUtil.setSearchHint(entity.getData());
-                binding.tvSearchContent.setHint(AppConfigUtil.getSearchHint());
+                AppConfigUtil.setSearchPlaceholder(entity.getData());
+                binding.tvSearchContent.setHint(AppConfigUtil.getSearchPlaceholder());
             }
         }, new Consumer<Throwable>() {
             @Override
