@@ -18,6 +18,7 @@ import qualador.aihuishouapp.recycle.entity.AppAgreementSignInfo;
 import qualador.aihuishouapp.recycle.entity.AppCreditAuthorizationInfo;
 import qualador.aihuishouapp.recycle.entity.AppCreditRecycleTransformResult;
 import qualador.aihuishouapp.recycle.userModule.bean.ExpressCabinetInfo;
+import qualador.aihuishouapp.recycle.userModule.bean.OrderDetailInfo;
 import qualador.aihuishouapp.recycle.userModule.bean.OrderTracesBean;
 
 import com.qualador.officiallibrary.entity.CheckPromotionResultEntity;
@@ -78,6 +79,12 @@ public interface OrderService {
      */
     @GET("order/getorderdetail")
     Observable<OrderDetailEntity> getOrderDetail(@Query("orderNo") String orderNo);
+
+    /**
+     * 订单详情，新版详情页读取的字段
+     */
+    @GET("order/getorderdetail")
+    Observable<SingletonResponseEntity<OrderDetailInfo>> getOrderDetailInfo(@Query("orderNo") String orderNo);
 
     /**
      * 取消原因
