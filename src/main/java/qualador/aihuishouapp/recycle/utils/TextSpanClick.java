@@ -18,9 +18,15 @@ public class TextSpanClick extends ClickableSpan {
     }
 
     private final OnClickListener listener;
+    private final boolean underline;
 
     public TextSpanClick(OnClickListener listener) {
+        this(listener, false);
+    }
+
+    public TextSpanClick(OnClickListener listener, boolean underline) {
         this.listener = listener;
+        this.underline = underline;
     }
 
     @Override
@@ -33,6 +39,6 @@ public class TextSpanClick extends ClickableSpan {
     @Override
     public void updateDrawState(@NonNull TextPaint paint) {
         paint.setColor(LINK_COLOR);
-        paint.setUnderlineText(false);
+        paint.setUnderlineText(underline);
     }
 }
