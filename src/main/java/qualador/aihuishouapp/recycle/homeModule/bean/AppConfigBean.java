@@ -3,13 +3,15 @@ package qualador.aihuishouapp.recycle.homeModule.bean;
 import java.io.Serializable;
 
 /**
- * App config: login page texts and the customer service phone; all null until set.
+ * App config: login page texts, the customer service phone and the privacy clearing notes of
+ * the order detail; all null until set.
  */
 public class AppConfigBean implements Serializable {
 
     private String loginNewCouponTips;
     private String loginBannerUrl;
     private String servicePhone;
+    private String safeTips;
 
     public String getLoginNewCouponTips() {
         return loginNewCouponTips;
@@ -33,5 +35,13 @@ public class AppConfigBean implements Serializable {
 
     public void setServicePhone(String servicePhone) {
         this.servicePhone = servicePhone;
+    }
+
+    public String getSafeTips() {
+        return safeTips;
+    }
+
+    public void setSafeTips(String safeTips) {
+        this.safeTips = safeTips;
     }
 }
