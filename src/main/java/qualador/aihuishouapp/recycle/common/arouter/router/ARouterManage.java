@@ -314,6 +314,17 @@ public class ARouterManage {
   }
 
   /**
+   * 选择门店页，只列出支持该回收方式的门店
+   */
+  public static void openSelectStore(int supportType, int cityId) {
+    ARouter.getInstance()
+        .build("/store/list")
+        .withInt("supportType", supportType)
+        .withInt("cityId", cityId)
+        .navigation();
+  }
+
+  /**
    * 商品询价页（单个询价）--只通过productId进入
    */
   public static void openRecycle(Context context, String productId) {
