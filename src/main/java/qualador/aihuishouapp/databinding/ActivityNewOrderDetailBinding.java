@@ -32,10 +32,10 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 public class ActivityNewOrderDetailBinding extends ViewDataBinding {
 
     /**
-     * There are 99 view slots in total: indexes 0 to 72 are tagged views, 73 and 74 are included
-     * layouts, and 75 to 98 are views found by id.
+     * There are 105 view slots in total: indexes 0 to 72 are tagged views, 73 and 74 are included
+     * layouts, and 75 to 104 are views found by id.
      */
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(99);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(105);
 
     private static final SparseIntArray sViewIndexes;
 
@@ -72,6 +72,12 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         sViewIndexes.put(qualador.aihuishouapp.R.id.tv_need_tuihuo, 96);
         sViewIndexes.put(qualador.aihuishouapp.R.id.tv_order_fahuo, 97);
         sViewIndexes.put(qualador.aihuishouapp.R.id.tv_sure_deal, 98);
+        sViewIndexes.put(qualador.aihuishouapp.R.id.tv_private_report, 99);
+        sViewIndexes.put(qualador.aihuishouapp.R.id.tv_more, 100);
+        sViewIndexes.put(qualador.aihuishouapp.R.id.layout_rule_tip, 101);
+        sViewIndexes.put(qualador.aihuishouapp.R.id.tv_rule_tip, 102);
+        sViewIndexes.put(qualador.aihuishouapp.R.id.ll_order_flow, 103);
+        sViewIndexes.put(qualador.aihuishouapp.R.id.tv_coupon_amount, 104);
     }
 
     public final ImageView ivProduct;
@@ -80,6 +86,8 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     public final LinearLayout llAmountParts;
     public final LinearLayout llBottomContent;
     public final LinearLayout llContainerStatus;
+    public final LinearLayout layoutRuleTip;
+    public final LinearLayout llOrderFlow;
     public final LinearLayout llMtaQrCode;
     public final LinearLayout llShare;
     private final LinearLayout llTopBar;
@@ -171,6 +179,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     public final RelativeLayout rlMoreAttention;
     public final TextView tvCancelOrder;
     public final TextView tvCopy;
+    public final TextView tvCouponAmount;
     public final TextView tvCreateOrder;
     public final TextView tvDistance;
     public final TextView tvExpressInfo;
@@ -180,6 +189,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     public final TextView tvInquiryInfo;
     public final TextView tvInspection;
     public final TextView tvLookExpress;
+    public final TextView tvMore;
     public final TextView tvMtaShopName;
     public final TextView tvNearest;
     public final TextView tvNeedTuihuo;
@@ -190,8 +200,10 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     public final TextView tvPaymentType;
     public final TextView tvPrePrice;
     public final TextView tvPrepayAmountTip;
+    public final TextView tvPrivateReport;
     public final TextView tvQueryPrice;
     public final TextView tvReminder;
+    public final TextView tvRuleTip;
     public final TextView tvShare;
     public final TextView tvStatus;
     public final TextView tvSureDeal;
@@ -203,7 +215,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         super(bindingComponent, root, 49);
         // Slots with no view in the layout come back null. Any view cast here must exist in the
         // layout, or the matching setTag call below throws.
-        final Object[] bindings = mapBindings(bindingComponent, root, 99, sIncludes, sViewIndexes);
+        final Object[] bindings = mapBindings(bindingComponent, root, 105, sIncludes, sViewIndexes);
         this.ivProduct = (android.widget.ImageView) bindings[83];
         this.ivQrCode = (android.widget.ImageView) bindings[80];
         this.ivStatusIcon = (android.widget.ImageView) bindings[2];
@@ -213,6 +225,8 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         this.llBottomContent = (android.widget.LinearLayout) bindings[88];
         this.llContainerStatus = (android.widget.LinearLayout) bindings[5];
         this.llContainerStatus.setTag(null);
+        this.layoutRuleTip = (android.widget.LinearLayout) bindings[101];
+        this.llOrderFlow = (android.widget.LinearLayout) bindings[103];
         this.llMtaQrCode = (android.widget.LinearLayout) bindings[79];
         this.llShare = (android.widget.LinearLayout) bindings[50];
         this.llShare.setTag(null);
@@ -346,6 +360,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         this.rlMoreAttention = (android.widget.RelativeLayout) bindings[86];
         this.tvCancelOrder = (android.widget.TextView) bindings[89];
         this.tvCopy = (android.widget.TextView) bindings[87];
+        this.tvCouponAmount = (android.widget.TextView) bindings[104];
         this.tvCreateOrder = (android.widget.TextView) bindings[70];
         this.tvCreateOrder.setTag(null);
         this.tvDistance = (android.widget.TextView) bindings[49];
@@ -358,6 +373,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         this.tvInquiryInfo = (android.widget.TextView) bindings[84];
         this.tvInspection = (android.widget.TextView) bindings[91];
         this.tvLookExpress = (android.widget.TextView) bindings[90];
+        this.tvMore = (android.widget.TextView) bindings[100];
         this.tvMtaShopName = (android.widget.TextView) bindings[48];
         this.tvMtaShopName.setTag(null);
         this.tvNearest = (android.widget.TextView) bindings[81];
@@ -373,8 +389,10 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         this.tvPrePrice.setTag(null);
         this.tvPrepayAmountTip = (android.widget.TextView) bindings[62];
         this.tvPrepayAmountTip.setTag(null);
+        this.tvPrivateReport = (android.widget.TextView) bindings[99];
         this.tvQueryPrice = (android.widget.TextView) bindings[92];
         this.tvReminder = (android.widget.TextView) bindings[93];
+        this.tvRuleTip = (android.widget.TextView) bindings[102];
         this.tvShare = (android.widget.TextView) bindings[82];
         this.tvStatus = (android.widget.TextView) bindings[3];
         this.tvStatus.setTag(null);
@@ -1351,7 +1369,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000000001L) != 0) {
                 ObservableBoolean isShowModifyExpress = null;
                 if (viewModel != null) {
-                    isShowModifyExpress = viewModel.isShowModifyExpress;
+                    isShowModifyExpress = viewModel.pickUpVisible;
                 }
                 // Registering a null observable drops the listener from a previous model. This
                 // keeps an old model from triggering rebinds after it has been replaced.
@@ -1376,7 +1394,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000000002L) != 0) {
                 ObservableField<String> mCabinetAddress = null;
                 if (viewModel != null) {
-                    mCabinetAddress = viewModel.mCabinetAddress;
+                    mCabinetAddress = viewModel.nearestCabinetAddress;
                 }
                 updateRegistration(1, mCabinetAddress);
                 if (mCabinetAddress != null) {
@@ -1397,7 +1415,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000000004L) != 0) {
                 ObservableField<String> mUnUseCouponTip = null;
                 if (viewModel != null) {
-                    mUnUseCouponTip = viewModel.mUnUseCouponTip;
+                    mUnUseCouponTip = viewModel.couponTip;
                 }
                 updateRegistration(2, mUnUseCouponTip);
                 if (mUnUseCouponTip != null) {
@@ -1418,7 +1436,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000000008L) != 0) {
                 ObservableField<String> mExceptionInfo = null;
                 if (viewModel != null) {
-                    mExceptionInfo = viewModel.mExceptionInfo;
+                    mExceptionInfo = viewModel.qualityTitle;
                 }
                 updateRegistration(3, mExceptionInfo);
                 if (mExceptionInfo != null) {
@@ -1428,7 +1446,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000000010L) != 0) {
                 ObservableBoolean isShowExpress = null;
                 if (viewModel != null) {
-                    isShowExpress = viewModel.isShowExpress;
+                    isShowExpress = viewModel.traceVisible;
                 }
                 updateRegistration(4, isShowExpress);
                 boolean showExpress = false;
@@ -1447,7 +1465,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000000020L) != 0) {
                 ObservableField<String> mAddress = null;
                 if (viewModel != null) {
-                    mAddress = viewModel.mAddress;
+                    mAddress = viewModel.pickUpAddress;
                 }
                 updateRegistration(5, mAddress);
                 if (mAddress != null) {
@@ -1457,7 +1475,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000000040L) != 0) {
                 ObservableField<String> mExpressAddrText = null;
                 if (viewModel != null) {
-                    mExpressAddrText = viewModel.mExpressAddrText;
+                    mExpressAddrText = viewModel.addressLabel;
                 }
                 updateRegistration(6, mExpressAddrText);
                 if (mExpressAddrText != null) {
@@ -1467,7 +1485,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000000080L) != 0) {
                 ObservableField<String> mMtaAddress = null;
                 if (viewModel != null) {
-                    mMtaAddress = viewModel.mMtaAddress;
+                    mMtaAddress = viewModel.regionAddress;
                 }
                 updateRegistration(7, mMtaAddress);
                 if (mMtaAddress != null) {
@@ -1486,7 +1504,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000000100L) != 0) {
                 ObservableField<String> mOrderCreateTime = null;
                 if (viewModel != null) {
-                    mOrderCreateTime = viewModel.mOrderCreateTime;
+                    mOrderCreateTime = viewModel.createTime;
                 }
                 updateRegistration(8, mOrderCreateTime);
                 if (mOrderCreateTime != null) {
@@ -1496,7 +1514,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000000200L) != 0) {
                 ObservableBoolean isShowPreAmount = null;
                 if (viewModel != null) {
-                    isShowPreAmount = viewModel.isShowPreAmount;
+                    isShowPreAmount = viewModel.repeatDoneVisible;
                 }
                 updateRegistration(9, isShowPreAmount);
                 boolean showPreAmount = false;
@@ -1515,7 +1533,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000000400L) != 0) {
                 ObservableBoolean isShowExpressBox = null;
                 if (viewModel != null) {
-                    isShowExpressBox = viewModel.isShowExpressBox;
+                    isShowExpressBox = viewModel.boxCodeVisible;
                 }
                 updateRegistration(10, isShowExpressBox);
                 boolean showExpressBox = false;
@@ -1534,7 +1552,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000000800L) != 0) {
                 ObservableField<String> mExceptionPrice = null;
                 if (viewModel != null) {
-                    mExceptionPrice = viewModel.mExceptionPrice;
+                    mExceptionPrice = viewModel.qualityPrice;
                 }
                 updateRegistration(11, mExceptionPrice);
                 if (mExceptionPrice != null) {
@@ -1544,7 +1562,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000001000L) != 0) {
                 ObservableBoolean isShowAttention = null;
                 if (viewModel != null) {
-                    isShowAttention = viewModel.isShowAttention;
+                    isShowAttention = viewModel.pickUpNoticeVisible;
                 }
                 updateRegistration(12, isShowAttention);
                 boolean showAttention = false;
@@ -1563,7 +1581,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000002000L) != 0) {
                 ObservableField<String> mCabinetDistance = null;
                 if (viewModel != null) {
-                    mCabinetDistance = viewModel.mCabinetDistance;
+                    mCabinetDistance = viewModel.nearestCabinetDistance;
                 }
                 updateRegistration(13, mCabinetDistance);
                 if (mCabinetDistance != null) {
@@ -1573,7 +1591,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000004000L) != 0) {
                 ObservableField<String> mCabinetTip = null;
                 if (viewModel != null) {
-                    mCabinetTip = viewModel.mCabinetTip;
+                    mCabinetTip = viewModel.boxTip;
                 }
                 updateRegistration(14, mCabinetTip);
                 if (mCabinetTip != null) {
@@ -1583,7 +1601,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000008000L) != 0) {
                 ObservableBoolean mCabinetExpire = null;
                 if (viewModel != null) {
-                    mCabinetExpire = viewModel.mCabinetExpire;
+                    mCabinetExpire = viewModel.cabinetWaitVisible;
                 }
                 updateRegistration(15, mCabinetExpire);
                 boolean cabinetExpire = false;
@@ -1607,7 +1625,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000010000L) != 0) {
                 ObservableField<String> mExpressCode = null;
                 if (viewModel != null) {
-                    mExpressCode = viewModel.mExpressCode;
+                    mExpressCode = viewModel.boxCode;
                 }
                 updateRegistration(16, mExpressCode);
                 if (mExpressCode != null) {
@@ -1617,7 +1635,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000020000L) != 0) {
                 ObservableField<String> mCabinetTitle = null;
                 if (viewModel != null) {
-                    mCabinetTitle = viewModel.mCabinetTitle;
+                    mCabinetTitle = viewModel.boxCodeLabel;
                 }
                 updateRegistration(17, mCabinetTitle);
                 if (mCabinetTitle != null) {
@@ -1627,7 +1645,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000040000L) != 0) {
                 ObservableField<String> mMtaDistance = null;
                 if (viewModel != null) {
-                    mMtaDistance = viewModel.mMtaDistance;
+                    mMtaDistance = viewModel.regionDistance;
                 }
                 updateRegistration(18, mMtaDistance);
                 if (mMtaDistance != null) {
@@ -1637,7 +1655,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000080000L) != 0) {
                 ObservableField<String> mOrderNo = null;
                 if (viewModel != null) {
-                    mOrderNo = viewModel.mOrderNo;
+                    mOrderNo = viewModel.orderNo;
                 }
                 updateRegistration(19, mOrderNo);
                 if (mOrderNo != null) {
@@ -1647,7 +1665,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000100000L) != 0) {
                 ObservableField<String> mExpressTime = null;
                 if (viewModel != null) {
-                    mExpressTime = viewModel.mExpressTime;
+                    mExpressTime = viewModel.traceTime;
                 }
                 updateRegistration(20, mExpressTime);
                 if (mExpressTime != null) {
@@ -1657,7 +1675,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000200000L) != 0) {
                 ObservableField<String> mExpressTip = null;
                 if (viewModel != null) {
-                    mExpressTip = viewModel.mExpressTip;
+                    mExpressTip = viewModel.traceText;
                 }
                 updateRegistration(21, mExpressTip);
                 if (mExpressTip != null) {
@@ -1667,7 +1685,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000400000L) != 0) {
                 ObservableBoolean isShowModifyOndoor = null;
                 if (viewModel != null) {
-                    isShowModifyOndoor = viewModel.isShowModifyOndoor;
+                    isShowModifyOndoor = viewModel.pickUpVisible;
                 }
                 updateRegistration(22, isShowModifyOndoor);
                 boolean showModifyOndoor = false;
@@ -1686,7 +1704,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000000800000L) != 0) {
                 ObservableField<String> mOrderStatus = null;
                 if (viewModel != null) {
-                    mOrderStatus = viewModel.mOrderStatus;
+                    mOrderStatus = viewModel.statusText;
                 }
                 updateRegistration(23, mOrderStatus);
                 if (mOrderStatus != null) {
@@ -1696,7 +1714,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000001000000L) != 0) {
                 ObservableField<String> mPreAmount = null;
                 if (viewModel != null) {
-                    mPreAmount = viewModel.mPreAmount;
+                    mPreAmount = viewModel.submitAmount;
                 }
                 updateRegistration(24, mPreAmount);
                 if (mPreAmount != null) {
@@ -1706,7 +1724,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000002000000L) != 0) {
                 ObservableBoolean isShowShare = null;
                 if (viewModel != null) {
-                    isShowShare = viewModel.isShowShare;
+                    isShowShare = viewModel.boostVisible;
                 }
                 updateRegistration(25, isShowShare);
                 boolean showShare = false;
@@ -1730,7 +1748,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000004000000L) != 0) {
                 ObservableField<String> mExpressEndTime = null;
                 if (viewModel != null) {
-                    mExpressEndTime = viewModel.mExpressEndTime;
+                    mExpressEndTime = viewModel.boxExpireText;
                 }
                 updateRegistration(26, mExpressEndTime);
                 if (mExpressEndTime != null) {
@@ -1749,7 +1767,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000008000000L) != 0) {
                 ObservableField<String> mTotalAmount = null;
                 if (viewModel != null) {
-                    mTotalAmount = viewModel.mTotalAmount;
+                    mTotalAmount = viewModel.amountText;
                 }
                 updateRegistration(27, mTotalAmount);
                 if (mTotalAmount != null) {
@@ -1759,7 +1777,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000010000000L) != 0) {
                 ObservableField<String> mShopName = null;
                 if (viewModel != null) {
-                    mShopName = viewModel.mShopName;
+                    mShopName = viewModel.shopName;
                 }
                 updateRegistration(28, mShopName);
                 if (mShopName != null) {
@@ -1769,7 +1787,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000020000000L) != 0) {
                 ObservableField<String> mPayTypeStr = null;
                 if (viewModel != null) {
-                    mPayTypeStr = viewModel.mPayTypeStr;
+                    mPayTypeStr = viewModel.paymentType;
                 }
                 updateRegistration(29, mPayTypeStr);
                 if (mPayTypeStr != null) {
@@ -1788,7 +1806,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000040000000L) != 0) {
                 ObservableInt mPickType = null;
                 if (viewModel != null) {
-                    mPickType = viewModel.mPickType;
+                    mPickType = viewModel.pickUpType;
                 }
                 updateRegistration(30, mPickType);
                 if (mPickType != null) {
@@ -1839,7 +1857,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000080000000L) != 0) {
                 ObservableField<String> mAmountName = null;
                 if (viewModel != null) {
-                    mAmountName = viewModel.mAmountName;
+                    mAmountName = viewModel.estimateLabel;
                 }
                 updateRegistration(31, mAmountName);
                 if (mAmountName != null) {
@@ -1849,7 +1867,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000100000000L) != 0) {
                 ObservableBoolean isShowException = null;
                 if (viewModel != null) {
-                    isShowException = viewModel.isShowException;
+                    isShowException = viewModel.qualityVisible;
                 }
                 updateRegistration(32, isShowException);
                 boolean showException = false;
@@ -1868,7 +1886,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000200000000L) != 0) {
                 ObservableField<String> mPreAmountTip = null;
                 if (viewModel != null) {
-                    mPreAmountTip = viewModel.mPreAmountTip;
+                    mPreAmountTip = viewModel.prepayText;
                 }
                 updateRegistration(33, mPreAmountTip);
                 if (mPreAmountTip != null) {
@@ -1887,7 +1905,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000400000000L) != 0) {
                 ObservableInt mOrderStatusIcon = null;
                 if (viewModel != null) {
-                    mOrderStatusIcon = viewModel.mOrderStatusIcon;
+                    mOrderStatusIcon = viewModel.statusIcon;
                 }
                 updateRegistration(34, mOrderStatusIcon);
                 if (mOrderStatusIcon != null) {
@@ -1897,7 +1915,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6000800000000L) != 0) {
                 ObservableBoolean isExpressOrder = null;
                 if (viewModel != null) {
-                    isExpressOrder = viewModel.isExpressOrder;
+                    isExpressOrder = viewModel.flowVisible;
                 }
                 updateRegistration(35, isExpressOrder);
                 boolean expressOrder = false;
@@ -1921,7 +1939,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6001000000000L) != 0) {
                 ObservableField<String> mReturnAddress = null;
                 if (viewModel != null) {
-                    mReturnAddress = viewModel.mReturnAddress;
+                    mReturnAddress = viewModel.returnAddressText;
                 }
                 updateRegistration(36, mReturnAddress);
                 if (mReturnAddress != null) {
@@ -1931,7 +1949,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6002000000000L) != 0) {
                 ObservableBoolean isIOSOrder = null;
                 if (viewModel != null) {
-                    isIOSOrder = viewModel.isIOSOrder;
+                    isIOSOrder = viewModel.iosEquipment;
                 }
                 updateRegistration(37, isIOSOrder);
                 boolean iosOrder = false;
@@ -1955,7 +1973,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6004000000000L) != 0) {
                 ObservableBoolean isShowReturnInfo = null;
                 if (viewModel != null) {
-                    isShowReturnInfo = viewModel.isShowReturnInfo;
+                    isShowReturnInfo = viewModel.returnAddressVisible;
                 }
                 updateRegistration(38, isShowReturnInfo);
                 boolean showReturnInfo = false;
@@ -1974,7 +1992,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6008000000000L) != 0) {
                 ObservableField<String> mNameAndPhone = null;
                 if (viewModel != null) {
-                    mNameAndPhone = viewModel.mNameAndPhone;
+                    mNameAndPhone = viewModel.pickUpContact;
                 }
                 updateRegistration(39, mNameAndPhone);
                 if (mNameAndPhone != null) {
@@ -1984,7 +2002,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6010000000000L) != 0) {
                 ObservableField<String> mExpressName = null;
                 if (viewModel != null) {
-                    mExpressName = viewModel.mExpressName;
+                    mExpressName = viewModel.expressCompany;
                 }
                 updateRegistration(40, mExpressName);
                 if (mExpressName != null) {
@@ -2003,7 +2021,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6020000000000L) != 0) {
                 ObservableField<String> mOrderStatusDesc = null;
                 if (viewModel != null) {
-                    mOrderStatusDesc = viewModel.mOrderStatusDesc;
+                    mOrderStatusDesc = viewModel.tipsText;
                 }
                 updateRegistration(41, mOrderStatusDesc);
                 if (mOrderStatusDesc != null) {
@@ -2022,7 +2040,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6040000000000L) != 0) {
                 ObservableField<String> mProductName = null;
                 if (viewModel != null) {
-                    mProductName = viewModel.mProductName;
+                    mProductName = viewModel.productName;
                 }
                 updateRegistration(42, mProductName);
                 if (mProductName != null) {
@@ -2032,7 +2050,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6080000000000L) != 0) {
                 ObservableField<String> mReturnNameAndPhone = null;
                 if (viewModel != null) {
-                    mReturnNameAndPhone = viewModel.mReturnNameAndPhone;
+                    mReturnNameAndPhone = viewModel.returnReceiver;
                 }
                 updateRegistration(43, mReturnNameAndPhone);
                 if (mReturnNameAndPhone != null) {
@@ -2042,7 +2060,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6100000000000L) != 0) {
                 ObservableBoolean isShowOrderStep = null;
                 if (viewModel != null) {
-                    isShowOrderStep = viewModel.isShowOrderStep;
+                    isShowOrderStep = viewModel.flowVisible;
                 }
                 updateRegistration(44, isShowOrderStep);
                 boolean showOrderStep = false;
@@ -2061,7 +2079,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6200000000000L) != 0) {
                 ObservableField<String> mProductDesc = null;
                 if (viewModel != null) {
-                    mProductDesc = viewModel.mProductDesc;
+                    mProductDesc = viewModel.priceValues;
                 }
                 updateRegistration(45, mProductDesc);
                 if (mProductDesc != null) {
@@ -2071,7 +2089,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6400000000000L) != 0) {
                 ObservableField<String> mOrderTime = null;
                 if (viewModel != null) {
-                    mOrderTime = viewModel.mOrderTime;
+                    mOrderTime = viewModel.pickUpTime;
                 }
                 updateRegistration(46, mOrderTime);
                 if (mOrderTime != null) {
@@ -2090,7 +2108,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6800000000000L) != 0) {
                 ObservableBoolean mIsShowCabinetAddress = null;
                 if (viewModel != null) {
-                    mIsShowCabinetAddress = viewModel.mIsShowCabinetAddress;
+                    mIsShowCabinetAddress = viewModel.sendBoxVisible;
                 }
                 updateRegistration(47, mIsShowCabinetAddress);
                 boolean showCabinetAddress = false;
@@ -2109,7 +2127,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x7000000000000L) != 0) {
                 ObservableField<String> mExpressNameText = null;
                 if (viewModel != null) {
-                    mExpressNameText = viewModel.mExpressNameText;
+                    mExpressNameText = viewModel.senderLabel;
                 }
                 // The mask includes bit 50 as well as bit 49, matching the other reads. Each read
                 // runs on a full rebind, on a model swap, or when its own bit is set.
@@ -2396,7 +2414,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             // never null here, because this listener is only attached after setValue has returned
             // it.
             VdsAgent.onClick(this, arg0);
-            value.goMtaList(arg0);
+            value.onMtaMapClick(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -2410,7 +2428,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         @Instrumented
         public void onClick(View arg0) {
             VdsAgent.onClick(this, arg0);
-            value.modifyOndoorInfo(arg0);
+            value.onChangeOndoorTimeClick(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -2424,7 +2442,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         @Instrumented
         public void onClick(View arg0) {
             VdsAgent.onClick(this, arg0);
-            value.goShopDetail(arg0);
+            value.onStoreMapClick(arg0);
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
@@ -2438,7 +2456,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         @Instrumented
         public void onClick(View arg0) {
             VdsAgent.onClick(this, arg0);
-            value.goCabinetList(arg0);
+            value.onLocatePickUpClick(arg0);
         }
     }
     public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{
@@ -2452,7 +2470,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         @Instrumented
         public void onClick(View arg0) {
             VdsAgent.onClick(this, arg0);
-            value.goToTraceDetail(arg0);
+            value.onLogisticsClick(arg0);
         }
     }
     public static class OnClickListenerImpl5 implements android.view.View.OnClickListener{
@@ -2466,7 +2484,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         @Instrumented
         public void onClick(View arg0) {
             VdsAgent.onClick(this, arg0);
-            value.goCabinetDetail(arg0);
+            value.onCabinetMapClick(arg0);
         }
     }
     public static class OnClickListenerImpl6 implements android.view.View.OnClickListener{
@@ -2480,7 +2498,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         @Instrumented
         public void onClick(View arg0) {
             VdsAgent.onClick(this, arg0);
-            value.modifyExpressInfo(arg0);
+            value.onChangeOndoorTimeEditClick(arg0);
         }
     }
 }

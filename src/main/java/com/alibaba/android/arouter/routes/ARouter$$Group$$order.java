@@ -7,6 +7,7 @@ import qualador.aihuishouapp.recycle.activity.order.OrderCancelActivity;
 import qualador.aihuishouapp.recycle.activity.order.PriceSubscribeActivity;
 import qualador.aihuishouapp.recycle.activity.order.ReturnOrderActivity;
 import qualador.aihuishouapp.recycle.activity.order.ScanExpressNumActivity;
+import qualador.aihuishouapp.recycle.userModule.activity.OrderNewDetailActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -27,6 +28,7 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/PriceSubscribeActivity", RouteMeta.build(RouteType.ACTIVITY, PriceSubscribeActivity.class, "/order/PriceSubscribeActivity", "order", null, -1, -2147483648));
     atlas.put("/order/OrderCancelActivity", RouteMeta.build(RouteType.ACTIVITY, OrderCancelActivity.class, "/order/OrderCancelActivity", "order", new java.util.HashMap<String, Integer>(){{put("ordernum", 8); }}, -1, -2147483648));
     atlas.put("/order/AppointSfExpressActivity", RouteMeta.build(RouteType.ACTIVITY, AppointSfExpressActivity.class, "/order/AppointSfExpressActivity", "order", new java.util.HashMap<String, Integer>(){{put("ordernum", 8); put("username", 8); put("isAppoint", 0); }}, -1, -2147483648));
+    atlas.put("/order/orderdetail", RouteMeta.build(RouteType.ACTIVITY, OrderNewDetailActivity.class, "/order/orderdetail", "order", new java.util.HashMap<String, Integer>(){{put("orderNo", 8); }}, -1, -2147483648));
     atlas.put("/order/ExpressDeliveryActivity", RouteMeta.build(RouteType.ACTIVITY, ExpressDeliveryActivity.class, "/order/ExpressDeliveryActivity", "order", new java.util.HashMap<String, Integer>(){{put("ordernum", 8); put("username", 8); }}, -1, -2147483648));
   }
 }

@@ -93,5 +93,27 @@ public class OrderNewDetailActivity_ViewBinding<T extends OrderNewDetailActivity
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+    target.mTitleTv = null;
+    target.mIvRight = null;
+
+    viewIvRight.setOnClickListener(null);
+    viewIvRight = null;
+    viewBtnReload.setOnClickListener(null);
+    viewBtnReload = null;
+    viewLayoutBack.setOnClickListener(null);
+    viewLayoutBack = null;
+    viewTvCopy.setOnClickListener(null);
+    viewTvCopy = null;
+    viewTvInquiryInfo.setOnClickListener(null);
+    viewTvInquiryInfo = null;
+    viewRlMoreAttention.setOnClickListener(null);
+    viewRlMoreAttention = null;
+
+    this.target = null;
+  }
 }

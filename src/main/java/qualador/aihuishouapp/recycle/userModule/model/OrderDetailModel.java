@@ -11,7 +11,7 @@ import qualador.aihuishouapp.recycle.activity.shop.ShopMapNewActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.detail.TransactionDetailActivity;
 import qualador.aihuishouapp.recycle.adapter.MyAdapter;
 import qualador.aihuishouapp.recycle.adapter.ShopRecyclerViewAdapter;
-import qualador.aihuishouapp.recycle.common.AppConfigUtil;
+import qualador.aihuishouapp.recycle.common.CommonConfigUtil;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
 import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.common.GrowingIoUtil;
@@ -201,7 +201,7 @@ public class OrderDetailModel {
      * field or any error only shows the error view.
      */
     public void loadOrderDetail(String orderNo) {
-        orderService.getOrderDetail(orderNo)
+        orderService.getOrderDetailInfo(orderNo)
                 .compose(RxUtil.applySchedulers(activity))
                 .subscribe(result -> {
                     activity.showLoading(false);
@@ -391,16 +391,16 @@ public class OrderDetailModel {
                     pickUpTime.set("预约时间：" + TimeUtils.formatDateTime(orderDetail.getPickupDate()));
             } else if (orderDetail.getPickUpType() == 6) {
                 if (!TextUtils.isEmpty(orderDetail.getMtaQrCodeUrl())) {
-                    activity.binding.layoutMtaQrCode.setVisibility(View.VISIBLE);
+                    activity.binding.llMtaQrCode.setVisibility(View.VISIBLE);
                     // The QR bitmap is 136 dp square converted to pixels. If it is null, the
                     // layout stays visible with the previous image.
                     Bitmap bitmap = BaseUtil.createQrCodeBitmap(orderDetail.getMtaQrCodeUrl(), Util.dpToPx(activity, 136));
                     if (bitmap != null) {
-                        activity.binding.ivMtaQrCode.setImageBitmap(bitmap);
+                        activity.binding.ivQrCode.setImageBitmap(bitmap);
                     }
                     loadRegionAddress();
                 } else {
-                    activity.binding.layoutMtaQrCode.setVisibility(View.GONE);
+                    activity.binding.llMtaQrCode.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -611,8 +611,8 @@ public class OrderDetailModel {
             productName.set(orderDetail.getProductName());
         }
         submitAmount.set("¥ " + orderDetail.getSubmitSumAmount());
-        activity.binding.tvSubmitAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        activity.binding.tvSubmitAmount.getPaint().setAntiAlias(true);
+        activity.binding.tvPrePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        activity.binding.tvPrePrice.getPaint().setAntiAlias(true);
         StringBuffer sb = new StringBuffer();
         if (orderDetail.getPriceValues() != null && !Util.isEmpty(orderDetail.getInquiryPropertyValueNames())) {
             for (int i = 0; i < orderDetail.getPriceValues().size(); i++) {
@@ -676,7 +676,7 @@ public class OrderDetailModel {
                 prepayText.set("(芝麻信用预付款: ¥ " + orderDetail.getPrepayAmount() + ",  扣除预付款: ¥ " + Math.abs(remaining) + ")");
             }
         }
-        AppConfigBean appConfigBean = AppConfigUtil.getAppConfig();
+        AppConfigBean appConfigBean = CommonConfigUtil.INSTANCE.getAppConfig();
         // Safe tips are only ever hidden here, never turned back on, so a reload cannot restore
         // them within this model.
         if (appConfigBean == null || TextUtils.isEmpty(appConfigBean.getSafeTips())) {
@@ -693,20 +693,20 @@ public class OrderDetailModel {
         if (orderDetail.getZhuLiPartIn()) {
             if (orderDetail.getStatus() < 65536 && orderDetail.getSourceType() == 0) {
                 boostVisible.set(true);
-                activity.binding.tvBoostTip.setText("请尽快成交获得额外助力金");
-                activity.binding.layoutBoost.setOnClickListener(this::onBoostShareClick);
+                activity.binding.tvShare.setText("请尽快成交获得额外助力金");
+                activity.binding.llShare.setOnClickListener(this::onBoostShareClick);
             } else if (orderDetail.getStatus() == 65536) {
                 boostVisible.set(true);
                 if (orderDetail.getSourceType() == 0 && orderDetail.getZhuLiAmount() > 0) {
-                    activity.binding.tvBoostTip.setText(Html.fromHtml("返现<font color='#FFEE7C'><big>" + orderDetail.getZhuLiAmount() + "</big>元</font>已存入您的账户"));
-                    activity.binding.layoutBoost.setOnClickListener(this::onTransactionDetailClick);
+                    activity.binding.tvShare.setText(Html.fromHtml("返现<font color='#FFEE7C'><big>" + orderDetail.getZhuLiAmount() + "</big>元</font>已存入您的账户"));
+                    activity.binding.llShare.setOnClickListener(this::onTransactionDetailClick);
                 } else if (orderDetail.getSourceType() == 42) {
                     if (orderDetail.getZhuLiAmount() > 0) {
-                        activity.binding.tvBoostTip.setText(Html.fromHtml("返现<font color='#FFEE7C'><big>" + orderDetail.getZhuLiAmount() + "</big>元</font>已存入您的账户"));
-                        activity.binding.layoutBoost.setOnClickListener(this::onTransactionDetailTipClick);
+                        activity.binding.tvShare.setText(Html.fromHtml("返现<font color='#FFEE7C'><big>" + orderDetail.getZhuLiAmount() + "</big>元</font>已存入您的账户"));
+                        activity.binding.llShare.setOnClickListener(this::onTransactionDetailTipClick);
                     } else if (orderDetail.getFriendAssistanceShopIsOn()) {
-                        activity.binding.tvBoostTip.setText("邀请好友来加价，最高多拿800元");
-                        activity.binding.layoutBoost.setOnClickListener(this::onBoostShareTipClick);
+                        activity.binding.tvShare.setText("邀请好友来加价，最高多拿800元");
+                        activity.binding.llShare.setOnClickListener(this::onBoostShareTipClick);
                     } else {
                         boostVisible.set(false);
                     }
@@ -860,19 +860,19 @@ public class OrderDetailModel {
 
     /**
      * Every operation button is hidden first, so buttons from a previous load do not remain. The
-     * rule tip is placed last because it depends on tvReturnGoods visibility and on the sorted
+     * rule tip is placed last because it depends on tvNeedTuihuo visibility and on the sorted
      * operations list.
      */
     private void bindMoreMenu() {
-        for (int i = 0; i < activity.binding.layoutOperations.getChildCount(); i++) {
-            activity.binding.layoutOperations.getChildAt(i).setVisibility(View.GONE);
+        for (int i = 0; i < activity.binding.llBottomContent.getChildCount(); i++) {
+            activity.binding.llBottomContent.getChildAt(i).setVisibility(View.GONE);
         }
         buildOperations();
         bindOperationVisibility();
         if (operations.size() > 0) {
-            activity.binding.layoutOperations.setVisibility(View.VISIBLE);
+            activity.binding.llBottomContent.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.layoutOperations.setVisibility(View.GONE);
+            activity.binding.llBottomContent.setVisibility(View.GONE);
         }
         showRuleTip();
     }
@@ -903,7 +903,7 @@ public class OrderDetailModel {
                             returnText = "申请退货";
                         }
                         operations.add(new OperateBean(3, 16, returnText));
-                        activity.binding.tvReturnGoods.setText(returnText);
+                        activity.binding.tvNeedTuihuo.setText(returnText);
                         break;
                     case 32:
                         operations.add(new OperateBean(2, 32, "确认成交"));
@@ -967,31 +967,31 @@ public class OrderDetailModel {
                         activity.binding.tvCancelOrder.setVisibility(View.VISIBLE);
                         break;
                     case 4:
-                        activity.binding.tvPickUp.setVisibility(View.VISIBLE);
+                        activity.binding.tvOrderFahuo.setVisibility(View.VISIBLE);
                         break;
                     case 16:
-                        activity.binding.tvReturnGoods.setVisibility(View.VISIBLE);
+                        activity.binding.tvNeedTuihuo.setVisibility(View.VISIBLE);
                         break;
                     case 32:
-                        activity.binding.tvConfirmDeal.setVisibility(View.VISIBLE);
+                        activity.binding.tvSureDeal.setVisibility(View.VISIBLE);
                         break;
                     case 8192:
-                        activity.binding.tvReinquiry.setVisibility(View.VISIBLE);
+                        activity.binding.tvQueryPrice.setVisibility(View.VISIBLE);
                         break;
                     case 8:
-                        activity.binding.tvQualityReport.setVisibility(View.VISIBLE);
+                        activity.binding.tvInspection.setVisibility(View.VISIBLE);
                         break;
-                    // 512 and 128 share tvUrge. 512 also sets its text to "已催单", which onUrgeClick
+                    // 512 and 128 share tvReminder. 512 also sets its text to "已催单", which onUrgeClick
                     // reads to skip a second request.
                     case 512:
-                        activity.binding.tvUrge.setVisibility(View.VISIBLE);
-                        activity.binding.tvUrge.setText("已催单");
+                        activity.binding.tvReminder.setVisibility(View.VISIBLE);
+                        activity.binding.tvReminder.setText("已催单");
                         break;
                     case 256:
-                        activity.binding.tvLogistics.setVisibility(View.VISIBLE);
+                        activity.binding.tvLookExpress.setVisibility(View.VISIBLE);
                         break;
                     case 128:
-                        activity.binding.tvUrge.setVisibility(View.VISIBLE);
+                        activity.binding.tvReminder.setVisibility(View.VISIBLE);
                         break;
                     case 16384:
                         activity.binding.tvPrivateReport.setVisibility(View.VISIBLE);
@@ -1062,7 +1062,7 @@ public class OrderDetailModel {
         // The button text is the marker for an urge that was already sent. In that case a
         // status-specific toast replaces the request, and statuses other than 128, 4096 and 256 do
         // nothing.
-        if (activity.binding.tvUrge.getText().toString().equals("已催单")) {
+        if (activity.binding.tvReminder.getText().toString().equals("已催单")) {
             if (orderDetail.getStatus() == 128) {
                 ToastUtils.showToast(activity, "已收到催单提醒\n正火速验货中");
             } else if (orderDetail.getStatus() == 4096 || orderDetail.getStatus() == 256) {
@@ -1080,10 +1080,10 @@ public class OrderDetailModel {
                     // messages but leave the button text unchanged, so another urge is still
                     // possible. Any other code shows the server message.
                     if ("1035".equals(code)) {
-                        activity.binding.tvUrge.setText("已催单");
+                        activity.binding.tvReminder.setText("已催单");
                         DialogUtils.createMessageDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "我知道了").show();
                     } else if ("1036".equals(code)) {
-                        activity.binding.tvUrge.setText("已催单");
+                        activity.binding.tvReminder.setText("已催单");
                         DialogUtils.createMessageDialog(activity, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "我知道了").show();
                     } else if ("1037".equals(code)) {
                         DialogUtils.createMessageDialog(activity, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + baseResponseEntity.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
@@ -1175,7 +1175,7 @@ public class OrderDetailModel {
         activity.binding.layoutRuleTip.setVisibility(View.GONE);
         // The tip is shown only when the return button is visible and the order is an IMEI repeat
         // or environmental recycling.
-        if (activity.binding.tvReturnGoods.getVisibility() == View.GONE) {
+        if (activity.binding.tvNeedTuihuo.getVisibility() == View.GONE) {
             return;
         }
         if (!orderDetail.isImeiRepeat() && !environmentalRecycling.get()) {
@@ -1270,7 +1270,7 @@ public class OrderDetailModel {
     }
 
     public void onSafeTipsClick(View view) {
-        AppConfigBean bean = AppConfigUtil.getAppConfig();
+        AppConfigBean bean = CommonConfigUtil.INSTANCE.getAppConfig();
         if (bean == null || TextUtils.isEmpty(bean.getSafeTips())) {
             return;
         }
