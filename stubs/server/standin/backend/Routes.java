@@ -192,6 +192,9 @@ final class Routes {
             route("POST orders/getAppointTime", Routes::order),
             route("POST orders/on-door-appoint-time-interval", Routes::order),
             route("GET order/getexpressdates", Routes::order),
+            route("GET order/getexpresscabinetinfo", Routes::order),
+            // parcel lockers
+            route("GET common/getexpresscabinets", Routes::cabinet),
             // coupons and promotions
             route("GET user/getcouponlist", Routes::coupon),
             route("POST user/exchangecoupon", Routes::coupon),
@@ -799,6 +802,9 @@ final class Routes {
             case "order/getexpressinfo":
                 if (!mine) return failure("1013", "no such order");
                 return success(order.get("traces"));
+            case "order/getexpresscabinetinfo":
+                if (!mine) return failure("1013", "no such order");
+                return success(order.get("expressCabinetInfo"));
             case "order/getexpressaddress":
                 return success(map("receiverName", "Inspection centre", "receiverPhone", "400-000-0000", "receiverAddress", "1 Depot Road, Northport"));
             case "recycle-order/order-success-info":
@@ -832,8 +838,26 @@ final class Routes {
         view.putAll(map("productId", product.get("id"), "productName", product.get("name"), "productImgUrl", product.get("imgUrl"), "product", product,
                 "orderStatus", status, "showStatus", order.get("statusText"), "pickUpType", order.get("pickupType"), "orderDate", order.get("createTime"),
                 "createDate", order.get("createTime"), "orderTraces", order.get("traces"), "availableOperations", operations,
-                "canComment", status == 3 && !order.containsKey("comment"), "hasComment", order.containsKey("comment")));
+                "canComment", status == 3 && !order.containsKey("comment"), "hasComment", order.containsKey("comment"),
+                "orderStatusStr", order.get("statusText"), "submitSumAmount", order.get("amount"), "showExpressComponent", !((List<?>) order.get("traces")).isEmpty(),
+                "amountParts", Arrays.asList(map("code", "1000", "displayName", "Recycle price", "amount", order.get("amount")))));
         return view;
+    }
+
+    /** The parcel lockers within 5 km of the asked point, their degrees as strings the way lockers are read. */
+    static Object cabinet(Store store, Request request) {
+        double lat = Double.parseDouble(request.param("lat"));
+        double lng = Double.parseDouble(request.param("lng"));
+        List<Map<String, Object>> near = new ArrayList<>();
+        for (Map<String, Object> cabinet : store.cabinets) {
+            double northMetres = ((Double) cabinet.get("lat") - lat) * 111320;
+            double eastMetres = ((Double) cabinet.get("lng") - lng) * 111320 * Math.cos(Math.toRadians(lat));
+            if (Math.hypot(northMetres, eastMetres) <= 5000) {
+                near.add(map("name", cabinet.get("name"), "address", cabinet.get("address"),
+                        "latitude", String.valueOf(cabinet.get("lat")), "longitude", String.valueOf(cabinet.get("lng"))));
+            }
+        }
+        return list(near);
     }
 
     private static Map<String, Object> changeStatus(Map<String, Object> order, int status, String text, Object... extra) {

@@ -21,6 +21,8 @@ public final class Store {
     /** Property groups of every model: each value carries the deduction (yuan) it makes from the base price. */
     public final List<Map<String, Object>> propertyGroups = new ArrayList<>();
     public final List<Map<String, Object>> shops = new ArrayList<>();
+    /** Parcel lockers, by their place in degrees. */
+    public final List<Map<String, Object>> cabinets = new ArrayList<>();
     /** The services shops offer, by the id shops refer to them with. */
     public final Map<Integer, Map<String, Object>> shopServices = new LinkedHashMap<>();
     /** Repair faults of every model, each with its repair price (yuan). */
@@ -79,6 +81,13 @@ public final class Store {
                     "mobile", "400-000-0" + shop[0], "imgUrl", "", "storeType", shop[7], "shopType", shop[7], "shopServiceConfigIds", shop[8],
                     "theSameTime", true, "businessTime", "09:00-21:00", "normalBusinessStartTime", "09:00", "normalBusinessEndTime", "21:00",
                     "weekendBusinessStartTime", "09:00", "weekendBusinessEndTime", "21:00"));
+        }
+        // Parcel lockers: two a few hundred metres from each city's centre.
+        for (Map<String, Object> city : cities) {
+            for (int i = 1; i <= 2; i++) {
+                cabinets.add(map("name", city.get("name") + " Locker " + i, "address", i + " Station Road, " + city.get("name"),
+                        "lat", (Double) city.get("lat") + 0.004 * i, "lng", (Double) city.get("lng") + 0.003 * i));
+            }
         }
         shopServices.put(1, map("title", "Repair", "subTitle", "Screens and batteries while you wait", "sort", 1, "mainService", true, "newType", 1));
         shopServices.put(2, map("title", "Recycling", "subTitle", "Sell your old device on the spot", "sort", 2, "mainService", true));

@@ -14,7 +14,7 @@ data class OrderDetailInfo(
         val submitAmount: Int = 0,
         val priceTrend: Int = 0,
         val pickUpType: Int = 0,
-        val createDate: Int = 0,
+        val createDate: Long = 0,
         val amount: Int = 0,
         val zhuLiAmount: Float = 0f,
         val expressType: Int = 0,
