@@ -28,6 +28,8 @@ public class ShopEntity implements Serializable {
     private long distance;
     private String distanceStr;
     private int floor;
+    /** The appointment time booked at this shop, when the shop comes with an order. */
+    private String shopReservationTime;
     private String homeDesc;
     private boolean nearest;
     private boolean withinFiveKm;
