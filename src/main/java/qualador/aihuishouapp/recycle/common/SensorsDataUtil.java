@@ -272,6 +272,33 @@ public class SensorsDataUtil {
         SensorsDataAPI.sharedInstance().registerSuperProperties(properties);
     }
 
+    /**
+     * 给控件绑定埋点标识：它的点击事件带上 track_key 属性；空标识不绑定
+     */
+    public static void setTrackKey(View view, String trackKey) {
+        if (view == null || TextUtils.isEmpty(trackKey)) {
+            return;
+        }
+        try {
+            SensorsDataAPI.sharedInstance().setViewProperties(view, new JSONObject().put("track_key", trackKey));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** {@link #addSensorsParam(HashMap)} and {@link #setTrackKey} under the names other screens call them by. */
+    public static HashMap<String, Object> addSensorParamForService(HashMap<String, Object> baseParam) {
+        return addSensorsParam(baseParam);
+    }
+
+    public static HashMap<String, Object> addCommonPropertiesForService(HashMap<String, Object> baseParam) {
+        return addSensorsParam(baseParam);
+    }
+
+    public static void bindTrackKey(View view, String trackKey) {
+        setTrackKey(view, trackKey);
+    }
+
     public static String getDistinctId() {
         return SensorsDataAPI.sharedInstance().getDistinctId();
     }

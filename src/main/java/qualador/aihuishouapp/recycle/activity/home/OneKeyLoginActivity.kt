@@ -257,7 +257,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
 
     private fun fetchUserInfo() {
         resetLoginState()
-        loginModel.loginUserInfo
+        loginModel.getLoginUserInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate { quitAuth() }
             .subscribe({ entity ->
@@ -313,7 +313,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
     }
 
     private fun routeAfterLogin(code: String?) {
-        LoginActivityKt.navigate(this, reqCode, fromFlag, targetRouter, extras, registerParam, flag, code)
+        LoginActivityKt.start(this, reqCode, fromFlag, targetRouter, extras, registerParam, flag, code)
         // Started for a result, the activity stays open so onActivityResult can pass
         // LoginActivityKt's result code back to the caller; otherwise it finishes now.
         if (reqCode != null) {
@@ -402,6 +402,15 @@ class OneKeyLoginActivity : BaseCompatActivity() {
     }
 
     companion object {
+        /**
+         * The entry the account screens open login by: extras and a target route, no result.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun IntentTo(context: Context, extras: Bundle? = null, targetRouter: String? = null) {
+            start(context, null, null, targetRouter, extras, null, null)
+        }
+
         @JvmStatic
         fun start(
             context: Context,

@@ -375,7 +375,7 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
 
     private fun showShareDialog() {
         if (shareDialog == null) {
-            shareDialog = SocialShareHelper.createShareDialog(this, shareScene)
+            shareDialog = SocialShareHelper.showShareDialog(this, shareScene)
         }
         if (shareDialog != null && !shareDialog!!.isShowing) {
             shareDialog?.show()
@@ -646,6 +646,30 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
             intent.putExtra("type", type)
             intent.putExtra("isReturnHome", isReturnHome)
             context.startActivity(intent)
+        }
+
+        /*
+         * The names other screens open the browser by; each is one of the starts above.
+         */
+
+        @JvmStatic
+        fun intentTo(context: Context, url: String?, title: String?) {
+            startWithTitleAndType(context, url, title, 0)
+        }
+
+        @JvmStatic
+        fun intentTo(context: Context, url: String?, title: String?, type: Int) {
+            startWithTitleAndType(context, url, title, type)
+        }
+
+        @JvmStatic
+        fun launch(context: Context, url: String?, bundle: Bundle?) {
+            startWithBundle(context, url, bundle)
+        }
+
+        @JvmStatic
+        fun launch(context: Context, url: String?, title: String?) {
+            startWithTitleAndType(context, url, title, 0)
         }
     }
 }
