@@ -314,6 +314,16 @@ public class ARouterManage {
   }
 
   /**
+   * 订单的质检报告
+   */
+  public static void openInspectionReport(Context context, String orderNo) {
+    ARouter.getInstance()
+        .build("/order/InspectionReportNewActivity")
+        .withString("orderNo", orderNo)
+        .navigation(context);
+  }
+
+  /**
    * 选择门店页，只列出支持该回收方式的门店
    */
   public static void openSelectStore(int supportType, int cityId) {
