@@ -20,7 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.qualador.official.phonechecksystem.business.home.viewmodel.HomeViewModel;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
@@ -2164,7 +2163,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6000400000000L) != 0) {
             // The icon is passed as an int from the model. This call is skipped unless the icon,
             // the model, or a full rebind is dirty.
-            HomeViewModel.setImageViewResource(this.ivStatusIcon, orderStatusIcon);
+            this.ivStatusIcon.setImageResource(orderStatusIcon);
         }
         if ((dirtyFlags & 0x6100000000000L) != 0) {
             this.llContainerStatus.setVisibility(orderStepVisibility);

@@ -70,7 +70,7 @@ public class CabinetListActivity extends BaseCompatActivity {
                         .setText(R.id.tv_distance, LocationUtil.formatDistance(item.getDistance()));
             }
         };
-        cabinetAdapter.setOnItemClickListener((adapter, view, position) -> CabinetMapActivity.start(this, cabinets, position));
+        cabinetAdapter.setOnRecyclerViewItemClickListener((view, position) -> CabinetMapActivity.start(this, cabinets, position));
         RecyclerView recyclerView = findViewById(R.id.rv_cabinet);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(cabinetAdapter);

@@ -68,7 +68,7 @@ public class CabinetSearchActivity extends BaseCompatActivity {
         mRecyclerView.setAdapter(searchAdapter);
         // Read once here, so an empty search keeps using this location even if the location
         // changes while the screen is open.
-        currentLocation = LocationUtil.getCurrentLocation();
+        currentLocation = LocationUtil.getLocationCityName();
         searchAdapter.setOnRecyclerViewItemClickListener((view, position) -> {
             SearchAddressEntity.ResultBean bean = results.get(position);
             // A result without a location is ignored, so the screen stays open and nothing is
@@ -91,13 +91,13 @@ public class CabinetSearchActivity extends BaseCompatActivity {
                 observeOn(Schedulers.io()).
                 debounce(500, TimeUnit.MILLISECONDS).
                 map(charSequence -> TextUtils.isEmpty(charSequence) ? currentLocation : charSequence.toString()).
-                switchMap(keyword -> searchService.searchAddress(HttpMethods.getInstance().getSearchAddressParams(keyword, AppApplication.getInstance().getSearchRegion()))).
+                switchMap(keyword -> searchService.searchAddress(HttpMethods.getInstance().getSearchAddressParams(keyword, AppApplication.getInstance().getCityName()))).
                 retryWhen(new RetryWithDelay()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(searchAddressEntity -> {
                     // The highlight keyword is the field's text now, which can differ from what
                     // was searched, e.g. empty text while currentLocation was searched.
-                    searchAdapter.setKeyword(editTextWithDel.getText().toString());
+                    searchAdapter.setSearchKeyword(editTextWithDel.getText().toString());
                     // results is the list the adapter was built with, so it must be refilled in
                     // place; assigning a new list would leave the adapter showing the old one.
                     results.clear();

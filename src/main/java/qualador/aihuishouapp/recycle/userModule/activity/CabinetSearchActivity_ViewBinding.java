@@ -36,5 +36,17 @@ public class CabinetSearchActivity_ViewBinding<T extends CabinetSearchActivity> 
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+    target.editTextWithDel = null;
+    target.mRecyclerView = null;
+
+    viewLayoutBack.setOnClickListener(null);
+    viewLayoutBack = null;
+
+    this.target = null;
+  }
 }

@@ -1219,7 +1219,7 @@ public class OrderDetailModel {
 
         GrowingIoUtil.setEvarProperty("orderlist_reassess", "NA");
 
-        ARouterManage.openProductInquiry(activity, product.getId() + "");
+        ARouterManage.openPriceProperty(activity, product.getId() + "");
     }
 
     public void onReassessClick(View view) {
