@@ -91,25 +91,36 @@ public class CabinetListActivity extends BaseCompatActivity {
         }
     }
 
-    /** Lockers without coordinates can't be placed or measured, so they are left out. */
     private void loadCabinets(LatLng place) {
         commonService.getExpressCabinets(1, place.latitude, place.longitude)
                 .compose(RxUtil.applySchedulers(this))
                 .subscribe(result -> {
                     cabinets.clear();
                     if (!Util.isEmpty(result.getData())) {
-                        for (ExpressCabinet cabinet : result.getData()) {
-                            if (TextUtils.isEmpty(cabinet.getLatitude()) || TextUtils.isEmpty(cabinet.getLongitude())) {
-                                continue;
-                            }
-                            LatLng location = new LatLng(Double.valueOf(cabinet.getLatitude()), Double.valueOf(cabinet.getLongitude()));
-                            cabinet.setDistance((long) DistanceUtil.getDistance(location, place));
-                            cabinets.add(cabinet);
-                        }
-                        Collections.sort(cabinets, (o1, o2) -> Long.compare(o1.getDistance(), o2.getDistance()));
+                        cabinets.addAll(nearestFirst(result.getData(), place));
                     }
                     cabinetAdapter.notifyDataSetChanged();
                     emptyText.setVisibility(cabinets.isEmpty() ? View.VISIBLE : View.GONE);
                 }, throwable -> ToastUtils.showThrowable(this, throwable));
+    }
+
+    /**
+     * The found lockers that have both coordinates, each given its distance from place, nearest
+     * first. Lockers with a blank latitude or longitude can't be measured and are left out; a
+     * coordinate that is no number throws NumberFormatException. The distance in metres is
+     * truncated to a long: 812.9 m becomes 812 and sorts before 813.
+     */
+    public static List<ExpressCabinet> nearestFirst(List<ExpressCabinet> found, LatLng place) {
+        List<ExpressCabinet> measured = new ArrayList<>();
+        for (ExpressCabinet cabinet : found) {
+            if (TextUtils.isEmpty(cabinet.getLatitude()) || TextUtils.isEmpty(cabinet.getLongitude())) {
+                continue;
+            }
+            LatLng location = new LatLng(Double.valueOf(cabinet.getLatitude()), Double.valueOf(cabinet.getLongitude()));
+            cabinet.setDistance((long) DistanceUtil.getDistance(location, place));
+            measured.add(cabinet);
+        }
+        Collections.sort(measured, (o1, o2) -> Long.compare(o1.getDistance(), o2.getDistance()));
+        return measured;
     }
 }

@@ -93,7 +93,6 @@ import android.widget.TextView;
 import com.qualador.commonlibrary.utils.BaseUtil;
 import qualador.aihuishouapp.basics.utils.RxPermissionUtil;
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.utils.DistanceUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -276,26 +275,12 @@ public class OrderDetailModel {
                     .subscribe(result -> {
                         cabinets.clear();
                         if (!Util.isEmpty(result.getData())) {
-                            for (ExpressCabinet cabinet : result.getData()) {
-                                // Cabinets with a blank latitude or longitude are skipped. The
-                                // others are parsed with Double.valueOf, and a value that fails to
-                                // parse throws inside the subscriber rather than in the
-                                // surrounding try.
-                                if (TextUtils.isEmpty(cabinet.getLatitude()) || TextUtils.isEmpty(cabinet.getLongitude())) {
-                                    continue;
-                                }
-                                LatLng loy = new LatLng(Double.valueOf(cabinet.getLatitude()), Double.valueOf(cabinet.getLongitude()));
-                                // The distance in metres is truncated to a long. For example,
-                                // 812.9 m becomes 812 and sorts before 813.
-                                long meter = (long) DistanceUtil.getDistance(loy, currentLoc);
-                                cabinet.setDistance(meter);
-                                cabinets.add(cabinet);
-                            }
-                            // After an ascending sort by distance, index 0 is the nearest cabinet.
-                            // The full sorted list is kept for the map screen opened by
-                            // onCabinetMapClick.
+                            // A coordinate that fails to parse throws inside the subscriber rather
+                            // than in the surrounding try.
+                            cabinets.addAll(CabinetListActivity.nearestFirst(result.getData(), currentLoc));
+                            // Index 0 is the nearest cabinet. The full sorted list is kept for the
+                            // map screen opened by onCabinetMapClick.
                             if (cabinets.size() > 0) {
-                                Collections.sort(cabinets, (o1, o2) -> Long.valueOf(o1.getDistance()).compareTo(Long.valueOf(o2.getDistance())));
                                 ExpressCabinet cabinetModel = cabinets.get(0);
                                 long meter = cabinetModel.getDistance();
                                 nearestCabinetAddress.set(cabinetModel.getAddress());
