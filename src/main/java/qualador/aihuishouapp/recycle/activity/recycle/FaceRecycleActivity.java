@@ -67,7 +67,7 @@ import com.qualador.commonlibrary.request.BaseRequest;
 import com.qualador.officiallibrary.entity.CheckPromotionResultEntity;
 import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import com.daasuu.bl.BubbleLayout;
-import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.dialogplus.listener.OnDismissListener;
@@ -86,9 +86,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.piwik.sdk.TrackHelper;
 import org.piwik.sdk.Tracker;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 认证下单界面
