@@ -15,6 +15,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -98,6 +101,12 @@ public class SensorsDataUtil {
         return  baseParam;
     }
 
+    // 添加 sensors 参数后作为 JSON 请求体
+    public static RequestBody buildRequestBody(Map<String, Object> baseParam){
+        HashMap<String, Object> param = addSensorsParam(new HashMap<>(baseParam));
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(param));
+    }
+
     //在原始基础上添加明细参数
     public static HashMap<String, Object> buildSensorsParam(String ext){
         HashMap<String, Object> sensorsParam = null;
@@ -172,6 +181,11 @@ public class SensorsDataUtil {
             e.printStackTrace();
         }
         return peroperties;
+    }
+
+    /** Names a configured view by its track key in Sensors' click events. */
+    public static void setTrackKey(View view, String trackKey) {
+        SensorsDataAPI.sharedInstance().setViewID(view, trackKey);
     }
 
     /**

@@ -125,21 +125,20 @@ public class ExpressTypeViewModel {
             addressDialog = new BottomDialog(activity);
             addressDialog.getSelector().setAddressProvider(new AddressProvider(activity, regions));
             addressDialog.setOnAddressSelectedListener((province, city, county, street) -> {
-                // Concatenates the names of the chosen levels; province uses field b while the
-                // others use c.
-                String addStr = (province == null ? "" : province.b)
-                        + (city == null ? "" : city.c)
-                        + (county == null ? "" : county.c)
-                        + (street == null ? "" : street.c);
+                // Concatenates the names of the chosen levels.
+                String addStr = (province == null ? "" : province.name)
+                        + (city == null ? "" : city.name)
+                        + (county == null ? "" : county.name)
+                        + (street == null ? "" : street.name);
                 // the most specific selected level decides the area id
                 if (street != null) {
-                    areaId = street.a;
+                    areaId = street.id;
                 } else if (county != null) {
-                    areaId = county.a;
+                    areaId = county.id;
                 } else if (city != null) {
-                    areaId = city.a;
+                    areaId = city.id;
                 } else if (province != null) {
-                    areaId = province.a;
+                    areaId = province.id;
                 }
                 // The dialog stays open if nothing is selected, so an empty text never replaces
                 // the current one.
@@ -158,7 +157,7 @@ public class ExpressTypeViewModel {
      */
     public void showTimeDialog(View view) {
         if (this.timeDialog != null) {
-            this.timeDialog.showSelector();
+            this.timeDialog.showDialog();
         }
     }
 
@@ -203,16 +202,16 @@ public class ExpressTypeViewModel {
      * timeDialog null.
      */
     public void loadRegionsAndTimes() {
-        this.commonService.getRegions().compose(RxUtil.applySchedulers(activity))
+        this.commonService.getRegions().compose(RxUtil.listWithLifecycle(activity))
                 .flatMap(regionEntities -> {
-                    regions = regionEntities;
-                    return ExpressTypeViewModel.this.orderService.getExpressDates().compose(RxUtil.applySchedulers(activity));
+                    regions = regionEntities.getData();
+                    return ExpressTypeViewModel.this.orderService.getExpressDates().compose(RxUtil.listWithLifecycle(activity));
                 }).subscribe(dates -> {
-            expressDates = dates;
+            expressDates = dates.getData();
             timeDialog = new SelectDialog(activity, expressDates, "取件时间");
             // The dialog's initial selection overrides any time passed in through the intent.
-            this.timeText.set(this.timeDialog.getSelectedTimeText());
-            this.timeValue = this.timeDialog.getSelectedTimeValue();
+            this.timeText.set(this.timeDialog.getSelectedDateString());
+            this.timeValue = this.timeDialog.getSelectedTime();
             this.timeDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                 @Override
                 public void onRightItemSelected(RightSelectEntity selectedItem) {
