@@ -38,6 +38,7 @@ import qualador.aihuishouapp.recycle.jikexiu.activity.ProductSolutionActivity;
 import qualador.aihuishouapp.recycle.jikexiu.activity.RepairShopListActivity;
 import qualador.aihuishouapp.recycle.jikexiu.model.RepairConfirmViewModel;
 import qualador.aihuishouapp.recycle.userModule.model.OrderDetailModel;
+import qualador.aihuishouapp.recycle.cartModule.viewModel.RecycleNewCartViewModel;
 
 import qualador.aihuishouapp.recycle.homeModule.di.module.QueryPriceModule;
 
@@ -133,4 +134,6 @@ public interface AppComponent
     void inject(RepairConfirmViewModel target);
 
     void inject(OrderDetailModel target);
+
+    void inject(RecycleNewCartViewModel target);
 }

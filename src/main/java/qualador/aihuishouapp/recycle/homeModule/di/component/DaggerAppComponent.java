@@ -73,6 +73,8 @@ import qualador.aihuishouapp.recycle.jikexiu.activity.ProductSolutionActivity_Me
 import qualador.aihuishouapp.recycle.jikexiu.activity.RepairShopListActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.jikexiu.model.RepairConfirmViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.userModule.model.OrderDetailModel_MembersInjector;
+import qualador.aihuishouapp.recycle.cartModule.viewModel.RecycleNewCartViewModel;
+import qualador.aihuishouapp.recycle.cartModule.viewModel.RecycleNewCartViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.homeModule.di.module.AppModule_ProvideHomeServiceFactory;
 import qualador.aihuishouapp.recycle.homeModule.di.module.AppModule_ProvideOrderServiceFactory;
 import qualador.aihuishouapp.recycle.homeModule.di.module.AppModule_ProvideUserServiceFactory;
@@ -206,6 +208,8 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<RepairConfirmViewModel> repairConfirmViewModelMembersInjector;
 
   private MembersInjector<OrderDetailModel> orderDetailModelMembersInjector;
+
+  private MembersInjector<RecycleNewCartViewModel> recycleNewCartViewModelMembersInjector;
 
 
   private Provider<CartService> provideCartServiceProvider;
@@ -351,6 +355,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.repairConfirmViewModelMembersInjector = RepairConfirmViewModel_MembersInjector.create(duBaiServiceProvider);
 
     this.orderDetailModelMembersInjector = OrderDetailModel_MembersInjector.create(provideOrderServiceProvider, provideCommonServiceProvider);
+
+    this.recycleNewCartViewModelMembersInjector = RecycleNewCartViewModel_MembersInjector.create(provideCartServiceProvider,
+        provideProductServiceProvider, provideCommonServiceProvider, duBaiServiceProvider);
   }
 
   @Override
@@ -541,6 +548,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(OrderDetailModel target) {
     orderDetailModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(RecycleNewCartViewModel target) {
+    recycleNewCartViewModelMembersInjector.injectMembers(target);
   }
 
   @Override
