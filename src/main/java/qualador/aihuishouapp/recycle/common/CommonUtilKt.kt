@@ -1,6 +1,8 @@
 package qualador.aihuishouapp.recycle.common
 
 import android.app.Activity
+import android.graphics.Paint
+import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import qualador.aihuishouapp.recycle.utils.Util
@@ -26,6 +28,28 @@ object CommonUtilKt {
         val vertical = Util.dp2px(button.context, verticalPaddingDp.toFloat())
         val horizontal = Util.dp2px(button.context, horizontalPaddingDp.toFloat())
         button.setPadding(horizontal, vertical, horizontal, vertical)
+    }
+
+    /**
+     * Keeps a text the server configures on one line, cut with an ellipsis at its end.
+     */
+    fun applyTextStyle(text: TextView) {
+        text.maxLines = 1
+        text.ellipsize = TextUtils.TruncateAt.END
+    }
+
+    /**
+     * Strikes through a guide price shown beside the price that applies.
+     */
+    fun applyOfficialPriceStyle(text: TextView) {
+        text.paintFlags = text.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    }
+
+    /**
+     * Undoes applyOfficialPriceStyle on a guide-price title whose price is the one that applies.
+     */
+    fun applyOfficialTitleStyle(text: TextView) {
+        text.paintFlags = text.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
 
 }
