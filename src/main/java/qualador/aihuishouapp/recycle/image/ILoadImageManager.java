@@ -1,6 +1,9 @@
 package qualador.aihuishouapp.recycle.image;
 
 import android.graphics.Bitmap;
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -86,5 +89,21 @@ public interface ILoadImageManager {
 
     default void displayImage(ImageView imageView, String url) {
         loadImageFromUrl(imageView, url);
+    }
+
+    /**
+     * Loads as loadImageWithPlaceholderAndError does into a view whose corners are cut round,
+     * radiusDp density-independent pixels wide.
+     */
+    default void loadRoundImage(ImageView imageView, String url, int radiusDp, int placeholderResId, int errorResId) {
+        final float radius = radiusDp * imageView.getResources().getDisplayMetrics().density;
+        imageView.setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        imageView.setClipToOutline(true);
+        loadImageWithPlaceholderAndError(imageView, url, placeholderResId, errorResId);
     }
 }
