@@ -77,7 +77,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
         ViewModelProvider(this).get(ProductRecycleShareDataViewModel::class.java)
     }
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.activity_recycle_cart
@@ -551,7 +551,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
         // tell which coupons are taken elsewhere.
         bundle.putSerializable("otherSelectCoupon", collectOtherCouponCodes(
                 recycleCartItemEntity.cartItemWithCoupon?.bestCoupon))
-        CouponSelectActivity.startForResult(this, bundle, requestCodeCoupon)
+        CouponSelectActivity.start(this, bundle, requestCodeCoupon)
     }
 
     /**

@@ -447,6 +447,36 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
         })
     }
 
+    /**
+     * Puts the items in the cart again, one request each in list order; an item marked
+     * refreshPrice is quoted anew at today's price in place of its old quote. The coupon and
+     * activity codes go with every inquiry as an order's inquiry items carry them (empty for
+     * none). With reload set the list is loaded again once all items are in.
+     */
+    fun addCartItems(items: List<RecycleCartItemEntity>, reload: Boolean, couponCode: String, activityCode: String) {
+        mActivity.showLoading()
+        Observable.fromIterable(items).concatMap {
+            val params = HashMap<String, Any>()
+            params["inquiryKey"] = it.inquiryKey
+            params["refreshPrice"] = it.refreshPrice
+            params["couponCode"] = couponCode
+            params["activityCode"] = activityCode
+            productModel.updateCart(params)
+        }.flatMap {
+            if (it.isSuccessful) {
+                Observable.just(it)
+            } else {
+                Observable.error(Throwable(it.message))
+            }
+        }.doAfterTerminate {
+            mActivity.hideLoading()
+        }.subscribe({}, {
+            ToastKt.showError(it)
+        }, {
+            if (reload) loadCartList()
+        })
+    }
+
     private fun requestSubmitOrder(inquiryKeys: ArrayList<String>) {
         productModel.submitInquiryKeys(inquiryKeys).subscribe({ data ->
             val submitOrderInfo = data.data

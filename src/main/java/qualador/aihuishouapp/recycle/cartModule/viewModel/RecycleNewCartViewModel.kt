@@ -2,7 +2,6 @@ package qualador.aihuishouapp.recycle.cartModule.viewModel
 
 import qualador.aihuishouapp.AppApplication
 import qualador.aihuishouapp.recycle.cartModule.activity.RecycleNewCartActivity
-import qualador.aihuishouapp.recycle.cartModule.bean.CartItemEntity
 import qualador.aihuishouapp.recycle.cartModule.bean.ProtectPriceTimeEntity
 import qualador.aihuishouapp.recycle.entity.BaseResponseEntity
 import qualador.aihuishouapp.recycle.entity.GetCreateOrderStatusResponse
@@ -18,6 +17,8 @@ import qualador.aihuishouapp.recycle.service.ProductService
 import qualador.aihuishouapp.recycle.utils.DeviceUtils
 import qualador.aihuishouapp.recycle.utils.RxUtil
 import qualador.aihuishouapp.recycle.utils.UserUtils
+
+import com.qualador.officiallibrary.entity.CartItemEntity
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -42,7 +43,7 @@ class RecycleNewCartViewModel(private val mActivity: RecycleNewCartActivity) {
     lateinit var commonService: CommonService
 
     @Inject
-    lateinit var mDubaiService: JkxService
+    lateinit var jkxService: JkxService
 
     private val primaryVisible = ObservableBoolean(true)
     private val secondaryVisible = ObservableBoolean(false)
@@ -130,7 +131,7 @@ class RecycleNewCartViewModel(private val mActivity: RecycleNewCartActivity) {
         // Device model and brand identify the local phone; a response with null data becomes an
         // ApiException carrying the server code and message, so subscribers only ever receive a
         // non-null entity.
-        return mDubaiService.getLocalMachine(model, brand)
+        return jkxService.fetchLocalMachine(brand, model, AppApplication.get().locationCode)
             .compose(RxUtil.singletonWithLifecycle(mActivity))
             .flatMap { response ->
                 if (response.data != null) Observable.just(response.data)
@@ -138,13 +139,13 @@ class RecycleNewCartViewModel(private val mActivity: RecycleNewCartActivity) {
             }
     }
 
-    fun loadCartItems(): Observable<qualador.aihuishouapp.recycle.entity.ListResponseEntity<qualador.aihuishouapp.recycle.cartModule.bean.CartItemEntity>> {
-        return cartService.cartItems
+    fun loadCartItems(): Observable<qualador.aihuishouapp.recycle.entity.ListResponseEntity<CartItemEntity>> {
+        return cartService.getCartItems()
             .compose(RxUtil.listWithLifecycle(mActivity))
     }
 
     fun loadProtectPriceTime(): Observable<SingletonResponseEntity<ProtectPriceTimeEntity>> {
-        return mDubaiService.getProtectPriceTime()
+        return jkxService.getProtectPriceTime()
             .compose(RxUtil.singletonWithLifecycle(mActivity))
     }
 
@@ -155,7 +156,7 @@ class RecycleNewCartViewModel(private val mActivity: RecycleNewCartActivity) {
 
     fun removeInquiry(inquiryKey: String): Observable<BaseResponseEntity> {
         return cartService.remove(inquiryKey)
-            .compose(RxUtil.applySchedulers<Any>(mActivity))
+            .compose(RxUtil.applySchedulers<BaseResponseEntity>(mActivity))
     }
 
     fun refreshInquiry(inquiryKey: String): Observable<SingletonResponseEntity<CartItemEntity>> {
@@ -170,7 +171,7 @@ class RecycleNewCartViewModel(private val mActivity: RecycleNewCartActivity) {
         val map = HashMap<String, Any>()
         map["inquiryKeys"] = inquiryList
         map["regionId"] = AppApplication.get().regionId
-        return mDubaiService.getSubmitOrderInfo(map)
+        return jkxService.fetchRecycleModes(map)
             .compose(RxUtil.singletonWithLifecycle(mActivity))
     }
 
