@@ -144,7 +144,7 @@ class VipView : FrameLayout {
             groupCoupon?.visibility = View.GONE
             // This version reads the price text from the member entity, while VipViewV2 reads it
             // from the outer entity.
-            tvVipPrice?.text = "¥${memberEntity.memberPriceStr}/年"
+            tvVipPrice?.text = "¥${memberEntity.getMemberPriceStr()}/年"
             tvTitleOpen?.text = "开通后每月领${memberEntity.recycleCouponTxt}加价券"
             tvSubTitle?.text = "本单可用加价券¥"
             tvSubTitle?.setTextColor(Color.parseColor("#C4A376"))
