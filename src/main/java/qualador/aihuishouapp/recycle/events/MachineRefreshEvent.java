@@ -1,5 +1,6 @@
 package qualador.aihuishouapp.recycle.events;
 
+import qualador.aihuishouapp.recycle.homeModule.bean.home.EleHotProductEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.HomeMyProductDetail;
 
 /**
@@ -10,10 +11,15 @@ public class MachineRefreshEvent {
 
     public static String REFRESH_MACHINE_LIST = "refreshMachineList";
     public static String REFRESH_MACHINE_COUPON = "refreshMachineCoupon";
+    /** The configured home's machine card shows another machine, or that machine's price. */
+    public static String TYPE_MACHINE = "typeMachine";
+    public static String TYPE_PRICE = "typePrice";
 
     private String tag;
 
     private HomeMyProductDetail product;
+
+    private EleHotProductEntity machine;
 
     public HomeMyProductDetail getProduct() {
         return product;
@@ -26,6 +32,11 @@ public class MachineRefreshEvent {
     public MachineRefreshEvent(String tag, HomeMyProductDetail product) {
         this.tag = tag;
         this.product = product;
+    }
+
+    public MachineRefreshEvent(String tag, EleHotProductEntity machine) {
+        this.tag = tag;
+        this.machine = machine;
     }
 
     public String getTag() {

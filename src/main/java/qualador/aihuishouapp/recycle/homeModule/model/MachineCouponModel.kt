@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.homeModule.model
 
 import qualador.aihuishouapp.AppApplication
 import qualador.aihuishouapp.recycle.entity.ListResponseEntity
+import qualador.aihuishouapp.recycle.homeModule.bean.machine.MachineCouponEntity
 import qualador.aihuishouapp.recycle.homeModule.bean.machine.MachineReceiveCouponResult
 import qualador.aihuishouapp.recycle.service.JkxService
 import com.qualador.commonlibrary.base.BaseActivity
@@ -33,5 +34,14 @@ class MachineCouponModel {
         ).observeOn(AndroidSchedulers.mainThread()).doAfterTerminate { mActivity.dismissLoadingDialog() }
 
 
+    }
+
+    /**
+     * The coupons the machine's quote can use, as the machine coupon list gives them; the request
+     * ends with the activity.
+     */
+    fun queryAvailableCoupons(mActivity: BaseActivity, inquiryKey: String?, productId: Int): Observable<com.welsafen.aihuishouapp.basics.net.ListResponseEntity<MachineCouponEntity>> {
+        return MachineModel().getMachineCoupons(inquiryKey, productId)
+            .compose(mActivity.bindToLifecycle<com.welsafen.aihuishouapp.basics.net.ListResponseEntity<MachineCouponEntity>>())
     }
 }

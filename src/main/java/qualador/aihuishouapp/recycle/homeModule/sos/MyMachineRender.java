@@ -5,6 +5,7 @@ import qualador.aihuishouapp.recycle.activity.coupon.MachineCouponActivity;
 import qualador.aihuishouapp.recycle.common.DataManager;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.events.MachineRefreshEvent;
+import qualador.aihuishouapp.recycle.entity.intentdata.CouponListIntentData;
 import qualador.aihuishouapp.recycle.events.ShopOrderEvent;
 import qualador.aihuishouapp.recycle.homeModule.activity.MachineListActivity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleHotProductEntity;
@@ -172,7 +173,7 @@ public class MyMachineRender {
      * 切换询价机器
      */
     static final void openMachineList(Activity activity, EleHotProductEntity entity, View v) {
-        MachineListActivity.start(activity, entity.getMachineId());
+        MachineListActivity.start(activity);
     }
 
 
@@ -201,15 +202,16 @@ public class MyMachineRender {
         if (ivCouponArrow.getVisibility() == View.GONE) {
             return;
         }
+        CouponListIntentData intentData = new CouponListIntentData(entity.getInquiryKey(), entity.getProductId(), entity.getName(), false);
         if (TextUtils.isEmpty(UserUtils.getToken())) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("product_entity", entity);
+            bundle.putParcelable("product_entity", intentData);
             // Without a token the entity travels in the bundle so the coupon screen can open after
             // login.
             ARouterManage.openOneKeyLogin(activity, 4, "/homemodule/MachineCouponActivity", bundle);
 
         } else {
-            MachineCouponActivity.Companion.start(activity, entity);
+            MachineCouponActivity.Companion.start(activity, intentData);
         }
     }
 
@@ -306,7 +308,7 @@ public class MyMachineRender {
 
         BaseActivity baseActivity = (BaseActivity) activity;
         baseActivity.showLoading();
-        couponModel.receiveCoupons(baseActivity, packageCodes)
+        couponModel.receiveMachineCoupon(baseActivity, packageCodes)
                 .subscribe(entity -> {
                     if (Util.isEmpty(entity.getData())) {
                         ToastUtils.showToast(activity, "领取失败,请重试");
@@ -354,7 +356,7 @@ public class MyMachineRender {
      * 自动领券
      */
     private void autoReceiveCoupons(Activity activity, View view, EleMachineEntity entity) {
-        Object o = DataManager.Companion.getInstance().getCache().get("autoReceiveCoupon");
+        Object o = DataManager.Companion.getInstance().getDataStore().get("autoReceiveCoupon");
         // Receipt happens only when both the view tag from the login flow and the cached flag are
         // present.
         if ("one_key_receive_coupon".equals(view.getTag(R.id.home_receive_coupon))
@@ -373,7 +375,7 @@ public class MyMachineRender {
         // per login.
         view.setTag(R.id.home_receive_coupon, "");
         if (o != null) {
-            DataManager.Companion.getInstance().getCache().remove("autoReceiveCoupon");
+            DataManager.Companion.getInstance().getDataStore().remove("autoReceiveCoupon");
         }
     }
 }
