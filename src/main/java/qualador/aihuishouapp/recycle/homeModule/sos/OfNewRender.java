@@ -52,7 +52,7 @@ public class OfNewRender {
         TextView tvToBuyNow = headerView.findViewById(R.id.tv_to_buy_now);
         if (!TextUtils.isEmpty(entity.getButtonText())) {
             tvToBuyNow.setText(entity.getButtonText());
-            CommonUtilKt.Companion.applyTextStyle(tvToBuyNow);
+            CommonUtilKt.INSTANCE.applyTextStyle(tvToBuyNow);
         }
         ImageView ivOfnewBoon = headerView.findViewById(R.id.iv_ofnew_boon);
         if (entity.isShowGiftTag() && !TextUtils.isEmpty(entity.getGiftTagImage())) {
@@ -84,7 +84,7 @@ public class OfNewRender {
         if (entity.isShowMemoryTag() && !TextUtils.isEmpty(entity.getSkuParams())) {
             tvMemoryTip.setVisibility(View.VISIBLE);
             tvMemoryTip.setText(entity.getSkuParams());
-            CommonUtilKt.Companion.applyTextStyle(tvMemoryTip);
+            CommonUtilKt.INSTANCE.applyTextStyle(tvMemoryTip);
         } else {
             tvMemoryTip.setVisibility(View.GONE);
         }
@@ -97,7 +97,7 @@ public class OfNewRender {
             llSubsidyTips.setVisibility(View.VISIBLE);
             TextView tvSubsidyTitle = headerView.findViewById(R.id.tv_subsidy_title);
             tvSubsidyTitle.setText(entity.getSubsidyText());
-            CommonUtilKt.Companion.applyTextStyle(tvSubsidyTitle);
+            CommonUtilKt.INSTANCE.applyTextStyle(tvSubsidyTitle);
             TextView tvSubsidyAmount = headerView.findViewById(R.id.tv_subsidy_amount);
             tvSubsidyAmount.setText("¥ " + entity.getSubsidies());
         } else {
@@ -123,7 +123,7 @@ public class OfNewRender {
         if (entity.isShowOfficialPrice()) {
             tvOfficialPriceTitle.setVisibility(View.VISIBLE);
             tvOfficialPriceTitle.setText("官方指导价：¥ " + entity.getOfficialPrice());
-            CommonUtilKt.Companion.applyOfficialPriceStyle(tvOfficialPriceTitle);
+            CommonUtilKt.INSTANCE.applyOfficialPriceStyle(tvOfficialPriceTitle);
         } else if (isCombine) {
             tvOfficialPriceTitle.setVisibility(View.INVISIBLE);
         } else {
@@ -143,7 +143,7 @@ public class OfNewRender {
             tvOfficialPrice.setVisibility(View.VISIBLE);
             tvOfficialPrice.setText("¥ " + entity.getOfficialPrice());
             if (entity.isShowOfficialPrice()) {
-                CommonUtilKt.Companion.applyOfficialTitleStyle(tvOfficialPriceTitle);
+                CommonUtilKt.INSTANCE.applyOfficialTitleStyle(tvOfficialPriceTitle);
             }
         }
     }
