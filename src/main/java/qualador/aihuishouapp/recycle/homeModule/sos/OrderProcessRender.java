@@ -4,7 +4,7 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity;
 import qualador.aihuishouapp.recycle.common.SensorsDataUtil;
-import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage;
 import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.CommonConfigEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleOrderProcessEntity;
@@ -207,7 +207,7 @@ public class OrderProcessRender {
     }
 
     static final void openOrderDetail(Activity activity, EleOrderProcessEntity entity, View view) {
-        ARouterManage.d(activity, entity.getOrderNo());
+        ARouterRNManage.openOrderDetail(activity, entity.getOrderNo());
     }
 
     private void renderActivityInfo(final Activity activity, final String orderNo, final View view) {
