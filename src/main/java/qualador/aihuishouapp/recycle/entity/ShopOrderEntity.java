@@ -56,7 +56,7 @@ public class ShopOrderEntity extends BaseEleEntity {
 
     @Data
     public static class AppointEntity implements Serializable {
-        private String id;
+        private int id;
         private String shopName;
         private String appointTime;
     }

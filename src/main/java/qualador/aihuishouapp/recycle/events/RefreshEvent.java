@@ -5,6 +5,8 @@ package qualador.aihuishouapp.recycle.events;
  */
 public class RefreshEvent {
     public static String REFRESH_VIP_DATA = "refreshVipData";
+    /** Location permission was granted, so location-based data can load again. */
+    public static String REFRESH_LOCATION = "refreshLocation";
 
     private String tag;
 

@@ -8,6 +8,7 @@ import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.common.Permission;
 import qualador.aihuishouapp.recycle.common.SensorsDataUtil;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage;
 import qualador.aihuishouapp.recycle.common.helper.SocialShareHelper;
 import qualador.aihuishouapp.recycle.entity.ShopEntity;
 import qualador.aihuishouapp.recycle.entity.ShopOrderEntity;
@@ -95,14 +96,14 @@ public class ShopAppointRender {
         }
         ImageLoadFactory.getLoader().loadRoundImage(appoint_shop_img, orderEntity.getAppointShopImg(), 4,
                 R.drawable.icon_shop_default, R.drawable.icon_shop_default);
-        // The map click passes getShop() without a null check, so the map screen gets whatever the
-        // order holds.
-        tv_map.setOnClickListener(v -> ShopMapActivity.Companion.start(activity, orderEntity.getShop()));
+        // The map click passes the id of getShop() without a null check, so the map screen gets
+        // whatever the order holds.
+        tv_map.setOnClickListener(v -> ShopMapActivity.Companion.start(activity, orderEntity.getShop().getId()));
         view.findViewById(R.id.tv_appoint_btn).setOnClickListener(v -> {
             ShopOrderEntity.AppointEntity appointmentResponse = orderEntity.getAppointmentResponse();
             // With no appointment response, the button does nothing on click.
             if (appointmentResponse != null) {
-                ARouterManage.openAppointDetail(activity, appointmentResponse.id);
+                ARouterRNManage.INSTANCE.openAppointmentDetail(activity, appointmentResponse.getId());
             }
         });
     }

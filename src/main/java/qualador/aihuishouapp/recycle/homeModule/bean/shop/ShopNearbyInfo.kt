@@ -7,7 +7,9 @@ data class ShopNearbyInfo(
     var rangeText: String? = "",
     var otherNearbyShops: List<ShopEntity>? = null,
     var cityServiceConfigs: List<ShopServiceItem>? = null,
-    var nearestShop: ShopEntity? = null
+    var nearestShop: ShopEntity? = null,
+    // the home shop card's main-service tiles take their backgrounds from this list, by index
+    var mainServiceIndexBackgroundImgs: List<String>? = null
 ) {
     /**
      * Recomputed on each read: "A" while nearestShop is set, otherwise "B", including after
