@@ -459,7 +459,15 @@ final class Routes {
                                 "productName", ((Map<?, ?>) ((List<?>) order.get("products")).get(0)).get("name"), "orderTitle", "Recycling order"));
                     }
                 }
-                return success(map("recycleProcessingOrderList", ongoing, "repairProcessingOrderList", new ArrayList<>(), "tradeInProcessingOrderList", new ArrayList<>()));
+                Map<String, Object> processing = map("recycleProcessingOrderList", ongoing, "repairProcessingOrderList", new ArrayList<>(), "tradeInProcessingOrderList", new ArrayList<>());
+                if (!ongoing.isEmpty()) {
+                    // The configured home's order card reads the latest ongoing order from the top level.
+                    Map<String, Object> latest = ongoing.get(ongoing.size() - 1);
+                    processing.putAll(map("orderNo", latest.get("orderNo"), "statusName", latest.get("statusStr"), "productName", latest.get("productName"),
+                            "estimatePrice", latest.get("amount"), "productImg", "", "priceProtectDays", 7, "pickupType", latest.get("pickupType"),
+                            "expressType", 0, "orderInfo", map()));
+                }
+                return success(processing);
             case "home/sos-config": {
                 // The configured home tab: category icons (4), hot products (103) and the shared
                 // facts (-1: the user's cart count, the city asked for).
@@ -471,7 +479,20 @@ final class Routes {
                     hot.add(map("productId", product.get("id"), "productName", product.get("name"), "name", product.get("name"), "productImgUrl", "", "imageUrl", "", "maxPrice", product.get("basePrice")));
                 List<Map<String, Object>> components = new ArrayList<>();
                 components.add(map("typeId", 4, "items", icons));
-                components.add(map("typeId", 103, "items", hot));
+                // The machine card: the products the user has quotes for in the cart, newest first; no coupons.
+                List<Map<String, Object>> quoted = new ArrayList<>();
+                if (user != null) {
+                    for (String key : user.cart) {
+                        Map<String, Object> inquiry = store.inquiries.get(key);
+                        Map<?, ?> product = (Map<?, ?>) inquiry.get("product");
+                        quoted.add(0, map("machineId", quoted.size() + 1, "productId", product.get("id"), "name", product.get("name"), "imageUrl", "",
+                                "inquiryKey", key, "maxPrice", inquiry.get("price"), "expire", false, "myFocus", false,
+                                "environmentalRecycling", inquiry.get("environmentalRecycling")));
+                    }
+                }
+                Map<String, Object> machine = map("localMachine", null, "inquiryHistoryList", quoted, "machineModels", new ArrayList<>(),
+                        "availableMarkups", new ArrayList<>(), "drawMarkups", new ArrayList<>());
+                components.add(map("typeId", 103, "items", hot, "machine", machine));
                 components.add(map("typeId", -1, "items", Arrays.asList(map("cartCount", user == null ? 0 : user.cart.size(), "cityId", cityId(store, request)))));
                 return list(components);
             }
@@ -686,6 +707,8 @@ final class Routes {
             case "cart-v2/add":
             case "cart/add":
                 if (!store.inquiries.containsKey(inquiryKey)) return failure("1013", "no such inquiry");
+                // An item put in again with refreshPrice is quoted anew, as update-inquiry does.
+                if (user.cart.contains(inquiryKey) && "true".equals(request.param("refreshPrice"))) requote(store, user, inquiryKey);
                 if (!user.cart.contains(inquiryKey)) user.cart.add(inquiryKey);
                 return success(true);
             case "cart-v2/delete":
@@ -699,14 +722,8 @@ final class Routes {
                 user.cart.removeAll(keys);
                 return success(true);
             case "cart-v2/update-inquiry":
-                // Re-quotes the item at today's price and puts the new inquiry in its place.
-                int position = user.cart.indexOf(inquiryKey);
-                Map<String, Object> old = store.inquiries.get(inquiryKey);
-                if (position < 0 || old == null) return failure("1013", "not in the cart");
-                List<Integer> valueIds = new ArrayList<>();
-                for (Object id : (List<?>) old.get("inquiryValueIds")) valueIds.add((Integer) id);
-                Map<String, Object> fresh = quote(store, store.find(store.products, "id", ((Map<?, ?>) old.get("product")).get("id")), valueIds, false);
-                user.cart.set(position, (String) fresh.get("inquiryKey"));
+                if (!user.cart.contains(inquiryKey) || !store.inquiries.containsKey(inquiryKey)) return failure("1013", "not in the cart");
+                requote(store, user, inquiryKey);
                 return success(true);
             case "cart-v2/is-in-cart":
                 return success(user.cart.contains(inquiryKey));
@@ -721,6 +738,15 @@ final class Routes {
                 }
                 return list(items);
         }
+    }
+
+    /** Re-quotes a cart item at today's price and puts the new inquiry in its place. */
+    private static void requote(Store store, User user, String inquiryKey) {
+        Map<String, Object> old = store.inquiries.get(inquiryKey);
+        List<Integer> valueIds = new ArrayList<>();
+        for (Object id : (List<?>) old.get("inquiryValueIds")) valueIds.add((Integer) id);
+        Map<String, Object> fresh = quote(store, store.find(store.products, "id", ((Map<?, ?>) old.get("product")).get("id")), valueIds, false);
+        user.cart.set(user.cart.indexOf(inquiryKey), (String) fresh.get("inquiryKey"));
     }
 
     // ─── orders ────────────────────────────────────────────────────────
