@@ -89,6 +89,13 @@ final class Routes {
             route("GET user/bind/wechat/info-v2", Routes::profile),
             route("GET member/info", Routes::profile),
             route("GET user/getlockinfo", Routes::profile),
+            route("GET member/get-processing-order", Routes::member),
+            route("POST coupons/sale/planV3", Routes::member),
+            route("POST member/create-member-order", Routes::member),
+            route("POST member/exchange-rights", Routes::member),
+            route("POST orders/{orderNo}/pre-pay", Routes::member),
+            route("POST orders/{orderNo}/get-pre-pay-result", Routes::member),
+            route("GET member/pay-result/{orderNo}", Routes::member),
             // captchas, regions, banks
             route("POST common/sms-captcha-v2", Routes::common),
             route("POST common/sendsmscaptcha", Routes::common),
@@ -107,6 +114,10 @@ final class Routes {
             route("GET config/module-config", Routes::home),
             route("POST config/recycle-order/flow-chart", Routes::home),
             route("GET home/config-v4", Routes::home),
+            route("POST home/sos-config", Routes::home),
+            route("POST home/gethometabnav", Routes::home),
+            route("GET home/getdialogshowstate", Routes::home),
+            route("GET common/getconfig", Routes::home),
             route("GET home/announcement", Routes::home),
             route("GET home/float-prompt", Routes::home),
             route("GET home/appointment-v2", Routes::home),
@@ -143,6 +154,9 @@ final class Routes {
             route("POST inquiry/environmental-v2", Routes::inquiry),
             route("POST product/inquiry", Routes::inquiry),
             route("POST inquiry/reInquiry", Routes::inquiry),
+            route("POST product/subscribeprice", Routes::priceAlert),
+            route("GET product/getpricesubscribelist", Routes::priceAlert),
+            route("POST product/cancelpricesubscribe", Routes::priceAlert),
             route("POST inquiries/quote-price", Routes::inquiry),
             route("POST simple-inquiry/get-sku", Routes::inquiry),
             route("GET simple-inquiry/detail", Routes::inquiry),
@@ -185,6 +199,24 @@ final class Routes {
             route("POST orders/getAppointTime", Routes::order),
             route("POST orders/on-door-appoint-time-interval", Routes::order),
             route("GET order/getexpressdates", Routes::order),
+            route("GET order/getorderexpressdates", Routes::order),
+            route("GET order/getexpresspickupinfo", Routes::order),
+            route("POST order/appointsfexpress", Routes::order),
+            route("POST order/modifysfexpress", Routes::order),
+            route("POST order/addpasswordremark", Routes::order),
+            route("GET order/getapplyreturninfo", Routes::order),
+            route("POST order/applyreturn", Routes::order),
+            route("GET order/getreturndetail", Routes::order),
+            route("GET order/getexpresscabinetinfo", Routes::order),
+            // parcel lockers
+            route("GET common/getexpresscabinets", Routes::cabinet),
+            // search history, the phone's own model, shop booking
+            route("GET product/getinquiryrecords", Routes::recycle),
+            route("GET product/getproduct", Routes::recycle),
+            route("GET common/getproductself", Routes::recycle),
+            route("GET common/getshopdates", Routes::recycle),
+            route("POST order/createshoporder", Routes::recycle),
+            route("POST order/cancelshoporder", Routes::recycle),
             // coupons and promotions
             route("GET user/getcouponlist", Routes::coupon),
             route("POST user/exchangecoupon", Routes::coupon),
@@ -208,6 +240,9 @@ final class Routes {
             route("GET shops/shop-gift", Routes::shop),
             route("GET recycle-order/user-gift", Routes::shop),
             route("POST shops/user-gift/receive", Routes::shop),
+            route("GET regions/{cityId}/children", Routes::shop),
+            route("GET sale-products/recommend", Routes::shop),
+            route("GET regions/overlay", Routes::shop),
             // comments
             route("POST comment/create", Routes::comment),
             route("POST user/submitcomment", Routes::comment),
@@ -215,6 +250,7 @@ final class Routes {
             route("GET user/getcommentinfo", Routes::comment),
             route("POST comment/get-featured-comment", Routes::comment),
             route("GET user/getcomments", Routes::comment),
+            route("GET user/getcommentscoreitem", Routes::comment),
             // repair
             route("GET repair/categories", Routes::repair),
             route("GET repair/brands", Routes::repair),
@@ -391,6 +427,33 @@ final class Routes {
         }
     }
 
+    private static final int MEMBER_PRICE = 19;
+
+    /**
+     * Buying membership: an order is created and left unpaid, since no payment completes on this
+     * machine; its pay result is "failed" (3) and the membership stays off.
+     */
+    static Object member(Store store, Request request) {
+        User user = user(store, request);
+        if (user == null) return notLoggedIn();
+        switch (request.path) {
+            case "member/get-processing-order":
+                return success(user.memberOrder);
+            case "coupons/sale/planV3":
+                return success(map("availableCoupons", new ArrayList<>(), "unavailableCoupons", new ArrayList<>()));
+            case "member/create-member-order":
+                user.memberOrder = map("tradeInOrderNo", "M" + store.nextId(), "amount", MEMBER_PRICE, "originalAmount", MEMBER_PRICE);
+                return success(map("tradeInOrderNo", user.memberOrder.get("tradeInOrderNo")));
+            case "member/exchange-rights":
+                return success(false);
+            default:
+                String orderNo = request.pathVariables.get("orderNo");
+                if (user.memberOrder == null || !user.memberOrder.get("tradeInOrderNo").equals(orderNo)) return failure("1001", "no such order");
+                if (request.path.startsWith("member/pay-result/")) return success(map("memberEffective", false, "payStatus", 3));
+                return success(map("amount", MEMBER_PRICE, "requestParameters", "out_trade_no=" + orderNo + "&total_amount=" + MEMBER_PRICE));
+        }
+    }
+
     // ─── captchas, regions, banks ─────────────────────────────────────
 
     private static final List<Map<String, Object>> BANKS = Arrays.asList(map("id", 1, "name", "Harbour Bank"), map("id", 2, "name", "Lakeside Savings"));
@@ -453,6 +516,31 @@ final class Routes {
                     }
                 }
                 return success(map("recycleProcessingOrderList", ongoing, "repairProcessingOrderList", new ArrayList<>(), "tradeInProcessingOrderList", new ArrayList<>()));
+            case "home/sos-config": {
+                // The configured home tab: category icons (4), hot products (103) and the shared
+                // facts (-1: the user's cart count, the city asked for).
+                List<Map<String, Object>> icons = new ArrayList<>();
+                for (Map<String, Object> category : store.categories)
+                    icons.add(map("title", category.get("name"), "imageUrl", "", "url", "ahs://app.qualador.com/product/category?categoryId=" + category.get("id")));
+                List<Map<String, Object>> hot = new ArrayList<>();
+                for (Map<String, Object> product : store.products)
+                    hot.add(map("productId", product.get("id"), "productName", product.get("name"), "name", product.get("name"), "productImgUrl", "", "imageUrl", "", "maxPrice", product.get("basePrice")));
+                List<Map<String, Object>> components = new ArrayList<>();
+                components.add(map("typeId", 4, "items", icons));
+                components.add(map("typeId", 103, "items", hot));
+                components.add(map("typeId", -1, "items", Arrays.asList(map("cartCount", user == null ? 0 : user.cart.size(), "cityId", cityId(store, request)))));
+                return list(components);
+            }
+            case "home/gethometabnav":
+                // One tab, the recommended home; it loads its components from home/sos-config.
+                return list(Arrays.asList(map("active", true, "channelId", 0, "title", "推荐", "type", 0, "url", "",
+                        "defaultIconUrl", "", "highLightIconUrl", "")));
+            case "home/getdialogshowstate":
+                // A config popup shows only if it has never been shown on this device.
+                return success(request.param("lastShowTime") == null || "0".equals(request.param("lastShowTime")));
+            case "common/getconfig":
+                // The server config travels as JSON text; the stand-in configures no floating activity.
+                return success("{}");
             case "search/placeholder":
                 return success("Search " + store.products.get(0).get("name"));
             case "home/huawei-decode":
@@ -570,6 +658,32 @@ final class Routes {
     }
 
     // ─── quotes ────────────────────────────────────────────────────────
+
+    /** Price alerts on quoted products: follow one, list them with the quoted price, cancel one. */
+    static Object priceAlert(Store store, Request request) {
+        User user = user(store, request);
+        if (user == null) return notLoggedIn();
+        switch (request.path) {
+            case "product/subscribeprice":
+                Map<String, Object> quoted = store.inquiries.get(request.param("inquiryKey"));
+                if (quoted == null) return failure("1013", "no such inquiry");
+                Map<?, ?> product = (Map<?, ?>) quoted.get("product");
+                store.priceSubscriptions.add(map("subId", store.nextId(), "userId", user.id, "productId", product.get("id"), "productName", product.get("name"),
+                        "productImg", product.get("imgUrl"), "inquiryKey", quoted.get("inquiryKey"), "inquiryPrice", quoted.get("price"),
+                        "isOwner", Boolean.parseBoolean(request.param("isOwner")), "status", 0,
+                        "subscribeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
+                return success(true);
+            case "product/getpricesubscribelist":
+                List<Map<String, Object>> mine = store.filter(store.priceSubscriptions, "userId", user.id);
+                int pageSize = request.intParam("pageSize", 15);
+                return list(mine.subList(0, Math.min(mine.size(), pageSize)));
+            default:
+                Map<String, Object> subscription = store.find(store.priceSubscriptions, "subId", request.intParam("subId", 0));
+                if (subscription == null || !subscription.get("userId").equals(user.id)) return failure("1013", "no such price alert");
+                subscription.put("status", 1);
+                return success(true);
+        }
+    }
 
     static Object inquiry(Store store, Request request) {
         String inquiryKey = request.param("inquiryKey");
@@ -705,6 +819,7 @@ final class Routes {
             case "orders/getAppointTime":
             case "orders/on-door-appoint-time-interval":
             case "order/getexpressdates":
+            case "order/getorderexpressdates":
                 List<Map<String, Object>> days = new ArrayList<>();
                 for (int day = 1; day <= 3; day++) {
                     String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + day * 86400000L));
@@ -718,7 +833,8 @@ final class Routes {
         }
         User user = user(store, request);
         if (user == null) return notLoggedIn();
-        Map<String, Object> order = store.find(store.orders, "orderNo", request.param("orderNo"));
+        // The return screens name the order as orderId, the others as orderNo.
+        Map<String, Object> order = store.find(store.orders, "orderNo", request.param("orderNo") != null ? request.param("orderNo") : request.param("orderId"));
         boolean mine = order != null && order.get("userId").equals(user.id);
         switch (request.path) {
             case "recycle-order/create-v3":
@@ -765,6 +881,9 @@ final class Routes {
             case "order/getexpressinfo":
                 if (!mine) return failure("1013", "no such order");
                 return success(order.get("traces"));
+            case "order/getexpresscabinetinfo":
+                if (!mine) return failure("1013", "no such order");
+                return success(order.get("expressCabinetInfo"));
             case "order/getexpressaddress":
                 return success(map("receiverName", "Inspection centre", "receiverPhone", "400-000-0000", "receiverAddress", "1 Depot Road, Northport"));
             case "recycle-order/order-success-info":
@@ -776,6 +895,37 @@ final class Routes {
                         "estimatePrice", (double) (Integer) order.get("amount"), "productList", productNames, "daysToCancel", 7,
                         "priceProtectTime", (Long) order.get("createTime") + 7 * 86400000L, "headNotice", "Order " + order.get("orderNo") + " placed",
                         "shop", shop == null ? null : map("id", shop.get("id"), "name", shop.get("name"), "address", shop.get("address"), "phoneNo", shop.get("mobile"), "peakTime", false)));
+            case "order/appointsfexpress":
+            case "order/modifysfexpress":
+                // A courier pickup: when, in which district and where; booking it again replaces it.
+                if (!mine) return failure("1013", "no such order");
+                String pickupTime = request.param("pickupDt") != null ? request.param("pickupDt") : request.param("pickupDate");
+                Object districtId = request.param("regionId") != null ? request.intParam("regionId", 0) : request.intParam("districtId", 0);
+                order.put("pickup", map("contactName", "User " + user.id, "contactMobile", user.mobile, "districtId", districtId,
+                        "address", request.param("address"), "pickupTime", pickupTime, "pickupTimeString", pickupTime));
+                ((List<Object>) order.get("traces")).add(map("operation", "Pickup booked", "description", "Courier pickup at " + pickupTime, "operateDate", System.currentTimeMillis()));
+                return success(true);
+            case "order/getexpresspickupinfo":
+                if (!mine) return failure("1013", "no such order");
+                return order.containsKey("pickup") ? success(order.get("pickup")) : failure("1013", "no pickup booked for this order");
+            case "order/addpasswordremark":
+                if (!mine) return failure("1013", "no such order");
+                order.put("passwordRemarks", request.params("remarks"));
+                return success(true);
+            case "order/getapplyreturninfo":
+                if (!mine) return failure("1013", "no such order");
+                Map<?, ?> returned = (Map<?, ?>) ((List<?>) order.get("products")).get(0);
+                return success(map("productName", returned.get("name"), "productImgUrl", returned.get("imgUrl"), "contact", "User " + user.id, "mobile", user.mobile,
+                        "finalPrice", order.get("amount"), "inquiryPrice", order.get("price"), "expressFeeFree", true));
+            case "order/applyreturn":
+                if (!mine) return failure("1013", "no such order");
+                if (order.containsKey("returnInfo")) return failure("1043", "a return is already applied for");
+                order.put("returnInfo", map("contact", request.param("contact"), "mobile", request.param("mobile"), "address", request.param("address"),
+                        "applyTime", System.currentTimeMillis()));
+                return changeStatus(order, 5, "Returning");
+            case "order/getreturndetail":
+                if (!mine) return failure("1013", "no such order");
+                return order.containsKey("returnInfo") ? success(order.get("returnInfo")) : failure("1013", "no return for this order");
             case "order/getcheckreport":
                 if (!mine) return failure("1013", "no such order");
                 return success(map("orderNo", order.get("orderNo"), "finalPrice", order.get("amount"), "items", new ArrayList<>()));
@@ -798,8 +948,26 @@ final class Routes {
         view.putAll(map("productId", product.get("id"), "productName", product.get("name"), "productImgUrl", product.get("imgUrl"), "product", product,
                 "orderStatus", status, "showStatus", order.get("statusText"), "pickUpType", order.get("pickupType"), "orderDate", order.get("createTime"),
                 "createDate", order.get("createTime"), "orderTraces", order.get("traces"), "availableOperations", operations,
-                "canComment", status == 3 && !order.containsKey("comment"), "hasComment", order.containsKey("comment")));
+                "canComment", status == 3 && !order.containsKey("comment"), "hasComment", order.containsKey("comment"),
+                "orderStatusStr", order.get("statusText"), "submitSumAmount", order.get("amount"), "showExpressComponent", !((List<?>) order.get("traces")).isEmpty(),
+                "amountParts", Arrays.asList(map("code", "1000", "displayName", "Recycle price", "amount", order.get("amount")))));
         return view;
+    }
+
+    /** The parcel lockers within 5 km of the asked point, their degrees as strings the way lockers are read. */
+    static Object cabinet(Store store, Request request) {
+        double lat = Double.parseDouble(request.param("lat"));
+        double lng = Double.parseDouble(request.param("lng"));
+        List<Map<String, Object>> near = new ArrayList<>();
+        for (Map<String, Object> cabinet : store.cabinets) {
+            double northMetres = ((Double) cabinet.get("lat") - lat) * 111320;
+            double eastMetres = ((Double) cabinet.get("lng") - lng) * 111320 * Math.cos(Math.toRadians(lat));
+            if (Math.hypot(northMetres, eastMetres) <= 5000) {
+                near.add(map("name", cabinet.get("name"), "address", cabinet.get("address"),
+                        "latitude", String.valueOf(cabinet.get("lat")), "longitude", String.valueOf(cabinet.get("lng"))));
+            }
+        }
+        return list(near);
     }
 
     private static Map<String, Object> changeStatus(Map<String, Object> order, int status, String text, Object... extra) {
@@ -949,10 +1117,38 @@ final class Routes {
 
     static Object shop(Store store, Request request) {
         User user = user(store, request);
-        switch (request.path.startsWith("shops/shop-detail-v2/") ? "detail" : request.path) {
+        switch (request.path.startsWith("shops/shop-detail-v2/") ? "detail" : request.path.endsWith("/children") ? "districts" : request.path) {
             case "detail":
                 Map<String, Object> shop = store.find(store.shops, "id", request.param("shopId"));
                 return shop == null ? failure("1013", "no such shop") : success(shopView(store, shop, request));
+            case "districts":
+                // The city's districts that hold shops, in the order they first appear.
+                Map<Object, Map<String, Object>> districts = new LinkedHashMap<>();
+                for (Map<String, Object> row : store.filter(store.shops, "cityId", request.param("cityId"))) {
+                    districts.computeIfAbsent(row.get("regionId"), id -> map("id", id, "name", row.get("regionName"), "childRegions", new ArrayList<>()));
+                }
+                return list(new ArrayList<>(districts.values()));
+            case "regions/overlay":
+                // The city's on-door service area: a square of about 20 km around its centre.
+                Map<String, Object> areaCity = store.find(store.cities, "id", cityId(store, request));
+                if (areaCity == null) return failure("1013", "no such city");
+                List<Map<String, Object>> corners = new ArrayList<>();
+                double[][] offsets = {{-0.1, -0.1}, {-0.1, 0.1}, {0.1, 0.1}, {0.1, -0.1}};
+                for (double[] offset : offsets) {
+                    corners.add(map("lat", (Double) areaCity.get("lat") + offset[0], "lng", (Double) areaCity.get("lng") + offset[1]));
+                }
+                return success(map("data", Arrays.asList(corners), "polygon", Arrays.asList(map("id", areaCity.get("id"), "points", corners))));
+            case "sale-products/recommend":
+                // The products a shop buys, the most valuable first; each opens its price query.
+                if (store.find(store.shops, "id", request.param("shopId")) == null) return failure("1013", "no such shop");
+                List<Map<String, Object>> products = new ArrayList<>(store.products);
+                products.sort((first, second) -> Integer.compare(((Number) second.get("basePrice")).intValue(), ((Number) first.get("basePrice")).intValue()));
+                List<Object> recommended = new ArrayList<>();
+                for (Map<String, Object> product : products) {
+                    recommended.add(map("categoryId", product.get("categoryId"), "productId", product.get("id"), "productImg", product.get("image"),
+                            "productName", product.get("name"), "link", map("linkUrl", "ahs://app.shop.example/product/priceproperty_new?productId=" + product.get("id"))));
+                }
+                return list(recommended);
             case "common/getnearestshop":
                 Map<String, Object> nearest = null;
                 for (Map<String, Object> row : store.filter(store.shops, "cityId", cityId(store, request))) {
@@ -1021,10 +1217,18 @@ final class Routes {
 
     // ─── comments ──────────────────────────────────────────────────────
 
+    /** What an order is rated on, one score each. */
+    private static final List<Map<String, Object>> COMMENT_SCORE_ITEMS = Arrays.asList(
+            map("id", 1, "name", "Service"),
+            map("id", 2, "name", "Speed"),
+            map("id", 3, "name", "Price"));
+
     static Object comment(Store store, Request request) {
         User user = user(store, request);
         String orderNo = request.param("orderNo");
         switch (request.path.startsWith("comment/getCommentInfo/") ? "info" : request.path) {
+            case "user/getcommentscoreitem":
+                return list(COMMENT_SCORE_ITEMS);
             case "comment/create":
             case "user/submitcomment":
                 if (user == null) return notLoggedIn();
@@ -1208,5 +1412,60 @@ final class Routes {
             }
         }
         return map("status", 0, "message", "ok", "result", results, "results", results);
+    }
+
+    /**
+     * The older recycle screens: the inquiries made so far, one model's card, the model standing
+     * for the phone in hand (the first phone of the catalogue), the shop's booking days, and shop
+     * bookings, which are kept with the orders and can be cancelled.
+     */
+    static Object recycle(Store store, Request request) {
+        switch (request.path) {
+            case "product/getinquiryrecords":
+                List<Map<String, Object>> records = new ArrayList<>();
+                for (Map<String, Object> inquiry : store.inquiries.values()) {
+                    Map<?, ?> product = (Map<?, ?>) inquiry.get("product");
+                    records.add(map("inquiryKey", inquiry.get("inquiryKey"), "productId", product.get("id"), "productName", product.get("name"),
+                            "amount", inquiry.get("price"), "topPrice", product.get("topPrice"), "imgUrl", product.get("imgUrl"),
+                            "inquiryDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "expireDate", System.currentTimeMillis() + 7 * 86400000L));
+                }
+                return list(records);
+            case "product/getproduct":
+                Map<String, Object> product = store.find(store.products, "id", request.param("productId"));
+                if (product == null) return failure("1013", "no such model");
+                return success(productView(store, product));
+            case "common/getproductself":
+                Map<String, Object> own = store.filter(store.products, "categoryId", store.categories.get(0).get("id")).get(0);
+                return success(map("idProduct", own.get("id"), "categoryId", own.get("categoryId"), "productName", own.get("name"),
+                        "maxPrice", own.get("basePrice"), "productImgUrl", ""));
+            case "common/getshopdates":
+                List<Map<String, Object>> days = new ArrayList<>();
+                for (int day = 1; day <= 3; day++) {
+                    days.add(map("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + day * 86400000L)),
+                            "times", Arrays.asList("10:00-12:00", "14:00-18:00")));
+                }
+                return list(days);
+            default:
+                break;
+        }
+        User user = user(store, request);
+        if (user == null) return notLoggedIn();
+        if ("order/cancelshoporder".equals(request.path)) {
+            Map<String, Object> booking = store.find(store.orders, "id", request.param("orderId"));
+            if (booking == null || !"shop".equals(booking.get("type")) || !booking.get("ownerId").equals(user.id)) return failure("1014", "no such booking");
+            booking.put("hasOrder", false);
+            booking.put("status", "cancelled");
+            return success(null);
+        }
+        Map<String, Object> shop = store.find(store.shops, "id", request.param("shopId"));
+        Map<String, Object> model = store.find(store.products, "id", request.param("productId"));
+        if (shop == null || model == null) return failure("1015", "no such shop or model");
+        String start = request.param("startTime");
+        // Kept apart from the recycle orders (no userId), so the order list does not show it.
+        Map<String, Object> booking = map("id", store.nextId(), "type", "shop", "ownerId", user.id, "hasOrder", true, "mobile", user.mobile,
+                "dateStr", start + " - " + request.param("endTime"), "appointShopName", shop.get("name"), "shop", shopView(store, shop, request),
+                "product", map("id", model.get("id"), "name", model.get("name"), "topPrice", model.get("basePrice"), "imgUrl", ""), "status", "booked");
+        store.orders.add(booking);
+        return success(booking);
     }
 }

@@ -187,13 +187,19 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
         return String.valueOf(getLocationCode());
     }
 
+    /** The customer-service chat group the older screens open through the chat SDK's startChat. */
+    public String getKefuSettingId() {
+        return "kefu_default";
+    }
+
     /** The city the device was located in, which may differ from the chosen one. */
     public String getLocationCity() {
         return LocationUtil.getLocationCityName();
     }
 
-    public String getClientType() {
-        return "android";
+    /** The client type the backend's popup rules (home/getdialogshowstate) take: 1 is Android. */
+    public int getClientType() {
+        return 1;
     }
 
     /** React Native's host of the pages that share one instance manager; packages and developer mode are RNBridge's. */

@@ -5,6 +5,7 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.text.TextUtils;
 import android.util.Pair;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -13,6 +14,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -97,6 +101,12 @@ public class SensorsDataUtil {
         return  baseParam;
     }
 
+    // 添加 sensors 参数后作为 JSON 请求体
+    public static RequestBody buildRequestBody(Map<String, Object> baseParam){
+        HashMap<String, Object> param = addSensorsParam(new HashMap<>(baseParam));
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(param));
+    }
+
     //在原始基础上添加明细参数
     public static HashMap<String, Object> buildSensorsParam(String ext){
         HashMap<String, Object> sensorsParam = null;
@@ -171,6 +181,11 @@ public class SensorsDataUtil {
             e.printStackTrace();
         }
         return peroperties;
+    }
+
+    /** Names a configured view by its track key in Sensors' click events. */
+    public static void setTrackKey(View view, String trackKey) {
+        SensorsDataAPI.sharedInstance().setViewID(view, trackKey);
     }
 
     /**
@@ -264,6 +279,33 @@ public class SensorsDataUtil {
 
     private static void registerSuperProperties(JSONObject properties) {
         SensorsDataAPI.sharedInstance().registerSuperProperties(properties);
+    }
+
+    /**
+     * 给控件绑定埋点标识：它的点击事件带上 track_key 属性；空标识不绑定
+     */
+    public static void setTrackKey(View view, String trackKey) {
+        if (view == null || TextUtils.isEmpty(trackKey)) {
+            return;
+        }
+        try {
+            SensorsDataAPI.sharedInstance().setViewProperties(view, new JSONObject().put("track_key", trackKey));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** {@link #addSensorsParam(HashMap)} and {@link #setTrackKey} under the names other screens call them by. */
+    public static HashMap<String, Object> addSensorParamForService(HashMap<String, Object> baseParam) {
+        return addSensorsParam(baseParam);
+    }
+
+    public static HashMap<String, Object> addCommonPropertiesForService(HashMap<String, Object> baseParam) {
+        return addSensorsParam(baseParam);
+    }
+
+    public static void bindTrackKey(View view, String trackKey) {
+        setTrackKey(view, trackKey);
     }
 
     public static String getDistinctId() {

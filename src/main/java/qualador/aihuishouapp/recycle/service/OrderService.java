@@ -18,7 +18,8 @@ import qualador.aihuishouapp.recycle.entity.AppAgreementSignInfo;
 import qualador.aihuishouapp.recycle.entity.AppCreditAuthorizationInfo;
 import qualador.aihuishouapp.recycle.entity.AppCreditRecycleTransformResult;
 import qualador.aihuishouapp.recycle.userModule.bean.ExpressCabinetInfo;
-import qualador.aihuishouapp.recycle.userModule.bean.OrderTracesBean;
+import qualador.aihuishouapp.recycle.entity.OrderTracesBean;
+import qualador.aihuishouapp.recycle.userModule.bean.OrderDetailInfo;
 
 import com.qualador.officiallibrary.entity.CheckPromotionResultEntity;
 import qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity;
@@ -41,7 +42,7 @@ public interface OrderService {
      * 下单页信息（可选回收方式、地址等），由询价单生成
      */
     @GET("order/getsubmitorderinfo")
-    Observable<SingletonResponseEntity<SumitOrderInfoEntity>> getSubmitOrderInfo(@Query("inquiryKeys") String inquiryKeys, @Query("cityId") int cityId);
+    Observable<SingletonResponseEntity<SumitOrderInfoEntity>> getSubmitOrderInfo(@Query("inquiryKeys") List<String> inquiryKeys, @Query("cityId") int cityId);
 
     /**
      * 提交回收订单
@@ -78,6 +79,12 @@ public interface OrderService {
      */
     @GET("order/getorderdetail")
     Observable<OrderDetailEntity> getOrderDetail(@Query("orderNo") String orderNo);
+
+    /**
+     * 订单详情，新版详情页读取的字段
+     */
+    @GET("order/getorderdetail")
+    Observable<SingletonResponseEntity<OrderDetailInfo>> getOrderDetailInfo(@Query("orderNo") String orderNo);
 
     /**
      * 取消原因

@@ -106,7 +106,7 @@ public class OrderCenterActivity extends AppBaseActivity {
     protected void initVars() {
         AppApplication.getInstance().getAppComponent().inject(this);
         EventBus.getDefault().register(this);
-        PiwikUtil.track("basicInfo", "orderList", "android/orderList");
+        PiwikUtil.trackEvent("basicInfo", "orderList", "android/orderList");
     }
 
     @Override
@@ -190,14 +190,14 @@ public class OrderCenterActivity extends AppBaseActivity {
                     showLogistics(postion);
                     break;
                 case R.id.tv_order_cancel://重新询价
-                    GrowingIoUtil.track("orderlist_reassess", "NA");
+                    GrowingIoUtil.trackEvent("orderlist_reassess");
                     MobclickAgent.onEvent(this, "orderList_again_inquiry");
                     OrderInfoEntity.DataBean item = (OrderInfoEntity.DataBean) orderAdapter.getItem(postion);
                     if (item == null) {
                         return;
                     }
                     // The product id is passed on as a string built by concatenation.
-                    ARouterManage.toProductInquiry(this, item.getProductId() + "");
+                    ARouterManage.openPriceProperty(this, item.getProductId() + "");
                     break;
                 case R.id.tv_cacel_order://取消订单
                     MobclickAgent.onEvent(this, "orderList_cancle_order");
@@ -218,7 +218,7 @@ public class OrderCenterActivity extends AppBaseActivity {
                     // show it as read at once.
                     UserUtils.saveCheckedReport(((OrderInfoEntity.DataBean) orderAdapter.getItem(clickedPosition)).getOrderNo());
                     orderAdapter.notifyItemChanged(clickedPosition);
-                    ARouterManage.toReport(this, ((OrderInfoEntity.DataBean) orderAdapter.getItem(clickedPosition)).getOrderNo());
+                    InspectionReportNewActivity.IntentTo(this, ((OrderInfoEntity.DataBean) orderAdapter.getItem(clickedPosition)).getOrderNo(), ((OrderInfoEntity.DataBean) orderAdapter.getItem(clickedPosition)).getProductName());
                     break;
                 case R.id.tv_sure_deal://确认交易
                     MobclickAgent.onEvent(this, "orderList_confirm_deal");
@@ -289,7 +289,7 @@ public class OrderCenterActivity extends AppBaseActivity {
      * and a total of 25, three successful requests fill the list.
      */
     public void requestOrders(final int pageIndex) {
-        orderService.getOrderList(pageIndex, pageSize).compose(RxUtil.listWithLifecycle(this)).subscribe(orderInfoEntity -> {
+        orderService.getOrderList(pageIndex, pageSize).compose(RxUtil.transformerBaseToBase(this)).subscribe(orderInfoEntity -> {
 
             ptrFrameLayout.refreshComplete();
             setLoadingVisible(false);
@@ -381,7 +381,7 @@ public class OrderCenterActivity extends AppBaseActivity {
         }
         showLoadingDialog();
         orderService.getExpressInfo(item.getOrderNo()).compose(RxUtil.transformer(this)).subscribe(deliveryInfo -> {
-            OrderStateProcessActivity.start(this, deliveryInfo.getData());
+            OrderStateProcessActivity.start(this, deliveryInfo);
         }, throwable -> {
             ToastUtils.showError(this, throwable);
         });

@@ -9,6 +9,7 @@ import qualador.aihuishouapp.recycle.common.BaseCompatActivity;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage;
+import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import qualador.aihuishouapp.recycle.entity.product.RecycleProductEntity;
 import qualador.aihuishouapp.recycle.events.ShareViewModel;
 import qualador.aihuishouapp.recycle.service.JkxService;
@@ -26,6 +27,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -93,6 +95,9 @@ public class SearchActivity extends BaseCompatActivity {
     private int loadedCount = 0;
 
     private List<RecycleProductEntity> hotProducts = new ArrayList<>();
+
+    /** The hot products of the search home, offered again when a search finds nothing. */
+    final List<ProductEntity> recommendProducts = new ArrayList<>();
     private SearchHotAdapter hotAdapter = new SearchHotAdapter(hotProducts);
 
     private View emptyView;
@@ -104,6 +109,18 @@ public class SearchActivity extends BaseCompatActivity {
     private Integer brandId = null;
     private ShareViewModel shareViewModel = new ViewModelProvider(AppApplication.getInstance()).get(ShareViewModel.class);
     private boolean inquiryEnabled = true;
+
+    public EditText getSearchEditText() {
+        return mSearchEdit;
+    }
+
+    public Integer getCategoryId() {
+        return categoryId;
+    }
+
+    public Integer getBrandId() {
+        return brandId;
+    }
 
     @Override
     protected int getLayoutId() {
@@ -281,7 +298,7 @@ public class SearchActivity extends BaseCompatActivity {
          });
 
         findViewById(R.id.btn_customer).setOnClickListener(v -> {
-            ARouterManageKt.openCustomerService(SearchActivity.this);
+            ARouterManageKt.openUdeskChat(SearchActivity.this);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }
@@ -290,7 +307,7 @@ public class SearchActivity extends BaseCompatActivity {
         // 初始化空视图
         emptyView = LayoutInflater.from(this).inflate(R.layout.activity_search_result_empty, (ViewGroup) mSearchResultRv.getParent(), false);
         emptyView.findViewById(R.id.tv_contact_us).setOnClickListener(v -> {
-            ARouterManage.openFeedback(SearchActivity.this, "反馈问题");
+            ARouterManage.openBrowser(SearchActivity.this, "反馈问题");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         emptyView.findViewById(R.id.btn_inquiry).setOnClickListener(v -> {
@@ -298,7 +315,7 @@ public class SearchActivity extends BaseCompatActivity {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         emptyView.findViewById(R.id.btn_customer).setOnClickListener(v -> {
-            ARouterManageKt.openCustomerService(SearchActivity.this);
+            ARouterManageKt.openUdeskChat(SearchActivity.this);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
@@ -460,10 +477,10 @@ public class SearchActivity extends BaseCompatActivity {
         // In the add-to-cart flow the detail page is opened with the flag, and this screen closes
         // so going back skips it.
         if ("from_flag_add_cart".equals(fromFlag)) {
-            ARouterManage.openProductDetailFrom(SearchActivity.this, String.valueOf(productId),fromFlag);
+            ARouterManage.openPriceProperty(SearchActivity.this, String.valueOf(productId),fromFlag);
             finish();
         } else {
-            ARouterManage.openProductDetail(SearchActivity.this, productId + "");
+            ARouterManage.openPriceProperty(SearchActivity.this, productId + "");
         }
     }
 
@@ -546,7 +563,7 @@ public class SearchActivity extends BaseCompatActivity {
      * 打开品类
      */
     private void openCategory(int categoryId) {
-        ARouterManage.openCategory(this, categoryId);
+        ARouterManage.openProductCategory(this, categoryId);
     }
 
     /**

@@ -3,12 +3,15 @@ package qualador.aihuishouapp.recycle.homeModule.bean;
 import java.io.Serializable;
 
 /**
- * Login page config; both strings are null until set.
+ * App config: login page texts, the customer service phone and the privacy clearing notes of
+ * the order detail; all null until set.
  */
 public class AppConfigBean implements Serializable {
 
     private String loginNewCouponTips;
     private String loginBannerUrl;
+    private String servicePhone;
+    private String safeTips;
 
     public String getLoginNewCouponTips() {
         return loginNewCouponTips;
@@ -26,4 +29,19 @@ public class AppConfigBean implements Serializable {
         this.loginBannerUrl = loginBannerUrl;
     }
 
+    public String getServicePhone() {
+        return servicePhone;
+    }
+
+    public void setServicePhone(String servicePhone) {
+        this.servicePhone = servicePhone;
+    }
+
+    public String getSafeTips() {
+        return safeTips;
+    }
+
+    public void setSafeTips(String safeTips) {
+        this.safeTips = safeTips;
+    }
 }

@@ -18,10 +18,10 @@ import qualador.aihuishouapp.recycle.activity.recycle.ShopPickerData;
 import qualador.aihuishouapp.recycle.activity.shop.ShopCheckActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.account.certification.CertificationActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.withdraw.ActivityWechatIndetity;
-import qualador.aihuishouapp.recycle.adapter.ShopRecyclerViewAdapter;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
 import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.dialog.PriceDetailDialog;
+import qualador.aihuishouapp.recycle.entity.ListResponseEntity;
 import qualador.aihuishouapp.recycle.entity.ConfigEntity;
 import qualador.aihuishouapp.recycle.entity.ExpressDate;
 import qualador.aihuishouapp.recycle.entity.ExpressInfo;
@@ -400,7 +400,7 @@ public class RecycleAllTypeViewModel {
         initDialog();
 
         // orderService, commonService and userService are null until this injection runs.
-        AppApplication.get().getApiComponent().inject(this);
+        AppApplication.get().getAppComponent().inject(this);
 
         // Any failure while reading the transaction is only logged, so the screen still opens with
         // whatever state was set before the failure.
@@ -411,9 +411,8 @@ public class RecycleAllTypeViewModel {
                 expressSelfVisible.set(View.GONE);
             }
 
-            // Prices are truncated with intValue, for example 99.9 and 0.5 add up to 99.
             for (ProductEntity item : activity.transaction.getProducts()) {
-                totalPrice += item.getTopPrice().intValue();
+                totalPrice += item.getTopPrice();
                 inventoryItems.add(new InventoryEntity(item.getName(), "￥ " + item.getTopPrice()));
             }
 
@@ -799,10 +798,10 @@ public class RecycleAllTypeViewModel {
     public void onDoorTimeClick(View view) {
         if (onDoorTimeDialog == null) {
             onDoorTimeDialog = new SelectDialog(activity, onDoorTimeOptions);
-            onDoorTimeDialog.setTitle("上门时间");
+            onDoorTimeDialog.setTitleText("上门时间");
             onDoorTimeDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                 @Override
-                public void onSelect(RightSelectEntity entity) {
+                public void onRightItemSelected(RightSelectEntity entity) {
                     Tracker tracker = AppApplication.getTracker();
                     if (tracker != null) {
                         TrackHelper.track().event("android/chooseRecycleTypePage", "ondoorTime;before/" + activity.transaction.getPickUpDate() + ";current/" + entity.getTimeStamp()).name("ondoorRecycleType").with(tracker);
@@ -813,13 +812,13 @@ public class RecycleAllTypeViewModel {
                 }
 
                 @Override
-                public void onSelect(LeftSelectEntity leftEntity, RightSelectEntity entity) {
+                public void onItemSelected(LeftSelectEntity leftEntity, RightSelectEntity entity) {
                 }
             });
 
-            onDoorTimeDialog.show();
+            onDoorTimeDialog.showDialog();
         } else {
-            onDoorTimeDialog.show();
+            onDoorTimeDialog.showDialog();
         }
         if (submitTipPopup != null && submitTipPopup.isShowing()) {
             submitTipPopup.dismiss();
@@ -889,10 +888,10 @@ public class RecycleAllTypeViewModel {
             list.add(new RightSelectEntity("活动获得", "活动获得", false));
 
             resourceDialog = new SelectDialog(activity, list);
-            resourceDialog.setTitle("机器来源");
+            resourceDialog.setTitleText("机器来源");
             resourceDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                 @Override
-                public void onSelect(RightSelectEntity leftEntity) {
+                public void onRightItemSelected(RightSelectEntity leftEntity) {
                     Tracker tracker = AppApplication.getTracker();
                     if (tracker != null) {
                         TrackHelper.track().event("android/chooseRecycleTypePage", "productResourceBefore/" + productResource.get() + ";current/" + leftEntity.getDateString()).name("expressRecycleType").with(tracker);
@@ -903,13 +902,13 @@ public class RecycleAllTypeViewModel {
                 }
 
                 @Override
-                public void onSelect(LeftSelectEntity firstEntity, RightSelectEntity secondEntity) {
+                public void onItemSelected(LeftSelectEntity firstEntity, RightSelectEntity secondEntity) {
 
                 }
             });
-            resourceDialog.show();
+            resourceDialog.showDialog();
         } else {
-            resourceDialog.show();
+            resourceDialog.showDialog();
         }
     }
 
@@ -1392,7 +1391,7 @@ public class RecycleAllTypeViewModel {
             TrackHelper.track().event("android/chooseRecycleTypePage", "ViewImage").name("MTARecycleType").with(tracker);
         }
         tracker.dispatch();
-        ImageDetailActivity.intentTo(activity, imgUrl);
+        activity.startActivity(new Intent(activity, ImageDetailActivity.class).putExtra("imageUrl", imgUrl));
     }
 
     private boolean pickTypeSelected = false;
@@ -1522,7 +1521,7 @@ public class RecycleAllTypeViewModel {
                             loadRecommendRecycleTypes(AppApplication.get().getCityId());
                             showMtaMapFromOrder(info);
                         }
-                    }, throwable -> LogUtils.logError(throwable));
+                    }, throwable -> LogUtils.logException(throwable));
         } else if (requestCode == 1025 && resultCode == -1) {//优惠券选择
             // The returned coupon is stored for whichever type is currently selected.
             if (pickType.get() == 5) {
@@ -1796,11 +1795,11 @@ public class RecycleAllTypeViewModel {
      */
     final void loadOndoorOverlay() {
         commonService.getOndoorOverlay("" + AppApplication.get().getCityId())
-                .compose(RxUtil.transformer(activity))
+                .compose(RxUtil.listWithLifecycle(activity)).map(ListResponseEntity::getData)
                 .flatMap(supportItem -> {
                     LogUtil.d(supportItem.toString());
                     setServiceAreas(supportItem);
-                    return commonService.getPickUpdates(AppApplication.get().getCityId()).compose(RxUtil.transformer(activity));
+                    return commonService.getPickUpdates(AppApplication.get().getCityId()).compose(RxUtil.listWithLifecycle(activity)).map(ListResponseEntity::getData);
                 })
                 .flatMap(pickUpTimes -> {
                     LogUtil.d(pickUpTimes.toString());
@@ -1809,7 +1808,7 @@ public class RecycleAllTypeViewModel {
                     onDoorTimeOptions.get(0).setSelected(true);
                     ondoorTime.set(onDoorTimeOptions.get(0).getDateString());
                     activity.transaction.setPickUpDate(Long.parseLong(onDoorTimeOptions.get(0).getTimeStamp()));
-                    return commonService.getRegionShops(AppApplication.get().getCityId()).compose(RxUtil.transformer(activity));
+                    return commonService.getRegionShops(AppApplication.get().getCityId()).compose(RxUtil.listWithLifecycle(activity)).map(ListResponseEntity::getData);
                 })
                 .subscribe(this::onLoadShops, this::onLoadError);
     }
@@ -1866,7 +1865,7 @@ public class RecycleAllTypeViewModel {
     }
 
     protected void onLoadError(Throwable e) {
-        LogUtils.logError(e);
+        LogUtils.logException(e);
 
         address1.set("");
         activity.binding.tvAddress.setHint("请选择市/区/县");
@@ -1884,10 +1883,9 @@ public class RecycleAllTypeViewModel {
             onLocationReceived(locationEntity);
         } else {
             serviceManager = new LocationServiceManager(activity);
-            serviceManager.bindService();
-            serviceManager.setLocationCallback(new LocationCallback() {
+            serviceManager.locate(new LocationCallback() {
                 @Override
-                public void onReceiveLocation(LocationEntity entity) {
+                public void onLocationSuccess(LocationEntity entity) {
                     if (entity.getCityName() != null) {
                         onLocationReceived(entity);
                     } else {
@@ -1897,7 +1895,7 @@ public class RecycleAllTypeViewModel {
                 }
 
                 @Override
-                public void onReceiveLocationError() {
+                public void onLocationFailure() {
                     ToastUtil.show("取消定位");
                     clearNearestShop();
                     loadUserCommonAddress();
@@ -1938,7 +1936,7 @@ public class RecycleAllTypeViewModel {
                 message.getData().putString("districtName", entity.getDistrict());
                 handler.sendMessage(message);
 
-                LocationUtil.saveLocateCityInfo(entity);
+                LocationUtil.handleLocationResult(entity);
 
                 // 摘取最近的门店
                 Location locA = new Location("");
@@ -1968,8 +1966,9 @@ public class RecycleAllTypeViewModel {
                         activity.transaction.setShopId(shopEntity.getId());
                         shopName.set(String.format(Locale.getDefault(), "%s", shopEntity.getName()));
                         nearistVisible.set(View.VISIBLE);
-                        distance.set("路程" + ShopRecyclerViewAdapter.getDistance(shopEntity.getLatitude().floatValue(), shopEntity.getLongitude().floatValue()));
-                        distanceKm.set(ShopRecyclerViewAdapter.getDistanceKm(shopEntity.getLatitude().floatValue(), shopEntity.getLongitude().floatValue()));
+                        distance.set("路程" + LocationUtil.getDistanceTextFromCache(shopEntity.getLatitude(), shopEntity.getLongitude()));
+                        distanceKm.set(String.valueOf(LocationUtil.calculateDistance(shopEntity.getLatitude(), shopEntity.getLongitude(),
+                                                LocationUtil.getCachedLatitude(), LocationUtil.getCachedLongitude()) / 1000f));
                         distanceVisible.set(View.VISIBLE);
 
                         if (loggedIn)
@@ -2600,10 +2599,9 @@ public class RecycleAllTypeViewModel {
                                             activity.transaction.setShopId(shopEntity.getId());
                                             nearistVisible.set(View.GONE);
                                         }
-                                        distance.set("路程" + ShopRecyclerViewAdapter.getDistance(shopEntity.getLatitude().floatValue(),
-                                                shopEntity.getLongitude().floatValue()));
-                                        distanceKm.set(ShopRecyclerViewAdapter.getDistanceKm(shopEntity.getLatitude().floatValue(),
-                                                shopEntity.getLongitude().floatValue()));
+                                        distance.set("路程" + LocationUtil.getDistanceTextFromCache(shopEntity.getLatitude(), shopEntity.getLongitude()));
+                                        distanceKm.set(String.valueOf(LocationUtil.calculateDistance(shopEntity.getLatitude(), shopEntity.getLongitude(),
+                                                LocationUtil.getCachedLatitude(), LocationUtil.getCachedLongitude()) / 1000f));
                                         distanceVisible.set(View.VISIBLE);
                                         // Store coupons reload only when the restored shop differs
                                         // from the current one.
@@ -3127,7 +3125,7 @@ public class RecycleAllTypeViewModel {
 
     public void onTimeClick(View view) {
         if (pickupTimeDialog != null) {
-            pickupTimeDialog.show();
+            pickupTimeDialog.showDialog();
             if (submitTipPopup != null && submitTipPopup.isShowing()) {
                 submitTipPopup.dismiss();
             }
@@ -3136,7 +3134,7 @@ public class RecycleAllTypeViewModel {
 
     public void onStoreTimeClick(View view) {
         if (shopTimeDialog != null) {
-            shopTimeDialog.show();
+            shopTimeDialog.showDialog();
             if (submitTipPopup != null && submitTipPopup.isShowing()) {
                 submitTipPopup.dismiss();
             }
@@ -3154,7 +3152,7 @@ public class RecycleAllTypeViewModel {
      * "10:00" becomes "10:00:00".
      */
     public void loadShopData() {
-        commonService.getShopDateList().compose(RxUtil.transformer(activity))
+        commonService.getShopDates().compose(RxUtil.listWithLifecycle(activity)).map(ListResponseEntity::getData)
                 .subscribe(dates -> {
                     shopDates = dates;
                     if (shopDates.size() > 0) {
@@ -3164,16 +3162,16 @@ public class RecycleAllTypeViewModel {
                     }
                     shopTimeDialog = new SelectDialog(activity);
                     shopTimeDialog.setShopTimeData(shopDates, "预约时间");
-                    onStoreTime.set(shopTimeDialog.getFirstShopTimeString());
-                    activity.transaction.setShopStartTime(shopTimeDialog.getFirstStartTimeString());
-                    activity.transaction.setShopEndTime(shopTimeDialog.getFirstEndTimeString());
+                    onStoreTime.set(shopTimeDialog.getSelectedDateString());
+                    activity.transaction.setShopStartTime(shopTimeDialog.getStartTime());
+                    activity.transaction.setShopEndTime(shopTimeDialog.getEndTime());
                     shopTimeDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                         @Override
-                        public void onSelect(RightSelectEntity leftEntity) {
+                        public void onRightItemSelected(RightSelectEntity leftEntity) {
                         }
 
                         @Override
-                        public void onSelect(LeftSelectEntity leftEntity, RightSelectEntity rightEntity) {
+                        public void onItemSelected(LeftSelectEntity leftEntity, RightSelectEntity rightEntity) {
                             onStoreTime.set(leftEntity.getDateString() + " " + rightEntity.getTimeStamp());
                             activity.transaction.setShopStartTime(rightEntity.getStartTime() + ":00");
                             activity.transaction.setShopEndTime(rightEntity.getEndTime() + ":00");
@@ -3188,24 +3186,24 @@ public class RecycleAllTypeViewModel {
      * stores "date hour:00:00".
      */
     public void loadTimeData() {
-        commonService.getAllRegions().compose(RxUtil.transformer(activity))
+        commonService.getRegions().compose(RxUtil.listWithLifecycle(activity)).map(ListResponseEntity::getData)
                 .flatMap(allRegions -> {
                     regions = allRegions;
 
-                    return orderService.getExpressDateList().compose(RxUtil.transformer(activity));
+                    return orderService.getExpressDateList().compose(RxUtil.listWithLifecycle(activity)).map(ListResponseEntity::getData);
                 })
                 .subscribe(dates -> {
                     expressDates = dates;
                     pickupTimeDialog = new SelectDialog(activity, expressDates, "取件时间");
-                    time.set(pickupTimeDialog.getFirstTimeString());
-                    expressPickTime = pickupTimeDialog.getFirstTime();
+                    time.set(pickupTimeDialog.getSelectedDateString());
+                    expressPickTime = pickupTimeDialog.getSelectedTime();
                     pickupTimeDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                         @Override
-                        public void onSelect(RightSelectEntity leftEntity) {
+                        public void onRightItemSelected(RightSelectEntity leftEntity) {
                         }
 
                         @Override
-                        public void onSelect(LeftSelectEntity leftEntity, RightSelectEntity rightEntity) {
+                        public void onItemSelected(LeftSelectEntity leftEntity, RightSelectEntity rightEntity) {
                             Tracker tracker = AppApplication.getTracker();
                             if (tracker != null) {
                                 TrackHelper.track().event("android/chooseRecycleTypePage", "expressTimeBefore/" + time.get() + ";current/"

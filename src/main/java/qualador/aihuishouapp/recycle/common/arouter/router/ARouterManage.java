@@ -6,6 +6,7 @@ import qualador.aihuishouapp.recycle.activity.home.OneKeyLoginActivity;
 import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
 import qualador.aihuishouapp.recycle.activity.web.CleanWebActivity;
 import qualador.aihuishouapp.recycle.common.MLinkConfig;
+import qualador.aihuishouapp.recycle.enumModel.EnumTabBarType;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.app.Activity;
@@ -130,6 +131,27 @@ public class ARouterManage {
   }
 
   /**
+   * 导航到底部栏的某一项
+   *
+   * @param tabBarType EnumTabBarType 的 type
+   */
+  public static void navigate(Context context, int tabBarType) {
+    // The same pages as RecycleIndexActivity's bottom bar: the main button opens the product
+    // category, the other types open their tab of the level-one page.
+    if (tabBarType == EnumTabBarType.TAB_MAIN.getType()) {
+      openProductCategory(context);
+    } else if (tabBarType == EnumTabBarType.TAB_TRADEIN.getType()) {
+      openLevelOnePage(context, 2, false);
+    } else if (tabBarType == EnumTabBarType.TAB_SHOP.getType()) {
+      openLevelOnePage(context, 4, false);
+    } else if (tabBarType == EnumTabBarType.TAB_USERCENTER.getType()) {
+      openLevelOnePage(context, 3, false);
+    } else {
+      openLevelOnePage(context, 0, false);
+    }
+  }
+
+  /**
    * 导航
    *
    * @param routerPath 路由路径，或完整的路由地址
@@ -155,6 +177,13 @@ public class ARouterManage {
   }
 
   //-------------------------------      以下是跳转到指定页面的定义方法    -------------------
+
+  /**
+   * 订单详情
+   */
+  public static void toOrderDetail(Context context, String orderNo) {
+    ARouter.getInstance().build("/account/orderdetail").withString("orderNo", orderNo).navigation(context);
+  }
 
   /**
    * 回收首页
@@ -311,6 +340,27 @@ public class ARouterManage {
   }
 
   /**
+   * 订单的质检报告
+   */
+  public static void openInspectionReport(Context context, String orderNo) {
+    ARouter.getInstance()
+        .build("/order/InspectionReportNewActivity")
+        .withString("orderNo", orderNo)
+        .navigation(context);
+  }
+
+  /**
+   * 选择门店页，只列出支持该回收方式的门店
+   */
+  public static void openSelectStore(int supportType, int cityId) {
+    ARouter.getInstance()
+        .build("/store/list")
+        .withInt("supportType", supportType)
+        .withInt("cityId", cityId)
+        .navigation();
+  }
+
+  /**
    * 商品询价页（单个询价）--只通过productId进入
    */
   public static void openRecycle(Context context, String productId) {
@@ -453,6 +503,47 @@ public class ARouterManage {
     // The feedback URL goes in the first URL slot, and the caller's url is passed as the second
     // argument.
     BrowserActivity.launch(context, MLinkConfig.getFeedbackUrl(),url);
+  }
+
+  //------------------------------- 以下是其他页面叫的旧名字，各转到上面的跳转
+
+  public static void startActivity(String routerPath) {
+    navigate(routerPath);
+  }
+
+  public static void startActivity(String routerPath, Bundle bundle) {
+    navigate(routerPath, bundle);
+  }
+
+  public static void openCategory(Context context, int categoryId) {
+    openProductCategory(context, categoryId);
+  }
+
+  public static void goRecycleCategory(Context context) {
+    openProductCategory(context);
+  }
+
+  public static void openProduct(Context context, String productId) {
+    openPriceProperty(context, productId);
+  }
+
+  public static void openProductDetail(Context context, String productId) {
+    openPriceProperty(context, productId);
+  }
+
+  public static void goProductProperty(Context context, String productId) {
+    openPriceProperty(context, productId);
+  }
+
+  public static void openShopList(Activity activity) {
+    openStoreList(activity);
+  }
+
+  /**
+   * 质检兜底页：本机型认不出时，由用户在商品分类页自己选机型
+   */
+  public static void openPhoneCheckFallback(Activity activity) {
+    openProductCategory(activity);
   }
 
   /**
