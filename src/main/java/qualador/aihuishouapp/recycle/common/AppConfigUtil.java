@@ -415,28 +415,6 @@ public class AppConfigUtil {
         setSearchPlaceholder(value);
     }
 
-    /**
-     * 首页引导：每次进首页置为待显示，已登录用户显示一次后清掉
-     */
-    public static void setShowGuide(boolean show) {
-        setBooleanValue("show_home_guide", show);
-    }
-
-    public static boolean isShowGuide() {
-        return getPreferences().getBoolean("show_home_guide", false);
-    }
-
-    /**
-     * 开屏页：未记录时算作要显示
-     */
-    public static void setShowOpenScreen(boolean show) {
-        setBooleanValue("show_open_screen", show);
-    }
-
-    public static boolean isShowOpenScreen() {
-        return getBooleanOrTrue("show_open_screen");
-    }
-
     public static void saveProductSelf(ProductSelfEntity entity) {
         setProductSelfEntity(entity);
     }
@@ -470,28 +448,7 @@ public class AppConfigUtil {
         return isNewDeviceInstallApp();
     }
 
-    /**
-     * 首页乐高弹窗是否被关掉（存的标记，没存过为否）
-     */
-    public static boolean isConfigDialogDisabled() {
-        return isFlagSet("config_dialog_disabled");
-    }
-
     //------------------------------- 网页要带的 Cookie
-
-    /**
-     * 配置下发的 Cookie 串（"k=v;k2=v2"），没有时为 null，页面只带设备信息
-     */
-    public static String getCookieString() {
-        return getStringValue("web_cookie");
-    }
-
-    /**
-     * 配置下发的 Cookie 域名，没有时为 null，页面用自己的域名
-     */
-    public static String getCookieHost() {
-        return getStringValue("web_cookie_host");
-    }
 
     public static String getCookie() {
         return getCookieString();
