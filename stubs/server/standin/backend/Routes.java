@@ -89,6 +89,13 @@ final class Routes {
             route("GET user/bind/wechat/info-v2", Routes::profile),
             route("GET member/info", Routes::profile),
             route("GET user/getlockinfo", Routes::profile),
+            route("GET member/get-processing-order", Routes::member),
+            route("POST coupons/sale/planV3", Routes::member),
+            route("POST member/create-member-order", Routes::member),
+            route("POST member/exchange-rights", Routes::member),
+            route("POST orders/{orderNo}/pre-pay", Routes::member),
+            route("POST orders/{orderNo}/get-pre-pay-result", Routes::member),
+            route("GET member/pay-result/{orderNo}", Routes::member),
             // captchas, regions, banks
             route("POST common/sms-captcha-v2", Routes::common),
             route("POST common/sendsmscaptcha", Routes::common),
@@ -107,6 +114,10 @@ final class Routes {
             route("GET config/module-config", Routes::home),
             route("POST config/recycle-order/flow-chart", Routes::home),
             route("GET home/config-v4", Routes::home),
+            route("POST home/sos-config", Routes::home),
+            route("POST home/gethometabnav", Routes::home),
+            route("GET home/getdialogshowstate", Routes::home),
+            route("GET common/getconfig", Routes::home),
             route("GET home/announcement", Routes::home),
             route("GET home/float-prompt", Routes::home),
             route("GET home/appointment-v2", Routes::home),
@@ -394,6 +405,33 @@ final class Routes {
         }
     }
 
+    private static final int MEMBER_PRICE = 19;
+
+    /**
+     * Buying membership: an order is created and left unpaid, since no payment completes on this
+     * machine; its pay result is "failed" (3) and the membership stays off.
+     */
+    static Object member(Store store, Request request) {
+        User user = user(store, request);
+        if (user == null) return notLoggedIn();
+        switch (request.path) {
+            case "member/get-processing-order":
+                return success(user.memberOrder);
+            case "coupons/sale/planV3":
+                return success(map("availableCoupons", new ArrayList<>(), "unavailableCoupons", new ArrayList<>()));
+            case "member/create-member-order":
+                user.memberOrder = map("tradeInOrderNo", "M" + store.nextId(), "amount", MEMBER_PRICE, "originalAmount", MEMBER_PRICE);
+                return success(map("tradeInOrderNo", user.memberOrder.get("tradeInOrderNo")));
+            case "member/exchange-rights":
+                return success(false);
+            default:
+                String orderNo = request.pathVariables.get("orderNo");
+                if (user.memberOrder == null || !user.memberOrder.get("tradeInOrderNo").equals(orderNo)) return failure("1001", "no such order");
+                if (request.path.startsWith("member/pay-result/")) return success(map("memberEffective", false, "payStatus", 3));
+                return success(map("amount", MEMBER_PRICE, "requestParameters", "out_trade_no=" + orderNo + "&total_amount=" + MEMBER_PRICE));
+        }
+    }
+
     // ─── captchas, regions, banks ─────────────────────────────────────
 
     private static final List<Map<String, Object>> BANKS = Arrays.asList(map("id", 1, "name", "Harbour Bank"), map("id", 2, "name", "Lakeside Savings"));
@@ -456,6 +494,31 @@ final class Routes {
                     }
                 }
                 return success(map("recycleProcessingOrderList", ongoing, "repairProcessingOrderList", new ArrayList<>(), "tradeInProcessingOrderList", new ArrayList<>()));
+            case "home/sos-config": {
+                // The configured home tab: category icons (4), hot products (103) and the shared
+                // facts (-1: the user's cart count, the city asked for).
+                List<Map<String, Object>> icons = new ArrayList<>();
+                for (Map<String, Object> category : store.categories)
+                    icons.add(map("title", category.get("name"), "imageUrl", "", "url", "ahs://app.qualador.com/product/category?categoryId=" + category.get("id")));
+                List<Map<String, Object>> hot = new ArrayList<>();
+                for (Map<String, Object> product : store.products)
+                    hot.add(map("productId", product.get("id"), "productName", product.get("name"), "name", product.get("name"), "productImgUrl", "", "imageUrl", "", "maxPrice", product.get("basePrice")));
+                List<Map<String, Object>> components = new ArrayList<>();
+                components.add(map("typeId", 4, "items", icons));
+                components.add(map("typeId", 103, "items", hot));
+                components.add(map("typeId", -1, "items", Arrays.asList(map("cartCount", user == null ? 0 : user.cart.size(), "cityId", cityId(store, request)))));
+                return list(components);
+            }
+            case "home/gethometabnav":
+                // One tab, the recommended home; it loads its components from home/sos-config.
+                return list(Arrays.asList(map("active", true, "channelId", 0, "title", "推荐", "type", 0, "url", "",
+                        "defaultIconUrl", "", "highLightIconUrl", "")));
+            case "home/getdialogshowstate":
+                // A config popup shows only if it has never been shown on this device.
+                return success(request.param("lastShowTime") == null || "0".equals(request.param("lastShowTime")));
+            case "common/getconfig":
+                // The server config travels as JSON text; the stand-in configures no floating activity.
+                return success("{}");
             case "search/placeholder":
                 return success("Search " + store.products.get(0).get("name"));
             case "home/huawei-decode":

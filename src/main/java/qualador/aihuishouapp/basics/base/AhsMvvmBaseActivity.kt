@@ -45,6 +45,8 @@ abstract class AhsMvvmBaseActivity<VD : ViewDataBinding, VM : AhsMvvmBaseViewMod
 
     val viewModel: VM get() = mViewModel
 
+    val binding: VD get() = mBinding
+
     open fun observeViewModel() {
     }
 
@@ -54,7 +56,14 @@ abstract class AhsMvvmBaseActivity<VD : ViewDataBinding, VM : AhsMvvmBaseViewMod
     override fun initListener() {
     }
 
+    open fun initViewAndIntent() {
+    }
+
+    open fun loadData() {
+    }
+
     override fun initView() {
+        initViewAndIntent()
         viewModel.loadingState.observe(this, Observer { go ->
             if (go) {
                 showLoadingDialog()
@@ -63,6 +72,7 @@ abstract class AhsMvvmBaseActivity<VD : ViewDataBinding, VM : AhsMvvmBaseViewMod
             }
         })
         observeViewModel()
+        loadData()
     }
 
 

@@ -29,7 +29,7 @@ object RxUtil {
                 if (response.isSuccessful) {
                     Observable.just(response)
                 } else {
-                    val exception = ApiException(response.code, response.getMessage())
+                    val exception = ApiException(response.code, response.message)
                     // Side effects fire before the error is emitted, so subscribers see the error
                     // after any logout event is posted.
                     handleApiException(exception)
@@ -38,6 +38,12 @@ object RxUtil {
             }
         }
     }
+
+    /** [io_main] under the name the models call it by. */
+    fun <T> ioMainTransformer(): ObservableTransformer<T, T> = io_main()
+
+    /** [transform] under the name the models call it by. */
+    fun <T : BaseResponseEntity> responseTransformer(): ObservableTransformer<T, T> = transform()
 
     /**
      * 特定 code 码处理
