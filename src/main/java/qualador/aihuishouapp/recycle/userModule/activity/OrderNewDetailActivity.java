@@ -7,6 +7,7 @@ import qualador.aihuishouapp.recycle.userModule.model.OrderDetailModel;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -60,11 +61,16 @@ public class OrderNewDetailActivity extends AppBaseActivity {
         onReloadBtnClicked();
     }
 
-    /** The cabinet codes change while the screen is away (a parcel put in, a code expired). */
+    /**
+     * The cabinet codes change while the screen is away (a parcel put in, a code expired); they
+     * are asked again once an order is shown (its number is bound only after a load).
+     */
     @Override
     protected void onRestart() {
         super.onRestart();
-        model.refreshCabinetInfo();
+        if (!TextUtils.isEmpty(model.orderNo.get())) {
+            model.refreshCabinetInfo();
+        }
     }
 
     @Override
