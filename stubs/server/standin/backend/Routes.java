@@ -89,6 +89,13 @@ final class Routes {
             route("GET user/bind/wechat/info-v2", Routes::profile),
             route("GET member/info", Routes::profile),
             route("GET user/getlockinfo", Routes::profile),
+            route("GET member/get-processing-order", Routes::member),
+            route("POST coupons/sale/planV3", Routes::member),
+            route("POST member/create-member-order", Routes::member),
+            route("POST member/exchange-rights", Routes::member),
+            route("POST orders/{orderNo}/pre-pay", Routes::member),
+            route("POST orders/{orderNo}/get-pre-pay-result", Routes::member),
+            route("GET member/pay-result/{orderNo}", Routes::member),
             // captchas, regions, banks
             route("POST common/sms-captcha-v2", Routes::common),
             route("POST common/sendsmscaptcha", Routes::common),
@@ -107,6 +114,10 @@ final class Routes {
             route("GET config/module-config", Routes::home),
             route("POST config/recycle-order/flow-chart", Routes::home),
             route("GET home/config-v4", Routes::home),
+            route("POST home/sos-config", Routes::home),
+            route("POST home/gethometabnav", Routes::home),
+            route("GET home/getdialogshowstate", Routes::home),
+            route("GET common/getconfig", Routes::home),
             route("GET home/announcement", Routes::home),
             route("GET home/float-prompt", Routes::home),
             route("GET home/appointment-v2", Routes::home),
@@ -219,6 +230,9 @@ final class Routes {
             route("GET shops/shop-gift", Routes::shop),
             route("GET recycle-order/user-gift", Routes::shop),
             route("POST shops/user-gift/receive", Routes::shop),
+            route("GET regions/{cityId}/children", Routes::shop),
+            route("GET sale-products/recommend", Routes::shop),
+            route("GET regions/overlay", Routes::shop),
             // comments
             route("POST comment/create", Routes::comment),
             route("POST user/submitcomment", Routes::comment),
@@ -403,6 +417,33 @@ final class Routes {
         }
     }
 
+    private static final int MEMBER_PRICE = 19;
+
+    /**
+     * Buying membership: an order is created and left unpaid, since no payment completes on this
+     * machine; its pay result is "failed" (3) and the membership stays off.
+     */
+    static Object member(Store store, Request request) {
+        User user = user(store, request);
+        if (user == null) return notLoggedIn();
+        switch (request.path) {
+            case "member/get-processing-order":
+                return success(user.memberOrder);
+            case "coupons/sale/planV3":
+                return success(map("availableCoupons", new ArrayList<>(), "unavailableCoupons", new ArrayList<>()));
+            case "member/create-member-order":
+                user.memberOrder = map("tradeInOrderNo", "M" + store.nextId(), "amount", MEMBER_PRICE, "originalAmount", MEMBER_PRICE);
+                return success(map("tradeInOrderNo", user.memberOrder.get("tradeInOrderNo")));
+            case "member/exchange-rights":
+                return success(false);
+            default:
+                String orderNo = request.pathVariables.get("orderNo");
+                if (user.memberOrder == null || !user.memberOrder.get("tradeInOrderNo").equals(orderNo)) return failure("1001", "no such order");
+                if (request.path.startsWith("member/pay-result/")) return success(map("memberEffective", false, "payStatus", 3));
+                return success(map("amount", MEMBER_PRICE, "requestParameters", "out_trade_no=" + orderNo + "&total_amount=" + MEMBER_PRICE));
+        }
+    }
+
     // ─── captchas, regions, banks ─────────────────────────────────────
 
     private static final List<Map<String, Object>> BANKS = Arrays.asList(map("id", 1, "name", "Harbour Bank"), map("id", 2, "name", "Lakeside Savings"));
@@ -465,6 +506,31 @@ final class Routes {
                     }
                 }
                 return success(map("recycleProcessingOrderList", ongoing, "repairProcessingOrderList", new ArrayList<>(), "tradeInProcessingOrderList", new ArrayList<>()));
+            case "home/sos-config": {
+                // The configured home tab: category icons (4), hot products (103) and the shared
+                // facts (-1: the user's cart count, the city asked for).
+                List<Map<String, Object>> icons = new ArrayList<>();
+                for (Map<String, Object> category : store.categories)
+                    icons.add(map("title", category.get("name"), "imageUrl", "", "url", "ahs://app.qualador.com/product/category?categoryId=" + category.get("id")));
+                List<Map<String, Object>> hot = new ArrayList<>();
+                for (Map<String, Object> product : store.products)
+                    hot.add(map("productId", product.get("id"), "productName", product.get("name"), "name", product.get("name"), "productImgUrl", "", "imageUrl", "", "maxPrice", product.get("basePrice")));
+                List<Map<String, Object>> components = new ArrayList<>();
+                components.add(map("typeId", 4, "items", icons));
+                components.add(map("typeId", 103, "items", hot));
+                components.add(map("typeId", -1, "items", Arrays.asList(map("cartCount", user == null ? 0 : user.cart.size(), "cityId", cityId(store, request)))));
+                return list(components);
+            }
+            case "home/gethometabnav":
+                // One tab, the recommended home; it loads its components from home/sos-config.
+                return list(Arrays.asList(map("active", true, "channelId", 0, "title", "推荐", "type", 0, "url", "",
+                        "defaultIconUrl", "", "highLightIconUrl", "")));
+            case "home/getdialogshowstate":
+                // A config popup shows only if it has never been shown on this device.
+                return success(request.param("lastShowTime") == null || "0".equals(request.param("lastShowTime")));
+            case "common/getconfig":
+                // The server config travels as JSON text; the stand-in configures no floating activity.
+                return success("{}");
             case "search/placeholder":
                 return success("Search " + store.products.get(0).get("name"));
             case "home/huawei-decode":
@@ -1020,10 +1086,38 @@ final class Routes {
 
     static Object shop(Store store, Request request) {
         User user = user(store, request);
-        switch (request.path.startsWith("shops/shop-detail-v2/") ? "detail" : request.path) {
+        switch (request.path.startsWith("shops/shop-detail-v2/") ? "detail" : request.path.endsWith("/children") ? "districts" : request.path) {
             case "detail":
                 Map<String, Object> shop = store.find(store.shops, "id", request.param("shopId"));
                 return shop == null ? failure("1013", "no such shop") : success(shopView(store, shop, request));
+            case "districts":
+                // The city's districts that hold shops, in the order they first appear.
+                Map<Object, Map<String, Object>> districts = new LinkedHashMap<>();
+                for (Map<String, Object> row : store.filter(store.shops, "cityId", request.param("cityId"))) {
+                    districts.computeIfAbsent(row.get("regionId"), id -> map("id", id, "name", row.get("regionName"), "childRegions", new ArrayList<>()));
+                }
+                return list(new ArrayList<>(districts.values()));
+            case "regions/overlay":
+                // The city's on-door service area: a square of about 20 km around its centre.
+                Map<String, Object> areaCity = store.find(store.cities, "id", cityId(store, request));
+                if (areaCity == null) return failure("1013", "no such city");
+                List<Map<String, Object>> corners = new ArrayList<>();
+                double[][] offsets = {{-0.1, -0.1}, {-0.1, 0.1}, {0.1, 0.1}, {0.1, -0.1}};
+                for (double[] offset : offsets) {
+                    corners.add(map("lat", (Double) areaCity.get("lat") + offset[0], "lng", (Double) areaCity.get("lng") + offset[1]));
+                }
+                return success(map("data", Arrays.asList(corners), "polygon", Arrays.asList(map("id", areaCity.get("id"), "points", corners))));
+            case "sale-products/recommend":
+                // The products a shop buys, the most valuable first; each opens its price query.
+                if (store.find(store.shops, "id", request.param("shopId")) == null) return failure("1013", "no such shop");
+                List<Map<String, Object>> products = new ArrayList<>(store.products);
+                products.sort((first, second) -> Integer.compare(((Number) second.get("basePrice")).intValue(), ((Number) first.get("basePrice")).intValue()));
+                List<Object> recommended = new ArrayList<>();
+                for (Map<String, Object> product : products) {
+                    recommended.add(map("categoryId", product.get("categoryId"), "productId", product.get("id"), "productImg", product.get("image"),
+                            "productName", product.get("name"), "link", map("linkUrl", "ahs://app.shop.example/product/priceproperty_new?productId=" + product.get("id"))));
+                }
+                return list(recommended);
             case "common/getnearestshop":
                 Map<String, Object> nearest = null;
                 for (Map<String, Object> row : store.filter(store.shops, "cityId", cityId(store, request))) {

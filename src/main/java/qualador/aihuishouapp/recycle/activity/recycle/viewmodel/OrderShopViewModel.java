@@ -7,7 +7,7 @@ import qualador.aihuishouapp.recycle.activity.recycle.OrderShopActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.ShopOrderSuccessActivity;
 import qualador.aihuishouapp.recycle.activity.shop.ShopCheckActivity;
 import qualador.aihuishouapp.recycle.activity.shop.ShopMapNewActivity;
-import qualador.aihuishouapp.recycle.adapter.ShopRecyclerViewAdapter;
+import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.common.PiwikUtil;
 import qualador.aihuishouapp.recycle.dialog.ContactServiceDialog;
 import qualador.aihuishouapp.recycle.dialog.ImageCodeDialog;
@@ -153,7 +153,7 @@ public class OrderShopViewModel {
                         shop = entity.getData();
                         // The distance is computed here and stored on the shop so bindShop uses it
                         // rather than computing it again.
-                        String distance = ShopRecyclerViewAdapter.getDistanceText(shop.getLatitude().floatValue(), shop.getLongitude().floatValue());
+                        String distance = LocationUtil.getDistanceTextFromCache(shop.getLatitude(), shop.getLongitude());
                         shop.setDistanceStr(distance);
                         shop.setNearest(true);
                         bindShop(shop);
@@ -215,7 +215,7 @@ public class OrderShopViewModel {
     public void loadDefaultProduct() {
         // Looks up a product for this device's model and brand, retrying up to 3 times 1000 ms
         // apart before the error is ignored.
-        commonService.getDeviceProduct(DeviceUtils.getDeviceModel(), DeviceUtils.getDeviceBrand())
+        commonService.getProductSelf(DeviceUtils.getDeviceModel(), DeviceUtils.getDeviceBrand())
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 1000))
@@ -315,7 +315,7 @@ public class OrderShopViewModel {
         if (!TextUtils.isEmpty(shop.getDistanceStr())) {
             distance.set("距您" + shop.getDistanceStr());
         } else {
-            String distanceStr = ShopRecyclerViewAdapter.getDistanceText(this.shop.getLatitude().floatValue(), this.shop.getLongitude().floatValue());
+            String distanceStr = LocationUtil.getDistanceTextFromCache(this.shop.getLatitude(), this.shop.getLongitude());
             if (!TextUtils.isEmpty(distanceStr)) {
                 distance.set("距您" + distanceStr);
             } else {
@@ -323,22 +323,22 @@ public class OrderShopViewModel {
             }
         }
         nearestVisibility.set(shop.isNearest() ? View.VISIBLE : View.GONE);
-        ImageLoadFactory.getLoader().loadImage(binding.shopImage, shop.getImgUrl(), R.drawable.icon_shop_default, R.drawable.icon_shop_default);
+        ImageLoadFactory.getLoadImageManager().loadImageWithPlaceholderAndError(binding.shopImage, shop.getImgUrl(), R.drawable.icon_shop_default, R.drawable.icon_shop_default);
     }
 
     /**
      * A new dialog is made on each date load; the times read here are the default selection, which
-     * onSelected later replaces.
+     * onItemSelected later replaces.
      */
     private void showDatePicker() {
         selectDialog = new SelectDialog(activity);
-        selectDialog.setData(shopDates, "预约时间");
-        reservationTime.set(selectDialog.getSelectedText());
+        selectDialog.setShopTimeData(shopDates, "预约时间");
+        reservationTime.set(selectDialog.getSelectedDateString());
         startTime = selectDialog.getStartTime();
         endTime = selectDialog.getEndTime();
         selectDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
             @Override
-            public void onSelected(LeftSelectEntity leftSelected, RightSelectEntity rightSelected) {
+            public void onItemSelected(LeftSelectEntity leftSelected, RightSelectEntity rightSelected) {
                 reservationTime.set(leftSelected.getDateString() + " " + rightSelected.getTimeStamp());
 
                 startTime = rightSelected.getStartTime();
@@ -346,7 +346,7 @@ public class OrderShopViewModel {
             }
 
             @Override
-            public void onRightSelected(RightSelectEntity rightSelected) {
+            public void onRightItemSelected(RightSelectEntity rightSelected) {
 
             }
         });
@@ -358,7 +358,7 @@ public class OrderShopViewModel {
     private void showImageCodeDialog(String imageCaptchaUrl) {
         if (imageCodeDialog == null) {
             imageCodeDialog = new ImageCodeDialog(activity);
-            imageCodeDialog.setOnButtonClickListener((dialog, view) -> {
+            imageCodeDialog.setOnClickListener2((dialog, view) -> {
                 switch (view.getId()) {
                     case R.id.tv_cancel:
                         dialog.dismiss();
@@ -367,20 +367,20 @@ public class OrderShopViewModel {
                         fetchImageCaptcha();
                         break;
                     case R.id.tv_sure:
-                        sendSmsCaptcha(imageCodeDialog.getCode());
+                        sendSmsCaptcha(imageCodeDialog.getInputText());
                         break;
                     default:
                         break;
                 }
             });
         }
-        imageCodeDialog.showDialog();
-        imageCodeDialog.loadCaptchaImage(imageCaptchaUrl);
+        imageCodeDialog.show();
+        imageCodeDialog.loadCodeImage(imageCaptchaUrl);
     }
 
     private void dismissImageCodeDialog() {
         if (imageCodeDialog != null) {
-            imageCodeDialog.dismissDialog();
+            imageCodeDialog.dismiss();
         }
     }
 
@@ -393,7 +393,7 @@ public class OrderShopViewModel {
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay())
-                .flatMap(entity -> SmsCaptchaUtils.Companion.handleCaptchaResponse(entity))
+                .flatMap(entity -> SmsCaptchaUtils.INSTANCE.mapCaptchaResponse(entity))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> activity.hideLoading())
                 .subscribe(entity -> {
@@ -405,7 +405,7 @@ public class OrderShopViewModel {
                         dismissImageCodeDialog();
                     } else if ("1002".equals(entity.getCode())) {//图形验证码校验不通过
                         if (imageCodeDialog != null) {
-                            imageCodeDialog.showError("图片验证码校验不通过");
+                            imageCodeDialog.setTip("图片验证码校验不通过");
                         }
                         if (entity != null && entity.getData() != null) {
                             showImageCodeDialog(entity.getData().getCaptchaUrl());
@@ -536,7 +536,7 @@ public class OrderShopViewModel {
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay())
-                .flatMap(entity -> SmsCaptchaUtils.Companion.handleCaptchaResponse(entity))
+                .flatMap(entity -> SmsCaptchaUtils.INSTANCE.mapCaptchaResponse(entity))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> activity.hideLoading())
                 .subscribe(entity -> {
@@ -566,7 +566,7 @@ public class OrderShopViewModel {
 
     public void chooseCategory(View View) {
         // 1001 is the request code for the chosen category result.
-        CategoryChooseActivity.startForResult(activity, 1, 1001);
+        activity.startActivityForResult(new Intent(activity, CategoryChooseActivity.class).putExtra("categoryId", 1), 1001);
     }
 
     public void dismissDatePicker(View View) {

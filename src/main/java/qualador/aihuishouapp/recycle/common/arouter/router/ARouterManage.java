@@ -14,6 +14,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -148,6 +149,31 @@ public class ARouterManage {
     } else {
       openLevelOnePage(context, 0, false);
     }
+  }
+
+  /**
+   * 导航
+   *
+   * @param routerPath 路由路径，或完整的路由地址
+   * @param flags Intent flags，如非Activity的Context需要的FLAG_ACTIVITY_NEW_TASK
+   */
+  public static void navigate(Context context, String routerPath, int flags) {
+    navigate(context, routerPath, null, flags);
+  }
+
+  /**
+   * 导航
+   *
+   * @param trackString 埋点参数，不为null时以"trackString"带给目标页
+   */
+  public static void navigate(Context context, String routerPath, String trackString, int flags) {
+    Postcard postcard = routerPath.startsWith("/") ? ARouter.getInstance().build(routerPath)
+        : ARouter.getInstance().build(Uri.parse(routerPath));
+    postcard.withFlags(flags);
+    if (trackString != null) {
+      postcard.withString("trackString", trackString);
+    }
+    postcard.navigation(context);
   }
 
   //-------------------------------      以下是跳转到指定页面的定义方法    -------------------
@@ -456,6 +482,13 @@ public class ARouterManage {
     // The feedback URL goes in the first URL slot, and the caller's url is passed as the second
     // argument.
     BrowserActivity.launch(context, MLinkConfig.getFeedbackUrl(),url);
+  }
+
+  /**
+   * 质检兜底页：本机型认不出时，由用户在商品分类页自己选机型
+   */
+  public static void openPhoneCheckFallback(Activity activity) {
+    openProductCategory(activity);
   }
 
   /**
