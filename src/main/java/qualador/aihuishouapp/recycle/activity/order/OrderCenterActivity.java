@@ -183,7 +183,7 @@ public class OrderCenterActivity extends AppBaseActivity {
             clickedPosition = postion;
             switch (view.getId()) {
                 case R.id.ll_tips:
-                    BrowserActivity.start(this, "http://t.cn/RjiaCWl", "客服");
+                    BrowserActivity.startWithTitle(this, "http://t.cn/RjiaCWl", "客服");
                     break;
                 case R.id.tv_look_express://订单物流
                     MobclickAgent.onEvent(this, "orderList_check_logistics");
@@ -240,14 +240,14 @@ public class OrderCenterActivity extends AppBaseActivity {
                     if (tracker1 != null) {
                         TrackHelper.track().event("android/orderInfoPage", "click").name("shareRaisePriceClick").with(tracker1);
                     }
-                    BrowserActivity.start(this, ((OrderInfoEntity.DataBean) orderAdapter.getItem(postion)).getZhuLiShareUrl(), "分享加价");
+                    BrowserActivity.startWithTitle(this, ((OrderInfoEntity.DataBean) orderAdapter.getItem(postion)).getZhuLiShareUrl(), "分享加价");
                     break;
                 case R.id.tv_contact_kefu://联系客服
                     Tracker tracker2 = AppApplication.getTracker();
                     if (tracker2 != null) {
                         TrackHelper.track().event("Abnormal", "Abnormal").name("android/OrderList").with(tracker2);
                     }
-                    BrowserActivity.start(this, "http://t.cn/RjiaCWl", "客服");
+                    BrowserActivity.startWithTitle(this, "http://t.cn/RjiaCWl", "客服");
                     break;
                 default:
                     break;

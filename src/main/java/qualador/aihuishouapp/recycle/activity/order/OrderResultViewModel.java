@@ -253,7 +253,7 @@ public class OrderResultViewModel implements IRequestListener{
         orderFailureVisibility.set(View.VISIBLE);
         if (!TextUtils.isEmpty(throwable.getLocalizedMessage()))
             ToastUtils.showErrorToast(context ,throwable.getLocalizedMessage());
-        LogUtils.logException(throwable);
+        LogUtils.logError(throwable);
     }
 
     public void onClickHome(View v){

@@ -469,7 +469,7 @@ public class OrderResultWalletViewModel extends BaseObservable implements IReque
             if (!TextUtils.isEmpty(throwable.getLocalizedMessage())) {
                 ToastUtils.showErrorToast(context, throwable.getLocalizedMessage());
             }
-            LogUtils.logException(throwable);
+            LogUtils.logError(throwable);
         }
     }
 

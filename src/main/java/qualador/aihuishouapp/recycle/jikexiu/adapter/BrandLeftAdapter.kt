@@ -20,14 +20,14 @@ class BrandLeftAdapter(list: List<JkxBrandItem>?) : BaseQuickAdapter<JkxBrandIte
     /**
      * -1 means nothing is selected; it is only changed through selectPosition.
      */
-    private var selectedPosition = -1
+    private var currentSelectedPosition = -1
 
     public override fun convert(holder: BaseViewHolder, t: JkxBrandItem) {
         convertItem(holder, t)
     }
 
     /**
-     * Selection is read from the item's own isSelected flag, not from selectedPosition, so the two
+     * Selection is read from the item's own isSelected flag, not from currentSelectedPosition, so the two
      * must be kept in step.
      */
     protected fun convertItem(helper: BaseViewHolder, leftItemEntity: JkxBrandItem) {
@@ -46,11 +46,11 @@ class BrandLeftAdapter(list: List<JkxBrandItem>?) : BaseQuickAdapter<JkxBrandIte
     }
 
     fun getSelectedPosition(): Int {
-        return selectedPosition
+        return currentSelectedPosition
     }
 
     private fun setSelectedPosition(position: Int) {
-        selectedPosition = position
+        currentSelectedPosition = position
     }
 
     /**
@@ -59,7 +59,7 @@ class BrandLeftAdapter(list: List<JkxBrandItem>?) : BaseQuickAdapter<JkxBrandIte
      */
     fun getSelectedItem(): JkxBrandItem? {
         val i = itemCount - 1
-        return if (selectedPosition < 0 || i < selectedPosition) {
+        return if (currentSelectedPosition < 0 || i < currentSelectedPosition) {
             null
         } else {
             getItem(getSelectedPosition())

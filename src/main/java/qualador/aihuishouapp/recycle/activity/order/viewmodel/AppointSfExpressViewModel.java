@@ -12,6 +12,7 @@ import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.OrderService;
 import qualador.aihuishouapp.recycle.ui.SelectDialog;
 import qualador.aihuishouapp.recycle.utils.LogUtils;
+import qualador.aihuishouapp.recycle.entity.BaseResponseEntity;
 import qualador.aihuishouapp.recycle.utils.RxUtil;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
@@ -143,7 +144,7 @@ public class AppointSfExpressViewModel {
             params.put("address", address.get());
             params.put("expressCoopId", 1);
             params.put("orderNo", orderNo);
-            orderService.appointSfExpress(params).compose(RxUtil.transformerBaseToBase(activity))
+            orderService.appointSfExpress(params).compose(RxUtil.<BaseResponseEntity>transformerBaseToBase(activity))
                     .subscribe(baseResponseEntity -> {
                         // On success the order list is told to refresh and the caller gets
                         // RESULT_OK with result=success. A failed code in the booking branch shows
@@ -155,13 +156,13 @@ public class AppointSfExpressViewModel {
                             activity.setResult(Activity.RESULT_OK, intent);
                             activity.finish();
                         }
-                    }, LogUtils::logException);
+                    }, LogUtils::logError);
         } else {
             params.put("pickupDate", pickupTime);
             params.put("districtId", areaId);
             params.put("address", address.get());
             params.put("orderNo", orderNo);
-            orderService.modifySfExpress(params).compose(RxUtil.transformerBaseToBase(activity))
+            orderService.modifySfExpress(params).compose(RxUtil.<BaseResponseEntity>transformerBaseToBase(activity))
                     .subscribe(baseResponseEntity -> {
                         if ("200".equals(baseResponseEntity.getCode())) {
                             EventBus.getDefault().post("updateOrderList");
