@@ -92,7 +92,7 @@ class AhsJsHook {
                 .setImageUrl(imgUrl)
                 .setTitle(title)
                 .setThumbUrl(imgUrl)
-                .desc(desc)
+                .setDesc(desc)
                 .setTitle(title)
                 .setPath(path)
                 .setUrl(url)
@@ -141,7 +141,7 @@ class AhsJsHook {
     @JavascriptInterface
     fun doAndroidLogin(paramJson: String) {
         activity?.runOnUiThread(Runnable {
-            ARouterManage.openLogin(activity!!, 10001 //登录跳转请求码
+            ARouterManage.openOneKeyLogin(activity!!, 10001 //登录跳转请求码
                     , 3 //登录跳转类型
                     , paramJson)
         })
@@ -220,7 +220,7 @@ class AhsJsHook {
     @JavascriptInterface
     fun isWXAppInstalled() {
         activity?.runOnUiThread {
-            callBack?.evaluateJs("javascript:onWXAppInstalledCallback(${SocialShareHelper.isWXAppInstalled(activity)})")
+            callBack?.evaluateJs("javascript:onWXAppInstalledCallback(${SocialShareHelper.isWeChatInstalled(activity)})")
         }
     }
 
@@ -274,7 +274,7 @@ class AhsJsHook {
                     value = getLocationJson()
                 }
                 "envType" -> {
-                    value = DevEnvironmentUtil.getEnvironment().toString()
+                    value = DevEnvironmentUtil.environment.toString()
                 }
                 "appversion" -> {
                     value = CommonUtil.getVersionName()
