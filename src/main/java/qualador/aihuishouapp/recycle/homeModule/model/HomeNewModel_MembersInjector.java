@@ -30,6 +30,6 @@ public final class HomeNewModel_MembersInjector implements MembersInjector<HomeN
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mDuBaiService = jkxServiceProvider.get();
+    instance.jkxService = jkxServiceProvider.get();
   }
 }
