@@ -12,6 +12,7 @@ import qualador.aihuishouapp.recycle.module.CartModule;
 import qualador.aihuishouapp.recycle.module.ConfigModule;
 import qualador.aihuishouapp.recycle.module.DuBaiModule;
 import qualador.aihuishouapp.recycle.module.GarageModule;
+import qualador.aihuishouapp.recycle.rn.AhsBridgeConfig;
 
 import android.app.Activity;
 import android.app.Application;
@@ -118,6 +119,7 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
         mainHandler = new Handler(Looper.getMainLooper());
         registerActivityLifecycleCallbacks(new PropertyPageTracker());
         ARouterManage.init(this);
+        RNBridge.getInstance().init(this, new AhsBridgeConfig());
         initApiComponent();
         initPhoneCheckComponent();
     }
