@@ -401,7 +401,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
         data.putExtra("shop_info_bean", shopInfoBean);
 
         if (useRnPage) {
-            RNPreloadActivity.start(this, rnPageName, "shopName=" + shopEntity.getName() + "&shopId=" + shopEntity.getId());
+            RNPreloadActivity.startWithPath(this, rnPageName, "shopName=" + shopEntity.getName() + "&shopId=" + shopEntity.getId());
         } else {
             setResult(RESULT_OK, data);
         }
