@@ -319,7 +319,7 @@ public class WebFragment extends BaseLazyFragment {
                     return true;
                 } else if (url.startsWith("ahs://rn.shop.example")) {
                     /** 处理rn schema */
-                    RNPreloadActivity.start(activity, url);
+                    RNPreloadActivity.startWithUrl(activity, url);
                     return true;
                 } else {
                     PayTask payTask = new PayTask(activity);
@@ -444,7 +444,7 @@ public class WebFragment extends BaseLazyFragment {
             if (!TextUtils.isEmpty(resultStr)) {
                 activity.runOnUiThread(() -> {
                     if (resultStr.startsWith("ahs://rn.shop.example")) {
-                        RNPreloadActivity.start(activity, resultStr);
+                        RNPreloadActivity.startWithUrl(activity, resultStr);
                     } else if (resultStr.contains("ahs://amp.shop.example")) {
                         AmpActivity.start(activity, resultStr);
                     } else {
