@@ -446,7 +446,7 @@ public class WebFragment extends BaseLazyFragment {
                     if (resultStr.startsWith("ahs://rn.shop.example")) {
                         RNPreloadActivity.startWithUrl(activity, resultStr);
                     } else if (resultStr.contains("ahs://amp.shop.example")) {
-                        AmpActivity.start(activity, resultStr);
+                        AmpActivity.open(activity, resultStr);
                     } else {
                         SensorsDataAutoTrackHelper.loadUrl(mWebView, resultStr);
                     }

@@ -94,7 +94,7 @@ public class NewRecycleGuideActivity extends BaseCompatActivity {
                     RNPreloadActivity.startWithUrl(NewRecycleGuideActivity.this, url);
                     return true;
                 } else if (url.startsWith("demo://amp.recycle.example")) {
-                    AmpActivity.start(NewRecycleGuideActivity.this, url);
+                    AmpActivity.open(NewRecycleGuideActivity.this, url);
                     return true;
                 } else if (url.startsWith("demo://app.recycle.example")) {
                     navigateToUrl(url);
