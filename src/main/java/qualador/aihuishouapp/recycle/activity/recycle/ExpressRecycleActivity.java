@@ -73,7 +73,7 @@ import com.qualador.commonlibrary.request.BaseRequest;
 import com.qualador.officiallibrary.entity.CheckPromotionResultEntity;
 import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import com.daasuu.bl.BubbleLayout;
-import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.dialogplus.listener.OnDismissListener;
@@ -92,9 +92,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.piwik.sdk.TrackHelper;
 import org.piwik.sdk.Tracker;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Reports from `verifyCodeRequest` arrive through `OnRequestResponse`. This is why the class
@@ -483,7 +483,7 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
 
         // The shared countdown timer drives this button's enabled state and label. It is unbound
         // in `onDestroy` so it does not keep a reference to the dead view.
-        RecycleCountDownTimer.getInstance().bindView(getSmsCaptchaBtn);
+        RecycleCountDownTimer.getInstance().attach(getSmsCaptchaBtn);
 
         initDialog();
 
@@ -684,7 +684,7 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
         super.onDestroy();
         //这里记录上次填写的联系信息
         UserUtils.saveTempNameAndPhone(contactET.getText().toString(), phoneET.getText().toString().replaceAll(" ", ""));
-        RecycleCountDownTimer.getInstance().unBindView();
+        RecycleCountDownTimer.getInstance().detach();
         EventBus.getDefault().unregister(this);
     }
 

@@ -67,7 +67,7 @@ import com.qualador.commonlibrary.request.BaseRequest;
 import com.qualador.officiallibrary.entity.CheckPromotionResultEntity;
 import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import com.daasuu.bl.BubbleLayout;
-import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.dialogplus.listener.OnDismissListener;
@@ -86,9 +86,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.piwik.sdk.TrackHelper;
 import org.piwik.sdk.Tracker;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 认证下单界面
@@ -290,7 +290,7 @@ public class FaceRecycleActivity extends TransactionBaseActivity implements IReq
         setupCaptchaDialog();
 
         submitTv.setText("下一步");
-        RecycleCountDownTimer.getInstance().bindView(getSmsCaptchaBtn);
+        RecycleCountDownTimer.getInstance().attach(getSmsCaptchaBtn);
 
         inventoryRV.setAdapter(inventoryAdapter);
         // Scrolling is disabled because the list lives inside contentSV, which does the scrolling.
@@ -502,7 +502,7 @@ public class FaceRecycleActivity extends TransactionBaseActivity implements IReq
         // The contact and phone are saved as temp values (phone without spaces) so the next visit
         // can prefill them when not logged in.
         UserUtils.saveTempNameAndPhone(contactET.getText().toString(), phoneET.getText().toString().replaceAll(" ", ""));
-        RecycleCountDownTimer.getInstance().unBindView();
+        RecycleCountDownTimer.getInstance().detach();
         EventBus.getDefault().unregister(this);
     }
 
