@@ -230,6 +230,13 @@ public class SensorsDataUtil {
 
     }
 
+    /**
+     * 带扩展信息的事件埋点：扩展信息放在 properties_ext 下
+     */
+    public static void trackEventWithExtra(String screenName, String tag, String title, String extra) {
+        trackEvent(screenName, tag, title, new Pair<>("properties_ext", extra));
+    }
+
     public static void trackClick(String title, String name, String tab) {
         // The tab is stored in the title slot, and the event type is fixed to "click".
         JSONObject properties = buildProperties(title, tab, "click");
