@@ -29,7 +29,8 @@ data class CommonConfigEntity(
         val simpleInquiryRecycleFlowImg: SimpleInquiryRecycle? = null,//询价说明流程图片
         val orderSubmittingImage: String? = null,//下单承诺图片
         val simpleInquiryPledgeImgUrl: SimpleInquiryRecycle?=null,
-        val nearbyShops:NearbyShopConfig
+        val nearbyShops:NearbyShopConfig,
+        val orderCommitSuccessNotice: Faq? = null//下单成功页提示
 
 ) : Serializable {
 

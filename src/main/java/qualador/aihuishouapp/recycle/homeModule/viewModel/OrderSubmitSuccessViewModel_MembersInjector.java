@@ -44,7 +44,7 @@ public final class OrderSubmitSuccessViewModel_MembersInjector implements Member
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // If a provider throws here, the remaining field stays unset.
-    instance.jkxService = jkxServiceProvider.get();
+    instance.mDuBaiService = jkxServiceProvider.get();
 
     instance.commonService = commonServiceProvider.get();
   }

@@ -35,6 +35,7 @@ import qualador.aihuishouapp.recycle.homeModule.model.HomeModel;
 import qualador.aihuishouapp.recycle.homeModule.model.SelectStoreModel;
 import qualador.aihuishouapp.recycle.jikexiu.activity.CategoryChooseActivityJkx;
 import qualador.aihuishouapp.recycle.jikexiu.activity.ProductSolutionActivity;
+import qualador.aihuishouapp.recycle.homeModule.viewModel.OrderSubmitSuccessViewModel;
 import qualador.aihuishouapp.recycle.jikexiu.activity.RepairShopListActivity;
 import qualador.aihuishouapp.recycle.jikexiu.model.RepairConfirmViewModel;
 import qualador.aihuishouapp.recycle.userModule.model.OrderDetailModel;
@@ -127,6 +128,8 @@ public interface AppComponent
     void inject(CategoryChooseActivityJkx target);
 
     void inject(ProductSolutionActivity target);
+
+    void inject(OrderSubmitSuccessViewModel target);
 
     void inject(RepairShopListActivity target);
 

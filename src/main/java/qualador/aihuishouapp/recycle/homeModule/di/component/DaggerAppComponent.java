@@ -70,6 +70,8 @@ import qualador.aihuishouapp.recycle.homeModule.model.HomeModel_MembersInjector;
 import qualador.aihuishouapp.recycle.homeModule.model.SelectStoreModel_MembersInjector;
 import qualador.aihuishouapp.recycle.jikexiu.activity.CategoryChooseActivityJkx_MembersInjector;
 import qualador.aihuishouapp.recycle.jikexiu.activity.ProductSolutionActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.homeModule.viewModel.OrderSubmitSuccessViewModel;
+import qualador.aihuishouapp.recycle.homeModule.viewModel.OrderSubmitSuccessViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.jikexiu.activity.RepairShopListActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.jikexiu.model.RepairConfirmViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.userModule.model.OrderDetailModel_MembersInjector;
@@ -200,6 +202,8 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<CategoryChooseActivityJkx> categoryChooseActivityJkxMembersInjector;
 
   private MembersInjector<ProductSolutionActivity> productSolutionActivityMembersInjector;
+
+  private MembersInjector<OrderSubmitSuccessViewModel> orderSubmitSuccessViewModelMembersInjector;
 
   private MembersInjector<RepairShopListActivity> repairShopListActivityMembersInjector;
 
@@ -345,6 +349,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.categoryChooseActivityJkxMembersInjector = CategoryChooseActivityJkx_MembersInjector.create(duBaiServiceProvider);
 
     this.productSolutionActivityMembersInjector = ProductSolutionActivity_MembersInjector.create(duBaiServiceProvider);
+
+    this.orderSubmitSuccessViewModelMembersInjector =
+        OrderSubmitSuccessViewModel_MembersInjector.create(duBaiServiceProvider, provideCommonServiceProvider);
 
     this.repairShopListActivityMembersInjector = RepairShopListActivity_MembersInjector.create(duBaiServiceProvider);
 
@@ -526,6 +533,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ProductSolutionActivity target) {
     productSolutionActivityMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(OrderSubmitSuccessViewModel target) {
+    orderSubmitSuccessViewModelMembersInjector.injectMembers(target);
   }
 
   @Override
