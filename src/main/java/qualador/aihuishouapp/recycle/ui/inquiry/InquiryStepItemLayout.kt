@@ -323,7 +323,7 @@ class InquiryStepItemLayout : LinearLayout {
                 imgDescs.addAll(itemImageAdapter.data.map { cont ->
                     cont.desc
                 })
-                MultiImageDetailActivity.startWithDetails(context, imgUrlS, position, imgNames, imgDescs)
+                MultiImageDetailActivity.start(context, imgUrlS, position, imgNames, imgDescs)
             }
         })
 
