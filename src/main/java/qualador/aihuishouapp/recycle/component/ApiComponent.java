@@ -4,6 +4,7 @@ import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerViewModel;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
 import qualador.aihuishouapp.recycle.activity.intro.SplashActivityKt;
+import qualador.aihuishouapp.recycle.activity.queryprice.ProductPropertyActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.FaceAddressLocaActivity;
 import qualador.aihuishouapp.recycle.activity.search.SearchActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.balance.BalanceActivity;
@@ -56,6 +57,7 @@ public interface ApiComponent {
    void inject(WithdrawValidateActivity target);
    void inject(ChangeNewSaleFragment target);
    void inject(CategoryChooseActivity target);
+   void inject(ProductPropertyActivity target);
    /**
     * Models and requests are injected explicitly as well, so their fields stay null unless inject
     * is called with them.
