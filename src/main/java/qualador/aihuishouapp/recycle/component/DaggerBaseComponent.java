@@ -8,6 +8,11 @@ import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.intro.SplashActivityKt;
 import qualador.aihuishouapp.recycle.activity.intro.SplashActivityKt_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.queryprice.ProductPropertyActivity;
+import qualador.aihuishouapp.recycle.activity.queryprice.ProductPropertyActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.homeModule.di.module.AppModule;
+import qualador.aihuishouapp.recycle.homeModule.di.module.AppModule_ProvideCommonServiceFactory;
+import qualador.aihuishouapp.recycle.homeModule.di.module.AppModule_ProvideProductServiceFactory;
 import qualador.aihuishouapp.recycle.activity.recycle.FaceAddressLocaActivity;
 import qualador.aihuishouapp.recycle.activity.search.SearchActivity;
 import qualador.aihuishouapp.recycle.activity.search.SearchActivity_MembersInjector;
@@ -257,6 +262,8 @@ public final class DaggerBaseComponent implements BaseComponent {
 
         private MembersInjector<SceneRequest> sceneRequestMembersInjector;
 
+        private MembersInjector<ProductPropertyActivity> productPropertyActivityMembersInjector;
+
         private final CartModule cartModule;
 
         private final DuBaiModule duBaiModule;
@@ -432,6 +439,14 @@ public final class DaggerBaseComponent implements BaseComponent {
 
             this.sceneRequestMembersInjector = SceneRequest_MembersInjector.create(
                 jkxServiceProvider);
+
+            // Product and common services come from AppModule, built on the DuBai Retrofit (the
+            // same base URL as the app graph's Retrofit).
+            AppModule appModule = new AppModule();
+            this.productPropertyActivityMembersInjector = ProductPropertyActivity_MembersInjector.create(
+                cartServiceProvider,
+                DoubleCheck.provider(AppModule_ProvideProductServiceFactory.create(appModule, duBaiRetrofitProvider)),
+                DoubleCheck.provider(AppModule_ProvideCommonServiceFactory.create(appModule, duBaiRetrofitProvider)));
         }
 
         /**
@@ -588,6 +603,11 @@ public final class DaggerBaseComponent implements BaseComponent {
         @Override
         public void inject(SceneRequest sceneRequest) {
             sceneRequestMembersInjector.injectMembers(sceneRequest);
+        }
+
+        @Override
+        public void inject(ProductPropertyActivity activity) {
+            productPropertyActivityMembersInjector.injectMembers(activity);
         }
     }
 
