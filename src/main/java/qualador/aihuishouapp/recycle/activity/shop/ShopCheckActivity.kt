@@ -18,6 +18,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class ShopCheckActivity :
     AhsBaseActivity() {
+    @JvmField
+    var isSelectShop = false // 选择门店模式
+    @JvmField
+    var selectedShopName: String? = null // 当前已选门店
+
     override fun initData() {}
 
     override fun initView() {
@@ -30,6 +35,8 @@ class ShopCheckActivity :
         // Extras may be absent, so an empty Bundle is used and the fragment still receives
         // arguments.
         val bundle: Bundle = intent.extras ?: Bundle()
+        isSelectShop = bundle.getBoolean("isSelectStore")
+        selectedShopName = bundle.getString("shopName")
         // Set after copying the caller's extras, so the arrow is always hidden here, whatever the
         // caller passed.
         bundle.putBoolean("isShowArrow", false)

@@ -6,7 +6,6 @@ import qualador.aihuishouapp.recycle.adapter.RegionShopPagerAdapter;
 import qualador.aihuishouapp.recycle.adapter.ShopRecyclerViewAdapter;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
 import qualador.aihuishouapp.recycle.common.LocationUtil;
-import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.dialog.ContactServiceDialog;
 import qualador.aihuishouapp.recycle.entity.RegionShopEntity;
 import qualador.aihuishouapp.recycle.entity.ShopEntity;
@@ -158,11 +157,7 @@ public class ShopListFragment extends RxFragment {
                     break;
 
                 case R.id.call_fl:
-                    if (shopCheckActivity.isClerkBind) {//店员绑定,跳转到绑定界面
-                        ARouterManage.toClerkBind(shopCheckActivity, item.getId());
-                    } else {
-                        ShopMapNewActivity.start(shopCheckActivity, item, shopCheckActivity.isSelectShop);
-                    }
+                    ShopMapNewActivity.start(shopCheckActivity, item, shopCheckActivity.isSelectShop);
                     break;
                 default:
                     break;
@@ -185,13 +180,7 @@ public class ShopListFragment extends RxFragment {
                     (TrackHelper.track().event("ShopList", "chooseStore").name("shop_before/" + shopCheckActivity.selectedShopName + ";shop_current/" + item.getName())).with(tracker);
                 }
             } else {
-
-                if (shopCheckActivity.isClerkBind) {//店员绑定,跳转到绑定界面
-                    ARouterManage.toClerkBind(shopCheckActivity, item.getId());
-                } else {
-                    ShopMapNewActivity.start(shopCheckActivity, item, shopCheckActivity.isSelectShop);
-                }
-
+                ShopMapNewActivity.start(shopCheckActivity, item, shopCheckActivity.isSelectShop);
             }
         });
     }
@@ -261,13 +250,13 @@ public class ShopListFragment extends RxFragment {
      * 获取门店数据
      */
     public void loadShopsByCity(int cityId) {
-        shopCheckActivity.showLoading();
+        shopCheckActivity.showLoadingDialog();
         // Retries up to three times with a 2000 ms delay, and the subscription is dropped when the
         // fragment is destroyed.
         commonService.getRegionShops(cityId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
-                .doAfterTerminate(() -> shopCheckActivity.dismissLoading())
+                .doAfterTerminate(() -> shopCheckActivity.dismissLoadingDialog())
                 .flatMap(regionShopEntity -> {
                     // Any response code other than the string "200" becomes an error carrying the
                     // server message, which sends it to the error branch.
@@ -309,7 +298,7 @@ public class ShopListFragment extends RxFragment {
                 }, throwable -> {
                     // On error the list is cleared and the empty view shown; loading is dismissed
                     // here and again by doAfterTerminate.
-                    shopCheckActivity.dismissLoading();
+                    shopCheckActivity.dismissLoadingDialog();
                     mTabLayout.setVisibility(View.GONE);
                     shopAdapter.setNewData(new ArrayList<>());
                     shopAdapter.setEmptyView(emptyView);
