@@ -10,7 +10,11 @@ import qualador.aihuishouapp.recycle.dialog.ImageCodeDialog
 import qualador.aihuishouapp.recycle.entity.inquiries.InquiryEntity
 import qualador.aihuishouapp.recycle.homeModule.bean.inquiry.PricePropertyInfoEntity
 import qualador.aihuishouapp.recycle.homeModule.bean.inquiry.ProductQuickInquiryEntity
-import qualador.aihuishouapp.recycle.homeModule.contract.NewQueryContract
+import qualador.aihuishouapp.recycle.common.LocationUtil
+import qualador.aihuishouapp.recycle.events.CartNumEvent
+import qualador.aihuishouapp.recycle.homeModule.adapter.QueryPriceAdapter
+import qualador.aihuishouapp.recycle.homeModule.bean.inquiry.PropertyName
+import qualador.aihuishouapp.recycle.homeModule.contract.QueryContract
 import qualador.aihuishouapp.recycle.homeModule.viewModel.QueryPriceViewModel
 import qualador.aihuishouapp.recycle.ui.inquiry.InquiryMultiItemLayout
 import qualador.aihuishouapp.recycle.ui.inquiry.InquiryRadioItemLayout
@@ -41,10 +45,11 @@ import com.qualador.commonlibrary.utils.LogUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 
-class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, ScreenAutoTracker {
+class QueryPriceActivity : BaseCompatActivity(), QueryContract.View, ScreenAutoTracker {
     lateinit var binding: ActivityQueryPriceBinding
     lateinit var viewModel: QueryPriceViewModel
     @JvmField
@@ -648,6 +653,64 @@ class QueryPriceActivity : BaseCompatActivity(), NewQueryContract.NewView, Scree
         } else {
             noNetworkLayout.visibility = View.GONE
         }
+    }
+
+    //---------------------QueryContract.View（QueryPriceModule 注入时驱动）
+    @JvmField
+    var adapter: QueryPriceAdapter? = null
+
+    override fun showCartCount(size: Int) {
+        UserUtils.setCartNum(size)
+        EventBus.getDefault().post(CartNumEvent(size))
+    }
+
+    override fun showPropertyNames(propertyNameList: List<PropertyName>) {
+        adapter?.run {
+            setPropertyNames(propertyNameList)
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun showSelectedProperties(skuContentList: List<String>, propertyName: String) {
+        viewModel.productName.set((listOf(propertyName) + skuContentList).joinToString(" "))
+    }
+
+    // 不支持门店回收时询价不带门店来源
+    override fun setSupportStoreType(supportStoreType: Boolean) {
+        viewModel.setSourceId(if (supportStoreType && shopId != 0) shopId else null)
+    }
+
+    override fun showCityId(cityId: Int) {
+        LocationUtil.setCityId(cityId)
+    }
+
+    override fun setEnvironmentalRecycling(isEnvironmentalRecycling: Boolean) {
+        viewModel.setEnvironmentalRecycling(isEnvironmentalRecycling)
+    }
+
+    // 取件方式 5 为到店
+    override fun showPickupType(pickupType: Int) {
+        setSupportStoreType(pickupType == 5)
+    }
+
+    override fun showSkuCount(size: Int) {
+        viewModel.inputText.set("/$size")
+        binding.progressBar.max = size
+    }
+
+    override fun showStatus(status: Int) {
+        showPriceError(status != 0)
+    }
+
+    override fun showProgress(progress: Int) {
+        viewModel.priceText.set(progress.toString())
+        binding.progressBar.progress = progress
+        updateProgressVisibility()
+    }
+
+    override fun onDataLoaded() {
+        showLoading(false)
+        showEmptyState(false)
     }
 
     fun showPriceError(show: Boolean) {

@@ -68,13 +68,13 @@ public class QueryPriceModel extends QueryContract.Model {
 
     @Override
     public Observable<SingletonResponseEntity<InqueryEntity>> inquire(HashMap<String,Object> body, String productId) {
-        // Both inquire overloads delegate to InquiryPriceModel, passing the activity so it applies
-        // its own handling.
-        return inquiryPriceModel.inquire(activity, body, productId);
+        // The product id goes into the inquiry body, as the price screen sends it.
+        body.put("productId", productId);
+        return inquire(body);
     }
     @Override
     public Observable<SingletonResponseEntity<InqueryEntity>> inquire(HashMap<String,Object> body) {
-        return inquiryPriceModel.inquire(activity, body);
+        return productService.doInquiryPrice(body).compose(RxUtil.singletonWithLifecycle(activity));
     }
     @Override
     public Observable<BaseResponseEntity> queryCart(String productId) {
@@ -84,7 +84,7 @@ public class QueryPriceModel extends QueryContract.Model {
     @Override
     public Observable<SingletonResponseEntity<ImageCaptchaEntity>> getImageCaptcha(){
         // Captcha responses use a separate transformer from the other singleton responses.
-        return inquiryPriceModel.getImageCaptcha().compose(RxUtil.applySchedulers(activity));
+        return inquiryPriceModel.getInquiryCaptcha().compose(RxUtil.applySchedulers(activity));
     }
 
     @Override

@@ -7,12 +7,15 @@ import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity
 import qualador.aihuishouapp.recycle.entity.inquiries.InquiryEntity
 import qualador.aihuishouapp.recycle.events.CartNumEvent
 import qualador.aihuishouapp.recycle.events.MachineRefreshEvent
+import qualador.aihuishouapp.recycle.homeModule.QueryPriceActivity
 import qualador.aihuishouapp.recycle.homeModule.activity.ProductRecycleActivity
+import qualador.aihuishouapp.recycle.homeModule.adapter.QueryPriceAdapter
 import qualador.aihuishouapp.recycle.homeModule.bean.inquiry.PricePropertyInfoEntity
 import qualador.aihuishouapp.recycle.homeModule.bean.inquiry.ProductQuickInquiryEntity
 import qualador.aihuishouapp.recycle.homeModule.contract.NewQueryContract
 import qualador.aihuishouapp.recycle.homeModule.model.NewQueryPriceModel
 import qualador.aihuishouapp.recycle.homeModule.model.ProductRecycleModel
+import qualador.aihuishouapp.recycle.homeModule.model.QueryPriceModel
 import qualador.aihuishouapp.recycle.utils.ToastKt
 import qualador.aihuishouapp.recycle.utils.ToastUtils
 import qualador.aihuishouapp.recycle.utils.UserUtils
@@ -32,7 +35,13 @@ import io.reactivex.Observable
 import org.greenrobot.eventbus.EventBus
 
 class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.ViewModel() {
-    private val view = mView
+    // QueryPriceComponent 的构造方式：适配器由组件另行注入页面，随后注入 queryPriceModel 与 view（同一页面）
+    constructor(activity: QueryPriceActivity, adapter: QueryPriceAdapter) : this(activity)
+
+    @JvmField
+    var view: NewQueryContract.NewView = mView
+    @JvmField
+    var queryPriceModel: QueryPriceModel? = null
     val inputText = ObservableField<String>("")
     val priceText = ObservableField<String>("0")
     val visibility = ObservableInt(View.GONE)
