@@ -1324,14 +1324,14 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
     }
 
     /**
-     * Handler for onHelpClick, attached to helpIcon.
+     * Handler for onOpenBrowserClick, attached to helpIcon.
      */
     public static class OnClickListenerImpl8 implements android.view.View.OnClickListener {
         private OrderSubmitSuccessViewModel viewModel;
         @Override
         @SensorsDataInstrumented
         public void onClick(android.view.View view) {
-            this.viewModel.onHelpClick(view);
+            this.viewModel.onOpenBrowserClick(view);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 

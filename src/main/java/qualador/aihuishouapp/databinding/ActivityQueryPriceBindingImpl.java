@@ -105,7 +105,7 @@ public class ActivityQueryPriceBindingImpl extends ActivityQueryPriceBinding imp
         // The included bindings are invalidated too, because they keep their own dirty state.
         loadingLayout.invalidateAll();
         noNetworkLayout.invalidateAll();
-        commentTitle.invalidateAll();
+        commentLayout.invalidateAll();
         errorLayout.invalidateAll();
         requestRebind();
     }
@@ -123,7 +123,7 @@ public class ActivityQueryPriceBindingImpl extends ActivityQueryPriceBinding imp
         if (noNetworkLayout.hasPendingBindings()) {
             return true;
         }
-        if (commentTitle.hasPendingBindings()) {
+        if (commentLayout.hasPendingBindings()) {
             return true;
         }
         if (errorLayout.hasPendingBindings()) {
@@ -403,7 +403,7 @@ public class ActivityQueryPriceBindingImpl extends ActivityQueryPriceBinding imp
         // Included bindings run after this binding's own views, each with its own dirty state.
         executeBindingsOn(loadingLayout);
         executeBindingsOn(noNetworkLayout);
-        executeBindingsOn(commentTitle);
+        executeBindingsOn(commentLayout);
         executeBindingsOn(errorLayout);
     }
     // source ids: 1 = tvAnnotation, 2 = priceText

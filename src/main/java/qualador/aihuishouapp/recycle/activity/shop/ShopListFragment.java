@@ -139,8 +139,8 @@ public class ShopListFragment extends RxFragment {
         shopAdapter = new ShopRecyclerViewAdapter(new ArrayList<>());
         // Select mode and the current shop name are read once here, so later changes on the
         // activity are not picked up by the adapter.
-        shopAdapter.setSelectMode(shopCheckActivity.isSelectShop);
-        shopAdapter.setSelectedShopName(shopCheckActivity.selectedShopName);
+        shopAdapter.setCheckMode(shopCheckActivity.isSelectShop);
+        shopAdapter.setSelectedName(shopCheckActivity.selectedShopName);
 
         shopAdapter.setOnRecyclerViewItemChildClickListener((adapter, view, position) -> {
             ShopEntity item = (ShopEntity) shopAdapter.getItem(position);
@@ -356,11 +356,11 @@ public class ShopListFragment extends RxFragment {
         // Fills in the distance text only when it is missing, so a distance already computed from
         // location is kept.
         if (TextUtils.isEmpty(item.getDistanceStr())) {
-            item.setDistanceStr(ShopRecyclerViewAdapter.getDistanceStr(item.getLatitude().floatValue(), item.getLongitude().floatValue()));
+            item.setDistanceStr(ShopRecyclerViewAdapter.formatDistance(item.getLatitude().floatValue(), item.getLongitude().floatValue()));
         }
 
         Intent data = new Intent();
-        data.putExtra("distanceKm", ShopRecyclerViewAdapter.getDistanceKm(item.getLatitude().floatValue(), item.getLongitude().floatValue()));
+        data.putExtra("distanceKm", ShopRecyclerViewAdapter.formatDistanceKm(item.getLatitude().floatValue(), item.getLongitude().floatValue()));
         data.putExtra("shop_info", item);
         shopCheckActivity.setResult(Activity.RESULT_OK, data);
         shopCheckActivity.finish();
