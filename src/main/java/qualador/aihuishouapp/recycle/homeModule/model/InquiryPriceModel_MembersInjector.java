@@ -36,7 +36,7 @@ public final class InquiryPriceModel_MembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The two fields are filled in declaration order, each from its own provider.
-    instance.mDuBaiService = jkxServiceProvider.get();
-    instance.mDuBaiNewService = dubaiNewServiceProvider.get();
+    instance.jkxService = jkxServiceProvider.get();
+    instance.dubaiNewService = dubaiNewServiceProvider.get();
   }
 }
