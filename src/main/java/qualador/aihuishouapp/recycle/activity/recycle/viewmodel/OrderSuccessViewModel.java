@@ -44,9 +44,9 @@ import qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity;
 import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import com.qualador.officiallibrary.request.UrlConstant;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.elbbbird.android.socialsdk.SocialSDK;
-import com.elbbbird.android.socialsdk.SocialUtils;
-import com.elbbbird.android.socialsdk.model.SocialShareScene;
+import com.landavo.util.socialsdk.SocialSDK;
+import com.landavo.util.socialsdk.SocialUtils;
+import com.landavo.util.socialsdk.model.SocialShareScene;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.listener.OnClickListener;
 import com.umeng.analytics.MobclickAgent;
@@ -104,7 +104,7 @@ public class OrderSuccessViewModel extends BaseObservable {
     public OrderSuccessViewModel(OrderSuccessActivity activity) {
 
         this.activity = activity;
-        AppApplication.get().getApiComponent().inject(this);
+        AppApplication.get().getAppComponent().inject(this);
         pickType.set(activity.transaction.getPickUpType());
         try {
             entity = (OrderSuccessInfoEntity) activity.getIntent().getSerializableExtra("orderSuccess");
@@ -112,7 +112,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                 // isLaptop is true only for a single-product order whose product has category id 5
                 // and pickup type 4. Any exception while reading the intent or the products is
                 // swallowed. isLaptop then stays false and entity may stay null.
-                if (activity.transaction.getProducts().get(0).getCategoryId().intValue() == 5) {
+                if (activity.transaction.getProducts().get(0).getCategoryId() == 5) {
                     if (activity.transaction.getPickUpType() == 4) {
                         isLaptop = true;
                     }
@@ -138,7 +138,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                 .setThumbUrl("http://tva4.sinaimg" +
                         ".cn/crop.0.0.301.301.180/7cfcc04ajw8f8k2pgym21j208d08d74f.jpg")
                 .setWechatAppletTitle("我在旧机宝卖了旧机器，挣钱又环保，都夸我是好宝宝")
-                .setUrl("http://www.recycle-shop.example/").create();
+                .setUrl("http://www.recycle-shop.example/").build();
         // zhuliShareScene stays null when entity is null. shareToWeChat then does nothing, but
         // copying the link in zhuli mode would dereference it.
         if (entity != null) {
@@ -158,7 +158,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                     .setWechatAppletTitle("好基友快来戳我加个价>w<")
                     .setDesc("我正在旧机宝回收一台" + buffer.toString() + "，听说最高多拿800元，快来帮我加个价吧！")
                     .setUrl(entity.getZhuLiShareUrl())
-                    .create();
+                    .build();
         }
     }
 
@@ -382,7 +382,7 @@ public class OrderSuccessViewModel extends BaseObservable {
     }
 
     public void onMapShopClick(View view) {
-        ShopListMapActivity.intentTo(activity, entity.getShop().getId() + "");
+        ShopListMapActivity.start(activity, entity.getShop().getId() + "");
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
             TrackHelper.track().event("OrderResult", "storeMap").with(tracker);
@@ -564,7 +564,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                 if (SocialUtils.isInstalledWeChat(activity)) {
                     scene.setPath(path);
                     scene.setThumbUrl(thumbnail);
-                    SocialSDK.shareToWXMiniProgram(activity, SocialShareHelper.getWechatAppId(), scene);
+                    SocialSDK.shareToWXMiniProgram(activity, SocialShareHelper.getAppId(), scene);
                 } else {
                     ToastUtils.showErrorToast(activity, "请先安装微信客户端");
                 }
@@ -573,7 +573,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                 }
             } else if (2 == type) {
                 if (SocialUtils.isInstalledWeChat(activity)) {
-                    SocialSDK.shareToWeChatTimeline(activity, SocialShareHelper.getWechatAppId(), scene);
+                    SocialSDK.shareToWeChatTimeline(activity, SocialShareHelper.getAppId(), scene);
                 } else {
                     ToastUtils.showErrorToast(activity, "请先安装微信客户端");
                 }

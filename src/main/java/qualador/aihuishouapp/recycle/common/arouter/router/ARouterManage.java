@@ -6,6 +6,7 @@ import qualador.aihuishouapp.recycle.activity.home.OneKeyLoginActivity;
 import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
 import qualador.aihuishouapp.recycle.activity.web.CleanWebActivity;
 import qualador.aihuishouapp.recycle.common.MLinkConfig;
+import qualador.aihuishouapp.recycle.enumModel.EnumTabBarType;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -128,7 +130,60 @@ public class ARouterManage {
     }
   }
 
+  /**
+   * 导航到底部栏的某一项
+   *
+   * @param tabBarType EnumTabBarType 的 type
+   */
+  public static void navigate(Context context, int tabBarType) {
+    // The same pages as RecycleIndexActivity's bottom bar: the main button opens the product
+    // category, the other types open their tab of the level-one page.
+    if (tabBarType == EnumTabBarType.TAB_MAIN.getType()) {
+      openProductCategory(context);
+    } else if (tabBarType == EnumTabBarType.TAB_TRADEIN.getType()) {
+      openLevelOnePage(context, 2, false);
+    } else if (tabBarType == EnumTabBarType.TAB_SHOP.getType()) {
+      openLevelOnePage(context, 4, false);
+    } else if (tabBarType == EnumTabBarType.TAB_USERCENTER.getType()) {
+      openLevelOnePage(context, 3, false);
+    } else {
+      openLevelOnePage(context, 0, false);
+    }
+  }
+
+  /**
+   * 导航
+   *
+   * @param routerPath 路由路径，或完整的路由地址
+   * @param flags Intent flags，如非Activity的Context需要的FLAG_ACTIVITY_NEW_TASK
+   */
+  public static void navigate(Context context, String routerPath, int flags) {
+    navigate(context, routerPath, null, flags);
+  }
+
+  /**
+   * 导航
+   *
+   * @param trackString 埋点参数，不为null时以"trackString"带给目标页
+   */
+  public static void navigate(Context context, String routerPath, String trackString, int flags) {
+    Postcard postcard = routerPath.startsWith("/") ? ARouter.getInstance().build(routerPath)
+        : ARouter.getInstance().build(Uri.parse(routerPath));
+    postcard.withFlags(flags);
+    if (trackString != null) {
+      postcard.withString("trackString", trackString);
+    }
+    postcard.navigation(context);
+  }
+
   //-------------------------------      以下是跳转到指定页面的定义方法    -------------------
+
+  /**
+   * 订单详情
+   */
+  public static void toOrderDetail(Context context, String orderNo) {
+    ARouter.getInstance().build("/account/orderdetail").withString("orderNo", orderNo).navigation(context);
+  }
 
   /**
    * 回收首页

@@ -48,14 +48,14 @@ class VerifyLoginPasswordActivity : BaseCompatActivity() {
         }
 
         binding?.let { binding ->
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             RxTextView.textChanges(binding.passwordInput).subscribe {
                 // The submit button is enabled only from 6 characters up, for example 5 characters
                 // keeps it disabled. No upper limit is checked here.
                 if (!TextUtils.isEmpty(it) && it.length >= 6) {
-                    viewModel.submitEnabled.set(true)
+                    viewModel.btnEnabled.set(true)
                 } else {
-                    viewModel.submitEnabled.set(false)
+                    viewModel.btnEnabled.set(false)
                 }
             }
         }
