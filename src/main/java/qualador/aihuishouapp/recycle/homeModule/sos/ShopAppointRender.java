@@ -363,7 +363,7 @@ public class ShopAppointRender {
      * The view argument is not used. It only matches the click-listener shape.
      */
     final static void openServiceUrl(Activity activity, ShopServiceItem shopServiceItem, View v){
-        CommonUtil.openUrl(activity,shopServiceItem.getTargetUrl());
+        CommonUtil.openUrl(activity,shopServiceItem.getAndroidUrl());
     }
     /**
      * When there is no nearest shop, this falls back to the full shop list.
