@@ -388,7 +388,7 @@ class CouponSelectActivity : AhsMvvmBaseActivity<ActivityCouponSelectBinding, Co
      * 立即邀请
      */
     fun onInviteClick(v: View) {
-        ARouterManageKt.jumpTargetByUrl(this, mViewModel.moduleConfigItem?.link)
+        ARouterManageKt.openCommonLink(this, mViewModel.moduleConfigItem?.link)
     }
 
     /**
