@@ -183,11 +183,6 @@ public class SensorsDataUtil {
         return peroperties;
     }
 
-    /** Names a configured view by its track key in Sensors' click events. */
-    public static void setTrackKey(View view, String trackKey) {
-        SensorsDataAPI.sharedInstance().setViewID(view, trackKey);
-    }
-
     /**
      * 页面埋点 Page
      *

@@ -5,7 +5,7 @@ import android.util.Log;
 
 public class LogUtils {
 
-    public static void logError(Throwable throwable) {
+    public static void logException(Throwable throwable) {
         // With no message only the class name is logged, so no ": null" is written; a null
         // throwable throws here.
         if (TextUtils.isEmpty(throwable.getLocalizedMessage())) {
