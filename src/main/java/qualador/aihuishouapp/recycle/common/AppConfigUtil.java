@@ -137,20 +137,6 @@ public class AppConfigUtil {
     }
 
     /**
-     * Cookies to hand the web pages, or null when none are kept.
-     */
-    public static String getCookieString() {
-        return getStringValue("key_cookie_string");
-    }
-
-    /**
-     * The host those cookies belong to, or null when none is kept.
-     */
-    public static String getCookieHost() {
-        return getStringValue("key_cookie_host");
-    }
-
-    /**
      * 设置标记为true
      */
     public static void setFlagTrue(String key) {
@@ -415,28 +401,6 @@ public class AppConfigUtil {
         setSearchPlaceholder(value);
     }
 
-    /**
-     * 首页引导：每次进首页置为待显示，已登录用户显示一次后清掉
-     */
-    public static void setShowGuide(boolean show) {
-        setBooleanValue("show_home_guide", show);
-    }
-
-    public static boolean isShowGuide() {
-        return getPreferences().getBoolean("show_home_guide", false);
-    }
-
-    /**
-     * 开屏页：未记录时算作要显示
-     */
-    public static void setShowOpenScreen(boolean show) {
-        setBooleanValue("show_open_screen", show);
-    }
-
-    public static boolean isShowOpenScreen() {
-        return getBooleanOrTrue("show_open_screen");
-    }
-
     public static void saveProductSelf(ProductSelfEntity entity) {
         setProductSelfEntity(entity);
     }
@@ -468,13 +432,6 @@ public class AppConfigUtil {
      */
     public static boolean isFirstLaunch() {
         return isNewDeviceInstallApp();
-    }
-
-    /**
-     * 首页乐高弹窗是否被关掉（存的标记，没存过为否）
-     */
-    public static boolean isConfigDialogDisabled() {
-        return isFlagSet("config_dialog_disabled");
     }
 
     //------------------------------- 网页要带的 Cookie
