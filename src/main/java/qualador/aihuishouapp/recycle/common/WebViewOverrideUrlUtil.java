@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.common;
 
 import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerActivity;
 import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
+import qualador.aihuishouapp.recycle.activity.order.ReturnOrderActivity;
 import qualador.aihuishouapp.recycle.activity.search.SearchActivity;
 import qualador.aihuishouapp.recycle.activity.shop.ShopCheckActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.account.AccountManagerActivity;
@@ -9,6 +10,7 @@ import qualador.aihuishouapp.recycle.activity.wallet.balance.BalanceActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.detail.LockBalanceDetailActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.detail.TransactionDetailActivity;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.app.Activity;
@@ -60,7 +62,7 @@ public class WebViewOverrideUrlUtil {
             // Opens home first unless the caller is already home, so going back from the target
             // page lands on home.
             goHomeUnless(activity, isHome);
-            ARouterManage.openOrderDetail(activity, Uri.parse(url).getQueryParameter("ordernum"));
+            ARouterRNManage.openOrderDetail(activity, Uri.parse(url).getQueryParameter("ordernum"));
             return true;
         } else if (url.contains("account/lockbalance")) {
             if (TextUtils.isEmpty(userId)) {
@@ -84,7 +86,7 @@ public class WebViewOverrideUrlUtil {
                 return true;
             }
             goHomeUnless(activity, isHome);
-            ARouterManage.openOrderList(activity);
+            ARouterRNManage.openOrderList(activity);
             return true;
         } else if (url.contains("account/bankcard")) {
             if (TextUtils.isEmpty(userId)) {
@@ -100,7 +102,7 @@ public class WebViewOverrideUrlUtil {
                 return true;
             }
             goHomeUnless(activity, isHome);
-            ARouterManage.openCouponList(activity);
+            ARouterRNManage.openCouponList(activity);
             return true;
         } else if (url.contains("account/totalamount")) {
             if (TextUtils.isEmpty(userId)) {
@@ -113,9 +115,9 @@ public class WebViewOverrideUrlUtil {
         } else if (url.contains("brandsearch")) {
             if (!TextUtils.isEmpty(Uri.parse(url).getQueryParameter("categoryid"))) {
                 // Integer.parseInt throws NumberFormatException if categoryid is not numeric.
-                ARouterManage.openCategoryBrandSearch((Context) activity, Integer.parseInt(Uri.parse(url).getQueryParameter("categoryid")));
+                ARouterManage.openProductCategory((Context) activity, Integer.parseInt(Uri.parse(url).getQueryParameter("categoryid")));
             } else {
-                ARouterManage.openBrandSearch((Context) activity);
+                ARouterManage.openProductCategory((Context) activity);
             }
             return true;
         } else if (url.contains("search")) {
@@ -126,7 +128,7 @@ public class WebViewOverrideUrlUtil {
             return true;
         } else if (url.contains("inquiry/result")) {
             goHomeUnless(activity, isHome);
-            ARouterManage.openInquiryResult(activity, Uri.parse(url).getQueryParameter("inquirykey"), Uri.parse(url).getQueryParameter("productid"),true);
+            ARouterManage.openRecycle(activity, Uri.parse(url).getQueryParameter("inquirykey"), Uri.parse(url).getQueryParameter("productid"),true);
             return true;
         } else if (url.contains("trade/detail")) {
             if (TextUtils.isEmpty(userId)) {
@@ -146,16 +148,16 @@ public class WebViewOverrideUrlUtil {
             openTab(activity,1);
             return true;
         } else if (url.contains("levelonepage/recyclecart")) {
-            ARouterManage.openRecycleCart((Context) activity);
+            ARouterManage.openCart((Context) activity);
             return true;
         } else if (url.contains("levelonepage/me")) {
             openTab(activity,3);
             return true;
         } else if (url.contains("order/returnorder")) {
-            ARouterManage.openReturnOrder(activity, Uri.parse(url).getQueryParameter("ordernum"));
+            ReturnOrderActivity.start(activity, true, Uri.parse(url).getQueryParameter("ordernum"));
             return true;
         } else if (url.contains("user/login")) {
-            ARouterManage.openLogin(activity,10001,3);
+            ARouterManage.openOneKeyLogin(activity,10001,3);
             return true;
         } else if (url.contains("linkTest")) {
             BrowserActivity.startWithTitle(activity, Uri.parse(url).getQueryParameter("url"), "H5测试入口");
@@ -184,11 +186,11 @@ public class WebViewOverrideUrlUtil {
     }
 
     private static void openLoginRoute(Activity activity, String s) {
-        ARouterManage.loginThenOpenPage(activity,3, s);
+        ARouterManage.openOneKeyLogin(activity,3, s);
     }
 
     private static void openUserRoute(Activity activity,String s){
-        ARouterManage.loginThenOpenRoute(activity,3,s);
+        ARouterManage.openOneKeyLogin(activity,3,s);
     }
 
     /**
@@ -198,10 +200,10 @@ public class WebViewOverrideUrlUtil {
         if (isHome) {
             return;
         }
-        ARouterManage.openHome((Context) activity);
+        ARouterManage.openRecycleIndex((Context) activity);
     }
 
     private static void openTab(Activity activity,int index){
-        ARouterManage.openMainTab(activity,index,true);
+        ARouterManage.openLevelOnePage(activity,index,true);
     }
 }
