@@ -12,7 +12,10 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds wallet trace entries into timeline rows. It keeps the same list the activity appends to,
@@ -52,7 +55,7 @@ public class ItemTransactionDetailAdapter extends BaseQuickAdapter {
 
         holder.setText(
                 R.id.datetime_tv_id,
-                traceEntity.getOperationTime()
+                new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(traceEntity.getOperationTime()))
         );
 
         holder.setText(
