@@ -47,14 +47,9 @@ public class ImageDetailActivity extends BaseCompatActivity {
                 .dontAnimate()
                 .into(photoTouchIv);
         // Any tap, on the photo or beside it, closes the preview.
-        photoTouchIv.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
+        photoTouchIv.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
             @Override
-            public void onPhotoTap(View view, float v, float v1) {
-                finish();
-            }
-
-            @Override
-            public void onOutsidePhotoTap() {
+            public void onViewTap(View view, float v, float v1) {
                 finish();
             }
         });

@@ -90,7 +90,7 @@ public class SearchActivity extends BaseCompatActivity {
 
     private List<RecycleProductEntity> products = new ArrayList<>();
 
-    private SearchResultAdapter resultAdapter = new SearchResultAdapter(products);
+    private SearchResultAdapter resultAdapter = new SearchResultAdapter((List) products);
 
     private int loadedCount = 0;
 
