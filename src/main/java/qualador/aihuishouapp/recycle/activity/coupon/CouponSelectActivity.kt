@@ -442,5 +442,18 @@ class CouponSelectActivity : AhsMvvmBaseActivity<ActivityCouponSelectBinding, Co
             context.overridePendingTransition(R.anim.slide_in_bottom, 0)
         }
 
+        /**
+         * The booking screens' coupon picker: their inquiries, pickup type, shop (null for none)
+         * and the coupon chosen so far.
+         */
+        @JvmStatic
+        fun intentTo(context: Activity, inquiryKeys: List<String>?, pickUpType: Int, shopId: Int?, selectCoupon: AppCoupons?, requestCode: Int) {
+            val bundle = Bundle()
+            bundle.putStringArrayList("inquiryKeys", inquiryKeys?.let { ArrayList(it) })
+            bundle.putInt("pickUpType", pickUpType)
+            shopId?.let { bundle.putInt("shopId", it) }
+            bundle.putSerializable("selectCoupon", selectCoupon)
+            start(context, bundle, requestCode)
+        }
     }
 }
