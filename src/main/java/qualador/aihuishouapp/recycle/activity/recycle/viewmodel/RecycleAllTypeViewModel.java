@@ -1521,7 +1521,7 @@ public class RecycleAllTypeViewModel {
                             loadRecommendRecycleTypes(AppApplication.get().getCityId());
                             showMtaMapFromOrder(info);
                         }
-                    }, throwable -> LogUtils.logException(throwable));
+                    }, throwable -> LogUtils.logError(throwable));
         } else if (requestCode == 1025 && resultCode == -1) {//优惠券选择
             // The returned coupon is stored for whichever type is currently selected.
             if (pickType.get() == 5) {
@@ -1865,7 +1865,7 @@ public class RecycleAllTypeViewModel {
     }
 
     protected void onLoadError(Throwable e) {
-        LogUtils.logException(e);
+        LogUtils.logError(e);
 
         address1.set("");
         activity.binding.tvAddress.setHint("请选择市/区/县");
