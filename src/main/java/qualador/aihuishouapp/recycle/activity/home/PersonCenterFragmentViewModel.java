@@ -174,7 +174,7 @@ public class PersonCenterFragmentViewModel {
                         }
                     }
                 }, throwable -> {
-                    LogUtils.logException(throwable);
+                    LogUtils.logError(throwable);
                 });
     }
 
@@ -214,7 +214,7 @@ public class PersonCenterFragmentViewModel {
 
                         },
                         throwable -> {
-                            LogUtils.logException(throwable);
+                            LogUtils.logError(throwable);
                         }
                 );
     }

@@ -223,7 +223,7 @@ public class RecycleCartFragment extends BaseFragment {
                         .retryWhen(new RetryWithDelay(3, 2000))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onRemoveResult,
-                                LogUtils::logException);
+                                LogUtils::logError);
                 // The item is removed locally right away, without waiting for the remove request.
                 // The server result only triggers a cart refresh event and the count update.
                 cartItems.remove(selectedPosition);
@@ -758,7 +758,7 @@ public class RecycleCartFragment extends BaseFragment {
 
     void onCartLoadError(final Throwable throwable) {
         setErrorVisible(true);
-        LogUtils.logException(throwable);
+        LogUtils.logError(throwable);
     }
 
     @OnClick(R.id.try_again_btn_id)
@@ -790,7 +790,7 @@ public class RecycleCartFragment extends BaseFragment {
                 .doAfterTerminate(this::hideLoadingDialog)
                 .subscribe(
                         this::navigateToRecycle,
-                        LogUtils::logException);
+                        LogUtils::logError);
     }
 
     static Observable<SumitOrderInfoEntity> unwrapSubmitOrderInfo(SingletonResponseEntity<SumitOrderInfoEntity> entity) {

@@ -669,7 +669,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                         needReloadCart = false;
                     }, throwable -> {
                         setNoNetworkVisible(true);
-                        LogUtils.logException(throwable);
+                        LogUtils.logError(throwable);
                     });
         }
     }
@@ -722,7 +722,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                     }
                     RecycleAllTypeActivity.intentTo(getActivity(), inquiryKeysList, productEntityList, submitOrderInfoEntity.getSupportPickUpTypes(),
                             submitOrderInfoEntity.getSupportPaymentType(), Boolean.valueOf(typeMask == 1), Boolean.valueOf(true), submitOrderInfoEntity);
-                }, LogUtils::logException);
+                }, LogUtils::logError);
 
     }
 
@@ -842,7 +842,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                                                 pendingDeletePosition = -1;
                                                 pendingDeleteType = -1;
                                             }
-                                        }, LogUtils::logException);
+                                        }, LogUtils::logError);
 
                                 dialog.dismiss();
                             }
@@ -889,7 +889,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                                             pendingDeletePosition = -1;
                                             pendingDeleteType = -1;
                                         }
-                                    }, LogUtils::logException);
+                                    }, LogUtils::logError);
 
                             dialog.dismiss();
                             break;

@@ -365,7 +365,7 @@ public class SaleFragment extends BaseFragment{
 
     void onLoadError(Throwable throwable) throws Exception {
         showError(true);
-        LogUtils.logException(throwable);
+        LogUtils.logError(throwable);
     }
 
 

@@ -619,7 +619,7 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
     }
 
     protected void onLoadError(Throwable throwable) {
-        LogUtils.logException(throwable);
+        LogUtils.logError(throwable);
     }
 
     @OnClick({R.id.choose_store_ll_all,
