@@ -436,20 +436,6 @@ public class AppConfigUtil {
 
     //------------------------------- 网页要带的 Cookie
 
-    /**
-     * 配置下发的 Cookie 串（"k=v;k2=v2"），没有时为 null，页面只带设备信息
-     */
-    public static String getCookieString() {
-        return getStringValue("web_cookie");
-    }
-
-    /**
-     * 配置下发的 Cookie 域名，没有时为 null，页面用自己的域名
-     */
-    public static String getCookieHost() {
-        return getStringValue("web_cookie_host");
-    }
-
     public static String getCookie() {
         return getCookieString();
     }
