@@ -137,6 +137,20 @@ public class AppConfigUtil {
     }
 
     /**
+     * Cookies to hand the web pages, or null when none are kept.
+     */
+    public static String getCookieString() {
+        return getStringValue("key_cookie_string");
+    }
+
+    /**
+     * The host those cookies belong to, or null when none is kept.
+     */
+    public static String getCookieHost() {
+        return getStringValue("key_cookie_host");
+    }
+
+    /**
      * 设置标记为true
      */
     public static void setFlagTrue(String key) {
