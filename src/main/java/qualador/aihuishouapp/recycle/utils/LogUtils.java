@@ -15,4 +15,9 @@ public class LogUtils {
         }
         throwable.printStackTrace();
     }
+
+    /** {@link #logException} under the name the order and pay screens call it by. */
+    public static void logError(Throwable throwable) {
+        logException(throwable);
+    }
 }
