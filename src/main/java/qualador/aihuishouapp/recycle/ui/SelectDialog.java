@@ -4,6 +4,7 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.entity.ExpressDate;
 import qualador.aihuishouapp.recycle.entity.LeftSelectEntity;
 import qualador.aihuishouapp.recycle.entity.RightSelectEntity;
+import qualador.aihuishouapp.recycle.entity.ShopDate;
 import qualador.aihuishouapp.recycle.utils.DialogUtils;
 
 import android.app.Activity;
@@ -67,6 +68,65 @@ public class SelectDialog {
                 }
             }
             rightItems.add(slots);
+        }
+    }
+
+    /**
+     * A picker with no days yet; setShopTimeData gives it a shop's days and slots.
+     */
+    public SelectDialog(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A shop's days and their slots such as "10:00-12:00"; each slot keeps "date start" and "date end"
+     * as its start and end time. The first day and slot are chosen until the user picks.
+     */
+    public void setShopTimeData(List<ShopDate> dates, String title) {
+        this.title = title;
+        leftItems.clear();
+        rightItems.clear();
+        leftPosition = 0;
+        rightPosition = 0;
+        dialog = null;
+        if (dates == null) {
+            return;
+        }
+        for (ShopDate date : dates) {
+            leftItems.add(new LeftSelectEntity(date.getDate(), date.getDate(), leftItems.isEmpty()));
+            List<RightSelectEntity> slots = new ArrayList<>();
+            if (date.getTimes() != null) {
+                for (String time : date.getTimes()) {
+                    RightSelectEntity slot = new RightSelectEntity(time, time, slots.isEmpty());
+                    int dash = time.indexOf('-');
+                    slot.setStartTime(date.getDate() + " " + (dash > 0 ? time.substring(0, dash) : time));
+                    slot.setEndTime(date.getDate() + " " + (dash > 0 ? time.substring(dash + 1) : time));
+                    slots.add(slot);
+                }
+            }
+            rightItems.add(slots);
+        }
+    }
+
+    /**
+     * Start time of the current slot, or "" when there is none.
+     */
+    public String getStartTime() {
+        RightSelectEntity slot = currentSlot();
+        return slot == null || slot.getStartTime() == null ? "" : slot.getStartTime();
+    }
+
+    /**
+     * End time of the current slot, or "" when there is none.
+     */
+    public String getEndTime() {
+        RightSelectEntity slot = currentSlot();
+        return slot == null || slot.getEndTime() == null ? "" : slot.getEndTime();
+    }
+
+    public void dismissPicker() {
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 

@@ -35,8 +35,8 @@ public final class SplashActivityKt_MembersInjector implements MembersInjector<S
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.jkxService = jkxService.get();
-    instance.authService = authService.get();
+    instance.mDubaiService = jkxService.get();
+    instance.mAuthService = authService.get();
     instance.dubaiCommonService = dubaiCommonService.get();
   }
 }
