@@ -5,6 +5,8 @@ import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.component.ApiComponent;
 import qualador.aihuishouapp.recycle.component.BaseComponent;
 import qualador.aihuishouapp.recycle.component.DaggerBaseComponent;
+import qualador.aihuishouapp.recycle.component.TransactionComponent;
+import qualador.aihuishouapp.recycle.entity.TransactionEntity;
 import qualador.aihuishouapp.recycle.homeModule.di.component.AppComponent;
 import qualador.aihuishouapp.recycle.homeModule.di.component.DaggerAppComponent;
 import qualador.aihuishouapp.recycle.module.BaseModule;
@@ -13,6 +15,7 @@ import qualador.aihuishouapp.recycle.module.ConfigModule;
 import qualador.aihuishouapp.recycle.module.DuBaiModule;
 import qualador.aihuishouapp.recycle.module.GarageModule;
 import qualador.aihuishouapp.recycle.rn.AhsBridgeConfig;
+import qualador.aihuishouapp.recycle.module.TransactionModule;
 
 import android.app.Activity;
 import android.app.Application;
@@ -55,6 +58,8 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
     private BaseComponent baseComponent;
     private ApiComponent apiComponent;
     private AppComponent appComponent;
+    /** The graph of the recycle order flow under way; null between flows. */
+    private TransactionComponent transactionComponent;
     private com.qualador.official.phonechecksystem.di.component.BaseComponent phoneCheckBaseComponent;
     private PhoneCheckComponent phoneCheckComponent;
     private final ReactNativeHost reactNativeHost = new ReactNativeHost(this) {
@@ -158,6 +163,26 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
 
     public AppComponent component() {
         return appComponent;
+    }
+
+    /** Starts a recycle order flow with an empty transaction. */
+    public TransactionComponent createTransactionComponent() {
+        return createTransactionComponent(new TransactionEntity());
+    }
+
+    /** Starts (or restores) a recycle order flow around the given transaction. */
+    public TransactionComponent createTransactionComponent(TransactionEntity transaction) {
+        transactionComponent = appComponent.createTransactionComponent(new TransactionModule(transaction));
+        return transactionComponent;
+    }
+
+    public TransactionComponent getTransactionComponent() {
+        return transactionComponent;
+    }
+
+    /** Ends the order flow; the next one starts from a new transaction. */
+    public void releaseTransactionComponent() {
+        transactionComponent = null;
     }
 
     /** (Re)builds the self-check's graph, e.g. after the environment switch changed its base URL. */

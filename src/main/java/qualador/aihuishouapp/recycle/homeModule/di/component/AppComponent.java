@@ -1,5 +1,11 @@
 package qualador.aihuishouapp.recycle.homeModule.di.component;
 
+import qualador.aihuishouapp.recycle.activity.brand.BrandItemActivity;
+import qualador.aihuishouapp.recycle.activity.brand.BrandNewActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.OrderSuccessViewModel;
+import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.RecycleAllTypeViewModel;
+import qualador.aihuishouapp.recycle.component.TransactionComponent;
+import qualador.aihuishouapp.recycle.module.TransactionModule;
 import qualador.aihuishouapp.recycle.activity.coupon.CouponExchangeActivity;
 import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.CouponViewModel;
 import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.RepairCouponViewModel;
@@ -56,6 +62,11 @@ public interface AppComponent
      * services.
      */
     QueryPriceComponent createQueryPriceComponent(QueryPriceModule module);
+
+    /**
+     * Each call starts the graph of one recycle order flow, whose screens share its transaction.
+     */
+    TransactionComponent createTransactionComponent(TransactionModule module);
 
     /**
      * The screens, view models and models of the app that take their services from this graph.
@@ -139,4 +150,12 @@ public interface AppComponent
     void inject(OrderDetailModel target);
 
     void inject(RecycleNewCartViewModel target);
+
+    void inject(BrandNewActivity target);
+
+    void inject(BrandItemActivity target);
+
+    void inject(RecycleAllTypeViewModel target);
+
+    void inject(OrderSuccessViewModel target);
 }

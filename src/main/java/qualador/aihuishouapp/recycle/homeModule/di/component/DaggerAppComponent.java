@@ -1,5 +1,23 @@
 package qualador.aihuishouapp.recycle.homeModule.di.component;
 
+import qualador.aihuishouapp.recycle.activity.brand.BrandItemActivity;
+import qualador.aihuishouapp.recycle.activity.brand.BrandItemActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.brand.BrandNewActivity;
+import qualador.aihuishouapp.recycle.activity.brand.BrandNewActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.home.OneKeyLoginActivity;
+import qualador.aihuishouapp.recycle.activity.queryprice.QuotepriceActivity;
+import qualador.aihuishouapp.recycle.activity.queryprice.QuotepriceActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.recycle.OrderSuccessActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.OrderSuccessActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.OrderSuccessViewModel;
+import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.OrderSuccessViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.RecycleAllTypeViewModel;
+import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.RecycleAllTypeViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.component.TransactionComponent;
+import qualador.aihuishouapp.recycle.entity.TransactionEntity;
+import qualador.aihuishouapp.recycle.module.TransactionModule;
 import qualador.aihuishouapp.recycle.activity.coupon.CouponExchangeActivity;
 import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.CouponViewModel;
 import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.RepairCouponViewModel;
@@ -568,6 +586,31 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(BrandNewActivity target) {
+    BrandNewActivity_MembersInjector.create(provideProductServiceProvider).injectMembers(target);
+  }
+
+  @Override
+  public void inject(BrandItemActivity target) {
+    BrandItemActivity_MembersInjector.create(provideProductServiceProvider).injectMembers(target);
+  }
+
+  @Override
+  public void inject(RecycleAllTypeViewModel target) {
+    RecycleAllTypeViewModel_MembersInjector.create(provideOrderServiceProvider, provideCommonServiceProvider, provideUserServiceProvider).injectMembers(target);
+  }
+
+  @Override
+  public void inject(OrderSuccessViewModel target) {
+    OrderSuccessViewModel_MembersInjector.create(provideOrderServiceProvider).injectMembers(target);
+  }
+
+  @Override
+  public TransactionComponent createTransactionComponent(TransactionModule module) {
+    return new TransactionComponentImpl(module);
+  }
+
+  @Override
   public QueryPriceComponent createQueryPriceComponent(QueryPriceModule module) {
     // A new subcomponent per call; its activity-scoped objects live only as long as that instance.
     return new QueryPriceComponentImpl(module);
@@ -673,6 +716,50 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(QueryPriceActivity queryPriceActivity) {
       queryPriceActivityMembersInjector.injectMembers(queryPriceActivity);
+    }
+  }
+
+  /**
+   * One recycle order flow: every screen injected here gets the same transaction, and the
+   * services of the outer component.
+   */
+  private final class TransactionComponentImpl implements TransactionComponent {
+    private final Provider<TransactionEntity> transactionProvider;
+
+    private TransactionComponentImpl(final TransactionModule transactionModule) {
+      Preconditions.checkNotNull(transactionModule);
+      this.transactionProvider = DoubleCheck.provider(new Provider<TransactionEntity>() {
+        @Override
+        public TransactionEntity get() {
+          return transactionModule.provideTransaction();
+        }
+      });
+    }
+
+    @Override
+    public void inject(OneKeyLoginActivity activity) {
+      // No injected fields.
+    }
+
+    @Override
+    public void inject(QuotepriceActivity activity) {
+      QuotepriceActivity_MembersInjector.create(transactionProvider, provideOrderServiceProvider, provideUserServiceProvider,
+          provideCommonServiceProvider, provideCartServiceProvider, provideProductServiceProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(OrderSuccessActivity activity) {
+      OrderSuccessActivity_MembersInjector.create(transactionProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(RecycleAllTypeActivity activity) {
+      RecycleAllTypeActivity_MembersInjector.create(transactionProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AccountManagerViewModel viewModel) {
+      AccountManagerViewModel_MembersInjector.create(provideUserServiceProvider).injectMembers(viewModel);
     }
   }
 }
