@@ -1872,7 +1872,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         // then reloads the packages and opens the dialog.
         if (TextUtils.isEmpty(UserUtils.getUserInfo().getMobile())) {
             //未登录跳转到登录界面
-            LoginActivity.launch(this, 4, 1022);
+            LoginActivity.IntentTo(this, 1022, 4);
         } else {
             if (promotionPackages.size() > 0) {
                 getCouponDialog().show();
