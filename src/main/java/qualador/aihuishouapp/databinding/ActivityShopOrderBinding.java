@@ -434,7 +434,7 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 3074) != 0) {
                 ObservableField<String> shopName;
                 if (orderShopViewModel != null) {
-                    shopName = orderShopViewModel.shopNameValue;
+                    shopName = orderShopViewModel.shopName;
                 } else {
                     shopName = null;
                 }
@@ -450,7 +450,7 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 3076) != 0) {
                 ObservableInt shopInfo;
                 if (orderShopViewModel != null) {
-                    shopInfo = orderShopViewModel.priceArrowVisibility;
+                    shopInfo = orderShopViewModel.productVisibility;
                 } else {
                     shopInfo = null;
                 }
@@ -532,7 +532,7 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 3080) != 0) {
                 ObservableInt productPriceGetProductPrice3;
                 if (orderShopViewModel != null) {
-                    productPriceGetProductPrice3 = orderShopViewModel.callImageVisibility;
+                    productPriceGetProductPrice3 = orderShopViewModel.nearestVisibility;
                 } else {
                     productPriceGetProductPrice3 = null;
                 }
@@ -550,7 +550,7 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 3088) != 0) {
                 ObservableField<String> shopTimeGetShopTime;
                 if (orderShopViewModel != null) {
-                    shopTimeGetShopTime = orderShopViewModel.submitLabel;
+                    shopTimeGetShopTime = orderShopViewModel.price;
                 } else {
                     shopTimeGetShopTime = null;
                 }
@@ -563,14 +563,14 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
             } else {
                 shopOrderModelTimeIndR7ShopOrderModelTimeIndR7 = null;
             }
-            // 3104 is bit 32 (timeLayoutVisible) plus the view model and full-rebind bits. It
+            // 3104 is bit 32 (hasProduct) plus the view model and full-rebind bits. It
             // decides both the shop info layout and the time layout, which are always set as
             // opposites.
             long timeLayoutFlags = dirtyFlags & 3104;
             if (timeLayoutFlags != 0) {
                 ObservableBoolean orderProductGetOrderProduct;
                 if (orderShopViewModel != null) {
-                    orderProductGetOrderProduct = orderShopViewModel.timeLayoutVisible;
+                    orderProductGetOrderProduct = orderShopViewModel.hasProduct;
                 } else {
                     orderProductGetOrderProduct = null;
                 }
@@ -609,7 +609,7 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 3136) != 0) {
                 ObservableField<String> mainAddressGetAddressShopTime;
                 if (orderShopViewModel != null) {
-                    mainAddressGetAddressShopTime = orderShopViewModel.shopTime;
+                    mainAddressGetAddressShopTime = orderShopViewModel.reservationTime;
                 } else {
                     mainAddressGetAddressShopTime = null;
                 }
@@ -622,13 +622,13 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
             } else {
                 shopTimeString = null;
             }
-            // 3200 is bit 128 (confirmEnabled) plus the view model and full-rebind bits. One
+            // 3200 is bit 128 (phoneBound) plus the view model and full-rebind bits. One
             // boolean both enables the confirm text and hides three other views.
             long shopUnBindFlags = dirtyFlags & 3200;
             if (shopUnBindFlags != 0) {
                 ObservableBoolean shopUnBindField;
                 if (orderShopViewModel != null) {
-                    shopUnBindField = orderShopViewModel.confirmEnabled;
+                    shopUnBindField = orderShopViewModel.phoneBound;
                 } else {
                     shopUnBindField = null;
                 }
@@ -657,7 +657,7 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 3328) != 0) {
                 ObservableField<String> productPriceGetProductPrice4;
                 if (orderShopViewModel != null) {
-                    productPriceGetProductPrice4 = orderShopViewModel.shopPhone;
+                    productPriceGetProductPrice4 = orderShopViewModel.shopMobile;
                 } else {
                     productPriceGetProductPrice4 = null;
                 }
@@ -673,7 +673,7 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 3584) != 0) {
                 ObservableField<String> shopTimeGetShopTimeShopAddress;
                 if (orderShopViewModel != null) {
-                    shopTimeGetShopTimeShopAddress = orderShopViewModel.bannerTitle;
+                    shopTimeGetShopTimeShopAddress = orderShopViewModel.productName;
                 } else {
                     shopTimeGetShopTimeShopAddress = null;
                 }
@@ -807,7 +807,7 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            this.viewModel.onRequestSmsCode(view);
+            this.viewModel.requestSmsCode(view);
         }
     }
 
@@ -828,7 +828,7 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            this.viewModel.onCall(view);
+            this.viewModel.callShop(view);
         }
     }
 
@@ -849,7 +849,7 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            this.viewModel.onDismissDataPicker(view);
+            this.viewModel.dismissDatePicker(view);
         }
     }
 
@@ -870,7 +870,7 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            this.viewModel.onPrice(view);
+            this.viewModel.chooseCategory(view);
         }
     }
 
@@ -891,7 +891,7 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            this.viewModel.onChooseDealer(view);
+            this.viewModel.changeShop(view);
         }
     }
 
@@ -912,7 +912,7 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            this.viewModel.onOrder(view);
+            this.viewModel.submitReservation(view);
         }
     }
 

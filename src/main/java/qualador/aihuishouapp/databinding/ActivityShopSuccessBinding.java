@@ -255,7 +255,7 @@ public class ActivityShopSuccessBinding extends androidx.databinding.ViewDataBin
 
                     if (viewModel != null) {
                         // read viewModel.statusTitle
-                        viewModelStatusTitle = viewModel.statusTitle;
+                        viewModelStatusTitle = viewModel.shopName;
                     }
                     // This runs even when the value is null, so the listener moves off the
                     // previous observable and a stale object stops triggering rebinds.
@@ -271,7 +271,7 @@ public class ActivityShopSuccessBinding extends androidx.databinding.ViewDataBin
 
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        viewModelTitleText = viewModel.titleText;
+                        viewModelTitleText = viewModel.shopAddress;
                     }
                     updateRegistration(1, viewModelTitleText);
 
@@ -299,7 +299,7 @@ public class ActivityShopSuccessBinding extends androidx.databinding.ViewDataBin
 
                     if (viewModel != null) {
                         // read viewModel.actionText
-                        viewModelActionText = viewModel.actionText;
+                        viewModelActionText = viewModel.mobile;
                     }
                     updateRegistration(3, viewModelActionText);
 
@@ -336,7 +336,7 @@ public class ActivityShopSuccessBinding extends androidx.databinding.ViewDataBin
 
                     if (viewModel != null) {
                         // read viewModel.subtitleText
-                        viewModelSubtitleText = viewModel.subtitleText;
+                        viewModelSubtitleText = viewModel.productName;
                     }
                     updateRegistration(4, viewModelSubtitleText);
 
