@@ -11,4 +11,11 @@ public class BaseFragment extends RxFragment {
     public void onDestroy() {
         super.onDestroy();
     }
+
+    /**
+     * Called by the host when this fragment becomes the shown one (RecycleHomeActivity,
+     * MineFragment); fragments that refresh on a switch override it, the others have nothing to do.
+     */
+    public void onSwitch() {
+    }
 }

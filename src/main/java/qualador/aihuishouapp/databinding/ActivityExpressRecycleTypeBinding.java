@@ -88,8 +88,8 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
   private InverseBindingListener searchEditTextandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Inverse of viewModel.input.get()
-      //         is viewModel.input.set((java.lang.String) text)
+      // Inverse of viewModel.detailAddress.get()
+      //         is viewModel.detailAddress.set((java.lang.String) text)
       String text = TextViewBindingAdapter.getTextString(searchEditText);
       // localize variables for thread safety
       // viewModel
@@ -97,9 +97,9 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
       // viewModel != null
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        // viewModel.input
-        ObservableField<String> viewModelInput = viewModel.input;
-        // viewModel.input != null
+        // viewModel.detailAddress
+        ObservableField<String> viewModelInput = viewModel.detailAddress;
+        // viewModel.detailAddress != null
         boolean viewModelInputJavaLangObjectNull = (viewModelInput) != (null);
         if (viewModelInputJavaLangObjectNull) {
           viewModelInput.set(text);
@@ -270,25 +270,25 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
     // localize variables for thread safety
     // viewModelType.get()
     int viewModelTypeGet = 0;
-    // viewModel.confirmHint.get()
+    // viewModel.regionText.get()
     String viewModelConfirmHintGet = null;
-    // viewModel.input.get()
+    // viewModel.detailAddress.get()
     String viewModelInputGet = null;
     // viewModel
     ExpressTypeViewModel viewModel = mViewModel;
-    // viewModel.input
+    // viewModel.detailAddress
     ObservableField<String> viewModelInput = null;
     // viewModelType.get() == 1
     boolean viewModelTypeGet1 = false;
     // viewModelType.get() == 2
     boolean viewModelTypeGet2 = false;
-    // viewModel.labelText.get()
+    // viewModel.timeText.get()
     String viewModelLabelTextGet = null;
-    // viewModel.confirmHint
+    // viewModel.regionText
     ObservableField<String> viewModelConfirmHint = null;
     // viewModelType
     ObservableInt viewModelType = null;
-    // viewModel.labelText
+    // viewModel.timeText
     ObservableField<String> viewModelLabelText = null;
     Drawable selectedIconOneDrawable = null;
     Drawable selectedIconTwoDrawable = null;
@@ -313,8 +313,8 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.input
-                    viewModelInput = viewModel.input;
+                    // read viewModel.detailAddress
+                    viewModelInput = viewModel.detailAddress;
                 }
             // Registration runs even when viewModelInput is null, so swapping to a null view model
             // or null field drops the listener on the old observable. Slot 0 here must match case
@@ -323,7 +323,7 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
 
 
             if (viewModelInput != null) {
-                // read viewModel.input.get()
+                // read viewModel.detailAddress.get()
                 viewModelInputGet = viewModelInput.get();
             }
         }
@@ -348,38 +348,38 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
           if (((dirtyFlags & 0x32L) != 0)) {
 
                 if (viewModel != null) {
-                    // read viewModel.labelText
-                    viewModelLabelText = viewModel.labelText;
+                    // read viewModel.timeText
+                    viewModelLabelText = viewModel.timeText;
                 }
             // Slot 1 must match case 1 in onFieldChange, which sets 0x2 for the label text.
             updateRegistration(1, viewModelLabelText);
 
 
             if (viewModelLabelText != null) {
-                // read viewModel.labelText.get()
+                // read viewModel.timeText.get()
                 viewModelLabelTextGet = viewModelLabelText.get();
             }
         }
           if (((dirtyFlags & 0x34L) != 0)) {
 
                 if (viewModel != null) {
-                    // read viewModel.confirmHint
-                    viewModelConfirmHint = viewModel.confirmHint;
+                    // read viewModel.regionText
+                    viewModelConfirmHint = viewModel.regionText;
                 }
             // Slot 2 must match case 2 in onFieldChange, which sets 0x4 for the confirm hint.
             updateRegistration(2, viewModelConfirmHint);
 
 
             if (viewModelConfirmHint != null) {
-                // read viewModel.confirmHint.get()
+                // read viewModel.regionText.get()
                 viewModelConfirmHintGet = viewModelConfirmHint.get();
             }
         }
           if (((dirtyFlags & 0x38L) != 0)) {
 
                 if (viewModel != null) {
-                    // read viewModel.type
-                    viewModelType = viewModel.type;
+                    // read viewModel.expressType
+                    viewModelType = viewModel.expressType;
                 }
             // Slot 3 must match case 3 in onFieldChange, which sets 0x8 for the type.
             updateRegistration(3, viewModelType);
@@ -428,7 +428,7 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
         }
     }
         // The text is reapplied when input changes; the inverse listener below writes user edits
-        // back into viewModel.input, which sets 0x1 again and triggers this step.
+        // back into viewModel.detailAddress, which sets 0x1 again and triggers this step.
         if ((dirtyFlags & 0x31L) != 0) {
 
             TextViewBindingAdapter.setText(this.searchEditText, viewModelInputGet);
@@ -564,10 +564,10 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
         }
     }
       /* flag mapping
-          flag 0 (0x1L): viewModel.input
-          flag 1 (0x2L): viewModel.labelText
-          flag 2 (0x4L): viewModel.confirmHint
-          flag 3 (0x8L): viewModel.type
+          flag 0 (0x1L): viewModel.detailAddress
+          flag 1 (0x2L): viewModel.timeText
+          flag 2 (0x4L): viewModel.regionText
+          flag 3 (0x8L): viewModel.expressType
           flag 4 (0x10L): viewModel
           flag 5 (0x20L): null
           flag 6 (0x40L): viewModelType.get() == 1 false

@@ -524,7 +524,7 @@ public class ActivitySelectstoreBinding extends ViewDataBinding  {
         // the model's fields on its own.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            this.storelistDetailsLayout.setSelectStoreModel(selectStoreModel);
+            this.storelistDetailsLayout.setStoreModel(selectStoreModel);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

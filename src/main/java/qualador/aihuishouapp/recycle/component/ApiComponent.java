@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.component;
 
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerViewModel;
+import qualador.aihuishouapp.recycle.activity.home.RecycleCartNewFragment;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
 import qualador.aihuishouapp.recycle.activity.intro.SplashActivityKt;
 import qualador.aihuishouapp.recycle.activity.queryprice.ProductPropertyActivity;
@@ -58,6 +59,7 @@ public interface ApiComponent {
    void inject(ChangeNewSaleFragment target);
    void inject(CategoryChooseActivity target);
    void inject(ProductPropertyActivity target);
+   void inject(RecycleCartNewFragment target);
    /**
     * Models and requests are injected explicitly as well, so their fields stay null unless inject
     * is called with them.

@@ -8,10 +8,13 @@ import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.intro.SplashActivityKt;
 import qualador.aihuishouapp.recycle.activity.intro.SplashActivityKt_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.home.RecycleCartNewFragment;
+import qualador.aihuishouapp.recycle.activity.home.RecycleCartNewFragment_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.queryprice.ProductPropertyActivity;
 import qualador.aihuishouapp.recycle.activity.queryprice.ProductPropertyActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.homeModule.di.module.AppModule;
 import qualador.aihuishouapp.recycle.homeModule.di.module.AppModule_ProvideCommonServiceFactory;
+import qualador.aihuishouapp.recycle.homeModule.di.module.AppModule_ProvideOrderServiceFactory;
 import qualador.aihuishouapp.recycle.homeModule.di.module.AppModule_ProvideProductServiceFactory;
 import qualador.aihuishouapp.recycle.activity.recycle.FaceAddressLocaActivity;
 import qualador.aihuishouapp.recycle.activity.search.SearchActivity;
@@ -264,6 +267,8 @@ public final class DaggerBaseComponent implements BaseComponent {
 
         private MembersInjector<ProductPropertyActivity> productPropertyActivityMembersInjector;
 
+        private MembersInjector<RecycleCartNewFragment> recycleCartNewFragmentMembersInjector;
+
         private final CartModule cartModule;
 
         private final DuBaiModule duBaiModule;
@@ -447,6 +452,14 @@ public final class DaggerBaseComponent implements BaseComponent {
                 cartServiceProvider,
                 DoubleCheck.provider(AppModule_ProvideProductServiceFactory.create(appModule, duBaiRetrofitProvider)),
                 DoubleCheck.provider(AppModule_ProvideCommonServiceFactory.create(appModule, duBaiRetrofitProvider)));
+
+            // The cart fragment's order, product and common services come from the same AppModule
+            // factories on the DuBai Retrofit.
+            this.recycleCartNewFragmentMembersInjector = RecycleCartNewFragment_MembersInjector.create(
+                cartServiceProvider,
+                DoubleCheck.provider(AppModule_ProvideOrderServiceFactory.create(appModule, duBaiRetrofitProvider)),
+                DoubleCheck.provider(AppModule_ProvideProductServiceFactory.create(appModule, duBaiRetrofitProvider)),
+                DoubleCheck.provider(AppModule_ProvideCommonServiceFactory.create(appModule, duBaiRetrofitProvider)));
         }
 
         /**
@@ -608,6 +621,11 @@ public final class DaggerBaseComponent implements BaseComponent {
         @Override
         public void inject(ProductPropertyActivity activity) {
             productPropertyActivityMembersInjector.injectMembers(activity);
+        }
+
+        @Override
+        public void inject(RecycleCartNewFragment fragment) {
+            recycleCartNewFragmentMembersInjector.injectMembers(fragment);
         }
     }
 

@@ -177,9 +177,9 @@ public class RecycleCartNewFragment extends BaseFragment {
         viewModel = new RecycleCartViewModel(this);
         binding.setViewModel(viewModel);
         setupViews();
-        loadingView = binding.llLoading.loadingLayoutId;
-        noNetworkView = binding.llNoNetWork.noNetworkLayoutId;
-        binding.llNoNetWork.commonReloadBtnId.setOnClickListener(v -> {
+        loadingView = binding.llLoading.rootLayout;
+        noNetworkView = binding.llNoNetWork.rootLayout;
+        binding.llNoNetWork.reloadButton.setOnClickListener(v -> {
             setLoadingVisible(true);
             onSwitch();
         });
@@ -942,7 +942,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                             binding.hintHeaderLl.setVisibility(View.GONE);
                         }
 
-                        if (createOrderStatus.isCanSubmit()) {
+                        if (createOrderStatus.isCanCreate()) {
                             submittable = true;
                             binding.submitLl.setBackgroundColor(Color.parseColor("#ff3737"));
                             // -1 is 0xFFFFFFFF, which is opaque white.
