@@ -325,7 +325,7 @@ public class WebFragment extends BaseLazyFragment {
                     PayTask payTask = new PayTask(activity);
                     String orderInfo = payTask.fetchOrderInfoFromH5PayUrl(url);
                     if (!TextUtils.isEmpty(orderInfo)) {
-                        payH5Url(payTask, orderInfo);
+                        payH5Url(payTask, url);
                         return true;
                     } else {
                         if (url.startsWith("http") || url.startsWith("https")) {
@@ -432,14 +432,14 @@ public class WebFragment extends BaseLazyFragment {
             @Override
             public void onLost(Postcard postcard) {
                 super.onLost(postcard);
-                ARouterManage.openHome(activity, 0, true);
+                ARouterManage.openLevelOnePage(activity, 0, true);
             }
         });
     }
 
-    public void payH5Url(final PayTask payTask, final String orderInfo) {
-        new Thread(() -> {
-            String resultStr = payTask.h5Pay(orderInfo, true).getReturnUrl();
+    public void payH5Url(final PayTask payTask, final String h5PayUrl) {
+        payTask.payInterceptorWithUrl(h5PayUrl, true, result -> {
+            String resultStr = result.getReturnUrl();
 
             if (!TextUtils.isEmpty(resultStr)) {
                 activity.runOnUiThread(() -> {
@@ -455,14 +455,14 @@ public class WebFragment extends BaseLazyFragment {
                 activity.runOnUiThread(() -> mWebView.goBack());
             }
 
-        }).start();
+        });
     }
 
     private void setupJsHook() {
         jsHook = new AhsJsHook(activity);
         jsHook.setJsCallBack(new AhsJsHook.JSCallBack() {
             @Override
-            public void onPay(@NotNull JSONObject result) {
+            public void onWxPayData(@NotNull JSONObject result) {
                 XPayUtil.pay(activity, result);
             }
 
@@ -474,13 +474,13 @@ public class WebFragment extends BaseLazyFragment {
             }
 
             @Override
-            public void onLogout() {
+            public void onCancelAccount() {
                 UserUtils.clearUserInfo();
                 EventBus.getDefault().post("login_out");
             }
 
             @Override
-            public void onShare(@Nullable SocialShareScene shareScene, boolean shouldShowWindow) {
+            public void onShareData(@Nullable SocialShareScene shareScene, boolean shouldShowWindow) {
                 if (null != shareScene) {
                     WebFragment.this.shareScene = shareScene;
                 }
@@ -490,17 +490,17 @@ public class WebFragment extends BaseLazyFragment {
             }
 
             @Override
-            public void onCallAbility(@NotNull String abilityName) {
+            public void setTitle(@NotNull String title) {
 
             }
 
             @Override
-            public void onLoadUrl(@NotNull String route) {
+            public void evaluateJavascript(@NotNull String route) {
                 SensorsDataAutoTrackHelper.loadUrl(mWebView, route);
             }
 
             @Override
-            public void onAlipay(@NotNull String payUrl) {
+            public void onAlipayData(@NotNull String payUrl) {
                 payWithAlipay(payUrl);
             }
         });
@@ -528,7 +528,7 @@ public class WebFragment extends BaseLazyFragment {
 
     public void showShareDialog() {
         if (shareDialog == null) {
-            shareDialog = SocialShareHelper.createShareDialog(activity, shareScene);
+            shareDialog = SocialShareHelper.showShareDialog(activity, shareScene);
         }
         if (!shareDialog.isShowing()) {
             shareDialog.show();
