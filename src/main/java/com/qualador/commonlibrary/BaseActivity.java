@@ -1,5 +1,6 @@
 package com.qualador.commonlibrary;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -35,6 +36,13 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     protected void loadData() {
+    }
+
+    /** Opens the screen whose activity class has this name. */
+    public void navigatorTo(String activityClassName) {
+        Intent intent = new Intent();
+        intent.setClassName(this, activityClassName);
+        startActivity(intent);
     }
 
     @Override

@@ -46,6 +46,12 @@ object MLinkConfig {
     @JvmStatic
     fun getUserProtocolUrl(): String = "${getPagesHost()}/content/help/user-protocol?from=android_tele_login_sdk"
 
+    /**
+     * 回收指南（帮助中心）页
+     */
+    @JvmStatic
+    fun getGuideUrl(): String = "${getMobileHost()}/n/#/help/recycle-guide"
+
     @JvmStatic
     fun getUnlockGuideUrl(): String = "${getMobileHost()}/n/#/help/unlock?name=Backup" +
             "&utm_source=app_content" +

@@ -3,6 +3,7 @@ package qualador.aihuishouapp.recycle.component;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerViewModel;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
+import qualador.aihuishouapp.recycle.activity.home.PersonCenterFragmentViewModel;
 import qualador.aihuishouapp.recycle.activity.intro.SplashActivityKt;
 import qualador.aihuishouapp.recycle.activity.queryprice.ProductPropertyActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.FaceAddressLocaActivity;
@@ -79,5 +80,6 @@ public interface ApiComponent {
    void inject(SceneRequest target);
    void  inject(MemberModel target);
    void  inject(UserCenterModel target);
+   void inject(PersonCenterFragmentViewModel target);
 
 }

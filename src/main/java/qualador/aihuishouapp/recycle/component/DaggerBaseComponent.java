@@ -6,6 +6,8 @@ import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerViewModel;
 import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.home.PersonCenterFragmentViewModel;
+import qualador.aihuishouapp.recycle.activity.home.PersonCenterFragmentViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.intro.SplashActivityKt;
 import qualador.aihuishouapp.recycle.activity.intro.SplashActivityKt_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.queryprice.ProductPropertyActivity;
@@ -13,6 +15,7 @@ import qualador.aihuishouapp.recycle.activity.queryprice.ProductPropertyActivity
 import qualador.aihuishouapp.recycle.homeModule.di.module.AppModule;
 import qualador.aihuishouapp.recycle.homeModule.di.module.AppModule_ProvideCommonServiceFactory;
 import qualador.aihuishouapp.recycle.homeModule.di.module.AppModule_ProvideProductServiceFactory;
+import qualador.aihuishouapp.recycle.homeModule.di.module.AppModule_ProvideUserServiceFactory;
 import qualador.aihuishouapp.recycle.activity.recycle.FaceAddressLocaActivity;
 import qualador.aihuishouapp.recycle.activity.search.SearchActivity;
 import qualador.aihuishouapp.recycle.activity.search.SearchActivity_MembersInjector;
@@ -79,6 +82,7 @@ import qualador.aihuishouapp.recycle.request.SmsCodeModel_MembersInjector;
 import qualador.aihuishouapp.recycle.rn.AmpActivity;
 import qualador.aihuishouapp.recycle.service.AuthService;
 import qualador.aihuishouapp.recycle.service.CartService;
+import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.ConfigService;
 import qualador.aihuishouapp.recycle.service.DubaiCommonService;
 import qualador.aihuishouapp.recycle.service.DubaiNewService;
@@ -264,6 +268,8 @@ public final class DaggerBaseComponent implements BaseComponent {
 
         private MembersInjector<ProductPropertyActivity> productPropertyActivityMembersInjector;
 
+        private MembersInjector<PersonCenterFragmentViewModel> personCenterFragmentViewModelMembersInjector;
+
         private final CartModule cartModule;
 
         private final DuBaiModule duBaiModule;
@@ -443,10 +449,17 @@ public final class DaggerBaseComponent implements BaseComponent {
             // Product and common services come from AppModule, built on the DuBai Retrofit (the
             // same base URL as the app graph's Retrofit).
             AppModule appModule = new AppModule();
+            Provider<CommonService> commonServiceProvider =
+                DoubleCheck.provider(AppModule_ProvideCommonServiceFactory.create(appModule, duBaiRetrofitProvider));
             this.productPropertyActivityMembersInjector = ProductPropertyActivity_MembersInjector.create(
                 cartServiceProvider,
                 DoubleCheck.provider(AppModule_ProvideProductServiceFactory.create(appModule, duBaiRetrofitProvider)),
-                DoubleCheck.provider(AppModule_ProvideCommonServiceFactory.create(appModule, duBaiRetrofitProvider)));
+                commonServiceProvider);
+
+            // UserService comes from AppModule too; CommonService is the one ProductPropertyActivity gets.
+            this.personCenterFragmentViewModelMembersInjector = PersonCenterFragmentViewModel_MembersInjector.create(
+                DoubleCheck.provider(AppModule_ProvideUserServiceFactory.create(appModule, duBaiRetrofitProvider)),
+                commonServiceProvider);
         }
 
         /**
@@ -608,6 +621,11 @@ public final class DaggerBaseComponent implements BaseComponent {
         @Override
         public void inject(ProductPropertyActivity activity) {
             productPropertyActivityMembersInjector.injectMembers(activity);
+        }
+
+        @Override
+        public void inject(PersonCenterFragmentViewModel viewModel) {
+            personCenterFragmentViewModelMembersInjector.injectMembers(viewModel);
         }
     }
 

@@ -8,6 +8,7 @@ import qualador.aihuishouapp.recycle.common.CommonUtil;
 import qualador.aihuishouapp.recycle.common.MLinkConfig;
 import qualador.aihuishouapp.recycle.common.WebViewOverrideUrlUtil;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage;
 import qualador.aihuishouapp.recycle.rn.AmpActivity;
 import qualador.aihuishouapp.recycle.rn.RNPreloadActivity;
 import qualador.aihuishouapp.recycle.userModule.activity.SettingActivity;
@@ -50,7 +51,7 @@ public class NewRecycleGuideActivity extends BaseCompatActivity {
 
     private static final int REQUEST_CODE_ASK_SELECT_PICTURE = 1001;
 
-    @BindView
+    @BindView(R.id.webview)
     WebView mWebView;
 
     @Autowired
@@ -115,7 +116,7 @@ public class NewRecycleGuideActivity extends BaseCompatActivity {
                     if (TextUtils.isEmpty(token))
                         openPath(ARouterManage.getTradeCenterPath(""));
                     else
-                        ARouterManage.openTradeCenter(NewRecycleGuideActivity.this);
+                        ARouterRNManage.openOrderList(NewRecycleGuideActivity.this);
                     return true;
                 } else if (url.contains("Wallet/IdentificationCheck")) {//跳转个人资料
                     if (TextUtils.isEmpty(token))
@@ -191,14 +192,14 @@ public class NewRecycleGuideActivity extends BaseCompatActivity {
 
     }
 
-    @OnClick()
+    @OnClick({R.id.iv_back_icon, R.id.tv_feedback})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back_icon:
                 onBackPressed();
                 break;
             case R.id.tv_feedback:
-                ARouterManage.openFeedback(mContext, "反馈问题");
+                ARouterManage.openBrowser(mContext, "反馈问题");
                 break;
         }
     }
@@ -216,7 +217,7 @@ public class NewRecycleGuideActivity extends BaseCompatActivity {
             @Override
             public void onLost(Postcard postcard) {
                 super.onLost(postcard);
-                ARouterManage.afterNavigation(NewRecycleGuideActivity.this, 0, true);
+                ARouterManage.openLevelOnePage(NewRecycleGuideActivity.this, 0, true);
             }
 
             @Override
@@ -230,12 +231,12 @@ public class NewRecycleGuideActivity extends BaseCompatActivity {
      * 启动跳转
      */
     private void openRoute(String path) {
-        ARouterManage.startByRoute(this, 3, path);
+        ARouterManage.openOneKeyLogin(this, 3, path);
 
     }
 
     private void openPath(String path) {
-        ARouterManage.startByPath(this, 3, path);
+        ARouterManage.openOneKeyLogin(this, 3, path);
     }
 
     @Override

@@ -137,15 +137,15 @@ public class PersonCenterFragmentViewModel {
                                     couponCOunt.set(walletInfo.getAvailableCouponsCount() + "张可用");
                                     redPointVisibility.set(View.VISIBLE);
                                 }
-                                if (walletInfo.getBankCard() == null || TextUtils.isEmpty(walletInfo.getBankCard().getTailNum())) {
+                                if (walletInfo.getBankCard() == null || TextUtils.isEmpty(walletInfo.getBankCard().getCardNo())) {
                                     bankCard.set("未绑定");
                                     bindCard.set(false);
                                 } else {
-                                    // Keeps the last four characters of the tail number; a value
+                                    // Keeps the last four characters of the card number; a value
                                     // shorter than four makes substring throw, which the
                                     // surrounding catch swallows and leaves later fields
                                     // unchanged.
-                                    bankCard.set("尾号" + walletInfo.getBankCard().getTailNum().substring(walletInfo.getBankCard().getTailNum().length() - 4));
+                                    bankCard.set("尾号" + walletInfo.getBankCard().getCardNo().substring(walletInfo.getBankCard().getCardNo().length() - 4));
                                     bindCard.set(true);
                                 }
                                 ActivityBannerEntity activityBannerEntity = walletInfo.getActivityBanner();

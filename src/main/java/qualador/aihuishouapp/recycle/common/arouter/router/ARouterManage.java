@@ -5,6 +5,7 @@ import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.home.OneKeyLoginActivity;
 import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
 import qualador.aihuishouapp.recycle.activity.web.CleanWebActivity;
+import qualador.aihuishouapp.recycle.common.ARouterPath;
 import qualador.aihuishouapp.recycle.common.MLinkConfig;
 import qualador.aihuishouapp.recycle.enumModel.EnumTabBarType;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
@@ -183,6 +184,15 @@ public class ARouterManage {
    */
   public static void toOrderDetail(Context context, String orderNo) {
     ARouter.getInstance().build("/account/orderdetail").withString("orderNo", orderNo).navigation(context);
+  }
+
+  /**
+   * 交易中心（我的回收单）的amp页面地址
+   *
+   * @param tab 订单列表的tab（old、new、other、nbs），为空时打开默认tab
+   */
+  public static String getTradeCenterPath(String tab) {
+    return ARouterPath.buildUrl("/user/myOrderList", "", TextUtils.isEmpty(tab) ? "" : "tab=" + tab);
   }
 
   /**
