@@ -4,6 +4,7 @@ import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerViewModel;
 import qualador.aihuishouapp.recycle.activity.home.RecycleCartNewFragment;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
+import qualador.aihuishouapp.recycle.activity.home.PersonCenterFragmentViewModel;
 import qualador.aihuishouapp.recycle.activity.intro.SplashActivityKt;
 import qualador.aihuishouapp.recycle.activity.queryprice.ProductPropertyActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.FaceAddressLocaActivity;
@@ -81,5 +82,6 @@ public interface ApiComponent {
    void inject(SceneRequest target);
    void  inject(MemberModel target);
    void  inject(UserCenterModel target);
+   void inject(PersonCenterFragmentViewModel target);
 
 }
