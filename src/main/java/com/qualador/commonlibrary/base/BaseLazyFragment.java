@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.trello.rxlifecycle3.components.support.RxFragment;
+import com.qualador.commonlibrary.BaseFragment;
 
 import butterknife.ButterKnife;
 
@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
  * fragment is seen, and {@link #onVisible} / {@link #onInvisible} each time it is shown or hidden (resumed and
  * paused, selected in a pager, or shown and hidden in a transaction).
  */
-public abstract class BaseLazyFragment extends RxFragment {
+public abstract class BaseLazyFragment extends BaseFragment {
     protected Context mContext;
 
     private boolean viewCreated;

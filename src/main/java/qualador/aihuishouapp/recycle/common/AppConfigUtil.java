@@ -107,6 +107,29 @@ public class AppConfigUtil {
         return getBooleanOrTrue("new_device_install_app");
     }
 
+    /** True until the home screen clears it on its first start after install. */
+    public static void setFirstInstallApp(Boolean flag) {
+        setBooleanValue("first_install_app", flag);
+    }
+
+    public static boolean isFirstInstallApp() {
+        return getBooleanOrTrue("first_install_app");
+    }
+
+    /** Server time of the last activity banner shown; 0 until one has been shown. */
+    public static void setOpenAppTime(long time) {
+        setLongValue("open_app_time", time);
+    }
+
+    public static long getOpenAppTime() {
+        return getLongValue("open_app_time");
+    }
+
+    /** A WeChat mini program's app id, kept under its name (read back with getStringValueByKey). */
+    public static void setMiniProgramId(String name, String appId) {
+        setStringValue(name, appId);
+    }
+
     /**
      * 搜索框默认值
      */

@@ -11,4 +11,5 @@ public class ActivityBannerEntity implements Serializable {
     private String name;
     private String imgUrl;
     private String redirectUrl;
+    private long serverTime;
 }

@@ -214,6 +214,19 @@ public class AppConfig {
     }
 
     /**
+     * Whether the home screen's phone check prompt is still due; an absent key yields def.
+     */
+    public static boolean isFirstCheck(boolean def) {
+        String key_first_check = "first_check";
+        return SharedPreferenceUtils.getPreferences().getBoolean(key_first_check, def);
+    }
+
+    public static void saveFirstCheck(boolean firstCheck) {
+        String key_first_check = "first_check";
+        SharedPreferenceUtils.putBoolean(key_first_check, firstCheck);
+    }
+
+    /**
      * An absent key yields def; a stored Integer.MIN_VALUE does too.
      */
     public static Integer getTelephonyNetworkClassMaxCmcc(Integer def) {

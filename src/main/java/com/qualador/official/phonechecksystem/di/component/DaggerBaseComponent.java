@@ -2,8 +2,11 @@ package com.qualador.official.phonechecksystem.di.component;
 
 import qualador.aihuishouapp.AppApplication;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
+import qualador.aihuishouapp.recycle.activity.home.RecycleHomeActivity;
+import qualador.aihuishouapp.recycle.activity.home.RecycleHomeActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.common.helper.PhoneCheckHelper;
 import qualador.aihuishouapp.recycle.common.helper.PhoneCheckHelper_MembersInjector;
+import qualador.aihuishouapp.recycle.service.CartService;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.JkxService;
 import qualador.aihuishouapp.recycle.service.ProductService;
@@ -21,6 +24,7 @@ import com.qualador.official.phonechecksystem.di.module.BaseModule_ProvideOffici
 import com.qualador.official.phonechecksystem.di.module.BaseModule_ProvidePhoneCheckClientFactory;
 import com.qualador.official.phonechecksystem.di.module.BaseModule_ProvidePhoneCheckRetrofitFactory;
 import com.qualador.official.phonechecksystem.di.module.PhoneCheckModule;
+import com.qualador.official.phonechecksystem.di.module.PhoneCheckModule_ProvideCartServiceFactory;
 import com.qualador.official.phonechecksystem.di.module.PhoneCheckModule_ProvideCommonServiceFactory;
 import com.qualador.official.phonechecksystem.di.module.PhoneCheckModule_ProvideDuBaiServiceFactory;
 import com.qualador.official.phonechecksystem.di.module.PhoneCheckModule_ProvidePhoneCheckServiceFactory;
@@ -139,6 +143,10 @@ public final class DaggerBaseComponent implements BaseComponent {
 
     private MembersInjector<PhoneCheckHelper> phoneCheckHelperMembersInjector;
 
+    private Provider<CartService> provideCartServiceProvider;
+
+    private MembersInjector<RecycleHomeActivity> recycleHomeActivityMembersInjector;
+
     /**
      * A null module throws here, before any provider is built.
      */
@@ -166,6 +174,12 @@ public final class DaggerBaseComponent implements BaseComponent {
       this.recycleIndexActivityMembersInjector =
           activity -> AppApplication.getInstance().getApiComponent().inject(activity);
       this.phoneCheckHelperMembersInjector = PhoneCheckHelper_MembersInjector.create(providePhoneCheckServiceProvider, provideProductServiceProvider);
+      this.provideCartServiceProvider = PhoneCheckModule_ProvideCartServiceFactory.create(phoneCheckModule, officialRetrofit);
+      this.recycleHomeActivityMembersInjector = RecycleHomeActivity_MembersInjector.create(
+          provideCartServiceProvider,
+          provideCommonServiceProvider,
+          providePhoneCheckServiceProvider,
+          provideProductServiceProvider);
     }
 
     @Override
@@ -186,6 +200,11 @@ public final class DaggerBaseComponent implements BaseComponent {
     @Override
     public void injectPhoneCheckHelper(PhoneCheckHelper phoneCheckHelper) {
       phoneCheckHelperMembersInjector.injectMembers(phoneCheckHelper);
+    }
+
+    @Override
+    public void inject(RecycleHomeActivity recycleHomeActivity) {
+      recycleHomeActivityMembersInjector.injectMembers(recycleHomeActivity);
     }
   }
 }
