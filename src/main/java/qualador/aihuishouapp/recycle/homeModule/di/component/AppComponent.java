@@ -27,7 +27,6 @@ import qualador.aihuishouapp.recycle.activity.shop.ShopListFragment;
 import qualador.aihuishouapp.recycle.activity.shop.ShopMapNewActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.account.AccountManagerViewModel;
 import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.BindNewPhoneViewModel;
-import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.VerifyPhoneCodeViewModel;
 import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.SetPasswordViewModel;
 import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.VerifyLoginPasswordViewModel;
 import qualador.aihuishouapp.recycle.activity.wallet.detail.viewModel.LockBalanceDetailViewModel;
@@ -113,8 +112,6 @@ public interface AppComponent
     void inject(AccountManagerViewModel target);
 
     void inject(BindNewPhoneViewModel target);
-
-    void inject(VerifyPhoneCodeViewModel target);
 
     void inject(SetPasswordViewModel target);
 

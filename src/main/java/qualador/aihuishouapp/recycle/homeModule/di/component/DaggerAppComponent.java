@@ -74,8 +74,6 @@ import qualador.aihuishouapp.recycle.activity.shop.ShopListFragment_MembersInjec
 import qualador.aihuishouapp.recycle.activity.shop.ShopMapNewActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.wallet.account.AccountManagerViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.BindNewPhoneViewModel_MembersInjector;
-import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.VerifyPhoneCodeViewModel;
-import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.VerifyPhoneCodeViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.SetPasswordViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.VerifyLoginPasswordViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.wallet.detail.viewModel.LockBalanceDetailViewModel_MembersInjector;
@@ -196,7 +194,6 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<AccountManagerViewModel> accountManagerViewModelMembersInjector;
 
   private MembersInjector<BindNewPhoneViewModel> bindNewPhoneViewModelMembersInjector;
-  private MembersInjector<VerifyPhoneCodeViewModel> verifyPhoneCodeViewModelMembersInjector;
 
   private MembersInjector<SetPasswordViewModel> setPasswordViewModelMembersInjector;
 
@@ -348,7 +345,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.accountManagerViewModelMembersInjector = AccountManagerViewModel_MembersInjector.create(provideUserServiceProvider);
 
     this.bindNewPhoneViewModelMembersInjector = BindNewPhoneViewModel_MembersInjector.create(provideCommonServiceProvider);
-    this.verifyPhoneCodeViewModelMembersInjector = VerifyPhoneCodeViewModel_MembersInjector.create(provideCommonServiceProvider);
 
     this.setPasswordViewModelMembersInjector = SetPasswordViewModel_MembersInjector.create(provideUserServiceProvider);
 
@@ -492,11 +488,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(BindNewPhoneViewModel target) {
     bindNewPhoneViewModelMembersInjector.injectMembers(target);
-  }
-
-  @Override
-  public void inject(VerifyPhoneCodeViewModel target) {
-    verifyPhoneCodeViewModelMembersInjector.injectMembers(target);
   }
 
   @Override

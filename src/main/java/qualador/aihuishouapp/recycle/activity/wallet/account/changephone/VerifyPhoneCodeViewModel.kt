@@ -1,6 +1,5 @@
 package qualador.aihuishouapp.recycle.activity.wallet.account.changephone
 
-import qualador.aihuishouapp.AppApplication
 import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.activity.recycle.RecycleCountDownTimer
 import qualador.aihuishouapp.recycle.dialog.ImageCodeDialog
@@ -9,8 +8,6 @@ import qualador.aihuishouapp.recycle.entity.CheckImageCaptchaEntity
 import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity
 import qualador.aihuishouapp.recycle.enumModel.EnumCaptchaType
 import qualador.aihuishouapp.recycle.request.SmsCodeModel
-import qualador.aihuishouapp.recycle.service.CommonService
-import qualador.aihuishouapp.recycle.utils.RxUtil
 import qualador.aihuishouapp.recycle.utils.ToastUtils
 import qualador.aihuishouapp.recycle.utils.UserUtils
 
@@ -20,15 +17,11 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import android.view.View
 
-import javax.inject.Inject
-
 /**
  * Sends an SMS code to the current user's phone, then opens the next screen based on
  * "verify_type". It falls back to an image captcha when the server asks for one.
  */
 class VerifyPhoneCodeViewModel(private val mActivity: VerifyPhoneCodeActivity) {
-    @Inject
-    lateinit var commonService: CommonService
     private var imageCodeDialog: ImageCodeDialog? = null
     val mobileField = ObservableField<String>()
     val codeField = ObservableField<String>()
@@ -41,7 +34,6 @@ class VerifyPhoneCodeViewModel(private val mActivity: VerifyPhoneCodeActivity) {
     private var captchaType = 0
 
     init {
-        AppApplication.get().appComponent.inject(this)
         mobile = UserUtils.getUserInfo().mobile
         mobileField.set(mobile)
 
@@ -58,12 +50,12 @@ class VerifyPhoneCodeViewModel(private val mActivity: VerifyPhoneCodeActivity) {
     fun onSendClick(view: View) {
         // A "1003" response means an image captcha is required first. Other codes are silently
         // ignored.
-        commonService.getSmsCaptchaWithOutPhone(captchaType).compose(RxUtil.applySchedulers(mActivity)).subscribe({ t ->
+        smsCodeModel.getSmsCaptchaWithOutPhone(captchaType).subscribe({ t ->
             val res = t as BaseResponseEntity
             when (res.code) {
                 "200" -> {
                     ToastUtils.showSuccessToast(mActivity.applicationContext, "验证码已发送，请耐心等待")
-                    RecycleCountDownTimer.getInstance().start()
+                    RecycleCountDownTimer.getInstance().startCountDown()
                 }
                 "1003" -> //需要图形验证码
                 loadImageCode()
@@ -75,7 +67,7 @@ class VerifyPhoneCodeViewModel(private val mActivity: VerifyPhoneCodeActivity) {
 
     fun onConfirmClick(view:View) {
         // Any emitted value counts as success. Only an error shows a toast.
-        commonService.checkSmsCaptcha(mobile, codeField.get(), captchaType).compose(RxUtil.transformerBaseToBase(mActivity)).subscribe({
+        smsCodeModel.checkSmsCode(mobile, codeField.get(), captchaType).subscribe({
             when(verifyType){
                 1 -> {//更换手机号
                     val intent = Intent(mActivity, BindNewPhoneActivity::class.java)
@@ -96,17 +88,17 @@ class VerifyPhoneCodeViewModel(private val mActivity: VerifyPhoneCodeActivity) {
     private fun sendSmsWithPicCode(picCode: String) {
         // The displayed mobile is sent together with the typed image code. On success the dialog
         // closes and the countdown starts.
-        commonService.getSmsCaptchaWithPicCode(mobileField.get(), picCode, captchaType).compose(RxUtil.applySchedulers(mActivity)).subscribe ({ t ->
+        smsCodeModel.getSmsCaptchaWithPicCode(mobileField.get(), picCode, captchaType).subscribe ({ t ->
             val res = t as SingletonResponseEntity<*>
             when(res.code) {
                 "200" -> {
                     ToastUtils.showSuccessToast(mActivity.applicationContext, "验证码已发送，请耐心等待")
-                    RecycleCountDownTimer.getInstance().start()
+                    RecycleCountDownTimer.getInstance().startCountDown()
                     hideImageCodeDialog()
                 }
                 "1002" -> {
                     //图形校验码校验不通过
-                    imageCodeDialog?.setTip("图片验证码校验不通过")
+                    imageCodeDialog?.setErrorMessage("图片验证码校验不通过")
                     // The dialog is only refreshed with a new image when the server returns one.
                     // Otherwise it keeps the old image and shows the error message.
                     if (res.data != null) {
@@ -124,7 +116,7 @@ class VerifyPhoneCodeViewModel(private val mActivity: VerifyPhoneCodeActivity) {
 
     private fun loadImageCode() {
 
-        smsCodeModel.imageCaptcha.subscribe ({ t ->
+        smsCodeModel.imageCode.subscribe ({ t ->
             showImageCodeDialog(t as String)
         },
                 { t ->
@@ -137,13 +129,13 @@ class VerifyPhoneCodeViewModel(private val mActivity: VerifyPhoneCodeActivity) {
         // instance.
         if (imageCodeDialog == null) {
             imageCodeDialog = ImageCodeDialog(mActivity)
-            imageCodeDialog!!.setOnClickListener2(object : ImageCodeDialog.OnClickListener {
+            imageCodeDialog!!.setOnClickListener(object : ImageCodeDialog.OnClickListener {
                 override fun onClick(d: Dialog, v: View) {
                     when (v.id) {
                         R.id.tv_cancel -> d.dismiss()
                         R.id.tv_refresh -> loadImageCode()
                         R.id.tv_sure -> {
-                            val picCode = imageCodeDialog!!.inputText
+                            val picCode = imageCodeDialog!!.code
                             sendSmsWithPicCode(picCode)
                         }
                         else -> {
@@ -154,8 +146,8 @@ class VerifyPhoneCodeViewModel(private val mActivity: VerifyPhoneCodeActivity) {
         }
         // The dialog is shown before the URL is set, so a reused dialog always gets the latest
         // image.
-        imageCodeDialog!!.show()
-        imageCodeDialog!!.loadCodeImage(captchaUrl)
+        imageCodeDialog!!.showDialog()
+        imageCodeDialog!!.setCaptchaUrl(captchaUrl)
     }
 
     /**
@@ -163,7 +155,7 @@ class VerifyPhoneCodeViewModel(private val mActivity: VerifyPhoneCodeActivity) {
      */
     private fun hideImageCodeDialog() {
         if (imageCodeDialog != null) {
-            imageCodeDialog!!.dismiss()
+            imageCodeDialog!!.dismissDialog()
         }
     }
 
