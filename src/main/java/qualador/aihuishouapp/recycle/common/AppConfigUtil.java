@@ -448,6 +448,25 @@ public class AppConfigUtil {
         return isNewDeviceInstallApp();
     }
 
+    /**
+     * The A/B group ("A" or "B") this user drew for a function; empty until one is drawn.
+     */
+    public static String getABTestItem(String functionName) {
+        String item = getStringValue("ab_test_item_" + functionName);
+        return item == null ? "" : item;
+    }
+
+    public static void setABTestItem(String functionName, String item) {
+        setStringValue("ab_test_item_" + functionName, item);
+    }
+
+    /**
+     * Whether this user drew group B of the function's A/B test.
+     */
+    public static boolean isShowLogicB(String functionName) {
+        return "B".equals(getABTestItem(functionName));
+    }
+
     //------------------------------- 网页要带的 Cookie
 
     public static String getCookie() {

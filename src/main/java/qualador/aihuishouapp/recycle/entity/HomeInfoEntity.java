@@ -2,7 +2,6 @@ package qualador.aihuishouapp.recycle.entity;
 
 import java.util.List;
 import lombok.Data;
-import qualador.aihuishouapp.recycle.entity.brand.AppHotProduct;
 
 /**
  * Everything the legacy home page shows, in one answer.
@@ -12,7 +11,7 @@ public class HomeInfoEntity {
     private int cityId;
     private List<BannerEntity> banners;
     private List<HomeCategoryEntity> categories;
-    private List<AppHotProduct> hotProducts;
+    private List<ProductEntity> hotProducts;
     private List<CommentEntity> comments;
     private List<AppNews> appNews;
     private StatisticsEntity statistics;

@@ -125,6 +125,11 @@ public class AppConfig {
         SharedPreferenceUtils.putString(brand_name, brandName);
     }
 
+    public static void saveInfoType(int infoType) {
+        String info_type = "info_type";
+        SharedPreferenceUtils.putInt(info_type, infoType);
+    }
+
     /**
      * Shares the "current_test_item_pos" key with setCurrentTestItemPos.
      */

@@ -7,6 +7,9 @@ public class ProductEntity {
 
     private Integer idProduct;
     private String name;
+    private String productName;
+    private String productImgUrl;
+    private Integer maxPrice;
 
     public Integer getIdProduct() {
         return idProduct;
@@ -14,5 +17,18 @@ public class ProductEntity {
 
     public String getName() {
         return name;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getProductImgUrl() {
+        return productImgUrl;
+    }
+
+    /** The highest recycle price offered for it; null when the server gives none. */
+    public Integer getMaxPrice() {
+        return maxPrice;
     }
 }

@@ -92,6 +92,15 @@ public class BrandNewActivity extends AppBaseActivity {
         context.startActivity(intent);
     }
 
+    /**
+     * Opens the tab of the given category; an id no tab has opens the default tab.
+     */
+    public static void intentByCategoryId(Context context, int categoryId) {
+        Intent intent = new Intent(context, BrandNewActivity.class);
+        intent.putExtra("categoryId", categoryId);
+        context.startActivity(intent);
+    }
+
     @Override
     protected void initViews(Bundle savedInstanceState) {
         // Binding must follow setContentView so the @BindView fields resolve against this layout.
@@ -107,6 +116,13 @@ public class BrandNewActivity extends AppBaseActivity {
         leftList.add(new LeftNewEntity(6, "平板电脑", false));
         leftList.add(new LeftNewEntity(22, "摄影摄像", true));
         leftList.add(new LeftNewEntity(3, "智能数码", true));
+        // A category id picks its tab; tab positions leave out the hot tab at index 0.
+        int categoryId = getIntent().getIntExtra("categoryId", -1);
+        for (int i = 1; i < leftList.size(); i++) {
+            if (leftList.get(i).getId() == categoryId) {
+                tabPositon = i - 1;
+            }
+        }
         leftAdapter = new BrandLeftAdapter(leftList);
         rightAdapter = new BrandRightAdapter(rightList);
         leftRV.setLayoutManager(new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -2,12 +2,12 @@ package qualador.aihuishouapp.recycle.activity.home;
 
 import qualador.aihuishouapp.AppApplication;
 import qualador.aihuishouapp.R;
-import qualador.aihuishouapp.databinding.FragmentHomeNewBinding;
-import qualador.aihuishouapp.github.mikephil.charting.utils.Utils;
-import qualador.aihuishouapp.recycle.activity.brand.BrandActivity;
+import qualador.aihuishouapp.databinding.FragmentIndexBinding;
+import qualador.aihuishouapp.recycle.utils.FloatUtils;
+import qualador.aihuishouapp.recycle.activity.brand.BrandNewActivity;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
 import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
-import qualador.aihuishouapp.recycle.activity.queryprice.CommentActivity;
+import qualador.aihuishouapp.recycle.activity.shop.CommentActivity;
 import qualador.aihuishouapp.recycle.activity.queryprice.ProductPropertyActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.OrderShopActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.ShopOrderSuccessActivity;
@@ -134,7 +134,7 @@ public class HomeNewFragment extends BaseLazyFragment {
     ProductService productService;
     @Inject
     PhoneCheckService phoneCheckService;
-    FragmentHomeNewBinding binding;
+    FragmentIndexBinding binding;
 
     private View rootView;
     RecycleHomeActivity activity;
@@ -275,13 +275,13 @@ public class HomeNewFragment extends BaseLazyFragment {
 
     @Override
     protected void onBindingReady(ViewDataBinding viewBinding) {
-        binding = (FragmentHomeNewBinding) viewBinding;
+        binding = (FragmentIndexBinding) viewBinding;
         rootView = binding.getRoot();
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_home_new;
+        return R.layout.fragment_index;
     }
 
     @Override
@@ -318,14 +318,14 @@ public class HomeNewFragment extends BaseLazyFragment {
         mBanner.setIndicatorGravity(7);
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(int position) {
+            public void OnBannerClick(Object data, int position) {
                 // Banners with an empty url are not clickable at all. The "default1" and
                 // "default2" placeholders are checked only after this url check.
                 if(!TextUtils.isEmpty(banners.get(position).getUrl())){
                     if ("default1".equals(banners.get(position).getImgUrl())) {
-                        BrandActivity.intentTo(getContext(), 4);
+                        BrandNewActivity.intentTo(getContext(), 4);
                     } else if ("default2".equals(banners.get(position).getImgUrl())) {
-                        BrandActivity.intentTo(getContext(), 4);
+                        BrandNewActivity.intentTo(getContext(), 4);
                     } else {
                         String  url = CommonUtil.formatUrl(banners.get(position).getUrl());
                         String  name = banners.get(position).getName();
@@ -358,7 +358,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                 if (categories.size() > position) {
                     HomeCategoryEntity cat = categories.get(position);
                     if (cat != null) {
-                        BrandActivity.intentByCategoryId(activity, cat.getId());
+                        BrandNewActivity.intentByCategoryId(activity, cat.getId());
                     }
                 }
             }
@@ -367,8 +367,8 @@ public class HomeNewFragment extends BaseLazyFragment {
         mCategoryRv.setAdapter(categoryAdapter);
 
         serviceAdapter = new HomeServiceAdapter(services);
-        binding.rvService.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-        binding.rvService.setAdapter(serviceAdapter);
+        mServiceRv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        mServiceRv.setAdapter(serviceAdapter);
         serviceAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -391,7 +391,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                              startActivity(new Intent(getActivity(), ShopCheckActivity.class));
                          } else if(serviceEntity.getRouteUrl().endsWith("phonecheck")) {
                              MobclickAgent.onEvent(getContext(), "home_tools_phone_check");
-                             // 0 is passed as brandFrom. It is the category used by BrandActivity
+                             // 0 is passed as brandFrom. It is the tab opened by BrandNewActivity
                              // if phone check falls back to manual selection.
                              goToPhoneCheck(0);
                          }
@@ -495,7 +495,7 @@ public class HomeNewFragment extends BaseLazyFragment {
             }
 
             @Override
-            public void isScrolling(boolean scrolling) {
+            public void onScrollToBottom(boolean atBottom) {
 
             }
         });
@@ -631,10 +631,10 @@ public class HomeNewFragment extends BaseLazyFragment {
             UserUtils.getUserInfo();
             StatisticsEntity statistics = mHomeInfoEntity.getStatistics();
             if (statistics != null) {
-                UserUtils.saveGuarantee1(Utils.numberFormat(statistics.getUserCount()));
+                UserUtils.saveGuarantee1(FloatUtils.formatThousands(statistics.getUserCount()));
                 // rank is treated as a fraction. For example, 0.98 is saved as "98.0%".
                 UserUtils.saveGuarantee2((statistics.getRank() * 100.0) + "%");
-                UserUtils.saveGuarantee3(Utils.numberFormat(statistics.getOrderCount()));
+                UserUtils.saveGuarantee3(FloatUtils.formatThousands(statistics.getOrderCount()));
             }
             setupBanner(mHomeInfoEntity.getBanners());
             updateServices(mHomeInfoEntity.getUtilities());
@@ -658,7 +658,7 @@ public class HomeNewFragment extends BaseLazyFragment {
         // switch says. The nearest-shop lookup runs only when there is no reservation.
         if (mHomeInfoEntity.getShopReservationOrder() != null) {
             ShopOrderEntity order = mHomeInfoEntity.getShopReservationOrder();
-            binding.tvShopFlag.setText("预约成功");
+            binding.tvShopRecycleStatus.setText("预约成功");
             binding.tvTopShopName.setText(order.getShop().getName());
             binding.tvDistance.setText("预约时间：" + order.getDateStr());
             binding.llShop.setVisibility(View.VISIBLE);
@@ -853,11 +853,11 @@ public class HomeNewFragment extends BaseLazyFragment {
                                     // and it is not cleared when a later check hides the card.
                                     nearestShop = shop;
                                     binding.llShop.setVisibility(View.VISIBLE);
-                                    String distance = ShopRecyclerViewAdapter.getDistance(shop.getLatitude().floatValue(), shop.getLongitude().floatValue());
+                                    String distance = ShopRecyclerViewAdapter.formatDistance(shop.getLatitude().floatValue(), shop.getLongitude().floatValue());
                                     nearestShop.setDistanceStr(distance);
                                     nearestShop.setNearest(true);
                                     binding.tvTopShopName.setText("前往门店回收");
-                                    binding.tvShopFlag.setText("距您" + distance);
+                                    binding.tvShopRecycleStatus.setText("距您" + distance);
                                     binding.tvDistance.setText("最近的门店距您" + distance);
                                     ImageLoadFactory.getLoadImageManager().loadImageFromUrl(binding.ivShopIcon, shop.getImgUrl());
                                 } else {
@@ -892,7 +892,7 @@ public class HomeNewFragment extends BaseLazyFragment {
             public void displayImage(Context context, Object path, ImageView imageView) {
                 String imgUrl = ((BannerEntity) path).getImgUrl();
                 // The "default1" and "default2" image urls stand for bundled drawables, not
-                // network images. The click handler routes them to BrandActivity.
+                // network images. The click handler routes them to BrandNewActivity.
                 if ("default1".equals(imgUrl)) {
                     ImageLoadFactory.getLoadImageManager().loadImageFromResource(imageView, R.mipmap.banner_default);
                 } else if ("default2".equals(imgUrl)) {
@@ -985,7 +985,7 @@ public class HomeNewFragment extends BaseLazyFragment {
         // Otherwise parseInt throws.
         int categoryId = Integer.parseInt(view.getTag().toString());
         MobclickAgent.onEvent(getContext(), "home_new_category_" + categoryId);
-        BrandActivity.intentTo(getContext(), categoryId);
+        BrandNewActivity.intentTo(getContext(), categoryId);
     }
 
     @OnClick({R.id.btn_quote_price})
@@ -1032,14 +1032,14 @@ public class HomeNewFragment extends BaseLazyFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeTabEvent(ChangeCityEvent changeCityEvent) {
-        binding.tvCityName.setText(changeCityEvent.getName());
+        binding.tvCityName.setText(changeCityEvent.getCityName());
         loadHomeInfo();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshShopOrderInfo(ShopOrderEvent event) {
         // Only events named "refresh" trigger a reload.
-        if ("refresh".equals(event.getName())) {
+        if ("refresh".equals(event.getOrderInfo())) {
             loadHomeInfo();
         }
 
@@ -1077,13 +1077,13 @@ public class HomeNewFragment extends BaseLazyFragment {
         final ProductEntity productEntity = AppConfig.getProduct();
         final Integer productIdTmp = AppConfig.getProductId(null);
         if (SharedPreferenceUtils.getPreferences().getBoolean("IS_TEST_URL_KEY", false)){
-            AppConfig.saveCurrentTestItemPos(0);
+            AppConfig.setCurrentTestItemPos(0);
             fetchProductAndProperties(brandFrom);
         } else if (SharedPreferenceUtils.getPreferences().getBoolean("IS_TEST_URL_EVER_CHANGED", false)){
-            AppConfig.saveCurrentTestItemPos(0);
+            AppConfig.setCurrentTestItemPos(0);
             fetchProductAndProperties(brandFrom);
         } else if(productIdTmp != null && productIdTmp == -1) {
-            BrandActivity.intentTo(getContext(), brandFrom);
+            BrandNewActivity.intentTo(getContext(), brandFrom);
         } else if (productEntity != null) {
             requestPermissionsAndCheck();
         } else {
@@ -1112,7 +1112,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                             // productId is also the field behind the quote button. Resolving it
                             // here overwrites any value set by getPhoneInfo.
                             productId = baseResponseEntity.getData().getIdProduct();
-                            AppConfig.saveProductId(productId);
+                            AppConfig.setProductId(productId);
                             AppConfig.saveInfoType(2);
                             mObservable = phoneCheckService.getSkuProperties(true, productId)
                                     .retryWhen(new ApiUtils.RetryWithDelay());
@@ -1155,14 +1155,14 @@ public class HomeNewFragment extends BaseLazyFragment {
                             String productName = pricePropertyEntity.getProductName();
                             String brandName = pricePropertyEntity.getManufactor().getName();
                             if (productName!=null && !TextUtils.isEmpty(productName)) {
-                                AppConfig.saveProductName(productName);
+                                AppConfig.setProductName(productName);
                             } else {
-                                AppConfig.saveProductName("");
+                                AppConfig.setProductName("");
                             }
                             if (brandName!=null && !TextUtils.isEmpty(brandName)) {
-                                AppConfig.saveBrandName(brandName);
+                                AppConfig.setBrandName(brandName);
                             } else {
-                                AppConfig.saveBrandName("");
+                                AppConfig.setBrandName("");
                             }
                             mObservable = phoneCheckService.getAppNameMappings(productId)
                                     .retryWhen(new ApiUtils.RetryWithDelay());
@@ -1215,12 +1215,12 @@ public class HomeNewFragment extends BaseLazyFragment {
                             for (int i = 0; i < appProperties.size() - 1; i++) {
                                 AppProperty myProperty = appProperties.get(i);
                                 AppProperty nextProperty = appProperties.get(i + 1);
-                                if (myProperty.isTestByApp() && !nextProperty.isTestByApp()) {
-                                    myProperty.setLastOne(true);
+                                if (myProperty.isCustom() && !nextProperty.isCustom()) {
+                                    myProperty.setFinished(true);
                                     break;
                                 }
                             }
-                            AppConfig.saveAppProperty(appProperties);
+                            AppConfig.saveAppProperties(appProperties);
                             mObservable = productService.getProduct(productId)
                                     .retryWhen(new ApiUtils.RetryWithDelay());
                         } else {
@@ -1264,7 +1264,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                         if(throwable instanceof UnknownHostException || throwable instanceof ConnectException) {
                             ToastUtils.showErrorToast(getActivity(), "网络错误");
                         } else {
-                            BrandActivity.intentTo(getContext(), brandFrom);
+                            BrandNewActivity.intentTo(getContext(), brandFrom);
                         }
                     }
                 });
@@ -1335,7 +1335,7 @@ public class HomeNewFragment extends BaseLazyFragment {
             case R.id.btn_recycle:
             case R.id.ll_more_product:
                 MobclickAgent.onEvent(getContext(), "home_new_sale_phone");
-                BrandActivity.intentTo(getContext(), 0);
+                BrandNewActivity.intentTo(getContext(), 0);
                 break;
 
             case R.id.rl_shop:

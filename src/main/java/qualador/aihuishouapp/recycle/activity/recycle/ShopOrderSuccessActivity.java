@@ -34,6 +34,18 @@ public class ShopOrderSuccessActivity extends BaseCompatActivity {
         context.startActivity(intent);
     }
 
+    /**
+     * As start, and also passes whether the screen may offer booking again.
+     */
+    public static void intentTo(Context context, ShopOrderEntity order, boolean canReOrder) {
+        Intent intent = new Intent(context, ShopOrderSuccessActivity.class);
+        if (order != null) {
+            intent.putExtra("orderInfo", order);
+        }
+        intent.putExtra("canReOrder", canReOrder);
+        context.startActivity(intent);
+    }
+
     @Override
     protected void onBindingReady(ViewDataBinding viewDataBinding) {
         Intent intent = getIntent();

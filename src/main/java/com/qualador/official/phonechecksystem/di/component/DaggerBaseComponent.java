@@ -2,6 +2,8 @@ package com.qualador.official.phonechecksystem.di.component;
 
 import qualador.aihuishouapp.AppApplication;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
+import qualador.aihuishouapp.recycle.activity.home.HomeNewFragment;
+import qualador.aihuishouapp.recycle.activity.home.HomeNewFragment_MembersInjector;
 import qualador.aihuishouapp.recycle.common.helper.PhoneCheckHelper;
 import qualador.aihuishouapp.recycle.common.helper.PhoneCheckHelper_MembersInjector;
 import qualador.aihuishouapp.recycle.service.CommonService;
@@ -139,6 +141,8 @@ public final class DaggerBaseComponent implements BaseComponent {
 
     private MembersInjector<PhoneCheckHelper> phoneCheckHelperMembersInjector;
 
+    private MembersInjector<HomeNewFragment> homeNewFragmentMembersInjector;
+
     /**
      * A null module throws here, before any provider is built.
      */
@@ -166,6 +170,8 @@ public final class DaggerBaseComponent implements BaseComponent {
       this.recycleIndexActivityMembersInjector =
           activity -> AppApplication.getInstance().getApiComponent().inject(activity);
       this.phoneCheckHelperMembersInjector = PhoneCheckHelper_MembersInjector.create(providePhoneCheckServiceProvider, provideProductServiceProvider);
+      this.homeNewFragmentMembersInjector = HomeNewFragment_MembersInjector.create(
+          provideCommonServiceProvider, provideProductServiceProvider, providePhoneCheckServiceProvider);
     }
 
     @Override
@@ -186,6 +192,11 @@ public final class DaggerBaseComponent implements BaseComponent {
     @Override
     public void injectPhoneCheckHelper(PhoneCheckHelper phoneCheckHelper) {
       phoneCheckHelperMembersInjector.injectMembers(phoneCheckHelper);
+    }
+
+    @Override
+    public void inject(HomeNewFragment homeNewFragment) {
+      homeNewFragmentMembersInjector.injectMembers(homeNewFragment);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.qualador.official.phonechecksystem.di.component;
 
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
+import qualador.aihuishouapp.recycle.activity.home.HomeNewFragment;
 import qualador.aihuishouapp.recycle.common.helper.PhoneCheckHelper;
 
 import com.qualador.official.phonechecksystem.base.ApiActivity;
@@ -23,4 +24,6 @@ public interface PhoneCheckComponent {
   void injectRecycleIndexActivity(RecycleIndexActivity mRecycleIndexActivity);
 
   void injectPhoneCheckHelper(PhoneCheckHelper phoneCheckHelper);
+
+  void inject(HomeNewFragment homeNewFragment);
 }
