@@ -4,6 +4,8 @@ import qualador.aihuishouapp.AppApplication;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.home.RecycleHomeActivity;
 import qualador.aihuishouapp.recycle.activity.home.RecycleHomeActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.home.HomeNewFragment;
+import qualador.aihuishouapp.recycle.activity.home.HomeNewFragment_MembersInjector;
 import qualador.aihuishouapp.recycle.common.helper.PhoneCheckHelper;
 import qualador.aihuishouapp.recycle.common.helper.PhoneCheckHelper_MembersInjector;
 import qualador.aihuishouapp.recycle.service.CartService;
@@ -146,6 +148,7 @@ public final class DaggerBaseComponent implements BaseComponent {
     private Provider<CartService> provideCartServiceProvider;
 
     private MembersInjector<RecycleHomeActivity> recycleHomeActivityMembersInjector;
+    private MembersInjector<HomeNewFragment> homeNewFragmentMembersInjector;
 
     /**
      * A null module throws here, before any provider is built.
@@ -180,6 +183,8 @@ public final class DaggerBaseComponent implements BaseComponent {
           provideCommonServiceProvider,
           providePhoneCheckServiceProvider,
           provideProductServiceProvider);
+      this.homeNewFragmentMembersInjector = HomeNewFragment_MembersInjector.create(
+          provideCommonServiceProvider, provideProductServiceProvider, providePhoneCheckServiceProvider);
     }
 
     @Override
@@ -205,6 +210,11 @@ public final class DaggerBaseComponent implements BaseComponent {
     @Override
     public void inject(RecycleHomeActivity recycleHomeActivity) {
       recycleHomeActivityMembersInjector.injectMembers(recycleHomeActivity);
+    }
+
+    @Override
+    public void inject(HomeNewFragment homeNewFragment) {
+      homeNewFragmentMembersInjector.injectMembers(homeNewFragment);
     }
   }
 }

@@ -2,6 +2,7 @@ package com.qualador.official.phonechecksystem.di.component;
 
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.home.RecycleHomeActivity;
+import qualador.aihuishouapp.recycle.activity.home.HomeNewFragment;
 import qualador.aihuishouapp.recycle.common.helper.PhoneCheckHelper;
 
 import com.qualador.official.phonechecksystem.base.ApiActivity;
@@ -26,4 +27,5 @@ public interface PhoneCheckComponent {
   void injectPhoneCheckHelper(PhoneCheckHelper phoneCheckHelper);
 
   void inject(RecycleHomeActivity recycleHomeActivity);
+  void inject(HomeNewFragment homeNewFragment);
 }
