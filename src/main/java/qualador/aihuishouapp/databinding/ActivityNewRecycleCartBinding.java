@@ -308,13 +308,13 @@ public class ActivityNewRecycleCartBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.checkedState
-                    flag = viewModel.getCheckedState();
+                    // read viewModel.primaryVisible
+                    flag = viewModel.getPrimaryVisible();
                 }
                 updateRegistration(0, flag);
 
                 if (flag != null) {
-                    // read viewModel.checkedState.get()
+                    // read viewModel.primaryVisible.get()
                     viewModelCheckedStateGet = flag.get();
                 }
                 // Bits 0x80000 and above only record which branch a condition took and are never
@@ -328,20 +328,20 @@ public class ActivityNewRecycleCartBinding extends ViewDataBinding {
                 }
 
 
-                // read viewModel.checkedState.get() ? View.VISIBLE : View.GONE
+                // read viewModel.primaryVisible.get() ? View.VISIBLE : View.GONE
                 checkedLayoutVisibility = ((viewModelCheckedStateGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.editMode
-                    flag = viewModel.getEditMode();
+                    // read viewModel.settleEnabled
+                    flag = viewModel.getSettleEnabled();
                 }
                 // The local variable flag is reused for several observables, so each section reads
                 // it right after assigning it.
                 updateRegistration(1, flag);
 
                 if (flag != null) {
-                    // read viewModel.editMode.get()
+                    // read viewModel.settleEnabled.get()
                     viewModelEditModeGet = flag.get();
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
@@ -360,33 +360,33 @@ public class ActivityNewRecycleCartBinding extends ViewDataBinding {
                 }
 
 
-                // read viewModel.editMode.get() ? 0xFFF9E72C : 0xFFEFEFEF
+                // read viewModel.settleEnabled.get() ? 0xFFF9E72C : 0xFFEFEFEF
                 actionLayoutBackgroundColor = ((viewModelEditModeGet) ? (0xFFF9E72C) : (0xFFEFEFEF));
-                // read viewModel.editMode.get() ? 0xFF111111 : 0xFFCCCCCC
+                // read viewModel.settleEnabled.get() ? 0xFF111111 : 0xFFCCCCCC
                 priceTextColor = ((viewModelEditModeGet) ? (0xFF111111) : (0xFFCCCCCC));
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.totalText
-                    viewModelTotalText = viewModel.getTotalText();
+                    // read viewModel.totalPrice
+                    viewModelTotalText = viewModel.getTotalPrice();
                 }
                 updateRegistration(2, viewModelTotalText);
 
 
                 if (viewModelTotalText != null) {
-                    // read viewModel.totalText.get()
+                    // read viewModel.totalPrice.get()
                     viewModelTotalTextGet = viewModelTotalText.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.selectAll
-                    flag = viewModel.getSelectAll();
+                    // read viewModel.secondaryVisible
+                    flag = viewModel.getSecondaryVisible();
                 }
                 updateRegistration(3, flag);
 
                 if (flag != null) {
-                    // read viewModel.selectAll.get()
+                    // read viewModel.secondaryVisible.get()
                     viewModelSelectAllGet = flag.get();
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
@@ -405,35 +405,35 @@ public class ActivityNewRecycleCartBinding extends ViewDataBinding {
                 }
 
 
-                // read viewModel.selectAll.get() ? View.GONE : View.VISIBLE
+                // read viewModel.secondaryVisible.get() ? View.GONE : View.VISIBLE
                 normalModeVisibility = ((viewModelSelectAllGet) ? (View.GONE) : (View.VISIBLE));
-                // read viewModel.selectAll.get() ? View.VISIBLE : View.GONE
+                // read viewModel.secondaryVisible.get() ? View.VISIBLE : View.GONE
                 selectModeVisibility = ((viewModelSelectAllGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.hintText
-                    viewModelHintText = viewModel.getHintText();
+                    // read viewModel.serviceLabel
+                    viewModelHintText = viewModel.getServiceLabel();
                 }
                 updateRegistration(4, viewModelHintText);
 
 
                 if (viewModelHintText != null) {
-                    // read viewModel.hintText.get()
+                    // read viewModel.serviceLabel.get()
                     viewModelHintTextGet = viewModelHintText.get();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.titleText
-                    viewModelTitleText = viewModel.getTitleText();
+                    // read viewModel.tipText
+                    viewModelTitleText = viewModel.getTipText();
                 }
                 updateRegistration(5, viewModelTitleText);
 
 
                 if (viewModelTitleText != null) {
-                    // read viewModel.titleText.get()
+                    // read viewModel.tipText.get()
                     viewModelTitleTextGet = viewModelTitleText.get();
                 }
 
@@ -448,20 +448,20 @@ public class ActivityNewRecycleCartBinding extends ViewDataBinding {
                     }
                 }
 
-                // read TextUtils.isEmpty(String.valueOf(viewModel.titleText.get())) ? View.GONE : View.VISIBLE
+                // read TextUtils.isEmpty(String.valueOf(viewModel.tipText.get())) ? View.GONE : View.VISIBLE
                 titleLayoutVisibility = ((TextUtils.isEmpty(String.valueOf(viewModelTitleTextGet))) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.priceText
-                    viewModelPriceText = viewModel.getPriceText();
+                    // read viewModel.settleText
+                    viewModelPriceText = viewModel.getSettleText();
                 }
                 updateRegistration(6, viewModelPriceText);
 
 
                 if (viewModelPriceText != null) {
-                    // read viewModel.priceText.get()
+                    // read viewModel.settleText.get()
                     viewModelPriceTextGet = viewModelPriceText.get();
                 }
             }
@@ -475,7 +475,7 @@ public class ActivityNewRecycleCartBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x182L) != 0) {
             ViewBindingAdapter
                     .setBackground(this.actionLayout, Converters.convertColorToDrawable(actionLayoutBackgroundColor));
-            // The action layout is clickable only when the edit flag is true.
+            // The action layout is clickable only while settling is enabled.
             this.actionLayout.setEnabled(viewModelEditModeGet);
             this.priceTextView.setTextColor(priceTextColor);
         }

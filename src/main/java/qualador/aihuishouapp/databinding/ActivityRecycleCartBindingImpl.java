@@ -510,7 +510,7 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
             if ((dirtyFlags & 0x30001L) != 0) {
                 // With no view model, text values become null and visibility values become 0,
                 // which is VISIBLE.
-                ObservableField<String> viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+                ObservableField<String> viewModelTitle = viewModel != null ? viewModel.getItemPolicyText() : null;
                 // Registering again on each pass drops the listener on the previous observable and
                 // attaches it to the current one, so swapping the view model does not leave old
                 // fields observed.
@@ -520,7 +520,7 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
                 titleValue = null;
             }
             if ((dirtyFlags & 0x30002L) != 0) {
-                ObservableBoolean viewModelPanelShown = viewModel != null ? viewModel.getPanelShown() : null;
+                ObservableBoolean viewModelPanelShown = viewModel != null ? viewModel.getHasPromotion() : null;
                 updateRegistration(1, viewModelPanelShown);
                 boolean panelShown = viewModelPanelShown != null ? viewModelPanelShown.get() : false;
                 if ((dirtyFlags & 0x30002L) != 0) {
@@ -532,14 +532,14 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
                 panelVisibility = 0;
             }
             if ((dirtyFlags & 0x30004L) != 0) {
-                ObservableInt viewModelAddCount = viewModel != null ? viewModel.getAddProductVisibility() : null;
+                ObservableInt viewModelAddCount = viewModel != null ? viewModel.getPolicyTipVisibility() : null;
                 updateRegistration(2, viewModelAddCount);
                 addProductVisibility = viewModelAddCount != null ? viewModelAddCount.get() : 0;
             } else {
                 addProductVisibility = 0;
             }
             if ((dirtyFlags & 0x30008L) != 0) {
-                ObservableBoolean viewModelDisabled = viewModel != null ? viewModel.getDisabledTipShown() : null;
+                ObservableBoolean viewModelDisabled = viewModel != null ? viewModel.getErrorVisible() : null;
                 updateRegistration(3, viewModelDisabled);
                 boolean isDisabled = viewModelDisabled != null ? viewModelDisabled.get() : false;
                 if ((dirtyFlags & 0x30008L) != 0) {
@@ -550,9 +550,9 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
                 disabledTipVisibility = 0;
             }
             if ((dirtyFlags & 0x30010L) != 0) {
-                ObservableInt viewModelRecycleType = viewModel != null ? viewModel.getRecycleType() : null;
+                ObservableInt viewModelRecycleType = viewModel != null ? viewModel.getListState() : null;
                 updateRegistration(4, viewModelRecycleType);
-                // A missing recycle type reads as 0, which is neither type 1 nor type 2. In that
+                // A missing list state reads as 0, which is neither state 1 nor state 2. In that
                 // case the normal top bar and the cart list show, and the type-one bar and scroll
                 // container are hidden.
                 int recycleType = viewModelRecycleType != null ? viewModelRecycleType.get() : 0;
@@ -574,9 +574,9 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
                 }
                 typeOneVisibility = isTypeOne ? 0 : 8;
                 // The type-one top bar and the regular top bar and app bar are mutually exclusive.
-                // For example, type 1 shows clTopBarTypeOne and hides appBar and clTopBar.
+                // For example, state 1 shows clTopBarTypeOne and hides appBar and clTopBar.
                 topBarVisibility = isTypeOne ? 8 : 0;
-                // The second scroll container shows only for type 2.
+                // The second scroll container shows only for state 2.
                 scrollContainerVisibility = isTypeTwo ? 0 : 8;
             } else {
                 isTypeTwo = false;
@@ -614,49 +614,49 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
             if ((dirtyFlags & 0x30040L) != 0) {
                 // The view-model getter decides the count panel's visibility value, so values
                 // other than 0 and 8, such as 4 (INVISIBLE), pass through unchanged.
-                ObservableInt viewModelItemCount = viewModel != null ? viewModel.getCountPanelVisibility() : null;
+                ObservableInt viewModelItemCount = viewModel != null ? viewModel.getPriceLayoutVisibility() : null;
                 updateRegistration(6, viewModelItemCount);
                 countPanelVisibility = viewModelItemCount != null ? viewModelItemCount.get() : 0;
             } else {
                 countPanelVisibility = 0;
             }
             if ((dirtyFlags & 0x30080L) != 0) {
-                ObservableField<String> viewModelDescription = viewModel != null ? viewModel.getDescription() : null;
+                ObservableField<String> viewModelDescription = viewModel != null ? viewModel.getCityName() : null;
                 updateRegistration(7, viewModelDescription);
                 descriptionValue = viewModelDescription != null ? viewModelDescription.get() : null;
             } else {
                 descriptionValue = null;
             }
             if ((dirtyFlags & 0x30100L) != 0) {
-                ObservableInt viewModelEmpty = viewModel != null ? viewModel.getBottomBarVisibility() : null;
+                ObservableInt viewModelEmpty = viewModel != null ? viewModel.getCartListVisibility() : null;
                 updateRegistration(8, viewModelEmpty);
                 bottomBarVisibility = viewModelEmpty != null ? viewModelEmpty.get() : 0;
             } else {
                 bottomBarVisibility = 0;
             }
             if ((dirtyFlags & 0x30200L) != 0) {
-                ObservableField<String> viewModelStatus = viewModel != null ? viewModel.getStatus() : null;
+                ObservableField<String> viewModelStatus = viewModel != null ? viewModel.getPolicyText() : null;
                 updateRegistration(9, viewModelStatus);
                 statusValue = viewModelStatus != null ? viewModelStatus.get() : null;
             } else {
                 statusValue = null;
             }
             if ((dirtyFlags & 0x30400L) != 0) {
-                ObservableField<String> viewModelSubtitle = viewModel != null ? viewModel.getPolicyAmount() : null;
+                ObservableField<String> viewModelSubtitle = viewModel != null ? viewModel.getPolicyAmountText() : null;
                 updateRegistration(10, viewModelSubtitle);
                 policyAmountValue = viewModelSubtitle != null ? viewModelSubtitle.get() : null;
             } else {
                 policyAmountValue = null;
             }
             if ((dirtyFlags & 0x30800L) != 0) {
-                ObservableInt viewModelTotal = viewModel != null ? viewModel.getRecycleTypePanelVisibility() : null;
+                ObservableInt viewModelTotal = viewModel != null ? viewModel.getGradientVisibility() : null;
                 updateRegistration(11, viewModelTotal);
                 recycleTypePanelVisibility = viewModelTotal != null ? viewModelTotal.get() : 0;
             } else {
                 recycleTypePanelVisibility = 0;
             }
             if ((dirtyFlags & 0x31000L) != 0) {
-                ObservableField<String> viewModelHint = viewModel != null ? viewModel.getSubtitle() : null;
+                ObservableField<String> viewModelHint = viewModel != null ? viewModel.getErrorMessage() : null;
                 updateRegistration(12, viewModelHint);
                 subtitleValue = viewModelHint != null ? viewModelHint.get() : null;
             } else {
@@ -670,14 +670,14 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
                 arrowRotation = 0;
             }
             if ((dirtyFlags & 0x34000L) != 0) {
-                ObservableField<String> viewModelPrice = viewModel != null ? viewModel.getPrice() : null;
+                ObservableField<String> viewModelPrice = viewModel != null ? viewModel.getTotalPriceText() : null;
                 updateRegistration(14, viewModelPrice);
                 priceValue = viewModelPrice != null ? viewModelPrice.get() : null;
             } else {
                 priceValue = null;
             }
             if ((dirtyFlags & 0x38000L) != 0) {
-                ObservableInt viewModelEmptyState = viewModel != null ? viewModel.getEmptyPanelVisibility() : null;
+                ObservableInt viewModelEmptyState = viewModel != null ? viewModel.getPolicyVisibility() : null;
                 updateRegistration(15, viewModelEmptyState);
                 emptyPanelVisibility = viewModelEmptyState != null ? viewModelEmptyState.get() : 0;
             } else {
@@ -712,7 +712,7 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
         }
         int scrollCartVisibility;
         if ((dirtyFlags & 0x30010L) != 0) {
-            // the cart list is hidden for recycle types 1 and 2
+            // the cart list is hidden for list states 1 (empty) and 2 (only expired items)
             boolean isTypeOneOrTwo = isTypeOne || isTypeTwo;
             if ((dirtyFlags & 0x30010L) != 0) {
                 dirtyFlags |= isTypeOneOrTwo ? 536870912L : 268435456L;
@@ -721,7 +721,7 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
         } else {
             scrollCartVisibility = 0;
         }
-        // Only views tied to the recycle type are touched when bit 4, 16 or 17 is set, so
+        // Only views tied to the list state are touched when bit 4, 16 or 17 is set, so
         // unrelated changes do not reset their visibility.
         if ((dirtyFlags & 0x30010L) != 0) {
             this.appBar.setVisibility(topBarVisibility);
@@ -775,7 +775,7 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
             ViewBindingAdapter.setBackground(this.addMoreButton, addMoreButtonBackground);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            // The recycle type panel and its hint share a single visibility value.
+            // The gradient panel and its hint share a single visibility value.
             this.recycleTypePanel.setVisibility(recycleTypePanelVisibility);
             this.recycleTypeHint.setVisibility(recycleTypePanelVisibility);
         }
@@ -811,7 +811,7 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
                     viewModelIsNotNull = false;
                 }
                 if (viewModelIsNotNull) {
-                    viewModel.onLeftActionClick();
+                    viewModel.close();
                     return;
                 }
                 return;
@@ -821,7 +821,7 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
                     viewModelIsNotNull = false;
                 }
                 if (viewModelIsNotNull) {
-                    viewModel2.onRightActionClick();
+                    viewModel2.openCitySelect();
                     return;
                 }
                 return;
@@ -831,7 +831,7 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
                     viewModelIsNotNull = false;
                 }
                 if (viewModelIsNotNull) {
-                    viewModel3.onTopActionClick();
+                    viewModel3.showPercentPackageDesc();
                     return;
                 }
                 return;
@@ -841,7 +841,7 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
                     viewModelIsNotNull = false;
                 }
                 if (viewModelIsNotNull) {
-                    viewModel4.onItemsDisabledClick();
+                    viewModel4.showActivityRule();
                     return;
                 }
                 return;
@@ -851,7 +851,7 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
                     viewModelIsNotNull = false;
                 }
                 if (viewModelIsNotNull) {
-                    viewModel5.onAddProductClick();
+                    viewModel5.addProduct();
                     return;
                 }
                 return;
@@ -861,7 +861,7 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
                     viewModelIsNotNull = false;
                 }
                 if (viewModelIsNotNull) {
-                    viewModel6.onAddProductClick();
+                    viewModel6.showPriceDetail();
                     return;
                 }
                 return;
@@ -871,7 +871,7 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
                     viewModelIsNotNull = false;
                 }
                 if (viewModelIsNotNull) {
-                    viewModel7.onAddProductClick();
+                    viewModel7.submitCart();
                     return;
                 }
                 return;
@@ -881,7 +881,7 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
                     viewModelIsNotNull = false;
                 }
                 if (viewModelIsNotNull) {
-                    viewModel8.onProductListClick();
+                    viewModel8.receivePromotionAll();
                     return;
                 }
                 return;
@@ -891,7 +891,7 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
                     viewModelIsNotNull = false;
                 }
                 if (viewModelIsNotNull) {
-                    viewModel9.onAddProductClick();
+                    viewModel9.addProduct();
                     return;
                 }
                 return;
@@ -901,7 +901,7 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
                     viewModelIsNotNull = false;
                 }
                 if (viewModelIsNotNull) {
-                    viewModel10.onBackIconClick();
+                    viewModel10.close();
                     return;
                 }
                 return;
@@ -911,7 +911,7 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
                     viewModelIsNotNull = false;
                 }
                 if (viewModelIsNotNull) {
-                    viewModel11.onProductListClick();
+                    viewModel11.receivePromotionAll();
                     return;
                 }
                 return;
@@ -921,7 +921,7 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
                     viewModelIsNotNull = false;
                 }
                 if (viewModelIsNotNull) {
-                    viewModel12.onAddProductClick();
+                    viewModel12.addProduct();
                     return;
                 }
                 return;
