@@ -34,6 +34,10 @@ import qualador.aihuishouapp.recycle.ui.notification.SceneRequest;
 import qualador.aihuishouapp.recycle.userModule.model.MemberModel;
 import qualador.aihuishouapp.recycle.userModule.model.UserCenterModel;
 
+import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.AbateViewModel;
+import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.UnuseViewModel;
+import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.UsedViewModel;
+
 import dagger.Subcomponent;
 
 /**
@@ -83,5 +87,8 @@ public interface ApiComponent {
    void  inject(MemberModel target);
    void  inject(UserCenterModel target);
    void inject(PersonCenterFragmentViewModel target);
+   void inject(AbateViewModel target);
+   void inject(UnuseViewModel target);
+   void inject(UsedViewModel target);
 
 }

@@ -103,6 +103,14 @@ import qualador.aihuishouapp.recycle.userModule.model.UserCenterModel_MembersInj
 
 import com.google.gson.Gson;
 
+import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.AbateViewModel;
+import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.AbateViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.UnuseViewModel;
+import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.UnuseViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.UsedViewModel;
+import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.UsedViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.service.UserService;
+
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
@@ -273,6 +281,9 @@ public final class DaggerBaseComponent implements BaseComponent {
 
         private MembersInjector<RecycleCartNewFragment> recycleCartNewFragmentMembersInjector;
         private MembersInjector<PersonCenterFragmentViewModel> personCenterFragmentViewModelMembersInjector;
+        private MembersInjector<AbateViewModel> abateViewModelMembersInjector;
+        private MembersInjector<UnuseViewModel> unuseViewModelMembersInjector;
+        private MembersInjector<UsedViewModel> usedViewModelMembersInjector;
 
         private final CartModule cartModule;
 
@@ -472,6 +483,13 @@ public final class DaggerBaseComponent implements BaseComponent {
                 DoubleCheck.provider(AppModule_ProvideOrderServiceFactory.create(appModule, duBaiRetrofitProvider)),
                 DoubleCheck.provider(AppModule_ProvideProductServiceFactory.create(appModule, duBaiRetrofitProvider)),
                 commonServiceProvider);
+
+            // The coupon tabs' view models share one UserService from the same AppModule factory.
+            Provider<UserService> userServiceProvider =
+                DoubleCheck.provider(AppModule_ProvideUserServiceFactory.create(appModule, duBaiRetrofitProvider));
+            this.abateViewModelMembersInjector = AbateViewModel_MembersInjector.create(userServiceProvider);
+            this.unuseViewModelMembersInjector = UnuseViewModel_MembersInjector.create(userServiceProvider);
+            this.usedViewModelMembersInjector = UsedViewModel_MembersInjector.create(userServiceProvider);
         }
 
         /**
@@ -643,6 +661,21 @@ public final class DaggerBaseComponent implements BaseComponent {
         @Override
         public void inject(PersonCenterFragmentViewModel viewModel) {
             personCenterFragmentViewModelMembersInjector.injectMembers(viewModel);
+        }
+
+        @Override
+        public void inject(AbateViewModel viewModel) {
+            abateViewModelMembersInjector.injectMembers(viewModel);
+        }
+
+        @Override
+        public void inject(UnuseViewModel viewModel) {
+            unuseViewModelMembersInjector.injectMembers(viewModel);
+        }
+
+        @Override
+        public void inject(UsedViewModel viewModel) {
+            usedViewModelMembersInjector.injectMembers(viewModel);
         }
     }
 

@@ -2,12 +2,15 @@ package qualador.aihuishouapp.recycle.activity.coupon
 
 import qualador.aihuishouapp.R
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity
+import qualador.aihuishouapp.recycle.entity.coupon.AppCoupons
+import qualador.aihuishouapp.recycle.utils.DialogUtils
 import android.graphics.Color
 import androidx.fragment.app.FragmentTransaction
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.orhanobut.dialogplus.DialogPlus
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlinx.android.synthetic.main.activity_coupon_layout.*
@@ -21,6 +24,16 @@ import kotlinx.android.synthetic.main.activity_coupon_layout.*
     private var recycleFragment: CouponFragment? = null
     private var newPhoneFragment: CouponFragment? = null
     private var repairFragment: RepairCouponFragment? = null
+    // The rows of the unused, used and abated coupon tabs (CouponUnUseFragment, CouponUsedFragment,
+    // CouponAbateFragment): their adapters hold these lists, so the rows outlive a tab's view.
+    val unUsed: MutableList<AppCoupons> = ArrayList()
+    val used: MutableList<AppCoupons> = ArrayList()
+    val abate: MutableList<AppCoupons> = ArrayList()
+
+    // A coupon's rules (its description) in a dialog, for the caller to show.
+    fun getCouponRuleDialog(description: String?): DialogPlus =
+            DialogUtils.createTitleDialog(this, "使用规则", description)
+
     override fun initViewsAndEvents() {
         rl_coupon_recycle?.setOnClickListener(this)
         rl_coupon_new?.setOnClickListener(this)

@@ -2,7 +2,7 @@ package qualador.aihuishouapp.recycle.activity.coupon.viewmodel;
 
 import qualador.aihuishouapp.AppApplication;
 import qualador.aihuishouapp.R;
-import qualador.aihuishouapp.recycle.activity.brand.BrandActivity;
+import qualador.aihuishouapp.recycle.activity.brand.BrandNewActivity;
 import qualador.aihuishouapp.recycle.activity.coupon.CouponActivity;
 import qualador.aihuishouapp.recycle.activity.coupon.CouponUnUseFragment;
 import qualador.aihuishouapp.recycle.entity.coupon.PromotionSendStatus;
@@ -13,6 +13,7 @@ import qualador.aihuishouapp.recycle.service.UserService;
 import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
+import android.content.Intent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -148,9 +149,9 @@ public class UnuseViewModel {
         // The choice of start screen depends on UserUtils.isNewHome(); both screens are opened
         // with 0.
         if(UserUtils.isNewHome()){
-            CategoryChooseActivity.intentTo(fragment.getContext() , 0);
+            fragment.getContext().startActivity(new Intent(fragment.getContext(), CategoryChooseActivity.class).putExtra("categoryId", 0));
         }else{
-            BrandActivity.intentTo(fragment.getContext(), 0);
+            BrandNewActivity.intentTo(fragment.getContext(), 0);
         }
     }
 
