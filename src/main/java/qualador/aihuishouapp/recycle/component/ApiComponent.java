@@ -4,8 +4,12 @@ import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerViewModel;
 import qualador.aihuishouapp.recycle.activity.home.RecycleCartNewFragment;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
+import qualador.aihuishouapp.recycle.activity.comment.OrderCommentShowViewModel;
+import qualador.aihuishouapp.recycle.activity.comment.OrderCommentViewModel;
 import qualador.aihuishouapp.recycle.activity.home.PersonCenterFragmentViewModel;
 import qualador.aihuishouapp.recycle.activity.intro.SplashActivityKt;
+import qualador.aihuishouapp.recycle.activity.order.OrderResultViewModel;
+import qualador.aihuishouapp.recycle.activity.order.OrderResultWalletViewModel;
 import qualador.aihuishouapp.recycle.activity.queryprice.ProductPropertyActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.FaceAddressLocaActivity;
 import qualador.aihuishouapp.recycle.activity.search.SearchActivity;
@@ -83,5 +87,9 @@ public interface ApiComponent {
    void  inject(MemberModel target);
    void  inject(UserCenterModel target);
    void inject(PersonCenterFragmentViewModel target);
+   void inject(OrderResultViewModel target);
+   void inject(OrderResultWalletViewModel target);
+   void inject(OrderCommentViewModel target);
+   void inject(OrderCommentShowViewModel target);
 
 }

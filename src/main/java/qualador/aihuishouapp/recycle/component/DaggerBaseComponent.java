@@ -6,10 +6,18 @@ import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerViewModel;
 import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.comment.OrderCommentShowViewModel;
+import qualador.aihuishouapp.recycle.activity.comment.OrderCommentShowViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.comment.OrderCommentViewModel;
+import qualador.aihuishouapp.recycle.activity.comment.OrderCommentViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.home.PersonCenterFragmentViewModel;
 import qualador.aihuishouapp.recycle.activity.home.PersonCenterFragmentViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.intro.SplashActivityKt;
 import qualador.aihuishouapp.recycle.activity.intro.SplashActivityKt_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.order.OrderResultViewModel;
+import qualador.aihuishouapp.recycle.activity.order.OrderResultViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.order.OrderResultWalletViewModel;
+import qualador.aihuishouapp.recycle.activity.order.OrderResultWalletViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.home.RecycleCartNewFragment;
 import qualador.aihuishouapp.recycle.activity.home.RecycleCartNewFragment_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.queryprice.ProductPropertyActivity;
@@ -93,7 +101,9 @@ import qualador.aihuishouapp.recycle.service.DubaiUserService;
 import qualador.aihuishouapp.recycle.service.GarageService;
 import qualador.aihuishouapp.recycle.service.JkxService;
 import qualador.aihuishouapp.recycle.service.MemberService;
+import qualador.aihuishouapp.recycle.service.OrderService;
 import qualador.aihuishouapp.recycle.service.SimpleInquiryService;
+import qualador.aihuishouapp.recycle.service.UserService;
 import qualador.aihuishouapp.recycle.ui.notification.SceneRequest;
 import qualador.aihuishouapp.recycle.ui.notification.SceneRequest_MembersInjector;
 import qualador.aihuishouapp.recycle.userModule.model.MemberModel;
@@ -273,6 +283,10 @@ public final class DaggerBaseComponent implements BaseComponent {
 
         private MembersInjector<RecycleCartNewFragment> recycleCartNewFragmentMembersInjector;
         private MembersInjector<PersonCenterFragmentViewModel> personCenterFragmentViewModelMembersInjector;
+        private MembersInjector<OrderResultViewModel> orderResultViewModelMembersInjector;
+        private MembersInjector<OrderResultWalletViewModel> orderResultWalletViewModelMembersInjector;
+        private MembersInjector<OrderCommentViewModel> orderCommentViewModelMembersInjector;
+        private MembersInjector<OrderCommentShowViewModel> orderCommentShowViewModelMembersInjector;
 
         private final CartModule cartModule;
 
@@ -472,6 +486,21 @@ public final class DaggerBaseComponent implements BaseComponent {
                 DoubleCheck.provider(AppModule_ProvideOrderServiceFactory.create(appModule, duBaiRetrofitProvider)),
                 DoubleCheck.provider(AppModule_ProvideProductServiceFactory.create(appModule, duBaiRetrofitProvider)),
                 commonServiceProvider);
+
+            // The order result view models submit through the AppModule order service and read the
+            // on-door fee through the common service; the comment view models use the user service.
+            Provider<OrderService> orderServiceProvider =
+                DoubleCheck.provider(AppModule_ProvideOrderServiceFactory.create(appModule, duBaiRetrofitProvider));
+            Provider<UserService> userServiceProvider =
+                DoubleCheck.provider(AppModule_ProvideUserServiceFactory.create(appModule, duBaiRetrofitProvider));
+            this.orderResultViewModelMembersInjector = OrderResultViewModel_MembersInjector.create(
+                orderServiceProvider, cartServiceProvider, commonServiceProvider);
+            this.orderResultWalletViewModelMembersInjector = OrderResultWalletViewModel_MembersInjector.create(
+                orderServiceProvider, cartServiceProvider, commonServiceProvider);
+            this.orderCommentViewModelMembersInjector = OrderCommentViewModel_MembersInjector.create(
+                userServiceProvider);
+            this.orderCommentShowViewModelMembersInjector = OrderCommentShowViewModel_MembersInjector.create(
+                userServiceProvider);
         }
 
         /**
@@ -643,6 +672,26 @@ public final class DaggerBaseComponent implements BaseComponent {
         @Override
         public void inject(PersonCenterFragmentViewModel viewModel) {
             personCenterFragmentViewModelMembersInjector.injectMembers(viewModel);
+        }
+
+        @Override
+        public void inject(OrderResultViewModel viewModel) {
+            orderResultViewModelMembersInjector.injectMembers(viewModel);
+        }
+
+        @Override
+        public void inject(OrderResultWalletViewModel viewModel) {
+            orderResultWalletViewModelMembersInjector.injectMembers(viewModel);
+        }
+
+        @Override
+        public void inject(OrderCommentViewModel viewModel) {
+            orderCommentViewModelMembersInjector.injectMembers(viewModel);
+        }
+
+        @Override
+        public void inject(OrderCommentShowViewModel viewModel) {
+            orderCommentShowViewModelMembersInjector.injectMembers(viewModel);
         }
     }
 

@@ -1,6 +1,7 @@
 package qualador.aihuishouapp.recycle.component;
 
 import qualador.aihuishouapp.recycle.activity.home.OneKeyLoginActivity;
+import qualador.aihuishouapp.recycle.activity.order.OrderResultActivity;
 import qualador.aihuishouapp.recycle.activity.queryprice.QuotepriceActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.OrderSuccessActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity;
@@ -29,6 +30,8 @@ public interface TransactionComponent {
     void inject(OrderSuccessActivity activity);
 
     void inject(RecycleAllTypeActivity activity);
+
+    void inject(OrderResultActivity activity);
 
     /**
      * A view model is injected the same way as the activities and gets the same scoped instances.

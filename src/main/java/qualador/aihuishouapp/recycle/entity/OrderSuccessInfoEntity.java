@@ -21,6 +21,9 @@ public class OrderSuccessInfoEntity implements Serializable{
      */
     private Long pickUpDate;
     private String ondoorAddress;
+    /** Metro line and station of a metro pickup (pickUpType 2). */
+    private String metroLineName;
+    private String metroSiteName;
     private ShopEntity shop;
     private String newOrderNo;
     /**

@@ -42,9 +42,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.piwik.sdk.TrackHelper;
 import org.piwik.sdk.Tracker;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class OrderResultViewModel implements IRequestListener{
     public ObservableField<OrderSuccessInfoEntity> orderSuccessInfo =new ObservableField<>();

@@ -52,9 +52,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.piwik.sdk.TrackHelper;
 import org.piwik.sdk.Tracker;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class OrderResultWalletViewModel extends BaseObservable implements IRequestListener {
 

@@ -7,6 +7,8 @@ import qualador.aihuishouapp.recycle.activity.brand.BrandNewActivity_MembersInje
 import qualador.aihuishouapp.recycle.activity.home.OneKeyLoginActivity;
 import qualador.aihuishouapp.recycle.activity.queryprice.QuotepriceActivity;
 import qualador.aihuishouapp.recycle.activity.queryprice.QuotepriceActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.TransactionBaseActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.order.OrderResultActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.OrderSuccessActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.OrderSuccessActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity;
@@ -755,6 +757,15 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(RecycleAllTypeActivity activity) {
       RecycleAllTypeActivity_MembersInjector.create(transactionProvider).injectMembers(activity);
+    }
+
+    /**
+     * The order result screen's only injected field is the transaction it inherits from
+     * TransactionBaseActivity.
+     */
+    @Override
+    public void inject(OrderResultActivity activity) {
+      TransactionBaseActivity_MembersInjector.create(transactionProvider).injectMembers(activity);
     }
 
     @Override
