@@ -70,7 +70,7 @@ public class ActivityBindingNewPhoneBindingImpl extends ActivityBindingNewPhoneB
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            BindNewPhoneViewModel viewModel = ActivityBindingNewPhoneBindingImpl.this.viewModel;
+            BindNewPhoneViewModel viewModel = ActivityBindingNewPhoneBindingImpl.this.mViewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -101,14 +101,14 @@ public class ActivityBindingNewPhoneBindingImpl extends ActivityBindingNewPhoneB
         @Override
         public void onChange() {
             // writes the code input back to viewModel.smsCode
-            String viewModelSmsCodeGet = TextViewBindingAdapter.getTextString(codeEditText);
+            String viewModelSmsCodeGet = TextViewBindingAdapter.getTextString(newPhoneEditText);
             // localize variables for thread safety
             // viewModel.smsCode
             ObservableField<String> viewModelSmsCode = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            BindNewPhoneViewModel viewModel = ActivityBindingNewPhoneBindingImpl.this.viewModel;
+            BindNewPhoneViewModel viewModel = ActivityBindingNewPhoneBindingImpl.this.mViewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -145,10 +145,10 @@ public class ActivityBindingNewPhoneBindingImpl extends ActivityBindingNewPhoneB
                 , (EditText) bindings[1]
                 , (ClearableEditText) bindings[3]
         );
-        this.sendCodeButton.setTag(null);
-        this.submitButton.setTag(null);
+        this.nextButton.setTag(null);
+        this.backButton.setTag(null);
         this.phoneEditText.setTag(null);
-        this.codeEditText.setTag(null);
+        this.newPhoneEditText.setTag(null);
         this.includeTitle = (CommentTitleLayoutBinding) bindings[5];
         setContainedBinding(this.includeTitle);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -204,7 +204,7 @@ public class ActivityBindingNewPhoneBindingImpl extends ActivityBindingNewPhoneB
 
     @Override
     public void setViewModel(@Nullable BindNewPhoneViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x10 is part of every field mask (0x31, 0x32, 0x34, 0x38), so swapping the view
             // model re-reads and re-registers all four fields.
@@ -289,7 +289,7 @@ public class ActivityBindingNewPhoneBindingImpl extends ActivityBindingNewPhoneB
         // viewModel.submitEnabled.get()
         boolean viewModelSubmitEnabledGet = false;
         // viewModel
-        BindNewPhoneViewModel viewModel = this.viewModel;
+        BindNewPhoneViewModel viewModel = this.mViewModel;
 
         // 0x3f covers all six bits; with nothing dirty, every read is skipped.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -349,26 +349,26 @@ public class ActivityBindingNewPhoneBindingImpl extends ActivityBindingNewPhoneB
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.sendCodeButton.setEnabled(viewModelSendEnabledGet);
+            this.nextButton.setEnabled(viewModelSendEnabledGet);
         }
-        // Listeners and text watchers are attached only on a full rebind; they read this.viewModel
+        // Listeners and text watchers are attached only on a full rebind; they read this.mViewModel
         // when they fire, so a later view model change needs no reattachment.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.sendCodeButton.setOnClickListener(sendCodeClickListener);
-            this.submitButton.setOnClickListener(submitClickListener);
+            this.nextButton.setOnClickListener(sendCodeClickListener);
+            this.backButton.setOnClickListener(submitClickListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneEditText, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null,
                     (TextViewBindingAdapter.AfterTextChanged) null,
                     phoneInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.codeEditText, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.newPhoneEditText, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null,
                     (TextViewBindingAdapter.AfterTextChanged) null,
                     codeInputListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.submitButton.setEnabled(viewModelSubmitEnabledGet);
+            this.backButton.setEnabled(viewModelSubmitEnabledGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -377,7 +377,7 @@ public class ActivityBindingNewPhoneBindingImpl extends ActivityBindingNewPhoneB
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.setText(this.codeEditText, viewModelSmsCodeGet);
+            TextViewBindingAdapter.setText(this.newPhoneEditText, viewModelSmsCodeGet);
         }
         // Runs last, so the title binding refreshes on every pass of this binding.
         executeBindingsOn(includeTitle);
@@ -389,7 +389,7 @@ public class ActivityBindingNewPhoneBindingImpl extends ActivityBindingNewPhoneB
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety
-                BindNewPhoneViewModel viewModel = this.viewModel;
+                BindNewPhoneViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 // A click that arrives before a view model is set does nothing.
@@ -401,7 +401,7 @@ public class ActivityBindingNewPhoneBindingImpl extends ActivityBindingNewPhoneB
             }
             case 1: {
                 // localize variables for thread safety
-                BindNewPhoneViewModel viewModel = this.viewModel;
+                BindNewPhoneViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

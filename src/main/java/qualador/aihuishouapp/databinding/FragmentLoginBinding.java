@@ -120,7 +120,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         }
     };
     /**
-     * Writes text typed into thirdEditText back to the user name field.
+     * Writes text typed into thirdEditText back to the phone field.
      */
     private InverseBindingListener thirdTextWatcher = new InverseBindingListener() {
         @Override
@@ -128,7 +128,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
             String value = TextViewBindingAdapter.getTextString(thirdEditText);
             LoginViewModel object = viewModel;
             if ((object != null ? (1) : (0)) != 0) {
-                ObservableField<String> field = object.getUserName();
+                ObservableField<String> field = object.getPhone();
                 if ((field != null ? (1) : (0)) != 0) {
                     field.set(value);
                 }
@@ -144,7 +144,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
             String value = TextViewBindingAdapter.getTextString(fourthEditText);
             LoginViewModel object = viewModel;
             if ((object != null ? (1) : (0)) != 0) {
-                ObservableField<String> field = object.getSmsCode();
+                ObservableField<String> field = object.getSmsCaptcha();
                 if ((field != null ? (1) : (0)) != 0) {
                     field.set(value);
                 }
@@ -380,7 +380,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         OnClickListenerImpl4 viewModelOnClickTvRegAndroidViewViewOnClickListener = null;
 
         LoginViewModel viewModel = this.viewModel;
-        // Each bit of dirtyFlags marks one input: 0x1 sms code, 0x2 user name, 0x4 sms button
+        // Each bit of dirtyFlags marks one input: 0x1 sms code, 0x2 phone, 0x4 sms button
         // enabled, 0x8 login button enabled, 0x10 password, 0x20 account, 0x40 login mode, 0x80
         // the view model itself, 0x100 the first full pass. 0x1ff is all nine, so nothing below
         // runs when none is set.
@@ -391,7 +391,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x181L) != 0) {
                 ObservableField<String> viewModelSmsCode = null;
                 if (viewModel != null) {
-                    viewModelSmsCode = viewModel.getSmsCode();
+                    viewModelSmsCode = viewModel.getSmsCaptcha();
                 }
                 // Slot 0 here must match case 0 in the change dispatcher, which sets bit 0x1. The
                 // same pairing holds for slots 1 to 6 and bits 0x2 to 0x40, so renumbering one
@@ -404,7 +404,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                 ObservableField<String> viewModelUserName = null;
                 if (viewModel != null) {
-                    viewModelUserName = viewModel.getUserName();
+                    viewModelUserName = viewModel.getPhone();
                 }
                 updateRegistration(1, viewModelUserName);
                 if (viewModelUserName != null) {
@@ -451,7 +451,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x184L) != 0) {
                 ObservableBoolean viewModelSmsButtonEnabled = null;
                 if (viewModel != null) {
-                    viewModelSmsButtonEnabled = viewModel.getSmsButtonEnabled();
+                    viewModelSmsButtonEnabled = viewModel.getSendCodeEnabled();
                 }
                 updateRegistration(2, viewModelSmsButtonEnabled);
                 if (viewModelSmsButtonEnabled != null) {
@@ -461,7 +461,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x188L) != 0) {
                 ObservableBoolean viewModelFrontPage = null;
                 if (viewModel != null) {
-                    viewModelFrontPage = viewModel.getLoginButtonEnabled();
+                    viewModelFrontPage = viewModel.getLoginEnabled();
                 }
                 updateRegistration(3, viewModelFrontPage);
                 if (viewModelFrontPage != null) {
@@ -491,7 +491,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
                 ObservableBoolean viewModelLoginMode = null;
                 if (viewModel != null) {
-                    viewModelLoginMode = viewModel.getLoginMode();
+                    viewModelLoginMode = viewModel.getAccountMode();
                 }
                 updateRegistration(6, viewModelLoginMode);
                 if (viewModelLoginMode != null) {

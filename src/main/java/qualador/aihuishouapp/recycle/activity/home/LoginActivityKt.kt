@@ -231,7 +231,7 @@ class LoginActivityKt : AhsMvvmBaseActivity<ActivityLoginBinding, LoginViewModel
         }
     }
 
-    private fun routeToTarget() {
+    fun routeToTarget() {
         // A null or empty target means no routing. The caller still sets the result and finishes.
         if (TextUtils.isEmpty(targetRouter)) {
             return

@@ -200,7 +200,7 @@ class LoginViewModel {
      */
     fun onLogin(view:View) {
         // Agreeing to the protocol is checked on every attempt, independent of loginEnabled.
-        val isChecked: Boolean = mActivity.loginBinding.protocolCb.isChecked
+        val isChecked: Boolean = mActivity.viewModel.isAgreementChecked.get()
         if (!isChecked) {
             ToastUtils.showNoticeToast(mActivity as Context, "请先勾选同意相关协议")
             return
@@ -222,9 +222,9 @@ class LoginViewModel {
         request["smsCaptcha"] = smsCaptcha.get() ?: ""
         // scene is sent only on SMS login; onSingletonResponse later reads it to decide coupon
         // handling.
-        request["scene"] = mActivity.scene
-        if (!TextUtils.isEmpty(mActivity.extraParams)) {
-            MapUtil.putParams(request, mActivity.extraParams)
+        request["scene"] = mActivity.viewModel.loginType
+        if (!TextUtils.isEmpty(mActivity.viewModel.paramJson)) {
+            MapUtil.putParams(request, mActivity.viewModel.paramJson)
         }
         val params = SensorsDataUtil.addSensorParamForService(request!!)
         mDubaiService.accountLogin(params)
@@ -244,8 +244,8 @@ class LoginViewModel {
             // method exists mainly for this call, and a failure only logs, so the loading dialog
             // opened above may stay visible.
             request["password"] = AES.encrypt(password.get(), AES.AesKey)
-            if (!TextUtils.isEmpty(mActivity.extraParams)) {
-                MapUtil.putParams(request, mActivity.extraParams)
+            if (!TextUtils.isEmpty(mActivity.viewModel.paramJson)) {
+                MapUtil.putParams(request, mActivity.viewModel.paramJson)
             }
             val params = SensorsDataUtil.addSensorParamForService(request)
             mDubaiService.passwordLogin(params)
@@ -302,10 +302,10 @@ class LoginViewModel {
             UserUtils.saveUserInfo(loginUserEntity!!)
             // In scene 4 with coupon 20003, a flag is left in the shared data store so the coupon
             // can be claimed automatically later.
-            if (mActivity.scene == 4) {
-                var couponId = mActivity.couponId
+            if (mActivity.viewModel.loginType == 4) {
+                var couponId = mActivity.intent.getIntExtra("reqCode", 0)
                 if (couponId != null && couponId == 20003) {
-                    DataManager.getDataStore().getDataMap()["autoReceiveCoupon"] = true
+                    DataManager.instance.dataStore["autoReceiveCoupon"] = true
                 }
             }
             EventBus.getDefault().post("login_success")
@@ -315,13 +315,13 @@ class LoginViewModel {
             // screen.
             if (finishOnLogin) {
                 if (loginUserEntity!!.isLoginPwdSet) {
-                    mActivity.openNextPage()
+                    mActivity.routeToTarget()
                 } else {
-                    SettingLoginPwdActivity.start(mActivity as Context, 1)
+                    SettingLoginPwdActivity.start(mActivity as Context, false)
                 }
                 mActivity.finish()
             } else {
-                mActivity.notifyLoginSuccess()
+                mActivity.viewModel.userInfo.value = loginUserEntity
                 mActivity.setResult(RESULT_OK)
                 mActivity.finish()
             }
@@ -350,27 +350,27 @@ class LoginViewModel {
         // image instead of stacking dialogs.
         if (mImageCodeDialog == null) {
             mImageCodeDialog = ImageCodeDialog(mActivity as Context)
-            mImageCodeDialog!!.setOnClickListener(object : ImageCodeDialog.OnClickListener {
+            mImageCodeDialog!!.setOnClickListener2(object : ImageCodeDialog.OnClickListener {
                 override fun onClick(dialog: Dialog, view: View) {
                     when (view.id) {
                         R.id.tv_cancel -> dialog.dismiss()
                         R.id.tv_refresh -> fetchImageCaptcha()
                         // The entered picture code is read from the dialog field rather than the
                         // callback's dialog argument.
-                        R.id.tv_sure -> getSmsCaptchaWithPicCode(this@LoginViewModel.mImageCodeDialog!!.code);
+                        R.id.tv_sure -> getSmsCaptchaWithPicCode(this@LoginViewModel.mImageCodeDialog!!.inputText);
                         else -> {
                         }
                     }
                 }
             })
         }
-        mImageCodeDialog!!.showDialog()
-        mImageCodeDialog!!.loadImage(captchaUrl)
+        mImageCodeDialog!!.show()
+        mImageCodeDialog!!.loadCodeImage(captchaUrl)
     }
 
     private fun dismissImageCodeDialog() {
         if (mImageCodeDialog != null) {
-            mImageCodeDialog!!.dismissDialog()
+            mImageCodeDialog!!.dismiss()
         }
     }
 
@@ -392,7 +392,7 @@ class LoginViewModel {
                         dismissImageCodeDialog()
                     } else if ("1002" == entity.code) {
                         if (mImageCodeDialog != null) {
-                            mImageCodeDialog!!.showErrorMessage("图片验证码校验不通过")
+                            mImageCodeDialog!!.setTip("图片验证码校验不通过")
                         }
                         if (entity.data != null) {
                             onCaptchaUrl(entity.data!!.captchaUrl)
@@ -449,8 +449,8 @@ class LoginViewModel {
     }
 
     fun onToggleProtocol(view:View) {
-        val cbProtocol = mActivity.loginBinding.protocolCb
-        cbProtocol.isChecked = !cbProtocol.isChecked
+        val cbProtocol = mActivity.viewModel.isAgreementChecked
+        cbProtocol.set(!cbProtocol.get())
     }
 
     fun onClose(view:View) {

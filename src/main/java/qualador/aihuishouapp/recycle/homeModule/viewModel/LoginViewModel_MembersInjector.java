@@ -58,6 +58,6 @@ public final class LoginViewModel_MembersInjector implements MembersInjector<Log
 
     instance.userService = userServiceProvider.get();
 
-    instance.jkxService = jkxServiceProvider.get();
+    instance.mDubaiService = jkxServiceProvider.get();
   }
 }

@@ -42,6 +42,7 @@ import qualador.aihuishouapp.recycle.homeModule.model.SelectStoreModel;
 import qualador.aihuishouapp.recycle.jikexiu.activity.CategoryChooseActivityJkx;
 import qualador.aihuishouapp.recycle.jikexiu.activity.ProductSolutionActivity;
 import qualador.aihuishouapp.recycle.homeModule.viewModel.OrderSubmitSuccessViewModel;
+import qualador.aihuishouapp.recycle.homeModule.viewModel.LoginViewModel;
 import qualador.aihuishouapp.recycle.jikexiu.activity.RepairShopListActivity;
 import qualador.aihuishouapp.recycle.jikexiu.model.RepairConfirmViewModel;
 import qualador.aihuishouapp.recycle.userModule.model.OrderDetailModel;
@@ -142,6 +143,8 @@ public interface AppComponent
     void inject(ProductSolutionActivity target);
 
     void inject(OrderSubmitSuccessViewModel target);
+
+    void inject(LoginViewModel target);
 
     void inject(RepairShopListActivity target);
 

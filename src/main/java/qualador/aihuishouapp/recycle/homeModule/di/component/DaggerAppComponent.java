@@ -90,6 +90,8 @@ import qualador.aihuishouapp.recycle.jikexiu.activity.CategoryChooseActivityJkx_
 import qualador.aihuishouapp.recycle.jikexiu.activity.ProductSolutionActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.homeModule.viewModel.OrderSubmitSuccessViewModel;
 import qualador.aihuishouapp.recycle.homeModule.viewModel.OrderSubmitSuccessViewModel_MembersInjector;
+import qualador.aihuishouapp.recycle.homeModule.viewModel.LoginViewModel;
+import qualador.aihuishouapp.recycle.homeModule.viewModel.LoginViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.jikexiu.activity.RepairShopListActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.jikexiu.model.RepairConfirmViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.userModule.model.OrderDetailModel_MembersInjector;
@@ -224,6 +226,7 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<ProductSolutionActivity> productSolutionActivityMembersInjector;
 
   private MembersInjector<OrderSubmitSuccessViewModel> orderSubmitSuccessViewModelMembersInjector;
+  private MembersInjector<LoginViewModel> loginViewModelMembersInjector;
 
   private MembersInjector<RepairShopListActivity> repairShopListActivityMembersInjector;
 
@@ -374,6 +377,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.orderSubmitSuccessViewModelMembersInjector =
         OrderSubmitSuccessViewModel_MembersInjector.create(duBaiServiceProvider, provideCommonServiceProvider);
+    this.loginViewModelMembersInjector =
+        LoginViewModel_MembersInjector.create(provideCommonServiceProvider, provideUserServiceProvider, duBaiServiceProvider);
 
     this.repairShopListActivityMembersInjector = RepairShopListActivity_MembersInjector.create(duBaiServiceProvider);
 
@@ -563,6 +568,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(OrderSubmitSuccessViewModel target) {
     orderSubmitSuccessViewModelMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(LoginViewModel target) {
+    loginViewModelMembersInjector.injectMembers(target);
   }
 
   @Override
