@@ -1,7 +1,11 @@
 package qualador.aihuishouapp.recycle.component;
 
 import qualador.aihuishouapp.recycle.activity.home.OneKeyLoginActivity;
+import qualador.aihuishouapp.recycle.activity.pay.PayActivity;
 import qualador.aihuishouapp.recycle.activity.queryprice.QuotepriceActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.ExpressRecycleActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.FaceSelectNewActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.OrderSuccessActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.account.AccountManagerViewModel;
@@ -34,4 +38,12 @@ public interface TransactionComponent {
      * A view model is injected the same way as the activities and gets the same scoped instances.
      */
     void inject(AccountManagerViewModel viewModel);
+
+    void inject(FaceRecycleActivity activity);
+
+    void inject(ExpressRecycleActivity activity);
+
+    void inject(FaceSelectNewActivity activity);
+
+    void inject(PayActivity activity);
 }

@@ -59,6 +59,7 @@ public class IdentifyCodeDialog extends BaseDialog {
         private String content;
         private String positiveButtonText;
         private DialogInterface.OnClickListener positiveListener;
+        private DialogInterface.OnDismissListener dismissListener;
 
         private TextView sureView = null;
         private TextView cancelView = null;
@@ -86,6 +87,11 @@ public class IdentifyCodeDialog extends BaseDialog {
             return this;
         }
 
+        public Builder setDismissListener(DialogInterface.OnDismissListener listener) {
+            this.dismissListener = listener;
+            return this;
+        }
+
         /**
          * url is passed to BaseUtil.showImage for the image view; the dialog is not cancelled by
          * touches outside it.
@@ -95,6 +101,7 @@ public class IdentifyCodeDialog extends BaseDialog {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final IdentifyCodeDialog dialog = new IdentifyCodeDialog(context, R.style.Dialog);
             dialog.setCanceledOnTouchOutside(false);
+            dialog.setOnDismissListener(dismissListener);
             View layout = inflater.inflate(R.layout.dialog_identity_code, null);
             // The same layout is set again with setContentView before returning, so these layout
             // params are replaced by that call.

@@ -12,7 +12,6 @@ import qualador.aihuishouapp.recycle.activity.wallet.account.certification.Certi
 import qualador.aihuishouapp.recycle.activity.wallet.withdraw.ActivityWechatIndetity;
 import qualador.aihuishouapp.recycle.adapter.StoreRecoverInventoryAdapter;
 import qualador.aihuishouapp.recycle.dialog.IdentifyCodeDialog;
-import qualador.aihuishouapp.recycle.dialog.ImageCodeDialog;
 import qualador.aihuishouapp.recycle.entity.BaseResponseEntity;
 import qualador.aihuishouapp.recycle.entity.ConfigEntity;
 import qualador.aihuishouapp.recycle.entity.LoginUserEntity;
@@ -202,7 +201,7 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
 
     GetVerifyCodeRequest verifyCodeRequest = new GetVerifyCodeRequest(this);
 
-    ImageCodeDialog.Builder imageCodeDialogBuilder;
+    IdentifyCodeDialog.Builder imageCodeDialogBuilder;
 
     /**
      * 常见问题dialog
@@ -318,7 +317,7 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
                 })
                 .create();
 
-        imageCodeDialogBuilder = new ImageCodeDialog.Builder(this);
+        imageCodeDialogBuilder = new IdentifyCodeDialog.Builder(this);
         imageCodeDialogBuilder.setPositiveButton1(android.R.string.ok, new DialogInterface.OnClickListener() {
 
             @Override
@@ -927,7 +926,7 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
         eligibleProductCount = 0;
         promotionResult = result;
         for (ProductEntity product : transaction.getProducts()) {
-            if (product.getTopPrice().intValue() >= result.getMinOrderPrice()) {
+            if (product.getTopPrice() >= result.getMinOrderPrice()) {
                 eligibleProductCount++;
             }
         }
@@ -1516,7 +1515,6 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
         }
     }
 
-    @Override
     protected void onSubmitNext() {
         transaction.getSupportPaymentTypes();
         // The payment type is fixed at 15, the same value sent when loading coupons.

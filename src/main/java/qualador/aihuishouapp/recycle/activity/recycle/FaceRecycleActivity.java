@@ -10,7 +10,6 @@ import qualador.aihuishouapp.recycle.activity.order.OrderResultActivity;
 import qualador.aihuishouapp.recycle.activity.pay.PayActivity;
 import qualador.aihuishouapp.recycle.adapter.StoreRecoverInventoryAdapter;
 import qualador.aihuishouapp.recycle.dialog.IdentifyCodeDialog;
-import qualador.aihuishouapp.recycle.dialog.ImageCodeDialog;
 import qualador.aihuishouapp.recycle.entity.BaseResponseEntity;
 import qualador.aihuishouapp.recycle.entity.ConfigEntity;
 import qualador.aihuishouapp.recycle.entity.LoginUserEntity;
@@ -147,6 +146,8 @@ public class FaceRecycleActivity extends TransactionBaseActivity implements IReq
     TextView totalAmountTV;
     @BindView(R.id.back_iv)
     ImageView backIv;
+    @BindView(R.id.choose_store_ll)
+    LinearLayout chooseStoreLl;
     @BindView(R.id.header_title_tv)
     TextView headerTitleTV;
     @BindView(R.id.tv_acode_btn)
@@ -181,7 +182,7 @@ public class FaceRecycleActivity extends TransactionBaseActivity implements IReq
     private CheckBox storeCheckBox;
     GetVerifyCodeRequest verifyCodeRequest = new GetVerifyCodeRequest(this);
 
-    ImageCodeDialog.Builder imageCodeDialogBuilder;
+    IdentifyCodeDialog.Builder imageCodeDialogBuilder;
 
     private DialogPlus helpDialog;
     private DialogPlus couponSelectDialog;
@@ -212,7 +213,7 @@ public class FaceRecycleActivity extends TransactionBaseActivity implements IReq
     }
 
     private void setupCaptchaDialog() {
-        imageCodeDialogBuilder = new ImageCodeDialog.Builder(this);
+        imageCodeDialogBuilder = new IdentifyCodeDialog.Builder(this);
         imageCodeDialogBuilder.setPositiveButton1(android.R.string.ok, (final DialogInterface dialogInterface, int which) ->
                 commonService.getSmsCaptchaWithPicCode(phoneET.getText().toString().replaceAll(" ", ""), ((IdentifyCodeDialog) dialogInterface).getCode(), EnumCaptchaType.SubmitOrder.getId())
                         .compose(bindToLifecycle())
@@ -640,7 +641,7 @@ public class FaceRecycleActivity extends TransactionBaseActivity implements IReq
      * The user info is fetched only after the code is accepted. A rejected code becomes an
      * ApiException with a user-facing message.
      */
-    Observable<SingletonResponseEntity> fetchUserAfterSmsVerify(BaseResponseEntity responseEntity) {
+    Observable<? extends SingletonResponseEntity> fetchUserAfterSmsVerify(BaseResponseEntity responseEntity) {
         if ("200".equals(responseEntity.getCode())) {
             // This inner retry waits 200 ms, unlike the 2000 ms used for the outer requests.
             return userService.getLoginUserInfo().retryWhen(new RetryWithDelay(3, 200));
@@ -823,7 +824,7 @@ public class FaceRecycleActivity extends TransactionBaseActivity implements IReq
                 .subscribe(this::onCheckCaptchaResult, this::showSmsCaptchaError);
     }
 
-    Observable<SingletonResponseEntity> fetchUserAfterCaptchaVerify(BaseResponseEntity responseEntity) {
+    Observable<? extends SingletonResponseEntity> fetchUserAfterCaptchaVerify(BaseResponseEntity responseEntity) {
         if ("200".equals(responseEntity.getCode())) {
             return userService.getLoginUserInfo().retryWhen(new RetryWithDelay(3, 200));
         } else {
@@ -1256,7 +1257,6 @@ public class FaceRecycleActivity extends TransactionBaseActivity implements IReq
         }
     }
 
-    @Override
     protected void onSubmitNext() {
         // Improve-conversion orders use payment type 15 and skip the pay screen.
         if (isImproveConversion) {

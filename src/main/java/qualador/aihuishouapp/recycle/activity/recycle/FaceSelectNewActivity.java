@@ -428,7 +428,7 @@ public class FaceSelectNewActivity extends TransactionBaseActivity implements IR
 
         viewModel.showAddress.set(true);
         viewModel.showNoAddress.set(false);
-        adapter.setKeyWord(binding.etAddress1.getText().toString());
+        adapter.setSearchKeyword(binding.etAddress1.getText().toString());
         searchResults.clear();
         searchResults.addAll(e.getResult());
         adapter.notifyDataChangedAfterLoadMore(false);

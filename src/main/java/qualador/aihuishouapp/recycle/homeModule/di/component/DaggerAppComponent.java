@@ -11,6 +11,14 @@ import qualador.aihuishouapp.recycle.activity.recycle.OrderSuccessActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.OrderSuccessActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.recycle.ExpressRecycleActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.ExpressRecycleActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.recycle.FaceSelectNewActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.FaceSelectNewActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.pay.PayActivity;
+import qualador.aihuishouapp.recycle.TransactionBaseActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.OrderSuccessViewModel;
 import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.OrderSuccessViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.RecycleAllTypeViewModel;
@@ -760,6 +768,28 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(AccountManagerViewModel viewModel) {
       AccountManagerViewModel_MembersInjector.create(provideUserServiceProvider).injectMembers(viewModel);
+    }
+
+    @Override
+    public void inject(FaceRecycleActivity activity) {
+      FaceRecycleActivity_MembersInjector.create(transactionProvider, provideCommonServiceProvider, provideUserServiceProvider,
+          provideOrderServiceProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(ExpressRecycleActivity activity) {
+      ExpressRecycleActivity_MembersInjector.create(transactionProvider, provideCommonServiceProvider, provideUserServiceProvider,
+          provideOrderServiceProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(FaceSelectNewActivity activity) {
+      FaceSelectNewActivity_MembersInjector.create(transactionProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(PayActivity activity) {
+      TransactionBaseActivity_MembersInjector.create(transactionProvider).injectMembers(activity);
     }
   }
 }
