@@ -65,7 +65,7 @@ public class ActivityAboutAhsBindingImpl extends ActivityAboutAhsBinding {
                 mDirtyFlags = 0x2L;
         }
         // The included binding has to be invalidated too, or its views stay stale.
-        titleLayout.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class ActivityAboutAhsBindingImpl extends ActivityAboutAhsBinding {
             }
         }
         // Pending work inside the title binding counts as pending here.
-        if (titleLayout.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,7 +114,7 @@ public class ActivityAboutAhsBindingImpl extends ActivityAboutAhsBinding {
             mDirtyFlags = 0;
         }
         // Even with no variables of its own, it must still run the included binding.
-        executeBindingsOn(titleLayout);
+        executeBindingsOn(includeTitle);
     }
 
 }

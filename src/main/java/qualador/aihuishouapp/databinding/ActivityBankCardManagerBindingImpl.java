@@ -56,7 +56,7 @@ public class ActivityBankCardManagerBindingImpl extends ActivityBankCardManagerB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityBankCardManagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three local fields: title (0), flag (1) and number (2), matched by the cases in
+        // Three local fields: bankName (0), hasBankCard (1) and cardNo (2), matched by the cases in
         // onFieldChange.
         super(bindingComponent, root, 3
             , (android.widget.TextView) bindings[4]
@@ -134,7 +134,7 @@ public class ActivityBankCardManagerBindingImpl extends ActivityBankCardManagerB
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            // Local ids must match the updateRegistration calls: 0 title, 1 flag, 2 number.
+            // Local ids must match the updateRegistration calls: 0 bankName, 1 hasBankCard, 2 cardNo.
             case 0 :
                 return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
@@ -209,8 +209,8 @@ public class ActivityBankCardManagerBindingImpl extends ActivityBankCardManagerB
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        // read ViewModel.bankName
+                        viewModelTitle = viewModel.getBankName();
                     }
                     // Registering with null unhooks a previous model's title so it no longer
                     // triggers rebinds.
@@ -218,7 +218,7 @@ public class ActivityBankCardManagerBindingImpl extends ActivityBankCardManagerB
 
 
                     if (viewModelTitle != null) {
-                        // read ViewModel.title.get()
+                        // read ViewModel.bankName.get()
                         viewModelTitleGet = viewModelTitle.get();
                     }
             }
@@ -226,14 +226,14 @@ public class ActivityBankCardManagerBindingImpl extends ActivityBankCardManagerB
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.flag
-                        viewModelFlag = viewModel.getFlag();
+                        // read ViewModel.hasBankCard
+                        viewModelFlag = viewModel.getHasBankCard();
                     }
                     updateRegistration(1, viewModelFlag);
 
 
                     if (viewModelFlag != null) {
-                        // read ViewModel.flag.get()
+                        // read ViewModel.hasBankCard.get()
                         viewModelFlagGet = viewModelFlag.get();
                     }
                 // The branch bits 0x20 to 0x100 are set only on the local copy and are never
@@ -250,23 +250,23 @@ public class ActivityBankCardManagerBindingImpl extends ActivityBankCardManagerB
                 }
 
 
-                    // read ViewModel.flag.get() ? View.VISIBLE : View.GONE
+                    // read ViewModel.hasBankCard.get() ? View.VISIBLE : View.GONE
                     viewModelFlagViewVISIBLEViewGONE = ((viewModelFlagGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read ViewModel.flag.get() ? View.GONE : View.VISIBLE
+                    // read ViewModel.hasBankCard.get() ? View.GONE : View.VISIBLE
                     viewModelFlagViewGONEViewVISIBLE = ((viewModelFlagGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             // 0x1c = number (0x4) + model + invalidate.
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.number
-                        viewModelNumber = viewModel.getNumber();
+                        // read ViewModel.cardNo
+                        viewModelNumber = viewModel.getCardNo();
                     }
                     updateRegistration(2, viewModelNumber);
 
 
                     if (viewModelNumber != null) {
-                        // read ViewModel.number.get()
+                        // read ViewModel.cardNo.get()
                         viewModelNumberGet = viewModelNumber.get();
                     }
             }
@@ -276,15 +276,15 @@ public class ActivityBankCardManagerBindingImpl extends ActivityBankCardManagerB
         if ((dirtyFlags & 0x18L) != 0) {
 
                 if (viewModel != null) {
-                    // read ViewModel::onClickBack
+                    // read ViewModel::onBackClick
                     clickBackListener = (((clickListenerImpl == null) ? (clickListenerImpl = new OnClickListenerImpl()) : clickListenerImpl).setValue(viewModel));
-                    // read ViewModel::onNextClick
+                    // read ViewModel::onPayClick
                     nextClickListener = (((clickListenerImpl1 == null) ? (clickListenerImpl1 = new OnClickListenerImpl1()) : clickListenerImpl1).setValue(viewModel));
-                    // read ViewModel::onCardNumberClick
+                    // read ViewModel::onBindClick
                     cardNumberClickListener = (((clickListenerImpl2 == null) ? (clickListenerImpl2 = new OnClickListenerImpl2()) : clickListenerImpl2).setValue(viewModel));
-                    // read ViewModel::onSecondActionClick
+                    // read ViewModel::onUnbindClick
                     secondActionClickListener = (((clickListenerImpl3 == null) ? (clickListenerImpl3 = new OnClickListenerImpl3()) : clickListenerImpl3).setValue(viewModel));
-                    // read ViewModel::onFirstActionClick
+                    // read ViewModel::onClickFAQ
                     firstActionClickListener = (((clickListenerImpl4 == null) ? (clickListenerImpl4 = new OnClickListenerImpl4()) : clickListenerImpl4).setValue(viewModel));
                 }
         }
@@ -326,7 +326,7 @@ public class ActivityBankCardManagerBindingImpl extends ActivityBankCardManagerB
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickBack(arg0);
+            this.value.onBackClick(arg0);
             // The click is reported to analytics after the view model has handled it.
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
@@ -340,7 +340,7 @@ public class ActivityBankCardManagerBindingImpl extends ActivityBankCardManagerB
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onNextClick(arg0);
+            this.value.onPayClick(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -353,7 +353,7 @@ public class ActivityBankCardManagerBindingImpl extends ActivityBankCardManagerB
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCardNumberClick(arg0);
+            this.value.onBindClick(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -366,7 +366,7 @@ public class ActivityBankCardManagerBindingImpl extends ActivityBankCardManagerB
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSecondActionClick(arg0);
+            this.value.onUnbindClick(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -379,18 +379,18 @@ public class ActivityBankCardManagerBindingImpl extends ActivityBankCardManagerB
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onFirstActionClick(arg0);
+            this.value.onClickFAQ(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        0x1L: ViewModel.title
-        0x2L: ViewModel.flag
-        0x4L: ViewModel.number
+        0x1L: ViewModel.bankName
+        0x2L: ViewModel.hasBankCard
+        0x4L: ViewModel.cardNo
         0x8L: ViewModel
         0x10L: invalidate all
-        0x20L..0x100L: branches of ViewModel.flag.get()
+        0x20L..0x100L: branches of ViewModel.hasBankCard.get()
     */
 }

@@ -632,8 +632,8 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
             if ((dirtyFlags & 0x6008L) != 0) {
                 ObservableField<String> viewModelMemberExpireText = null;
                 if (viewModel != null) {
-                    // read viewModel.memberExpireText
-                    viewModelMemberExpireText = viewModel.getMemberExpireText();
+                    // read viewModel.memberLimitDate
+                    viewModelMemberExpireText = viewModel.getMemberLimitDate();
                 }
                 updateRegistration(3, viewModelMemberExpireText);
                 if (viewModelMemberExpireText != null) {
@@ -646,8 +646,8 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
                 ObservableBoolean viewModelMemberEffective = null;
                 boolean viewModelMemberEffectiveGet = false;
                 if (viewModel != null) {
-                    // read viewModel.memberEffective
-                    viewModelMemberEffective = viewModel.getMemberEffective();
+                    // read viewModel.isMember
+                    viewModelMemberEffective = viewModel.isMember();
                 }
                 updateRegistration(4, viewModelMemberEffective);
                 if (viewModelMemberEffective != null) {
@@ -664,9 +664,9 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
                     }
                 }
 
-                // read viewModel.memberEffective ? View.VISIBLE : View.GONE
+                // read viewModel.isMember ? View.VISIBLE : View.GONE
                 viewModelMemberEffectiveViewVisibleViewGONE = ((viewModelMemberEffectiveGet) ? (View.VISIBLE) : (View.GONE));
-                // read viewModel.memberEffective ? View.GONE : View.VISIBLE
+                // read viewModel.isMember ? View.GONE : View.VISIBLE
                 viewModelMemberEffectiveViewGONEViewVisible = ((viewModelMemberEffectiveGet) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x6020L) != 0) {
@@ -705,8 +705,8 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
             if ((dirtyFlags & 0x6100L) != 0) {
                 ObservableField<String> viewModelMemberCouponText = null;
                 if (viewModel != null) {
-                    // read viewModel.memberCouponText
-                    viewModelMemberCouponText = viewModel.getMemberCouponText();
+                    // read viewModel.memberRecycleCouponTxt
+                    viewModelMemberCouponText = viewModel.getMemberRecycleCouponTxt();
                 }
                 updateRegistration(8, viewModelMemberCouponText);
                 if (viewModelMemberCouponText != null) {
@@ -719,15 +719,15 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
                 // non-empty text gives VISIBLE.
                 ObservableField<String> viewModelLoginCouponTips = null;
                 if (viewModel != null) {
-                    // read viewModel.loginCouponTips
-                    viewModelLoginCouponTips = viewModel.getLoginCouponTips();
+                    // read viewModel.recycleNewCouponDesc
+                    viewModelLoginCouponTips = viewModel.getRecycleNewCouponDesc();
                 }
                 updateRegistration(9, viewModelLoginCouponTips);
                 if (viewModelLoginCouponTips != null) {
                     viewModelLoginCouponTipsGet = viewModelLoginCouponTips.get();
                 }
 
-                // read TextUtils.isEmpty(viewModel.loginCouponTips)
+                // read TextUtils.isEmpty(viewModel.recycleNewCouponDesc)
                 boolean viewModelLoginCouponTipsIsEmpty = TextUtils.isEmpty(viewModelLoginCouponTipsGet);
                 if ((dirtyFlags & 0x6200L) != 0) {
                     if (viewModelLoginCouponTipsIsEmpty) {
@@ -737,7 +737,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
                     }
                 }
 
-                // read TextUtils.isEmpty(viewModel.loginCouponTips) ? View.GONE : View.VISIBLE
+                // read TextUtils.isEmpty(viewModel.recycleNewCouponDesc) ? View.GONE : View.VISIBLE
                 viewModelLoginCouponTipsIsEmptyViewGONEViewVisible = ((viewModelLoginCouponTipsIsEmpty) ? (View.GONE) : (View.VISIBLE));
             }
             // When isLoggedIn is false, including when there is no view model, linearLayout is
@@ -746,8 +746,8 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
                 ObservableBoolean viewModelIsLoggedIn = null;
                 boolean viewModelIsLoggedInGet = false;
                 if (viewModel != null) {
-                    // read viewModel.isLoggedIn
-                    viewModelIsLoggedIn = viewModel.getIsLoggedIn();
+                    // read viewModel.isLogin
+                    viewModelIsLoggedIn = viewModel.isLogin();
                 }
                 updateRegistration(10, viewModelIsLoggedIn);
                 if (viewModelIsLoggedIn != null) {
@@ -764,17 +764,17 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
                     }
                 }
 
-                // read viewModel.isLoggedIn ? View.GONE : View.VISIBLE
+                // read viewModel.isLogin ? View.GONE : View.VISIBLE
                 viewModelIsLoggedInViewGONEViewVisible = ((viewModelIsLoggedInGet) ? (View.GONE) : (View.VISIBLE));
-                // read viewModel.isLoggedIn ? View.VISIBLE : View.GONE
+                // read viewModel.isLogin ? View.VISIBLE : View.GONE
                 viewModelIsLoggedInViewVisibleViewGONE = ((viewModelIsLoggedInGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x6800L) != 0) {
                 ObservableBoolean viewModelMemberEnabled = null;
                 boolean viewModelMemberEnabledGet = false;
                 if (viewModel != null) {
-                    // read viewModel.memberEnabled
-                    viewModelMemberEnabled = viewModel.getMemberEnabled();
+                    // read viewModel.isShowMember
+                    viewModelMemberEnabled = viewModel.isShowMember();
                 }
                 updateRegistration(11, viewModelMemberEnabled);
                 if (viewModelMemberEnabled != null) {
@@ -789,7 +789,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
                     }
                 }
 
-                // read viewModel.memberEnabled ? View.VISIBLE : View.GONE
+                // read viewModel.isShowMember ? View.VISIBLE : View.GONE
                 viewModelMemberEnabledViewVisibleViewGONE = ((viewModelMemberEnabledGet) ? (View.VISIBLE) : (View.GONE));
             }
             // This mask is 0x7000, which is 0x1000 for cartCountVisible plus 0x6000. It is the
@@ -798,8 +798,8 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
                 ObservableBoolean viewModelCartCountVisible = null;
                 boolean viewModelCartCountVisibleGet = false;
                 if (viewModel != null) {
-                    // read viewModel.cartCountVisible
-                    viewModelCartCountVisible = viewModel.getCartCountVisible();
+                    // read viewModel.isCartCountShow
+                    viewModelCartCountVisible = viewModel.isCartCountShow();
                 }
                 updateRegistration(12, viewModelCartCountVisible);
                 if (viewModelCartCountVisible != null) {
@@ -814,7 +814,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
                     }
                 }
 
-                // read viewModel.cartCountVisible ? View.VISIBLE : View.GONE
+                // read viewModel.isCartCountShow ? View.VISIBLE : View.GONE
                 viewModelCartCountVisibleViewVisibleViewGONE = ((viewModelCartCountVisibleGet) ? (View.VISIBLE) : (View.GONE));
             }
         }
@@ -916,7 +916,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         }
     }
     /**
-     * Forwards clicks on relativeLayoutOne to onTotalAmountClick.
+     * Forwards clicks on relativeLayoutOne to onTotalAssetClick.
      */
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
         private qualador.aihuishouapp.recycle.userModule.model.UserCenterViewModel value;
@@ -926,12 +926,12 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onTotalAmountClick(arg0);
+            value.onTotalAssetClick(arg0);
             com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
     /**
-     * Shared by relativeLayout and relativeLayoutThree, and forwards clicks to onHelpClick.
+     * Shared by relativeLayout and relativeLayoutThree, and forwards clicks to onCsClick.
      */
     public static class OnClickListenerImpl10 implements android.view.View.OnClickListener{
         private qualador.aihuishouapp.recycle.userModule.model.UserCenterViewModel value;
@@ -941,12 +941,12 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onHelpClick(arg0);
+            value.onCsClick(arg0);
             com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
     /**
-     * Forwards clicks on settingView to onSettingClick.
+     * Forwards clicks on settingView to onSettingsClick.
      */
     public static class OnClickListenerImpl11 implements android.view.View.OnClickListener{
         private qualador.aihuishouapp.recycle.userModule.model.UserCenterViewModel value;
@@ -956,7 +956,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onSettingClick(arg0);
+            value.onSettingsClick(arg0);
             com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -991,7 +991,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         }
     }
     /**
-     * Shared by loginView and linearLayout, and forwards clicks to onLoginClick.
+     * Shared by loginView and linearLayout, and forwards clicks to onLoginButtonClick.
      */
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
         private qualador.aihuishouapp.recycle.userModule.model.UserCenterViewModel value;
@@ -1001,12 +1001,12 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onLoginClick(arg0);
+            value.onLoginButtonClick(arg0);
             com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
     /**
-     * Forwards clicks on textViewFourteen to onCompleteAppointmentClick.
+     * Forwards clicks on textViewFourteen to onFinishedShopOrderClick.
      */
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
         private qualador.aihuishouapp.recycle.userModule.model.UserCenterViewModel value;
@@ -1016,12 +1016,12 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onCompleteAppointmentClick(arg0);
+            value.onFinishedShopOrderClick(arg0);
             com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
     /**
-     * Forwards clicks on textViewFifteen to onCancelAppointmentClick.
+     * Forwards clicks on textViewFifteen to onCancelledShopOrderClick.
      */
     public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{
         private qualador.aihuishouapp.recycle.userModule.model.UserCenterViewModel value;
@@ -1031,12 +1031,12 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onCancelAppointmentClick(arg0);
+            value.onCancelledShopOrderClick(arg0);
             com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
     /**
-     * Forwards clicks on textViewThirteen to onShopAppointmentClick.
+     * Forwards clicks on textViewThirteen to onShopOrderClick.
      */
     public static class OnClickListenerImpl5 implements android.view.View.OnClickListener{
         private qualador.aihuishouapp.recycle.userModule.model.UserCenterViewModel value;
@@ -1046,7 +1046,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onShopAppointmentClick(arg0);
+            value.onShopOrderClick(arg0);
             com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -1066,7 +1066,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         }
     }
     /**
-     * Forwards clicks on relativeLayoutTwo to onCouponListClick.
+     * Forwards clicks on relativeLayoutTwo to onCouponClick.
      */
     public static class OnClickListenerImpl7 implements android.view.View.OnClickListener{
         private qualador.aihuishouapp.recycle.userModule.model.UserCenterViewModel value;
@@ -1076,13 +1076,13 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onCouponListClick(arg0);
+            value.onCouponClick(arg0);
             com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
     /**
      * Shared by textViewTwelve and allAppointmentView, and forwards clicks to
-     * onAllAppointmentClick.
+     * onAllShopOrderClick.
      */
     public static class OnClickListenerImpl8 implements android.view.View.OnClickListener{
         private qualador.aihuishouapp.recycle.userModule.model.UserCenterViewModel value;
@@ -1092,12 +1092,12 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onAllAppointmentClick(arg0);
+            value.onAllShopOrderClick(arg0);
             com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
     /**
-     * Forwards clicks on memberView to onMemberClick.
+     * Forwards clicks on memberView to onVipClick.
      */
     public static class OnClickListenerImpl9 implements android.view.View.OnClickListener{
         private qualador.aihuishouapp.recycle.userModule.model.UserCenterViewModel value;
@@ -1107,7 +1107,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onMemberClick(arg0);
+            value.onVipClick(arg0);
             com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -1115,27 +1115,27 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         flag 0 (0x1L): viewModel.balance
         flag 1 (0x2L): viewModel.memberPrice
         flag 2 (0x4L): viewModel.couponCount
-        flag 3 (0x8L): viewModel.memberExpireText
-        flag 4 (0x10L): viewModel.memberEffective
+        flag 3 (0x8L): viewModel.memberLimitDate
+        flag 4 (0x10L): viewModel.isMember
         flag 5 (0x20L): viewModel.mobile
         flag 6 (0x40L): viewModel.cartCount
         flag 7 (0x80L): viewModel.memberValue
-        flag 8 (0x100L): viewModel.memberCouponText
-        flag 9 (0x200L): viewModel.loginCouponTips
-        flag 10 (0x400L): viewModel.isLoggedIn
-        flag 11 (0x800L): viewModel.memberEnabled
-        flag 12 (0x1000L): viewModel.cartCountVisible
+        flag 8 (0x100L): viewModel.memberRecycleCouponTxt
+        flag 9 (0x200L): viewModel.recycleNewCouponDesc
+        flag 10 (0x400L): viewModel.isLogin
+        flag 11 (0x800L): viewModel.isShowMember
+        flag 12 (0x1000L): viewModel.isCartCountShow
         flag 13 (0x2000L): viewModel
         flag 14 (0x4000L): invalidateAll
-        flag 15 (0x8000L), flag 25 (0x2000000L): viewModel.memberEffective is false
-        flag 16 (0x10000L), flag 26 (0x4000000L): viewModel.memberEffective is true
-        flag 17 (0x20000L), flag 23 (0x800000L): viewModel.isLoggedIn is false
-        flag 18 (0x40000L), flag 24 (0x1000000L): viewModel.isLoggedIn is true
-        flag 19 (0x80000L): viewModel.memberEnabled is false
-        flag 20 (0x100000L): viewModel.memberEnabled is true
-        flag 21 (0x200000L): viewModel.cartCountVisible is false
-        flag 22 (0x400000L): viewModel.cartCountVisible is true
-        flag 27 (0x8000000L): viewModel.loginCouponTips is not empty
-        flag 28 (0x10000000L): viewModel.loginCouponTips is empty
+        flag 15 (0x8000L), flag 25 (0x2000000L): viewModel.isMember is false
+        flag 16 (0x10000L), flag 26 (0x4000000L): viewModel.isMember is true
+        flag 17 (0x20000L), flag 23 (0x800000L): viewModel.isLogin is false
+        flag 18 (0x40000L), flag 24 (0x1000000L): viewModel.isLogin is true
+        flag 19 (0x80000L): viewModel.isShowMember is false
+        flag 20 (0x100000L): viewModel.isShowMember is true
+        flag 21 (0x200000L): viewModel.isCartCountShow is false
+        flag 22 (0x400000L): viewModel.isCartCountShow is true
+        flag 27 (0x8000000L): viewModel.recycleNewCouponDesc is not empty
+        flag 28 (0x10000000L): viewModel.recycleNewCouponDesc is empty
     flag mapping end*/
 }
