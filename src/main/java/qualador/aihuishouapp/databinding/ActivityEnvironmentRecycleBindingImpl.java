@@ -831,7 +831,7 @@ public class ActivityEnvironmentRecycleBindingImpl extends ActivityEnvironmentRe
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onAddCartClick(arg0);
+            this.value.doAddRecycleCart(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

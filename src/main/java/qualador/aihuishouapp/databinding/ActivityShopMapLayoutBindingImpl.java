@@ -138,8 +138,8 @@ public class ActivityShopMapLayoutBindingImpl extends ActivityShopMapLayoutBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Registration ids: 0 is title, 1 is floor card visibility, 2 is floor label visibility, 3
-        // is loading, 4 is subtitle, 5 is send card visibility, 6 is note. Each one sets the
+        // Registration ids: 0 is distanceText, 1 is contentVisibility, 2 is distanceVisibility, 3
+        // is checked, 4 is shopName, 5 is routeVisibility, 6 is shopAddress. Each one sets the
         // matching bit from 0x1 to 0x40.
         switch (localFieldId) {
             case 0 :
@@ -257,58 +257,58 @@ public class ActivityShopMapLayoutBindingImpl extends ActivityShopMapLayoutBindi
             if ((dirtyFlags & 0x181L) != 0) {
                 ObservableField<String> viewModelTitle = null;
                 if(viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    // read viewModel.distanceText
+                    viewModelTitle = viewModel.getDistanceText();
                 }
-                // Moves or drops the observer for slot 0 to match the current title field. A null
+                // Moves or drops the observer for slot 0 to match the current distanceText field. A null
                 // model unregisters it.
                 updateRegistration(0, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.distanceText.get()
                     viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 ObservableInt viewModelFloorCardVisibility = null;
                 if(viewModel != null) {
-                    // read viewModel.floorCardVisibility
-                    viewModelFloorCardVisibility = viewModel.getFloorCardVisibility();
+                    // read viewModel.contentVisibility
+                    viewModelFloorCardVisibility = viewModel.getContentVisibility();
                 }
                 updateRegistration(1, viewModelFloorCardVisibility);
 
                 if (viewModelFloorCardVisibility != null) {
-                    // read viewModel.floorCardVisibility.get()
+                    // read viewModel.contentVisibility.get()
                     viewModelFloorCardVisibilityGet = viewModelFloorCardVisibility.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 ObservableInt viewModelFloorLabelVisibility = null;
                 if(viewModel != null) {
-                    // read viewModel.floorLabelVisibility
-                    viewModelFloorLabelVisibility = viewModel.getFloorLabelVisibility();
+                    // read viewModel.distanceVisibility
+                    viewModelFloorLabelVisibility = viewModel.getDistanceVisibility();
                 }
                 updateRegistration(2, viewModelFloorLabelVisibility);
 
                 if (viewModelFloorLabelVisibility != null) {
-                    // read viewModel.floorLabelVisibility.get()
+                    // read viewModel.distanceVisibility.get()
                     viewModelFloorLabelVisibilityGet = viewModelFloorLabelVisibility.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 ObservableBoolean viewModelIsLoading = null;
                 if(viewModel != null) {
-                    // read viewModel.loading
-                    viewModelIsLoading = viewModel.getLoading();
+                    // read viewModel.checked
+                    viewModelIsLoading = viewModel.getChecked();
                 }
                 updateRegistration(3, viewModelIsLoading);
 
                 boolean viewModelIsLoadingGet = false;
                 if (viewModelIsLoading != null) {
-                    // read viewModel.loading.get()
+                    // read viewModel.checked.get()
                     viewModelIsLoadingGet = viewModelIsLoading.get();
                 }
-                // Bits 0x200 to 0x1000 record which branch of the loading condition was taken.
+                // Bits 0x200 to 0x1000 record which branch of the checked condition was taken.
                 // They are set only on the local copy, and no later check reads them.
                 if((dirtyFlags & 0x188L) != 0) {
                     if(viewModelIsLoadingGet) {
@@ -320,47 +320,47 @@ public class ActivityShopMapLayoutBindingImpl extends ActivityShopMapLayoutBindi
                             dirtyFlags |= 0x800L;
                     }
                 }
-                // read viewModel.loading.get() ? View.GONE : View.VISIBLE
+                // read viewModel.checked.get() ? View.GONE : View.VISIBLE
                 viewModelIsLoadingGetViewViewGONEViewViewVISIBLE = viewModelIsLoadingGet ? View.GONE : View.VISIBLE;
-                // read viewModel.loading.get() ? View.VISIBLE : View.GONE
+                // read viewModel.checked.get() ? View.VISIBLE : View.GONE
                 viewModelIsLoadingGetViewViewVISIBLEViewViewGONE = viewModelIsLoadingGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 ObservableField<String> viewModelSubtitle = null;
                 if(viewModel != null) {
-                    // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    // read viewModel.shopName
+                    viewModelSubtitle = viewModel.getShopName();
                 }
                 updateRegistration(4, viewModelSubtitle);
 
                 if (viewModelSubtitle != null) {
-                    // read viewModel.subtitle.get()
+                    // read viewModel.shopName.get()
                     viewModelSubtitleGet = viewModelSubtitle.get();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 ObservableInt viewModelSendCardVisibility = null;
                 if(viewModel != null) {
-                    // read viewModel.sendCardVisibility
-                    viewModelSendCardVisibility = viewModel.getSendCardVisibility();
+                    // read viewModel.routeVisibility
+                    viewModelSendCardVisibility = viewModel.getRouteVisibility();
                 }
                 updateRegistration(5, viewModelSendCardVisibility);
 
                 if (viewModelSendCardVisibility != null) {
-                    // read viewModel.sendCardVisibility.get()
+                    // read viewModel.routeVisibility.get()
                     viewModelSendCardVisibilityGet = viewModelSendCardVisibility.get();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 ObservableField<String> viewModelNote = null;
                 if(viewModel != null) {
-                    // read viewModel.note
-                    viewModelNote = viewModel.getNote();
+                    // read viewModel.shopAddress
+                    viewModelNote = viewModel.getShopAddress();
                 }
                 updateRegistration(6, viewModelNote);
 
                 if (viewModelNote != null) {
-                    // read viewModel.note.get()
+                    // read viewModel.shopAddress.get()
                     viewModelNoteGet = viewModelNote.get();
                 }
             }
@@ -377,7 +377,7 @@ public class ActivityShopMapLayoutBindingImpl extends ActivityShopMapLayoutBindi
             this.backText.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            // The panel and the bar are always in opposite visibility states. Loading shows the
+            // The panel and the bar are always in opposite visibility states. Checked shows the
             // bar and hides the panel.
             this.bottomPanel.setVisibility(viewModelIsLoadingGetViewViewGONEViewViewVISIBLE);
             this.bottomBar.setVisibility(viewModelIsLoadingGetViewViewVISIBLEViewViewGONE);
@@ -389,7 +389,7 @@ public class ActivityShopMapLayoutBindingImpl extends ActivityShopMapLayoutBindi
             TextViewBindingAdapter.setText(this.noteText, viewModelNoteGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            // The floor label shows the view model's title field. Its visibility comes from a
+            // The floor label shows the view model's distanceText field. Its visibility comes from a
             // separate field under mask 0x184.
             TextViewBindingAdapter.setText(this.floorLabel, viewModelTitleGet);
         }
@@ -414,28 +414,28 @@ public class ActivityShopMapLayoutBindingImpl extends ActivityShopMapLayoutBindi
                 case 4: {
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onActionClick();
+                        viewModel.openMapPage();
                     }
                     break;
                 }
                 case 2: {
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onBackClick();
+                        viewModel.showMapChooser();
                     }
                     break;
                 }
                 case 3: {
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onZoomInClick();
+                        viewModel.close();
                     }
                     break;
                 }
                 case 1: {
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onZoomOutClick();
+                        viewModel.copyAddress();
                     }
                     break;
                 }

@@ -177,7 +177,7 @@ public class FragmentRecycleInquiryTopNormalBindingImpl extends FragmentRecycleI
         // marks nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPricePremium((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelDiscountVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
                 return onChangeViewModelSelectedCouponText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -214,10 +214,10 @@ public class FragmentRecycleInquiryTopNormalBindingImpl extends FragmentRecycleI
         return false;
     }
     /**
-     * Bit 0x1 belongs to pricePremium. Each handler below sets its own single bit, doubling from
+     * Bit 0x1 belongs to discountVisibility. Each handler below sets its own single bit, doubling from
      * 0x2 at slot 1 up to 0x10000 at slot 16.
      */
-    private boolean onChangeViewModelPricePremium(androidx.databinding.ObservableInt ViewModelPricePremium, int fieldId) {
+    private boolean onChangeViewModelDiscountVisibility(androidx.databinding.ObservableInt ViewModelDiscountVisibility, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, marks the property dirty. Any
         // other id is ignored and returns false.
         if (fieldId == 0) {
@@ -398,7 +398,7 @@ public class FragmentRecycleInquiryTopNormalBindingImpl extends FragmentRecycleI
         String viewModelVipCouponDescGet = null;
         int viewModelCouponCountVisibilityGet = 0;
         int followTextColor = 0;
-        int viewModelPricePremiumGet = 0;
+        int viewModelDiscountVisibilityGet = 0;
         String viewModelPromotionTextGet = null;
         String viewModelAnimatedPriceGet = null;
         Drawable followBgDrawable = null;
@@ -406,21 +406,21 @@ public class FragmentRecycleInquiryTopNormalBindingImpl extends FragmentRecycleI
 
         // 0x7ffff covers bits 0x1 through 0x40000, so any pending change at all enters this block.
         // Each inner mask is 0x60000 plus that property's own bit. For example, 0x60001 means a
-        // pricePremium change, a new view model, or a full rebind.
+        // discountVisibility change, a new view model, or a full rebind.
         if ((dirtyFlags & 0x7ffffL) != 0) {
             if ((dirtyFlags & 0x60001L) != 0) {
-                ObservableInt viewModelPricePremium = null;
+                ObservableInt viewModelDiscountVisibility = null;
                 // When the view model is null, the registration is set to null, which drops any
                 // earlier listener on slot 0. The value then stays at its default of 0.
                 if (viewModel != null) {
-                    // read viewModel.pricePremium
-                    viewModelPricePremium = viewModel.getPricePremium();
+                    // read viewModel.discountVisibility
+                    viewModelDiscountVisibility = viewModel.getDiscountVisibility();
                 }
                 // This must run even when viewModel is null, so that a listener left on the
                 // previous model's observable is released.
-                updateRegistration(0, viewModelPricePremium);
-                if (viewModelPricePremium != null) {
-                    viewModelPricePremiumGet = viewModelPricePremium.get();
+                updateRegistration(0, viewModelDiscountVisibility);
+                if (viewModelDiscountVisibility != null) {
+                    viewModelDiscountVisibilityGet = viewModelDiscountVisibility.get();
                 }
             }
             if ((dirtyFlags & 0x60002L) != 0) {
@@ -644,7 +644,7 @@ public class FragmentRecycleInquiryTopNormalBindingImpl extends FragmentRecycleI
         // The image source is the vipCouponText string, passed as a URL. It is null whenever the
         // view model or the observable is absent.
         if ((dirtyFlags & 0x60010L) != 0) {
-            ImageViewAttrAdapter.setImageUrl(this.couponImageView, viewModelVipCouponTextGet);
+            ImageViewAttrAdapter.loadImage(this.couponImageView, viewModelVipCouponTextGet);
         }
         // followLayout's visibility is taken from percentVisibility, at slot 16 and bit 0x10000.
         if ((dirtyFlags & 0x70000L) != 0) {
@@ -694,9 +694,9 @@ public class FragmentRecycleInquiryTopNormalBindingImpl extends FragmentRecycleI
             TextViewBindingAdapter.setText(this.mboundView5, viewModelCouponCountTextGet);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
-            // The integer pricePremium is passed straight to setVisibility. Its value therefore
+            // The integer discountVisibility is passed straight to setVisibility. Its value therefore
             // has to be one of the View visibility constants.
-            this.mboundView6.setVisibility(viewModelPricePremiumGet);
+            this.mboundView6.setVisibility(viewModelDiscountVisibilityGet);
         }
         if ((dirtyFlags & 0x60200L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView6, viewModelDiscountTextGet);

@@ -72,14 +72,14 @@ public class DeviceInfoViewModel extends ApiViewModel {
     }
 
     /**
-     * Type 0 opens the phone category screen and type 1 opens the tablet one. The choice depends
-     * on DeviceUtils.isTablet().
+     * Opens the category screen on the phone category (id 1) or the tablet one (id 6). The choice
+     * depends on DeviceUtils.isTablet().
      */
     public void onCategoryClick(View view){
         if (!DeviceUtils.isTablet()){
-            CategoryChooseActivity.start(activity, 0);  //手机分类界面
+            activity.startActivity(new Intent(activity, CategoryChooseActivity.class).putExtra("categoryId", 1));  //手机分类界面
         }else {
-            CategoryChooseActivity.start(activity, 1); //平板分类界面
+            activity.startActivity(new Intent(activity, CategoryChooseActivity.class).putExtra("categoryId", 6)); //平板分类界面
         }
         // Finishes this screen after starting the category screen, so pressing back from that
         // screen skips this one.
