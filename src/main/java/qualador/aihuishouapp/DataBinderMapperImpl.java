@@ -58,7 +58,6 @@ import qualador.aihuishouapp.databinding.ActivityLockBalanceBinding;
 import qualador.aihuishouapp.databinding.ActivityMyPriceSubscribeBinding;
 import qualador.aihuishouapp.databinding.ActivityNewOrderDetailBinding;
 import qualador.aihuishouapp.databinding.ActivityNewRecycleCartBinding;
-import qualador.aihuishouapp.databinding.ActivityOldWithNewBinding;
 import qualador.aihuishouapp.databinding.ActivityOrderCommentLayoutBinding;
 import qualador.aihuishouapp.databinding.ActivityOrderResultBinding;
 import qualador.aihuishouapp.databinding.ActivityOrderResultExpressBinding;
@@ -75,8 +74,6 @@ import qualador.aihuishouapp.databinding.ActivityOrderWalletResultFooterBinding;
 import qualador.aihuishouapp.databinding.ActivityOrderWalletResultHeaderBinding;
 import qualador.aihuishouapp.databinding.ActivityOrderWalletResultStoreBinding;
 import qualador.aihuishouapp.databinding.ActivityPersonCenterBinding;
-import qualador.aihuishouapp.databinding.ActivityProductRecycleChangeNewLayoutBinding;
-import qualador.aihuishouapp.databinding.ActivityProductRecycleLayoutBinding;
 import qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding;
 import qualador.aihuishouapp.databinding.ActivityRepairConfirmOrderBinding;
 import qualador.aihuishouapp.databinding.ActivityRepairOrderSuccessBinding;
@@ -794,12 +791,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_new_recycle_cart is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYOLDWITHNEW: {
-          if ("layout/activity_old_with_new_0".equals(tag)) {
-            return new ActivityOldWithNewBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_old_with_new is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYORDERCOMMENTLAYOUT: {
           if ("layout/activity_order_comment_layout_0".equals(tag)) {
             return new ActivityOrderCommentLayoutBinding(component, view);
@@ -895,18 +886,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityPersonCenterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_person_center is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYPRODUCTRECYCLECHANGENEWLAYOUT: {
-          if ("layout/activity_product_recycle_change_new_layout_0".equals(tag)) {
-            return new ActivityProductRecycleChangeNewLayoutBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_product_recycle_change_new_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYPRODUCTRECYCLELAYOUT: {
-          if ("layout/activity_product_recycle_layout_0".equals(tag)) {
-            return new ActivityProductRecycleLayoutBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_product_recycle_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRECYCLEGUIDE: {
           if ("layout/activity_recycle_guide_0".equals(tag)) {
