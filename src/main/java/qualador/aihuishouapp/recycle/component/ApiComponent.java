@@ -1,5 +1,7 @@
 package qualador.aihuishouapp.recycle.component;
 
+import qualador.aihuishouapp.recycle.activity.order.InspectionReportActivity;
+import qualador.aihuishouapp.recycle.activity.order.OrderDetailActivity;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerViewModel;
 import qualador.aihuishouapp.recycle.activity.home.RecycleCartNewFragment;
@@ -98,5 +100,7 @@ public interface ApiComponent {
    void inject(OrderResultWalletViewModel target);
    void inject(OrderCommentViewModel target);
    void inject(OrderCommentShowViewModel target);
+   void inject(OrderDetailActivity target);
+   void inject(InspectionReportActivity target);
 
 }

@@ -1,5 +1,9 @@
 package qualador.aihuishouapp.recycle.component;
 
+import qualador.aihuishouapp.recycle.activity.order.InspectionReportActivity;
+import qualador.aihuishouapp.recycle.activity.order.InspectionReportActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.order.OrderDetailActivity;
+import qualador.aihuishouapp.recycle.activity.order.OrderDetailActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerViewModel;
@@ -298,6 +302,8 @@ public final class DaggerBaseComponent implements BaseComponent {
         private MembersInjector<OrderResultWalletViewModel> orderResultWalletViewModelMembersInjector;
         private MembersInjector<OrderCommentViewModel> orderCommentViewModelMembersInjector;
         private MembersInjector<OrderCommentShowViewModel> orderCommentShowViewModelMembersInjector;
+        private MembersInjector<OrderDetailActivity> orderDetailActivityMembersInjector;
+        private MembersInjector<InspectionReportActivity> inspectionReportActivityMembersInjector;
 
         private final CartModule cartModule;
 
@@ -516,6 +522,8 @@ public final class DaggerBaseComponent implements BaseComponent {
                 userServiceProvider);
             this.orderCommentShowViewModelMembersInjector = OrderCommentShowViewModel_MembersInjector.create(
                 userServiceProvider);
+            this.orderDetailActivityMembersInjector = OrderDetailActivity_MembersInjector.create(orderServiceProvider);
+            this.inspectionReportActivityMembersInjector = InspectionReportActivity_MembersInjector.create(orderServiceProvider);
         }
 
         /**
@@ -722,6 +730,16 @@ public final class DaggerBaseComponent implements BaseComponent {
         @Override
         public void inject(OrderCommentShowViewModel viewModel) {
             orderCommentShowViewModelMembersInjector.injectMembers(viewModel);
+        }
+
+        @Override
+        public void inject(OrderDetailActivity activity) {
+            orderDetailActivityMembersInjector.injectMembers(activity);
+        }
+
+        @Override
+        public void inject(InspectionReportActivity activity) {
+            inspectionReportActivityMembersInjector.injectMembers(activity);
         }
     }
 
