@@ -30,6 +30,7 @@ import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.common.NavigationItem;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.BaseEleEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleHotProductEntity;
+import qualador.aihuishouapp.recycle.homeModule.bean.home.EleMachineEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleOfNewEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleOtherEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleProductEntity;
@@ -510,7 +511,11 @@ public class HomeConfigFragment extends BaseLazyFragment {
                         addShopOrderComponent(compType, entity.getItemEntity(ShopOrderEntity.class));
                         break;
                     case 103:
-                        addHotProductComponent(compType, entity.getItemsListEntity(EleHotProductEntity.class));
+                        // The adapter draws 103 as the user's machines card; a missing machine payload adds no row.
+                        EleMachineEntity machine = entity.getMachineEntity(EleMachineEntity.class);
+                        if (machine != null) {
+                            componentList.add(new BaseComponentEntity(compType, machine));
+                        }
                         break;
                     case 104: //粘性头部
                         // Index i is the position in the server list, not in componentList,

@@ -79,9 +79,9 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
     }
 
     protected void convertEntity(BaseViewHolder helper, BaseComponentEntity item) {
-        // The cast happens before the null check, which is harmless because casting null succeeds.
+        // Only the list types (1 to 7) are drawn here; a subclass's own types carry single entities.
+        if (!(item.getData() instanceof List)) return;
         List itemData = (List) item.getData();
-        if (item.getData() == null) return;
         switch (helper.getItemViewType()) {
             case 1:
                 // 轮播图
