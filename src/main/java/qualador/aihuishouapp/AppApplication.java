@@ -20,6 +20,7 @@ import qualador.aihuishouapp.recycle.module.TransactionModule;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -222,6 +223,17 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
     /** The city the device was located in, which may differ from the chosen one. */
     public String getLocationCity() {
         return LocationUtil.getLocationCityName();
+    }
+
+    /** The map service's key (ak): the map SDK's manifest meta-data, empty when the manifest has none. */
+    public String getMapKey() {
+        try {
+            Bundle metaData = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData;
+            String key = metaData != null ? metaData.getString("com.baidu.lbsapi.API_KEY") : null;
+            return key != null ? key : "";
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     /** The client type the backend's popup rules (home/getdialogshowstate) take: 1 is Android. */

@@ -1,6 +1,7 @@
 package com.qualador.officiallibrary.entity;
 
 import java.util.List;
+import qualador.aihuishouapp.recycle.entity.OrderItem;
 
 /**
  * Plain holder with no validation: fields stay null until set, and setters keep the given list
@@ -10,7 +11,7 @@ public class SubmitOrderInfoEntity {
 
     List<Integer> supportPickUpTypes;
 
-    List<OrderItemEntity> orderItems;
+    List<OrderItem> orderItems;
 
     /**
      * Integer codes for accepted payment types; no range is enforced here.
@@ -25,11 +26,11 @@ public class SubmitOrderInfoEntity {
         this.supportPickUpTypes = supportPickUpTypes;
     }
 
-    public List<OrderItemEntity> getOrderItems() {
+    public List<OrderItem> getOrderItems() {
         return orderItems;
     }
 
-    public void setOrderItems(List<OrderItemEntity> orderItems) {
+    public void setOrderItems(List<OrderItem> orderItems) {
         this.orderItems = orderItems;
     }
 

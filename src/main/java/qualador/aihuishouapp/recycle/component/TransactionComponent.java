@@ -6,9 +6,13 @@ import qualador.aihuishouapp.recycle.activity.pay.PayActivity;
 import qualador.aihuishouapp.recycle.activity.queryprice.QuotepriceActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.ExpressRecycleActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleOndoorActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleSelectActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.FaceSelectNewActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.OrderSuccessActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.RecycleActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.StoreRecycleActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.account.AccountManagerViewModel;
 import qualador.aihuishouapp.recycle.module.TransactionModule;
 import qualador.aihuishouapp.recycle.scope.TransactionScope;
@@ -49,4 +53,12 @@ public interface TransactionComponent {
     void inject(FaceSelectNewActivity activity);
 
     void inject(PayActivity activity);
+
+    void inject(StoreRecycleActivity activity);
+
+    void inject(FaceRecycleSelectActivity activity);
+
+    void inject(RecycleActivity activity);
+
+    void inject(FaceRecycleOndoorActivity activity);
 }

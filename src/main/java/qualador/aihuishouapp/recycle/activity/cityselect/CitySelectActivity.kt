@@ -340,7 +340,7 @@ class CitySelectActivity : BaseCompatActivity() {
         return pinYinBuilder.toString()
     }
 
-    private fun selectCity(cityName: String, cityId: Int) {
+    fun selectCity(cityName: String, cityId: Int) {
         // When a shop type is given, the city is returned only after the server confirms it has a
         // matching shop; otherwise it is returned at once.
         if (shopType != 0) {

@@ -349,7 +349,7 @@ public class FaceRecycleSelectActivity extends TransactionBaseActivity implement
         gLogger.debug("e" + e.getClass());
         llAddress.setVisibility(View.VISIBLE);
         llNoSupport.setVisibility(View.GONE);
-        addressAdapter.setKeyWord(tvAddressLevel1.getText().toString());
+        addressAdapter.setSearchKeyword(tvAddressLevel1.getText().toString());
         addressResults.clear();
         // The adapter holds this same list, so it is cleared and refilled in place, not replaced.
         addressResults.addAll(e.getResult());

@@ -11,7 +11,6 @@ import qualador.aihuishouapp.recycle.activity.pay.PayActivity;
 import qualador.aihuishouapp.recycle.activity.shop.ShopCheckActivity;
 import qualador.aihuishouapp.recycle.adapter.StoreRecoverInventoryAdapter;
 import qualador.aihuishouapp.recycle.dialog.IdentifyCodeDialog;
-import qualador.aihuishouapp.recycle.dialog.ImageCodeDialog;
 import qualador.aihuishouapp.recycle.entity.BaseResponseEntity;
 import qualador.aihuishouapp.recycle.entity.ConfigEntity;
 import qualador.aihuishouapp.recycle.entity.LoginUserEntity;
@@ -139,7 +138,7 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
     private DialogPlus acodeDialog;
     private EditTextWithDel acodeET;
     private AvailableCouponsResult availableCouponsResult;
-    ImageCodeDialog.Builder imageCodeDialogBuilder;
+    IdentifyCodeDialog.Builder imageCodeDialogBuilder;
     @BindView(R.id.get_sms_captcha_btn)
     Button getSmsCaptchaBtn;
     @BindView(R.id.header_title_tv)
@@ -219,7 +218,7 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
     }
 
     private void initImageCodeDialog() {
-        imageCodeDialogBuilder = new ImageCodeDialog.Builder(this);
+        imageCodeDialogBuilder = new IdentifyCodeDialog.Builder(this);
         imageCodeDialogBuilder.setPositiveButton1(android.R.string.ok, this::requestSmsCaptchaWithPicCode);
         // Closing the image-code dialog in any way enables the SMS button again. This covers the
         // case where the user cancels without requesting a code.
@@ -1450,7 +1449,6 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
         }
     }
 
-    @Override
     protected void onSubmitNext() {
         // With improveConversion on, payment type 15 is fixed and the payment screen is skipped.
         // Otherwise the payment type is chosen on PayActivity.

@@ -19,6 +19,14 @@ import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.recycle.FaceSelectNewActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.FaceSelectNewActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.recycle.StoreRecycleActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.StoreRecycleActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleSelectActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleSelectActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.recycle.RecycleActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.RecycleActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleOndoorActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.FaceRecycleOndoorActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.pay.PayActivity;
 import qualador.aihuishouapp.recycle.TransactionBaseActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.recycle.viewmodel.OrderSuccessViewModel;
@@ -811,6 +819,27 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(PayActivity activity) {
       TransactionBaseActivity_MembersInjector.create(transactionProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(StoreRecycleActivity activity) {
+      StoreRecycleActivity_MembersInjector.create(transactionProvider, provideCommonServiceProvider, provideUserServiceProvider,
+          provideOrderServiceProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(FaceRecycleSelectActivity activity) {
+      FaceRecycleSelectActivity_MembersInjector.create(transactionProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(RecycleActivity activity) {
+      RecycleActivity_MembersInjector.create(transactionProvider, provideOrderServiceProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(FaceRecycleOndoorActivity activity) {
+      FaceRecycleOndoorActivity_MembersInjector.create(transactionProvider, provideCommonServiceProvider).injectMembers(activity);
     }
   }
 }
