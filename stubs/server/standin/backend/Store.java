@@ -165,8 +165,8 @@ public final class Store {
             int id = nextId();
             user = new User(id, mobile, "token-" + id + "-" + Integer.toHexString(ThreadLocalRandom.current().nextInt()));
             usersByMobile.put(mobile, user);
-            usersByToken.put(user.token, user);
         }
+        usersByToken.put(user.token, user);
         return user;
     }
 
