@@ -59,7 +59,7 @@ public class SessionAndErrorsTest {
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settings.onLoginOutClick(settings.findViewById(R.id.btn));
+        settings.findViewById(R.id.btn).performClick();
         awaitTrue(settings::isFinishing);
         assertFalse("the logout request carried the token", StandInServer.store().usersByToken.containsKey(token));
 
