@@ -7,14 +7,19 @@ import standin.backend.Store.User;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import static standin.backend.Store.map;
 
@@ -318,8 +323,9 @@ final class Routes {
                 return loggedIn(store.login(digits));
             case "auth/login-by-captcha-v2":
             case "user/loginbycaptcha":
-                String mobile = request.param("mobile");
-                if (!store.checkSmsCode(mobile, request.param("smsCaptcha"))) return failure("1002", "wrong SMS code");
+                String mobile = mobile(request);
+                String code = request.param("smsCaptcha") != null ? request.param("smsCaptcha") : request.param("captchaCode");
+                if (!store.checkSmsCode(mobile, code)) return failure("1002", "wrong SMS code");
                 return loggedIn(store.login(mobile));
             case "auth/login-v2":
             case "user/loginbypwd":
@@ -337,6 +343,20 @@ final class Routes {
                 if (user == null) return notLoggedIn();
                 if (request.path.equals("auth/ticket")) return success(UUID.nameUUIDFromBytes(user.token.getBytes()).toString());
                 return success(userView(store, user));
+        }
+    }
+
+    /** The caller's number: "mobile" as sent, or "apor", which the app sends AES-encrypted (ECB, Base64) under the shared key. */
+    private static String mobile(Request request) {
+        if (request.param("mobile") != null) return request.param("mobile");
+        String apor = request.param("apor");
+        if (apor == null) return null;
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("AES_KEY_16_CHARS".getBytes(StandardCharsets.UTF_8), "AES"));
+            return new String(cipher.doFinal(Base64.getDecoder().decode(apor)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return apor;
         }
     }
 
@@ -463,7 +483,7 @@ final class Routes {
         switch (request.path) {
             case "common/sms-captcha-v2":
             case "common/sendsmscaptcha":
-                String mobile = request.param("mobile") != null ? request.param("mobile") : request.param("apor");
+                String mobile = mobile(request);
                 if (mobile == null && user != null) mobile = user.mobile;
                 if (mobile == null || mobile.isEmpty()) return failure("1001", "mobile number missing");
                 store.sendSmsCode(mobile);

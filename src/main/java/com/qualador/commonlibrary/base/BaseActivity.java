@@ -73,7 +73,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         if (!isToolbarVisible() && getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
-        ViewDataBinding binding = DataBindingUtil.setContentView(this, getLayoutId());
+        // A layout id of 0 means the screen has no content view of its own.
+        ViewDataBinding binding = getLayoutId() == 0 ? null : DataBindingUtil.setContentView(this, getLayoutId());
         ButterKnife.bind(this);
         if (isImmersionBar()) {
             StatusBarUtil.applyTransparentStatusBar(this, true);

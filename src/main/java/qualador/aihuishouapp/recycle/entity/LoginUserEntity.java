@@ -8,6 +8,7 @@ import lombok.Data;
  */
 @Data
 public class LoginUserEntity implements Serializable {
+    private String userId;
     private String name;
     private String mobile;
     private String identityNo;
