@@ -65,7 +65,7 @@ public final class R {
         public static final int ct_account_webview_goback = 2131296471;
         public static final int ct_account_webview_nav_layout = 2131296472;
         public static final int ct_account_webview_nav_title = 2131296473;
-        public static final int iv_close = qualador.aihuishouapp.R.id.iv_close;
+        public static final int iv_close = 2131296690;
         public static final int tv_optname = 2131297472;
 
         private id() {}
