@@ -115,6 +115,7 @@ final class Routes {
             route("POST config/recycle-order/flow-chart", Routes::home),
             route("GET home/config-v4", Routes::home),
             route("POST home/sos-config", Routes::home),
+            route("POST home/getsaleconfig", Routes::home),
             route("POST home/gethometabnav", Routes::home),
             route("GET home/getdialogshowstate", Routes::home),
             route("GET common/getconfig", Routes::home),
@@ -551,6 +552,14 @@ final class Routes {
                 components.add(map("typeId", 103, "items", hot, "machine", machine));
                 components.add(map("typeId", -1, "items", Arrays.asList(map("cartCount", user == null ? 0 : user.cart.size(), "cityId", cityId(store, request)))));
                 return list(components);
+            }
+            case "home/getsaleconfig": {
+                // The trade-in tab: the old phones it buys (110), the first three of the catalogue with their top prices.
+                List<Map<String, Object>> oldPhones = new ArrayList<>();
+                for (Map<String, Object> product : store.products.subList(0, 3))
+                    oldPhones.add(map("buttonText", "", "isShowPromotion", false, "oldProductInfo",
+                            map("id", product.get("id"), "productName", product.get("name"), "productUrl", "", "maxPrice", product.get("basePrice"))));
+                return list(Arrays.asList(map("typeId", 110, "items", oldPhones)));
             }
             case "home/gethometabnav":
                 // One tab, the recommended home; it loads its components from home/sos-config.

@@ -53,6 +53,7 @@ class CommonShopViewModel : BaseViewModel() {
         shopModel.getRegionList(cityId)
             .flatMap {
                 val tempRegion = RegionEntity().apply {
+                    id = 0
                     name = if (isLocate) "附近" else "全部"
                 }
                 val list = mutableListOf<RegionEntity>()

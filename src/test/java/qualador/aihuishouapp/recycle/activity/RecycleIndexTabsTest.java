@@ -1,0 +1,173 @@
+package qualador.aihuishouapp.recycle.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import qualador.aihuishouapp.BuildConfig;
+import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
+import qualador.aihuishouapp.recycle.activityModule.CommonSaleFragment;
+import qualador.aihuishouapp.recycle.homeModule.ShopListNewFragment;
+import qualador.aihuishouapp.recycle.userModule.fragment.UserCenterFragment;
+import standin.backend.StandInServer;
+
+/** The tab bar of the tab home: each tab's click shows its page with what the page loads from the backend. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35)
+public class RecycleIndexTabsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StandInServer.startAt(BuildConfig.BACKEND_URL);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void tradeInTabShowsTheSalePage() {
+        FragmentActivity home = startTabHome();
+        CommonSaleFragment sale = openTab(home, R.id.iv_rv_tradein, CommonSaleFragment.class);
+        View page = sale.requireView();
+        awaitTrue(() -> !page.findViewById(R.id.loading_ll).isShown());
+        assertTrue("the trade-in tab shows selected", home.findViewById(R.id.iv_tradein_tab_select_icon).isShown());
+        assertFalse("the sale config loaded", page.findViewById(R.id.error_ll).isShown());
+        List<String> texts = visibleTexts(page);
+        assertTrue("the sale page lists the products on sale: " + texts,
+                texts.contains(StandInServer.store().products.get(0).get("name")));
+    }
+
+    @Test
+    public void userCenterTabShowsTheLoggedOutUserCenter() {
+        FragmentActivity home = startTabHome();
+        UserCenterFragment user = openTab(home, R.id.iv_rv_ucenter, UserCenterFragment.class);
+        assertTrue("the user-center tab shows selected", home.findViewById(R.id.iv_ucenter_tab_select_icon).isShown());
+        assertFalse("no phone number while logged out", user.mBinding.mobileView.isShown());
+        assertEquals("0", user.mBinding.balanceView.getText().toString());
+        assertEquals("0", user.mBinding.couponCountView.getText().toString());
+    }
+
+    @Test
+    public void shopTabListsTheCityShops() {
+        FragmentActivity home = startTabHome();
+        String city = (String) StandInServer.store().cities.get(0).get("name");
+        chooseHotCity(city);
+        ShopListNewFragment shops = openTab(home, R.id.iv_rv_shop, ShopListNewFragment.class);
+        View page = shops.requireView();
+        String firstShop = (String) StandInServer.store().shops.get(0).get("name");
+        awaitTrue(() -> visibleTexts(page).contains(firstShop));
+        assertTrue("the shop tab shows selected", home.findViewById(R.id.iv_shop_tab_select_icon).isShown());
+        List<String> texts = visibleTexts(page);
+        for (Map<String, Object> shop : StandInServer.store().shops) {
+            boolean inCity = shop.get("cityId").equals(StandInServer.store().cities.get(0).get("id"));
+            assertEquals("the list holds the chosen city's shops only: " + texts, inCity, texts.contains(shop.get("name")));
+        }
+    }
+
+    /** Starts the tab home as the guide does and waits until it shows its home page. */
+    private static FragmentActivity startTabHome() {
+        Application application = RuntimeEnvironment.getApplication();
+        FragmentActivity home = Robolectric.buildActivity(RecycleIndexActivity.class,
+                new Intent(application, RecycleIndexActivity.class)).setup().get();
+        awaitTrue(() -> home.getSupportFragmentManager().findFragmentById(R.id.home_content_fragment) != null);
+        return home;
+    }
+
+    /** On the city screen the tab home opens on a first start, taps the hot city named. */
+    private static void chooseHotCity(String city) {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent next;
+        do {
+            next = shadowOf(application).getNextStartedActivity();
+            assertTrue("the tab home asks for a city", next != null);
+        } while (!CitySelectActivity.class.getName().equals(next.getComponent().getClassName()));
+        CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, next).setup().get();
+        RecyclerView hotCities = cities.findViewById(R.id.hot_city_rv);
+        awaitTrue(() -> hotCities.getChildCount() > 0);
+        for (int i = 0; i < hotCities.getChildCount(); i++) {
+            if (visibleTexts(hotCities.getChildAt(i)).contains(city)) hotCities.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("choosing a city closes the city screen", cities.isFinishing());
+    }
+
+    /** Clicks a tab of the bar and waits until the tab's page is the one shown. */
+    private static <T extends Fragment> T openTab(FragmentActivity home, int tab, Class<T> pageType) {
+        home.findViewById(tab).performClick();
+        List<T> page = new ArrayList<>();
+        awaitTrue(() -> {
+            page.clear();
+            for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+                if (pageType.isInstance(fragment) && fragment.isVisible() && fragment.requireView().isShown()) {
+                    page.add(pageType.cast(fragment));
+                }
+            }
+            return !page.isEmpty();
+        });
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment != page.get(0) && fragment.getId() == R.id.home_content_fragment) {
+                assertFalse("only the tab's page shows", fragment.isVisible());
+            }
+        }
+        return page.get(0);
+    }
+
+    private static void awaitTrue(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for the app", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) return texts;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts.addAll(visibleTexts(group.getChildAt(i)));
+        }
+        return texts;
+    }
+}
