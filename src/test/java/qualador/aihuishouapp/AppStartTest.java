@@ -1,5 +1,9 @@
 package qualador.aihuishouapp;
 
+import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.visibleTexts;
+import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.rules.ExternalResource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,15 +54,8 @@ import standin.backend.StandInServer;
 public class AppStartTest {
     private static final String SCREENS = "qualador.aihuishouapp.recycle.activity.";
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StandInServer.startAt(BuildConfig.BACKEND_URL);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StandInServer.stop();
-    }
+    @ClassRule
+    public static final ExternalResource BACKEND = AppTestRun.backend();
 
     @Test
     public void launcherReachesTheTabHome() throws Exception {
@@ -128,44 +125,10 @@ public class AppStartTest {
     }
 
     /** Idles the main looper while the backend answers on Rx's io threads, until the next screen is started. */
-    private static Intent awaitStartedActivity() {
-        Application application = RuntimeEnvironment.getApplication();
-        Intent[] started = new Intent[1];
-        awaitTrue(() -> (started[0] = shadowOf(application).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
-    private static void awaitTrue(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for the app", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The page the selected tab shows (the home tab's route builds the home page). */
     private static Fragment homePage(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.home_content_fragment);
-    }
-
-    private static List<String> visibleTexts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (!view.isShown()) return texts;
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) texts.add(text.toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) texts.addAll(visibleTexts(group.getChildAt(i)));
-        }
-        return texts;
     }
 
     private static void writeShot(Activity activity) throws Exception {

@@ -1,5 +1,10 @@
 package qualador.aihuishouapp.recycle.activity;
 
+import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.visibleTexts;
+
+import qualador.aihuishouapp.AppTestRun;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,8 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.rules.ExternalResource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,15 +50,8 @@ import standin.backend.StandInServer;
 @Config(sdk = 35)
 public class RecycleIndexTabsTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StandInServer.startAt(BuildConfig.BACKEND_URL);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StandInServer.stop();
-    }
+    @ClassRule
+    public static final ExternalResource BACKEND = AppTestRun.backend();
 
     @Test
     public void tradeInTabShowsTheSalePage() {
@@ -143,31 +141,4 @@ public class RecycleIndexTabsTest {
         return page.get(0);
     }
 
-    private static void awaitTrue(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for the app", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<String> visibleTexts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (!view.isShown()) return texts;
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) texts.add(text.toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) texts.addAll(visibleTexts(group.getChildAt(i)));
-        }
-        return texts;
-    }
 }

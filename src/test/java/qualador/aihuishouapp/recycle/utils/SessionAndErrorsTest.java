@@ -1,5 +1,9 @@
 package qualador.aihuishouapp.recycle.utils;
 
+import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+
+import qualador.aihuishouapp.AppTestRun;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +18,8 @@ import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.rules.ExternalResource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,15 +44,8 @@ import standin.backend.StandInServer;
 public class SessionAndErrorsTest {
     private static final String MOBILE = "13800138000";
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StandInServer.startAt(BuildConfig.BACKEND_URL);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StandInServer.stop();
-    }
+    @ClassRule
+    public static final ExternalResource BACKEND = AppTestRun.backend();
 
     @Test
     public void tokenKeptAtLoginGoesWithRequestsUntilLogout() {
@@ -121,17 +118,4 @@ public class SessionAndErrorsTest {
         return (Throwable) outcome[0];
     }
 
-    private static void awaitTrue(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for the app", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

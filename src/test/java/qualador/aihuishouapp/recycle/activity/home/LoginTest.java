@@ -1,5 +1,9 @@
 package qualador.aihuishouapp.recycle.activity.home;
 
+import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
+
+import qualador.aihuishouapp.AppTestRun;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,8 +17,8 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.rules.ExternalResource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,15 +46,8 @@ public class LoginTest {
     private static final String PHONE = "13800138000";
     private static final int REQUEST = 20003;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StandInServer.startAt(BuildConfig.BACKEND_URL);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StandInServer.stop();
-    }
+    @ClassRule
+    public static final ExternalResource BACKEND = AppTestRun.backend();
 
     @Test
     public void smsCodeLogsInAndReturnsToTheCaller() {
@@ -121,13 +118,6 @@ public class LoginTest {
 
     private static ActivityLoginBinding binding(LoginActivityKt login) {
         return login.getBinding();
-    }
-
-    private static Intent awaitStartedActivity() {
-        Application application = RuntimeEnvironment.getApplication();
-        Intent[] started = new Intent[1];
-        awaitTrue(() -> (started[0] = shadowOf(application).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     private static void idle() {

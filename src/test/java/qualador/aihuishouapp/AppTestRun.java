@@ -1,0 +1,76 @@
+package qualador.aihuishouapp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.StandInServer;
+
+/** What the app's tests share: the stand-in backend for a test class, and waiting for the app on the main looper. */
+public final class AppTestRun {
+    private AppTestRun() {
+    }
+
+    /** The stand-in backend on the address the build points the app at, for one test class ({@code @ClassRule}). */
+    public static ExternalResource backend() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws Throwable {
+                StandInServer.startAt(BuildConfig.BACKEND_URL);
+            }
+
+            @Override
+            protected void after() {
+                StandInServer.stop();
+            }
+        };
+    }
+
+    public static Intent awaitStartedActivity() {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        awaitTrue(() -> (started[0] = shadowOf(application).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    public static void awaitTrue(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for the app", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) return texts;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts.addAll(visibleTexts(group.getChildAt(i)));
+        }
+        return texts;
+    }
+}
