@@ -21,7 +21,7 @@ import java.util.Map;
 public class ARouter$$Group$$product implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/product/category", RouteMeta.build(RouteType.ACTIVITY, CategoryChooseActivity.class, "/product/category", "product", null, -1, -2147483648));
+    atlas.put("/product/category", RouteMeta.build(RouteType.ACTIVITY, CategoryChooseActivity.class, "/product/category", "product", new java.util.HashMap<String, Integer>(){{put("categoryId", 3); put("brandId", 3); }}, -1, -2147483648));
     atlas.put("/product/priceproperty_new", RouteMeta.build(RouteType.ACTIVITY, QueryPriceActivity.class, "/product/priceproperty_new", "product", null, -1, -2147483648));
     atlas.put("/product/priceproperty", RouteMeta.build(RouteType.ACTIVITY, ProductPropertyActivity.class, "/product/priceproperty", "product", new java.util.HashMap<String, Integer>(){{put("productid", 8); }}, -1, -2147483648));
     atlas.put("/product/recycle", RouteMeta.build(RouteType.ACTIVITY, ProductRecycleActivity.class, "/product/recycle", "product", null, -1, -2147483648));

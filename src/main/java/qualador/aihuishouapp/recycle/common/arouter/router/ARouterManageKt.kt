@@ -80,7 +80,7 @@ object ARouterManageKt {
 
             url.startsWith("weixin://dl/business") -> openWechatBusinessLink(context, url)
 
-            url.startsWith("ahs://app.shop.example") -> ARouter.getInstance()
+            url.startsWith("ahs://app.qualador.com") -> ARouter.getInstance()
                 .build(Uri.parse(url))
                 .navigation(context, object : NavCallback() {
                     override fun onArrival(postcard: Postcard) {
