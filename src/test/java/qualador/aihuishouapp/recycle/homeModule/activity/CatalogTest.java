@@ -1,5 +1,11 @@
 package qualador.aihuishouapp.recycle.homeModule.activity;
 
+import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.visibleTexts;
+import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
+
+import qualador.aihuishouapp.AppTestRun;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.rules.ExternalResource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,15 +50,8 @@ import standin.backend.StandInServer;
 @Config(sdk = 35, qualifiers = "h2000dp")
 public class CatalogTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StandInServer.startAt(BuildConfig.BACKEND_URL);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StandInServer.stop();
-    }
+    @ClassRule
+    public static final ExternalResource BACKEND = AppTestRun.backend();
 
     @Test
     public void categoryIconShowsItsBrandsAndABrandsModelsOpenTheirQuote() {
@@ -134,27 +133,7 @@ public class CatalogTest {
         }
     }
 
-    private static Intent awaitStartedActivity() {
-        Application application = RuntimeEnvironment.getApplication();
-        Intent[] started = new Intent[1];
-        awaitTrue(() -> (started[0] = shadowOf(application).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     /** Idles the main looper while the stand-in answers on Rx's io threads, until the condition holds. */
-    private static void awaitTrue(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for the app", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static TextView findText(View view, String text) {
         if (!view.isShown()) return null;
@@ -177,17 +156,4 @@ public class CatalogTest {
         return at;
     }
 
-    private static List<String> visibleTexts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (!view.isShown()) return texts;
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) texts.add(text.toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) texts.addAll(visibleTexts(group.getChildAt(i)));
-        }
-        return texts;
-    }
 }
