@@ -1,0 +1,73 @@
+package qualador.aihuishouapp.recycle.activity.wallet.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
+import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.visibleTexts;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import io.reactivex.Observable;
+import qualador.aihuishouapp.AppTestRun;
+import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.entity.LoginUserEntity;
+import qualador.aihuishouapp.recycle.request.LoginModel;
+import qualador.aihuishouapp.recycle.userModule.activity.SettingActivity;
+import qualador.aihuishouapp.recycle.utils.UserUtils;
+
+/** A signed-in user opens settings, taps the account row and sees the account screen with the masked phone. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class AccountSettingsTest {
+    @ClassRule
+    public static final ExternalResource BACKEND = AppTestRun.backend();
+
+    @Test
+    public void accountRowOpensAccountScreenWithMaskedPhone() {
+        LoginModel login = new LoginModel();
+        UserUtils.saveToken(await(login.oneKeyLogin("13800138000", null)).getData().getAhsToken());
+        LoginUserEntity user = await(login.getLoginUserInfo()).getData();
+        UserUtils.saveUserInfo(user);
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        clickText(settings.findViewById(android.R.id.content), settings.getString(R.string.setting_account));
+        Intent started = awaitStartedActivity();
+        assertEquals(AccountManagerActivity.class.getName(), started.getComponent().getClassName());
+
+        AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class, started).setup().get();
+        awaitTrue(() -> visibleTexts(account.getWindow().getDecorView()).contains("138****8000"));
+        assertTrue(visibleTexts(account.getWindow().getDecorView()).contains("账号与安全"));
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            assertTrue("the row takes the click", root.performClick());
+            return;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) clickText(group.getChildAt(i), text);
+        }
+    }
+
+    private static <T> T await(Observable<T> observable) {
+        Object[] outcome = new Object[1];
+        observable.take(1).subscribe(item -> outcome[0] = item, error -> outcome[0] = error);
+        awaitTrue(() -> outcome[0] != null);
+        if (outcome[0] instanceof Throwable) throw new AssertionError("the request failed", (Throwable) outcome[0]);
+        @SuppressWarnings("unchecked") T item = (T) outcome[0];
+        return item;
+    }
+}
