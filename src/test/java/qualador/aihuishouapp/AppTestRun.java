@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.Observable;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
@@ -72,5 +74,15 @@ public final class AppTestRun {
             for (int i = 0; i < group.getChildCount(); i++) texts.addAll(visibleTexts(group.getChildAt(i)));
         }
         return texts;
+    }
+
+    /** The first item of a request, idling the main looper (where the transformers deliver) until it comes. */
+    public static <T> T await(Observable<T> observable) {
+        Object[] outcome = new Object[1];
+        observable.take(1).subscribe(item -> outcome[0] = item, error -> outcome[0] = error);
+        awaitTrue(() -> outcome[0] != null);
+        if (outcome[0] instanceof Throwable) throw new AssertionError("the request failed", (Throwable) outcome[0]);
+        @SuppressWarnings("unchecked") T item = (T) outcome[0];
+        return item;
     }
 }

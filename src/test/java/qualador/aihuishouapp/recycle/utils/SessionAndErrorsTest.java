@@ -1,5 +1,6 @@
 package qualador.aihuishouapp.recycle.utils;
 
+import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 
 import qualador.aihuishouapp.AppTestRun;
@@ -98,16 +99,6 @@ public class SessionAndErrorsTest {
         public void onEvent(String event) {
             received.add(event);
         }
-    }
-
-    /** The first item, idling the main looper (where the transformers deliver) until it comes. */
-    private static <T> T await(Observable<T> observable) {
-        Object[] outcome = new Object[1];
-        observable.take(1).subscribe(item -> outcome[0] = item, error -> outcome[0] = error);
-        awaitTrue(() -> outcome[0] != null);
-        if (outcome[0] instanceof Throwable) throw new AssertionError("the request failed", (Throwable) outcome[0]);
-        @SuppressWarnings("unchecked") T item = (T) outcome[0];
-        return item;
     }
 
     private static Throwable awaitError(Observable<?> observable) {

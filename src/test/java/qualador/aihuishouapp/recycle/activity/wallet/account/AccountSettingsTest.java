@@ -3,6 +3,7 @@ package qualador.aihuishouapp.recycle.activity.wallet.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
+import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
@@ -62,12 +63,4 @@ public class AccountSettingsTest {
         }
     }
 
-    private static <T> T await(Observable<T> observable) {
-        Object[] outcome = new Object[1];
-        observable.take(1).subscribe(item -> outcome[0] = item, error -> outcome[0] = error);
-        awaitTrue(() -> outcome[0] != null);
-        if (outcome[0] instanceof Throwable) throw new AssertionError("the request failed", (Throwable) outcome[0]);
-        @SuppressWarnings("unchecked") T item = (T) outcome[0];
-        return item;
-    }
 }
