@@ -687,9 +687,9 @@ final class Routes {
             List<Map<String, Object>> items = new ArrayList<>();
             for (Object value : (List<?>) group.get("values")) {
                 Map<?, ?> row = (Map<?, ?>) value;
-                items.add(map("id", row.get("id"), "name", row.get("name"), "value", row.get("name")));
+                items.add(map("id", row.get("id"), "name", row.get("name"), "value", row.get("name"), "ppvId", row.get("id"), "sequence", items.size(), "selected", false));
             }
-            names.add(map("id", group.get("id"), "name", group.get("name"), "type", names.isEmpty() ? 1 : 3, "weight", names.size(), "items", items, "values", items));
+            names.add(map("id", group.get("id"), "name", group.get("name"), "type", names.isEmpty() ? 1 : 3, "weight", names.size(), "sequence", names.size(), "items", items, "values", items));
         }
         return names;
     }
@@ -751,13 +751,30 @@ final class Routes {
             case "pickup-types":
                 return success(map("supportPickUpTypes", Arrays.asList(1, 2, 4), "isSupportDeliver", true, "isSupportForward", true, "isSupportShop", true));
             case "simple-inquiry/get-sku":
-                Map<String, Object> product = store.find(store.products, "id", request.param("productId"));
-                return product == null ? failure("1013", "no such model") : success(product.get("id"));
+                // A quick valuation prices the category's top model with the chosen values; its quote is the sku.
+                Map<String, Object> top = null;
+                for (Map<String, Object> row : store.filter(store.products, "categoryId", request.param("categoryId"))) {
+                    if (top == null || (Integer) row.get("basePrice") > (Integer) top.get("basePrice")) top = row;
+                }
+                if (top == null) return failure("1013", "no such category");
+                List<Integer> skuValueIds = new ArrayList<>();
+                for (String id : request.params("ppvIds")) skuValueIds.add((int) Double.parseDouble(id));
+                Map<String, Object> quoted = quote(store, top, skuValueIds, false);
+                quoted.put("skuId", store.nextId());
+                return success(quoted.get("skuId"));
             case "simple-inquiry/detail":
             case "simple-inquiry/appointment-v2":
-                Map<String, Object> sku = store.find(store.products, "id", request.param("skuId"));
-                if (sku == null) return failure("1013", "no such model");
-                return request.method.equals("GET") ? success(map("product", productView(store, sku), "maxPrice", sku.get("basePrice"))) : success(store.nextId());
+                Map<String, Object> sku = null;
+                for (Map<String, Object> row : store.inquiries.values()) if (String.valueOf(row.get("skuId")).equals(request.param("skuId"))) sku = row;
+                if (sku == null) return failure("1013", "no such sku");
+                if (!request.method.equals("GET")) return success(store.nextId());
+                Object categoryId = ((Map<?, ?>) sku.get("product")).get("categoryId");
+                List<String> options = new ArrayList<>();
+                for (Object group : (List<?>) ((Map<?, ?>) sku.get("chosenPpv")).get("ppvGroups")) {
+                    for (Object ppv : (List<?>) ((Map<?, ?>) group).get("ppvs")) options.add((String) ((Map<?, ?>) ppv).get("ppvName"));
+                }
+                return success(map("skuId", sku.get("skuId"), "categoryId", categoryId, "categoryName", store.find(store.categories, "id", categoryId).get("name"),
+                        "price", sku.get("price"), "selectedOptions", options));
             default:
                 break;
         }

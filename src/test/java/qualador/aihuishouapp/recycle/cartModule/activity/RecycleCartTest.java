@@ -1,0 +1,135 @@
+package qualador.aihuishouapp.recycle.cartModule.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static qualador.aihuishouapp.AppTestRun.await;
+import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
+import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.visibleTexts;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import qualador.aihuishouapp.AppTestRun;
+import qualador.aihuishouapp.BuildConfig;
+import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
+import qualador.aihuishouapp.recycle.request.LoginModel;
+import qualador.aihuishouapp.recycle.utils.UserUtils;
+import standin.backend.StandInServer;
+
+/** The home page's cart entry opens the signed-in user's recycle cart: each quoted model with its price; deleting one updates the list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class RecycleCartTest {
+    @ClassRule
+    public static final ExternalResource BACKEND = AppTestRun.backend();
+
+    @Test
+    public void cartEntryListsTheUsersQuotesAndDeleteRemovesOne() {
+        String token = signIn("13800138011");
+        addQuoteToCart(token, 503, 9002);   // Nimbus S, 256GB: 1500 + 200
+        addQuoteToCart(token, 601, 9012);   // Orchard Slate, light wear: 1800 - 250
+        addQuoteToCart(signIn("13800138012"), 701);   // another user's cart
+        signIn("13800138011");
+
+        Activity cart = openCartFromHome();
+        View items = cart.findViewById(R.id.ll_cart_items);
+        awaitTrue(() -> visibleTexts(items).contains("Orchard Slate"));
+        List<String> texts = visibleTexts(items);
+        assertTrue("each quote shows with its price: " + texts, texts.contains("Nimbus S") && texts.contains("¥1700"));
+        assertTrue(texts.contains("¥1550"));
+        assertFalse("another user's cart stays theirs", texts.contains("Keystone Book 13"));
+
+        ViewGroup firstRow = (ViewGroup) ((ViewGroup) items).getChildAt(0);
+        firstRow.findViewById(R.id.btn_delete).performClick();
+        TextView sure = findText(cart.getWindow().getDecorView(), "确认");
+        assertTrue("the delete asks first", sure != null);
+        sure.performClick();
+        awaitTrue(() -> !visibleTexts(items).contains("Nimbus S"));
+        assertTrue(visibleTexts(items).contains("Orchard Slate"));
+        assertEquals("the stand-in's cart lost the item", 1, StandInServer.store().usersByMobile.get("13800138011").cart.size());
+    }
+
+    /** Signs in through the app's own login model, as the login screens do; returns the session token. */
+    private static String signIn(String phone) {
+        LoginModel login = new LoginModel();
+        UserUtils.saveToken(await(login.oneKeyLogin(phone, null)).getData().getAhsToken());
+        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
+        return UserUtils.getToken();
+    }
+
+    /** Quotes a model with the chosen property values and puts the quote in the user's cart, as the quote screen does. */
+    private static void addQuoteToCart(String token, int productId, int... valueIds) {
+        JsonObject inquiry = new JsonObject();
+        inquiry.addProperty("productId", productId);
+        inquiry.add("ppvIds", new com.google.gson.Gson().toJsonTree(valueIds));
+        String inquiryKey = post(token, "inquiry/create-v2", inquiry).getAsJsonObject("data").get("inquiryKey").getAsString();
+        JsonObject add = new JsonObject();
+        add.addProperty("inquiryKey", inquiryKey);
+        assertEquals("the quote went into the cart", "true", post(token, "cart-v2/add", add).get("data").getAsString());
+    }
+
+    private static JsonObject post(String token, String path, JsonObject body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(BuildConfig.BACKEND_URL + "dubai-gateway/" + path).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setRequestProperty("Ahs-Token", token);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the tab home, taps its cart entry and starts the screen that opens. */
+    private static Activity openCartFromHome() {
+        Activity home = Robolectric.buildActivity(RecycleIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecycleIndexActivity.class)).setup().get();
+        awaitTrue(() -> home.findViewById(R.id.rl_recycle_cart) != null && home.findViewById(R.id.rl_recycle_cart).isShown());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        home.findViewById(R.id.rl_recycle_cart).performClick();
+        Intent next = awaitStartedActivity();
+        assertEquals(RecycleNewCartActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(RecycleNewCartActivity.class, next).setup().get();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
