@@ -196,6 +196,8 @@ class SimpleInquiryActivity : BaseCompatActivity(), ScreenAutoTracker {
             }
 
             mPropertyList.sortWith(Comparator<SimpleInquiryProperty> { o1, o2 -> o1.sequence.compareTo(o2.sequence) })
+            expandProperty(0)
+            mAdapter.notifyDataSetChanged()
             scrollToPosition(0)
         })
 
