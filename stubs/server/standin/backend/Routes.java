@@ -95,6 +95,7 @@ final class Routes {
             route("GET member/info", Routes::profile),
             route("GET user/getlockinfo", Routes::profile),
             route("GET member/get-processing-order", Routes::member),
+            route("GET member/trial", Routes::member),
             route("POST coupons/sale/planV3", Routes::member),
             route("POST member/create-member-order", Routes::member),
             route("POST member/exchange-rights", Routes::member),
@@ -183,6 +184,7 @@ final class Routes {
             route("POST cart/remove", Routes::cart),
             route("POST cart-v2/update-inquiry", Routes::cart),
             route("GET cart-v2/is-in-cart", Routes::cart),
+            route("GET cart-v2/each-best-coupon", Routes::cart),
             // orders
             route("POST recycle-order/create-v3", Routes::order),
             route("POST recycle-order/create-cart-order-v2", Routes::order),
@@ -467,6 +469,9 @@ final class Routes {
                 return success(map("tradeInOrderNo", user.memberOrder.get("tradeInOrderNo")));
             case "member/exchange-rights":
                 return success(false);
+            case "member/trial":
+                // The stand-in recommends no trial membership on a quote.
+                return success(map("recommend", false));
             default:
                 String orderNo = request.pathVariables.get("orderNo");
                 if (user.memberOrder == null || !user.memberOrder.get("tradeInOrderNo").equals(orderNo)) return failure("1001", "no such order");
@@ -855,6 +860,25 @@ final class Routes {
                 return success(true);
             case "cart-v2/is-in-cart":
                 return success(user.cart.contains(inquiryKey));
+            case "cart-v2/each-best-coupon":
+                // Each item's usable coupons (active, its price reaching their floor); its best is the largest no earlier item took.
+                List<Map<String, Object>> withCoupons = new ArrayList<>();
+                List<Object> taken = new ArrayList<>();
+                for (String id : request.params("ids")) {
+                    int index = (int) Double.parseDouble(id);
+                    if (index < 0 || index >= user.cart.size()) continue;
+                    int itemPrice = (Integer) store.inquiries.get(user.cart.get(index)).get("price");
+                    List<Map<String, Object>> usable = new ArrayList<>();
+                    Map<String, Object> best = null;
+                    for (Map<String, Object> owned : user.coupons) {
+                        if ((Integer) owned.get("status") != 1 || itemPrice < (Integer) owned.get("minPriceLimit")) continue;
+                        usable.add(owned);
+                        if (!taken.contains(owned.get("couponCode")) && (best == null || (Integer) owned.get("amount") > (Integer) best.get("amount"))) best = owned;
+                    }
+                    if (best != null) taken.add(best.get("couponCode"));
+                    withCoupons.add(map("id", index, "availableCoupons", usable.isEmpty() ? null : usable, "bestCoupon", best));
+                }
+                return list(withCoupons);
             default:
                 List<Map<String, Object>> items = new ArrayList<>();
                 for (String key : user.cart) {

@@ -153,7 +153,7 @@ class RecycleNewCartActivity : BaseCompatActivity() {
     //endregion
 
     private fun observeViewModel() {
-        viewModel.trialMember.observe(this, Observer<TrialMemberEntity> {
+        viewModel.trialMember.observe(this, Observer<TrialMemberEntity?> {
             binding.trialMemberView.setData(it)
         })
         viewModel.categoryIds.observe(this,

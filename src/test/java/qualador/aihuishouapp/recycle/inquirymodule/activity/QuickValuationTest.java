@@ -35,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.activity.home.OneKeyLoginActivity;
 import qualador.aihuishouapp.recycle.activity.search.SearchActivity;
 import qualador.aihuishouapp.recycle.request.LoginModel;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
@@ -49,11 +50,35 @@ public class QuickValuationTest {
 
     @Test
     public void pickedCategoryAndPropertiesGiveTheirEstimate() {
+        signIn();
+        FragmentActivity inquiry = (FragmentActivity) openQuickValuationFromSearch();
+        pickPhonesAnd256GbLightWearWorkingScreen(inquiry);
+        tap(inquiry.findViewById(R.id.btn_inquiry));
+        assertShowsTheEstimate(awaitStartedActivity());
+    }
+
+    /** Without a session the valuation asks for login first, and is made once the login screen answers. */
+    @Test
+    public void loggedOutValuationAsksForLoginThenGivesTheEstimate() {
+        FragmentActivity inquiry = (FragmentActivity) openQuickValuationFromSearch();
+        pickPhonesAnd256GbLightWearWorkingScreen(inquiry);
+        tap(inquiry.findViewById(R.id.btn_inquiry));
+        Intent login = awaitStartedActivity();
+        assertEquals(OneKeyLoginActivity.class.getName(), login.getComponent().getClassName());
+
+        signIn();
+        shadowOf(inquiry).receiveResult(login, Activity.RESULT_OK, new Intent());
+        assertShowsTheEstimate(awaitStartedActivity());
+    }
+
+    private static void signIn() {
         LoginModel login = new LoginModel();
         UserUtils.saveToken(await(login.oneKeyLogin("13800138021", null)).getData().getAhsToken());
         UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
+    }
 
-        FragmentActivity inquiry = (FragmentActivity) openQuickValuationFromSearch();
+    /** In the category dialog the screen opens with, picks Phones, then one value of each property as it appears. */
+    private static void pickPhonesAnd256GbLightWearWorkingScreen(FragmentActivity inquiry) {
         awaitTrue(() -> inquiry.getSupportFragmentManager().findFragmentByTag("SelectCategoryDialog") != null);
         View dialog = ((DialogFragment) inquiry.getSupportFragmentManager().findFragmentByTag("SelectCategoryDialog"))
                 .requireDialog().getWindow().getDecorView();
@@ -66,9 +91,9 @@ public class QuickValuationTest {
             tap(findText(properties, value));
         }
         awaitTrue(() -> inquiry.findViewById(R.id.btn_inquiry).isShown());
-        tap(inquiry.findViewById(R.id.btn_inquiry));
+    }
 
-        Intent next = awaitStartedActivity();
+    private static void assertShowsTheEstimate(Intent next) {
         assertEquals(SimpleInquiryDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(SimpleInquiryDetailActivity.class, next).setup().get();
         View page = detail.getWindow().getDecorView();
