@@ -37,6 +37,7 @@ import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.BuildConfig;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
+import qualador.aihuishouapp.recycle.activity.home.OneKeyLoginActivity;
 import qualador.aihuishouapp.recycle.request.LoginModel;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
@@ -56,7 +57,9 @@ public class RecycleCartTest {
         addQuoteToCart(signIn("13800138012"), 701);   // another user's cart
         signIn("13800138011");
 
-        Activity cart = openCartFromHome();
+        Intent next = tapCartEntryOnHome();
+        assertEquals(RecycleNewCartActivity.class.getName(), next.getComponent().getClassName());
+        Activity cart = Robolectric.buildActivity(RecycleNewCartActivity.class, next).setup().get();
         View items = cart.findViewById(R.id.ll_cart_items);
         awaitTrue(() -> visibleTexts(items).contains("Orchard Slate"));
         List<String> texts = visibleTexts(items);
@@ -72,6 +75,12 @@ public class RecycleCartTest {
         awaitTrue(() -> !visibleTexts(items).contains("Nimbus S"));
         assertTrue(visibleTexts(items).contains("Orchard Slate"));
         assertEquals("the stand-in's cart lost the item", 1, StandInServer.store().usersByMobile.get("13800138011").cart.size());
+    }
+
+    /** The cart is a signed-in user's: logged out, its entry opens the login first. */
+    @Test
+    public void loggedOutCartEntryAsksForLogin() {
+        assertEquals(OneKeyLoginActivity.class.getName(), tapCartEntryOnHome().getComponent().getClassName());
     }
 
     /** Signs in through the app's own login model, as the login screens do; returns the session token. */
@@ -109,16 +118,14 @@ public class RecycleCartTest {
         }
     }
 
-    /** Starts the tab home, taps its cart entry and starts the screen that opens. */
-    private static Activity openCartFromHome() {
+    /** Starts the tab home, taps its cart entry and returns the screen it opens. */
+    private static Intent tapCartEntryOnHome() {
         Activity home = Robolectric.buildActivity(RecycleIndexActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecycleIndexActivity.class)).setup().get();
         awaitTrue(() -> home.findViewById(R.id.rl_recycle_cart) != null && home.findViewById(R.id.rl_recycle_cart).isShown());
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         home.findViewById(R.id.rl_recycle_cart).performClick();
-        Intent next = awaitStartedActivity();
-        assertEquals(RecycleNewCartActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(RecycleNewCartActivity.class, next).setup().get();
+        return awaitStartedActivity();
     }
 
     private static TextView findText(View view, String text) {
