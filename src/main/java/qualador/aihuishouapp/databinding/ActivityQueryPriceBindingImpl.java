@@ -77,7 +77,7 @@ public class ActivityQueryPriceBindingImpl extends ActivityQueryPriceBinding imp
         // Tags are cleared so these views are not taken for unmapped bound views on a later
         // lookup.
         this.priceText.setTag(null);
-        this.resultLayout.setTag(null);
+        this.actionLayout.setTag(null);
         this.rootContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootContainer.setTag(null);
         this.tvAnnotation = (android.widget.TextView) bindings[4];
@@ -382,7 +382,7 @@ public class ActivityQueryPriceBindingImpl extends ActivityQueryPriceBinding imp
 
             // The int is passed straight to setVisibility. It must hold a View visibility
             // constant, and 0 (the missing case) means VISIBLE.
-            this.resultLayout.setVisibility(viewModelCountGet);
+            this.actionLayout.setVisibility(viewModelCountGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
