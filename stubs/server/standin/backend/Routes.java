@@ -687,7 +687,7 @@ final class Routes {
             List<Map<String, Object>> items = new ArrayList<>();
             for (Object value : (List<?>) group.get("values")) {
                 Map<?, ?> row = (Map<?, ?>) value;
-                items.add(map("id", row.get("id"), "name", row.get("name"), "value", row.get("name")));
+                items.add(map("id", row.get("id"), "name", row.get("name"), "value", row.get("name"), "ppvIds", Arrays.asList(row.get("id"))));
             }
             names.add(map("id", group.get("id"), "name", group.get("name"), "type", names.isEmpty() ? 1 : 3, "weight", names.size(), "items", items, "values", items));
         }

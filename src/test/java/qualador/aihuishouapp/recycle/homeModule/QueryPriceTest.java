@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.homeModule.activity.ProductRecycleActivity;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
 
@@ -58,6 +59,11 @@ public class QueryPriceTest {
             assertEquals(1450, ((Number) StandInServer.store().inquiries.values().iterator().next().get("price")).intValue());
             assertTrue("the result screen opens on the stand-in's inquiry: " + key,
                     key.contains((String) StandInServer.store().inquiries.keySet().iterator().next()));
+            assertEquals(ProductRecycleActivity.class.getName(), next.getComponent().getClassName());
+            Activity recycle = Robolectric.buildActivity(ProductRecycleActivity.class, next).setup().get();
+            View page = recycle.getWindow().getDecorView();
+            awaitTrue(() -> String.valueOf(visibleTexts(page)).contains("1450"));
+            System.out.println("Recycle page texts: " + visibleTexts(page));
         } finally {
             System.out.println("Quote texts: " + visibleTexts(root));
         }

@@ -315,7 +315,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
             }
         }
         when (entity.code) {
-            "0" -> {
+            "200" -> {
                 // In the add-to-cart flow, a successful inquiry goes to the cart rather than to
                 // any inquiry page, and navigation below is skipped.
                 if (source == "from_flag_add_cart") {
