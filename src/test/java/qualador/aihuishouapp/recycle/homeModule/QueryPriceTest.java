@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -62,7 +66,11 @@ public class QueryPriceTest {
             assertEquals(ProductRecycleActivity.class.getName(), next.getComponent().getClassName());
             Activity recycle = Robolectric.buildActivity(ProductRecycleActivity.class, next).setup().get();
             View page = recycle.getWindow().getDecorView();
-            awaitTrue(() -> String.valueOf(visibleTexts(page)).contains("1450"));
+            // The page counts the price up to the quote in a short animation, then shows it with a thousands separator.
+            awaitTrue(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return visibleTexts(page).contains("1,450");
+            });
             System.out.println("Recycle page texts: " + visibleTexts(page));
         } finally {
             System.out.println("Quote texts: " + visibleTexts(root));
