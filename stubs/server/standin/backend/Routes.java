@@ -749,7 +749,9 @@ final class Routes {
                 return success(true);
             case "inquiries/recycle-modes-v2":
             case "pickup-types":
-                return success(map("supportPickUpTypes", Arrays.asList(1, 2, 4), "isSupportDeliver", true, "isSupportForward", true, "isSupportShop", true));
+                // The new order page reads pickupTypes in its own codes: 1 on-door, 5 shop, 4 express.
+                return success(map("supportPickUpTypes", Arrays.asList(1, 2, 4), "isSupportDeliver", true, "isSupportForward", true, "isSupportShop", true,
+                        "pickupTypes", Arrays.asList(1, 5, 4), "supportCoopExpress", true, "supportCustomExpress", true));
             case "simple-inquiry/get-sku":
                 Map<String, Object> product = store.find(store.products, "id", request.param("productId"));
                 return product == null ? failure("1013", "no such model") : success(product.get("id"));

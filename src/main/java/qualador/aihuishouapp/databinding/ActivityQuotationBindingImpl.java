@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Binds the quotation screen to its ProductRecycleViewModel: the notice bar while it shows and the
- * submit text.
+ * submit text, whose tap submits the order.
  */
 public class ActivityQuotationBindingImpl extends ActivityQuotationBinding {
 
@@ -134,5 +134,6 @@ public class ActivityQuotationBindingImpl extends ActivityQuotationBinding {
         TextViewBindingAdapter.setText(this.tvNotice, fieldNoticeText != null ? fieldNoticeText.get() : null);
         this.tvNotice.setVisibility(fieldNoticeVisible != null && fieldNoticeVisible.get() ? View.VISIBLE : View.GONE);
         TextViewBindingAdapter.setText(this.tvSubmit, fieldSubmitText != null ? fieldSubmitText.get() : null);
+        this.tvSubmit.setOnClickListener(viewModel != null ? v -> viewModel.onSubmitClick() : null);
     }
 }

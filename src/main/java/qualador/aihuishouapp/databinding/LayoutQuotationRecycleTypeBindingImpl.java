@@ -18,7 +18,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds the recycle type form to its RecycleTypeViewModel: shop, store time, on-door address and
  * time, express region and address, contact and the service tip; the two address inputs write back
- * into the view model.
+ * into the view model; the two express choices (pickup by courier, sending it oneself) toggle the
+ * express type.
  */
 public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycleTypeBinding {
 
@@ -51,6 +52,8 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
     private final TextView mboundView7;
     private final TextView mboundView9;
     private final TextView mboundView10;
+    private final TextView mboundView24;
+    private final TextView mboundView25;
 
     /**
      * Copies what the user types into etOndoorAddress back into the view model's addressDetail.
@@ -86,7 +89,7 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
     private long mDirtyFlags = -1L;
 
     public LayoutQuotationRecycleTypeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     private LayoutQuotationRecycleTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -126,6 +129,10 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
         this.mboundView9.setTag(null);
         this.mboundView10 = (TextView) bindings[10];
         this.mboundView10.setTag(null);
+        this.mboundView24 = (TextView) bindings[24];
+        this.mboundView24.setTag(null);
+        this.mboundView25 = (TextView) bindings[25];
+        this.mboundView25.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -223,5 +230,7 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
         TextViewBindingAdapter.setText(this.mboundView9, fieldContactName != null ? fieldContactName.get() : null);
         TextViewBindingAdapter.setText(this.mboundView10, fieldServiceTip != null ? fieldServiceTip.get() : null);
         this.mboundView10.setVisibility(fieldServiceVisibility != null ? fieldServiceVisibility.get() : View.GONE);
+        this.mboundView24.setOnClickListener(viewModel != null ? v -> viewModel.toggleExpressType(0) : null);
+        this.mboundView25.setOnClickListener(viewModel != null ? v -> viewModel.toggleExpressType(1) : null);
     }
 }

@@ -2,11 +2,11 @@ package qualador.aihuishouapp.recycle.homeModule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -30,10 +32,11 @@ import org.robolectric.annotation.GraphicsMode;
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.homeModule.activity.ProductRecycleActivity;
+import qualador.aihuishouapp.recycle.request.LoginModel;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
 
-/** The quote screen the catalogue opens for a model (productId 503, base price 1500): the user picks its properties and asks for the stand-in's price. */
+/** The quote screen the catalogue opens for a model (productId 503, base price 1500): the user picks its properties, asks the stand-in's price and goes on to order. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, qualifiers = "h2000dp")
@@ -43,46 +46,69 @@ public class QueryPriceTest {
     public static final ExternalResource BACKEND = AppTestRun.backend();
 
     @Test
-    public void pickedPropertiesGiveTheStandInsPrice() {
-        // A signed-in user (signing in is the login screen's job): the stand-in's session for a number.
-        UserUtils.saveToken(StandInServer.store().login("13800000001").token);
+    public void pickedPropertiesGiveTheStandInsPriceOnThePricePage() {
+        Activity recycle = quoteAndOpenPricePage();
+        // 1500 base, 256GB adds 200, light wear takes 250, a working screen takes nothing.
+        Map<String, Object> inquiry = StandInServer.store().inquiries.get(((ProductRecycleActivity) recycle).getInquiryKey());
+        assertEquals(1450, ((Number) inquiry.get("price")).intValue());
+        System.out.println("Price page texts: " + visibleTexts(recycle.getWindow().getDecorView()));
+    }
+
+    /** From the price page the user sends the phone by courier himself and submits: the stand-in holds the order and the app opens its detail. */
+    @Test
+    public void sendingItOneselfPlacesTheOrder() {
+        Activity recycle = quoteAndOpenPricePage();
+        View page = recycle.getWindow().getDecorView();
+        String inquiryKey = ((ProductRecycleActivity) recycle).getInquiryKey();
+        tap(page, "寄快递");
+        tap(page, recycle.getString(R.string.s5_quote_express_self));
+        tap(page, "提交订单");
+        awaitTrue(() -> !StandInServer.store().orders.isEmpty());
+        Map<String, Object> order = StandInServer.store().orders.get(0);
+        assertEquals(inquiryKey, ((List<?>) order.get("inquiryKeys")).get(0));
+        assertEquals(1450, ((Number) order.get("amount")).intValue());
+        // The page keeps its submitting dialog up for three seconds, then opens the order's detail.
+        StringBuilder opened = new StringBuilder();
+        awaitTrue(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null) opened.append(started.getComponent()).append(started.getData()).append(' ');
+            return opened.toString().contains("orderDetail/" + order.get("orderNo"));
+        });
+        System.out.println("Order placed, the app opened " + opened);
+    }
+
+    /** A signed-in user (LoginModel, as the login screen does) asks the quote screen for a price and opens the page the app starts with it. */
+    private static Activity quoteAndOpenPricePage() {
+        LoginModel login = new LoginModel();
+        UserUtils.saveToken(await(login.oneKeyLogin("13800000001", null)).getData().getAhsToken());
+        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QueryPriceActivity.class).putExtra("productId", "503");
         Activity quote = Robolectric.buildActivity(QueryPriceActivity.class, intent).setup().get();
         View root = quote.getWindow().getDecorView();
-        try {
-            pick(root, "256GB");
-            pick(root, "Light wear");
-            pick(root, "Works");
-            System.out.println("Quote texts: " + visibleTexts(root));
-            // The query button is the layout's fourth row (binding_4), next to the progress bar.
-            ((ViewGroup) quote.findViewById(R.id.progress_bar).getParent()).getChildAt(3).performClick();
-            Intent next = awaitStartedActivity();
-            System.out.println("Quote opened " + next + " " + next.getExtras());
-            String key = String.valueOf(next.getExtras());
-            // 1500 base, 256GB adds 200, light wear takes 250, a working screen takes nothing.
-            assertEquals(1450, ((Number) StandInServer.store().inquiries.values().iterator().next().get("price")).intValue());
-            assertTrue("the result screen opens on the stand-in's inquiry: " + key,
-                    key.contains((String) StandInServer.store().inquiries.keySet().iterator().next()));
-            assertEquals(ProductRecycleActivity.class.getName(), next.getComponent().getClassName());
-            Activity recycle = Robolectric.buildActivity(ProductRecycleActivity.class, next).setup().get();
-            View page = recycle.getWindow().getDecorView();
-            // The page counts the price up to the quote in a short animation, then shows it with a thousands separator.
-            awaitTrue(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return visibleTexts(page).contains("1,450");
-            });
-            System.out.println("Recycle page texts: " + visibleTexts(page));
-        } finally {
-            System.out.println("Quote texts: " + visibleTexts(root));
-        }
+        tap(root, "256GB");
+        tap(root, "Light wear");
+        tap(root, "Works");
+        // The query button is the layout's fourth row (binding_4), next to the progress bar.
+        ((ViewGroup) quote.findViewById(R.id.progress_bar).getParent()).getChildAt(3).performClick();
+        Intent next = awaitStartedActivity();
+        assertEquals(ProductRecycleActivity.class.getName(), next.getComponent().getClassName());
+        Activity recycle = Robolectric.buildActivity(ProductRecycleActivity.class, next).setup().get();
+        View page = recycle.getWindow().getDecorView();
+        // The page counts the price up to the quote in a short animation, then shows it with a thousands separator.
+        awaitTrue(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return visibleTexts(page).contains("1,450");
+        });
+        return recycle;
     }
 
-    /** Waits for the option to show and taps it, as a finger on the row of that option does. */
-    private static void pick(View root, String option) {
-        awaitTrue(() -> findText(root, option) != null);
-        View at = findText(root, option);
+    /** Waits for the text to show and taps it, as a finger on its row does. */
+    private static void tap(View root, String text) {
+        awaitTrue(() -> findText(root, text) != null);
+        View at = findText(root, text);
         while (at != null && !at.hasOnClickListeners()) at = at.getParent() instanceof View ? (View) at.getParent() : null;
-        assertNotNull("something listens for the tap on " + option, at);
+        assertNotNull("something listens for the tap on " + text, at);
         at.performClick();
     }
 
