@@ -692,7 +692,7 @@ final class Routes {
             List<Map<String, Object>> items = new ArrayList<>();
             for (Object value : (List<?>) group.get("values")) {
                 Map<?, ?> row = (Map<?, ?>) value;
-                items.add(map("id", row.get("id"), "name", row.get("name"), "value", row.get("name"), "ppvId", row.get("id"), "sequence", items.size(), "selected", false));
+                items.add(map("id", row.get("id"), "name", row.get("name"), "value", row.get("name"), "ppvId", row.get("id"), "ppvIds", Arrays.asList(row.get("id")), "sequence", items.size(), "selected", false));
             }
             names.add(map("id", group.get("id"), "name", group.get("name"), "type", names.isEmpty() ? 1 : 3, "weight", names.size(), "sequence", names.size(), "items", items, "values", items));
         }
@@ -754,7 +754,9 @@ final class Routes {
                 return success(true);
             case "inquiries/recycle-modes-v2":
             case "pickup-types":
-                return success(map("supportPickUpTypes", Arrays.asList(1, 2, 4), "isSupportDeliver", true, "isSupportForward", true, "isSupportShop", true));
+                // The new order page reads pickupTypes in its own codes: 1 on-door, 5 shop, 4 express.
+                return success(map("supportPickUpTypes", Arrays.asList(1, 2, 4), "isSupportDeliver", true, "isSupportForward", true, "isSupportShop", true,
+                        "pickupTypes", Arrays.asList(1, 5, 4), "supportCoopExpress", true, "supportCustomExpress", true));
             case "simple-inquiry/get-sku":
                 // A quick valuation prices the category's top model with the chosen values; its quote is the sku.
                 Map<String, Object> top = null;
