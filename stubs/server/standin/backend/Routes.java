@@ -551,6 +551,8 @@ final class Routes {
                 List<Map<String, Object>> icons = new ArrayList<>();
                 for (Map<String, Object> category : store.categories)
                     icons.add(map("title", category.get("name"), "imageUrl", "", "url", "ahs://app.qualador.com/product/category?categoryId=" + category.get("id")));
+                // The repair icon opens the repair flow's own category screen.
+                icons.add(map("title", "Repair", "imageUrl", "", "url", "ahs://app.qualador.com/jikexiu/CategoryChooseActivityJkx"));
                 List<Map<String, Object>> hot = new ArrayList<>();
                 for (Map<String, Object> product : store.products)
                     hot.add(map("productId", product.get("id"), "productName", product.get("name"), "name", product.get("name"), "productImgUrl", "", "imageUrl", "", "maxPrice", product.get("basePrice")));
@@ -1321,19 +1323,34 @@ final class Routes {
                 List<Map<String, Object>> models = new ArrayList<>();
                 for (Map<String, Object> product : store.filter(store.filter(store.products, "categoryId", request.param("categoryId")), "brandId", request.param("brandId"))) {
                     models.add(map("id", product.get("id"), "categoryId", product.get("categoryId"), "brandId", product.get("brandId"), "model", product.get("name"),
+                            "brandName", store.find(store.brands, "id", product.get("brandId")).get("name"), "categoryName", store.find(store.categories, "id", product.get("categoryId")).get("name"),
                             "attrs", Arrays.asList(map("attributeId", 1, "id", 1, "attributeValue", "Standard", "name", "Version"))));
                 }
                 return list(models);
-            case "repair/solutions":
-                return list(store.malfunctions);
+            case "repair/solutions": {
+                // The faults grouped by the part they concern, each priced for the chosen model.
+                Map<String, Object> model = store.find(store.products, "id", request.param("productId"));
+                if (model == null) return failure("1013", "unknown model");
+                Map<Object, Map<String, Object>> groups = new LinkedHashMap<>();
+                for (Map<String, Object> malfunction : store.malfunctions) {
+                    Map<String, Object> group = groups.computeIfAbsent(malfunction.get("topId"), id -> map("id", id, "name", malfunction.get("topName"), "sort", groups.size(), "items", new ArrayList<>()));
+                    @SuppressWarnings("unchecked") List<Object> groupItems = (List<Object>) group.get("items");
+                    groupItems.add(map("malfunctionId", malfunction.get("malfunctionId"), "name", malfunction.get("name"), "price", repairPrice(model, malfunction),
+                            "solution", malfunction.get("solution"), "solutionId", malfunction.get("solutionId")));
+                }
+                return list(new ArrayList<>(groups.values()));
+            }
             case "repair/solution-price":
+                Map<String, Object> model = store.find(store.products, "id", request.param("productId"));
+                if (model == null) return failure("1013", "unknown model");
                 List<Map<String, Object>> items = new ArrayList<>();
                 double total = 0;
                 for (String id : request.params("malfunctionIds")) {
                     Map<String, Object> malfunction = store.find(store.malfunctions, "malfunctionId", (int) Double.parseDouble(id));
                     if (malfunction == null) return failure("1013", "no such fault: " + id);
-                    items.add(map("malfunctionId", malfunction.get("malfunctionId"), "price", malfunction.get("price"), "name", malfunction.get("name")));
-                    total += (Double) malfunction.get("price");
+                    items.add(map("malfunctionId", malfunction.get("malfunctionId"), "price", repairPrice(model, malfunction), "name", malfunction.get("name"),
+                            "solutionId", malfunction.get("solutionId"), "solution", malfunction.get("solution")));
+                    total += repairPrice(model, malfunction);
                 }
                 return success(map("priceTotal", total, "items", items));
             case "repair/shops":
@@ -1354,8 +1371,17 @@ final class Routes {
             case "repair/order-submit":
                 if (user == null) return notLoggedIn();
                 if (request.param("shopId") == null && request.param("productId") == null) return failure("1001", "shop or model missing");
+                Map<String, Object> repaired = store.find(store.products, "id", request.param("productId"));
+                if (repaired == null) return failure("1013", "unknown model");
+                double amount = 0;
+                for (String id : request.params("malfunctionIds")) {
+                    Map<String, Object> malfunction = store.find(store.malfunctions, "malfunctionId", (int) Double.parseDouble(id));
+                    if (malfunction == null) return failure("1013", "no such fault: " + id);
+                    amount += repairPrice(repaired, malfunction);
+                }
                 String orderNo = "J" + store.nextId();
-                store.repairOrders.add(map("orderNo", orderNo, "userId", user.id, "shopId", request.param("shopId"), "appointmentTime", request.param("appointmentTime")));
+                store.repairOrders.add(map("orderNo", orderNo, "userId", user.id, "productId", repaired.get("id"), "malfunctionIds", request.params("malfunctionIds"),
+                        "amount", amount, "shopId", request.param("shopId"), "appointmentTime", request.param("appointmentTime"), "contactPhone", request.param("contactPhone")));
                 return success(map("orderNo", orderNo, "appointmentTime", request.param("appointmentTime")));
             case "repair/coupon-info":
                 List<Map<String, Object>> infos = new ArrayList<>();
@@ -1377,6 +1403,11 @@ final class Routes {
                 answer.put("code", "0");
                 return answer;
         }
+    }
+
+    /** A fault's repair price on a model: the fault's base price scaled by the model's price level (its base price over 2000), to the yuan. */
+    private static double repairPrice(Map<String, Object> model, Map<String, Object> malfunction) {
+        return Math.round((Double) malfunction.get("price") * (Integer) model.get("basePrice") / 2000.0);
     }
 
     // ─── phone self-check (numeric codes in the same envelope) ─────────

@@ -13,8 +13,9 @@ class `CategoryChooseActivityJkx$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: CategoryChooseActivityJkx = target as CategoryChooseActivityJkx
-        // The !! throws if categoryId or brandId is still null when injection runs.
-        substitute.categoryId = substitute.getIntent().getIntExtra("categoryId", substitute.categoryId!!)
-        substitute.brandId = substitute.getIntent().getIntExtra("brandId", substitute.brandId!!)
+        // The screen injects while it is constructed, before it has an intent; an absent extra keeps the field's value.
+        val intent = substitute.getIntent() ?: return
+        if (intent.hasExtra("categoryId")) substitute.categoryId = intent.getIntExtra("categoryId", 0)
+        if (intent.hasExtra("brandId")) substitute.brandId = intent.getIntExtra("brandId", 0)
     }
 }
