@@ -1,0 +1,148 @@
+package qualador.aihuishouapp.recycle.activity.wallet.balance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static qualador.aihuishouapp.AppTestRun.await;
+import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
+import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.visibleTexts;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import qualador.aihuishouapp.AppTestRun;
+import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
+import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerActivity;
+import qualador.aihuishouapp.recycle.activity.wallet.detail.TransactionDetailActivity;
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
+import qualador.aihuishouapp.recycle.request.LoginModel;
+import qualador.aihuishouapp.recycle.userModule.fragment.UserCenterFragment;
+import qualador.aihuishouapp.recycle.utils.UserUtils;
+import standin.backend.Store;
+import standin.backend.StandInServer;
+
+/** A signed-in user's wallet (from the "me" tab) with its transaction list, and the bank-card screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class WalletTest {
+    @ClassRule
+    public static final ExternalResource BACKEND = AppTestRun.backend();
+
+    /** ARouter keeps the Application it first started with; each Robolectric test has its own, so routes start screens in this one. */
+    @Before
+    public void routesStartInThisTestsApplication() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void meTabTotalAssetOpensWalletWithBalanceAndItsTransactions() {
+        Store.User user = signIn("13800138001");
+        user.balance = 128;
+        Map<String, Object> record = new HashMap<>();
+        record.put("content", "Order R1001");
+        record.put("amount", 128.0);
+        record.put("remainAmount", 128.0);
+        record.put("operationTime", System.currentTimeMillis());
+        record.put("operationType", 1);
+        record.put("status", 1);
+        user.walletRecords.add(record);
+
+        FragmentActivity home = Robolectric.buildActivity(RecycleIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecycleIndexActivity.class)).setup().get();
+        awaitTrue(() -> home.getSupportFragmentManager().findFragmentById(R.id.home_content_fragment) != null);
+        home.findViewById(R.id.iv_rv_ucenter).performClick();
+        UserCenterFragment[] me = new UserCenterFragment[1];
+        awaitTrue(() -> {
+            for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof UserCenterFragment && fragment.isVisible()) me[0] = (UserCenterFragment) fragment;
+            }
+            return me[0] != null && "128".contentEquals(me[0].mBinding.balanceView.getText());
+        });
+        assertTrue("the total-asset area takes the tap", ((View) me[0].mBinding.balanceView.getParent()).performClick());
+        Intent started = awaitStarted(BalanceActivity.class);
+
+        Activity wallet = Robolectric.buildActivity(BalanceActivity.class, started).setup().get();
+        awaitTrue(() -> visibleTexts(wallet.getWindow().getDecorView()).contains("128"));
+        assertTrue(visibleTexts(wallet.getWindow().getDecorView()).contains(".00"));
+
+        clickText(wallet.getWindow().getDecorView(), wallet.getString(R.string.wallet_transaction_detail));
+        Intent detail = awaitStartedActivity();
+        assertEquals(TransactionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity trades = Robolectric.buildActivity(TransactionDetailActivity.class, detail).setup().get();
+        awaitTrue(() -> visibleTexts(trades.getWindow().getDecorView()).contains("Order R1001"));
+        List<String> texts = visibleTexts(trades.getWindow().getDecorView());
+        assertTrue("the income is shown with its amount: " + texts, texts.contains("+￥128.00"));
+    }
+
+    @Test
+    public void bankCardRouteShowsTheUsersBoundCard() {
+        Store.User user = signIn("13800138002");
+        Map<String, Object> card = new HashMap<>();
+        card.put("bankId", 2);
+        card.put("bankName", "Lakeside Savings");
+        card.put("cardNo", "**** 4321");
+        user.realName = "Li Lei";
+        user.bankCard = card;
+
+        ARouterManage.navigate("/account/bankcard");
+        Intent started = awaitStartedActivity();
+        assertEquals(BankCardManagerActivity.class.getName(), started.getComponent().getClassName());
+        Activity cards = Robolectric.buildActivity(BankCardManagerActivity.class, started).setup().get();
+        awaitTrue(() -> visibleTexts(cards.getWindow().getDecorView()).contains("**** 4321"));
+        assertTrue(visibleTexts(cards.getWindow().getDecorView()).contains("Lakeside Savings"));
+    }
+
+    /** Signs in through the app's own login model, as the login screen does; the stand-in's account for the number. */
+    private static Store.User signIn(String mobile) {
+        LoginModel login = new LoginModel();
+        UserUtils.saveToken(await(login.oneKeyLogin(mobile, null)).getData().getAhsToken());
+        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
+        return StandInServer.store().usersByMobile.get(mobile);
+    }
+
+    /** The next screen of the type started, past those the tab home opens on its own (the city choice). */
+    private static Intent awaitStarted(Class<? extends Activity> type) {
+        Intent started;
+        do {
+            started = awaitStartedActivity();
+        } while (!type.getName().equals(started.getComponent().getClassName()));
+        return started;
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            View clickable = root;
+            while (!clickable.isClickable()) clickable = (View) clickable.getParent();
+            assertTrue("the row takes the click", clickable.performClick());
+            return;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) clickText(group.getChildAt(i), text);
+        }
+    }
+}
