@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.activity.wallet.balance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
@@ -36,9 +37,12 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.detail.TransactionDetailActivity;
+import qualador.aihuishouapp.recycle.activity.wallet.withdraw.WithdrawActivity;
+import qualador.aihuishouapp.recycle.activity.wallet.withdraw.WithdrawValidateActivity;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.request.LoginModel;
 import qualador.aihuishouapp.recycle.userModule.fragment.UserCenterFragment;
+import qualador.aihuishouapp.recycle.utils.AESUtil;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.Store;
 import standin.backend.StandInServer;
@@ -56,6 +60,7 @@ public class WalletTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }
 
     @Test
@@ -114,6 +119,27 @@ public class WalletTest {
         Activity cards = Robolectric.buildActivity(BankCardManagerActivity.class, started).setup().get();
         awaitTrue(() -> visibleTexts(cards.getWindow().getDecorView()).contains("**** 4321"));
         assertTrue(visibleTexts(cards.getWindow().getDecorView()).contains("Lakeside Savings"));
+    }
+
+    @Test
+    public void withdrawalWithAWrongPasswordIsRefusedWithTheServersMessage() {
+        Store.User user = signIn("13800138003");
+        user.balance = 50;
+        user.payPassword = AESUtil.encrypt("135790");
+
+        ARouterManage.navigate("/account/totalamount");
+        Activity wallet = Robolectric.buildActivity(BalanceActivity.class, awaitStarted(BalanceActivity.class)).setup().get();
+        awaitTrue(() -> visibleTexts(wallet.getWindow().getDecorView()).contains("50"));
+        clickText(wallet.getWindow().getDecorView(), wallet.getString(R.string.wallet_withdraw));
+        Activity withdraw = Robolectric.buildActivity(WithdrawActivity.class, awaitStarted(WithdrawActivity.class)).setup().get();
+        assertEquals("50.00", ((TextView) withdraw.findViewById(R.id.tv_amount)).getText().toString());
+        withdraw.findViewById(R.id.tv_confirm).performClick();
+
+        Activity validate = Robolectric.buildActivity(WithdrawValidateActivity.class, awaitStarted(WithdrawValidateActivity.class)).setup().get();
+        ((TextView) validate.findViewById(R.id.passwordInputView)).setText("246802");
+        awaitTrue(() -> visibleTexts(validate.getWindow().getDecorView()).contains("wrong withdrawal password"));
+        assertEquals("the balance stays", 50, user.balance);
+        assertTrue("no withdrawal is booked", user.walletRecords.isEmpty());
     }
 
     /** Signs in through the app's own login model, as the login screen does; the stand-in's account for the number. */
