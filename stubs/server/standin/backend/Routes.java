@@ -442,13 +442,17 @@ final class Routes {
             case "user/bind/wechat/info-v2":
                 return success(map("isBind", false, "xcyno", ""));
             case "member/info":
-                return success(map("isMember", false, "memberLevel", 0));
+                // Membership is on offer at its price; it never takes effect, since no payment completes on this machine.
+                return success(map("enable", true, "effective", false, "memberPrice", (double) MEMBER_PRICE,
+                        "memberValue", (double) 12 * MEMBER_MONTHLY_COUPON, "recycleCouponTxt", "¥" + MEMBER_MONTHLY_COUPON, "discountAmount", 0.0));
             default:
                 return success(map("lockAmount", 0.0, "records", new ArrayList<>()));
         }
     }
 
     private static final int MEMBER_PRICE = 19;
+    /** The trade-in coupon a member gets each month; a year of them is what membership is worth. */
+    private static final int MEMBER_MONTHLY_COUPON = 10;
 
     /**
      * Buying membership: an order is created and left unpaid, since no payment completes on this

@@ -19,8 +19,8 @@ public class ARouterPath {
     private static String assembleUrl(String url, String path, String query, int appId) {
         StringBuilder sb = new StringBuilder();
         // A null url throws here.
-        if (!url.startsWith("app://amp.host.example")) {
-            sb.append("app://amp.host.example");
+        if (!url.startsWith("ahs://amp.shop.example")) {
+            sb.append("ahs://amp.shop.example");
         }
         sb.append(url);
         if (!TextUtils.isEmpty(path)) {

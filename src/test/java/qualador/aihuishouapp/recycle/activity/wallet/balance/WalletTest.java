@@ -41,6 +41,7 @@ import qualador.aihuishouapp.recycle.activity.wallet.withdraw.WithdrawActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.withdraw.WithdrawValidateActivity;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.request.LoginModel;
+import qualador.aihuishouapp.recycle.rn.AmpActivity;
 import qualador.aihuishouapp.recycle.userModule.fragment.UserCenterFragment;
 import qualador.aihuishouapp.recycle.utils.AESUtil;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
@@ -76,18 +77,9 @@ public class WalletTest {
         record.put("status", 1);
         user.walletRecords.add(record);
 
-        FragmentActivity home = Robolectric.buildActivity(RecycleIndexActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecycleIndexActivity.class)).setup().get();
-        awaitTrue(() -> home.getSupportFragmentManager().findFragmentById(R.id.home_content_fragment) != null);
-        home.findViewById(R.id.iv_rv_ucenter).performClick();
-        UserCenterFragment[] me = new UserCenterFragment[1];
-        awaitTrue(() -> {
-            for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof UserCenterFragment && fragment.isVisible()) me[0] = (UserCenterFragment) fragment;
-            }
-            return me[0] != null && "128".contentEquals(me[0].mBinding.balanceView.getText());
-        });
-        assertTrue("the total-asset area takes the tap", ((View) me[0].mBinding.balanceView.getParent()).performClick());
+        UserCenterFragment me = openMeTab();
+        awaitTrue(() -> "128".contentEquals(me.mBinding.balanceView.getText()));
+        assertTrue("the total-asset area takes the tap", ((View) me.mBinding.balanceView.getParent()).performClick());
         Intent started = awaitStarted(BalanceActivity.class);
 
         Activity wallet = Robolectric.buildActivity(BalanceActivity.class, started).setup().get();
@@ -140,6 +132,39 @@ public class WalletTest {
         awaitTrue(() -> visibleTexts(validate.getWindow().getDecorView()).contains("wrong withdrawal password"));
         assertEquals("the balance stays", 50, user.balance);
         assertTrue("no withdrawal is booked", user.walletRecords.isEmpty());
+    }
+
+    @Test
+    public void meTabMemberEntryOffersMembershipAndOpensTheMemberHome() {
+        signIn("13800138004");
+        UserCenterFragment me = openMeTab();
+        awaitTrue(() -> me.mBinding.memberView.isShown());
+        List<String> texts = visibleTexts(me.requireView());
+        assertTrue("the offer shows its yearly price and value: " + texts, texts.contains("¥19/年") && texts.contains("价值最高¥120/年"));
+        me.mBinding.memberView.performClick();
+        Intent started;
+        do {
+            started = awaitStartedActivity();
+        } while (started.getData() == null);
+        assertEquals("/member/home", started.getData().getPath());
+        assertEquals(AmpActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0).activityInfo.name);
+    }
+
+    /** The tab home as the guide starts it, on its "me" tab. */
+    private static UserCenterFragment openMeTab() {
+        FragmentActivity home = Robolectric.buildActivity(RecycleIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecycleIndexActivity.class)).setup().get();
+        awaitTrue(() -> home.getSupportFragmentManager().findFragmentById(R.id.home_content_fragment) != null);
+        home.findViewById(R.id.iv_rv_ucenter).performClick();
+        UserCenterFragment[] me = new UserCenterFragment[1];
+        awaitTrue(() -> {
+            for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof UserCenterFragment && fragment.isVisible()) me[0] = (UserCenterFragment) fragment;
+            }
+            return me[0] != null;
+        });
+        return me[0];
     }
 
     /** Signs in through the app's own login model, as the login screen does; the stand-in's account for the number. */
