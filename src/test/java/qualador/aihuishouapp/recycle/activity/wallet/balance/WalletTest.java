@@ -48,7 +48,7 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.Store;
 import standin.backend.StandInServer;
 
-/** A signed-in user's wallet (from the "me" tab) with its transaction list, and the bank-card screen. */
+/** A signed-in user's wallet (from the "me" tab), its transactions and withdrawal, the bank-card screen, the member offer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class WalletTest {
@@ -68,28 +68,17 @@ public class WalletTest {
     public void meTabTotalAssetOpensWalletWithBalanceAndItsTransactions() {
         Store.User user = signIn("13800138001");
         user.balance = 128;
-        Map<String, Object> record = new HashMap<>();
-        record.put("content", "Order R1001");
-        record.put("amount", 128.0);
-        record.put("remainAmount", 128.0);
-        record.put("operationTime", System.currentTimeMillis());
-        record.put("operationType", 1);
-        record.put("status", 1);
-        user.walletRecords.add(record);
+        user.walletRecords.add(row("content", "Order R1001", "amount", 128.0, "remainAmount", 128.0,
+                "operationTime", System.currentTimeMillis(), "operationType", 1, "status", 1));
 
         UserCenterFragment me = openMeTab();
         awaitTrue(() -> "128".contentEquals(me.mBinding.balanceView.getText()));
         assertTrue("the total-asset area takes the tap", ((View) me.mBinding.balanceView.getParent()).performClick());
-        Intent started = awaitStarted(BalanceActivity.class);
-
-        Activity wallet = Robolectric.buildActivity(BalanceActivity.class, started).setup().get();
-        awaitTrue(() -> visibleTexts(wallet.getWindow().getDecorView()).contains("128"));
-        assertTrue(visibleTexts(wallet.getWindow().getDecorView()).contains(".00"));
+        Activity wallet = Robolectric.buildActivity(BalanceActivity.class, awaitStarted(BalanceActivity.class)).setup().get();
+        awaitTrue(() -> visibleTexts(wallet.getWindow().getDecorView()).containsAll(List.of("128", ".00")));
 
         clickText(wallet.getWindow().getDecorView(), wallet.getString(R.string.wallet_transaction_detail));
-        Intent detail = awaitStartedActivity();
-        assertEquals(TransactionDetailActivity.class.getName(), detail.getComponent().getClassName());
-        Activity trades = Robolectric.buildActivity(TransactionDetailActivity.class, detail).setup().get();
+        Activity trades = Robolectric.buildActivity(TransactionDetailActivity.class, awaitStarted(TransactionDetailActivity.class)).setup().get();
         awaitTrue(() -> visibleTexts(trades.getWindow().getDecorView()).contains("Order R1001"));
         List<String> texts = visibleTexts(trades.getWindow().getDecorView());
         assertTrue("the income is shown with its amount: " + texts, texts.contains("+￥128.00"));
@@ -98,19 +87,12 @@ public class WalletTest {
     @Test
     public void bankCardRouteShowsTheUsersBoundCard() {
         Store.User user = signIn("13800138002");
-        Map<String, Object> card = new HashMap<>();
-        card.put("bankId", 2);
-        card.put("bankName", "Lakeside Savings");
-        card.put("cardNo", "**** 4321");
         user.realName = "Li Lei";
-        user.bankCard = card;
+        user.bankCard = row("bankId", 2, "bankName", "Lakeside Savings", "cardNo", "**** 4321");
 
         ARouterManage.navigate("/account/bankcard");
-        Intent started = awaitStartedActivity();
-        assertEquals(BankCardManagerActivity.class.getName(), started.getComponent().getClassName());
-        Activity cards = Robolectric.buildActivity(BankCardManagerActivity.class, started).setup().get();
-        awaitTrue(() -> visibleTexts(cards.getWindow().getDecorView()).contains("**** 4321"));
-        assertTrue(visibleTexts(cards.getWindow().getDecorView()).contains("Lakeside Savings"));
+        Activity cards = Robolectric.buildActivity(BankCardManagerActivity.class, awaitStarted(BankCardManagerActivity.class)).setup().get();
+        awaitTrue(() -> visibleTexts(cards.getWindow().getDecorView()).containsAll(List.of("Lakeside Savings", "**** 4321")));
     }
 
     @Test
@@ -173,6 +155,12 @@ public class WalletTest {
         UserUtils.saveToken(await(login.oneKeyLogin(mobile, null)).getData().getAhsToken());
         UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
         return StandInServer.store().usersByMobile.get(mobile);
+    }
+
+    private static Map<String, Object> row(Object... keysAndValues) {
+        Map<String, Object> row = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) row.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        return row;
     }
 
     /** The next screen of the type started, past those the tab home opens on its own (the city choice). */
