@@ -1152,7 +1152,7 @@ final class Routes {
                 int amount = user.balance;
                 if (amount <= 0) return failure("40004", "balance too low");
                 user.balance = 0;
-                walletRecord(user, "Withdrawal", -amount, 2);
+                walletRecord(user, "Withdrawal", amount, 2);
                 Map<String, Object> done = success(map("canComment", false, "sendCoupon", false, "timeLeftCount", 0));
                 done.put("code", "0");
                 return done;
@@ -1166,7 +1166,7 @@ final class Routes {
         }
     }
 
-    /** Books a change the balance has already taken (operation type 1 income, 2 withdrawal). */
+    /** Books a change the balance has already taken (operation type 1 income, 2 withdrawal; the type carries the sign, the amount none). */
     private static void walletRecord(User user, String content, int amount, int operationType) {
         user.walletRecords.add(map("content", content, "amount", (double) amount, "remainAmount", (double) user.balance,
                 "operationTime", System.currentTimeMillis(), "operationType", operationType, "status", 1, "payStatusStr", "Done"));

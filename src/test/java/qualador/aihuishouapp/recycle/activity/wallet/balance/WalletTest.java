@@ -96,7 +96,7 @@ public class WalletTest {
     }
 
     @Test
-    public void withdrawalWithAWrongPasswordIsRefusedWithTheServersMessage() {
+    public void withdrawalIsRefusedWithAWrongPasswordThenTakesTheBalanceOutWithTheRightOne() {
         Store.User user = signIn("13800138003");
         user.balance = 50;
         user.payPassword = AESUtil.encrypt("135790");
@@ -114,6 +114,16 @@ public class WalletTest {
         awaitTrue(() -> visibleTexts(validate.getWindow().getDecorView()).contains("wrong withdrawal password"));
         assertEquals("the balance stays", 50, user.balance);
         assertTrue("no withdrawal is booked", user.walletRecords.isEmpty());
+
+        ((TextView) validate.findViewById(R.id.passwordInputView)).setText("135790");
+        awaitTrue(() -> user.balance == 0 && validate.findViewById(R.id.text_ok) != null);
+        validate.findViewById(R.id.text_ok).performClick();
+        Activity after = Robolectric.buildActivity(BalanceActivity.class, awaitStarted(BalanceActivity.class)).setup().get();
+        clickText(after.getWindow().getDecorView(), after.getString(R.string.wallet_transaction_detail));
+        Activity trades = Robolectric.buildActivity(TransactionDetailActivity.class, awaitStarted(TransactionDetailActivity.class)).setup().get();
+        awaitTrue(() -> visibleTexts(trades.getWindow().getDecorView()).contains("Withdrawal"));
+        List<String> texts = visibleTexts(trades.getWindow().getDecorView());
+        assertTrue("the withdrawal is listed with its amount taken out: " + texts, texts.contains("-￥50.00"));
     }
 
     @Test
