@@ -444,13 +444,17 @@ final class Routes {
             case "user/bind/wechat/info-v2":
                 return success(map("isBind", false, "xcyno", ""));
             case "member/info":
-                return success(map("isMember", false, "memberLevel", 0));
+                // Membership is on offer at its price; it never takes effect, since no payment completes on this machine.
+                return success(map("enable", true, "effective", false, "memberPrice", (double) MEMBER_PRICE,
+                        "memberValue", (double) 12 * MEMBER_MONTHLY_COUPON, "recycleCouponTxt", "¥" + MEMBER_MONTHLY_COUPON, "discountAmount", 0.0));
             default:
                 return success(map("lockAmount", 0.0, "records", new ArrayList<>()));
         }
     }
 
     private static final int MEMBER_PRICE = 19;
+    /** The trade-in coupon a member gets each month; a year of them is what membership is worth. */
+    private static final int MEMBER_MONTHLY_COUPON = 10;
 
     /**
      * Buying membership: an order is created and left unpaid, since no payment completes on this
@@ -1193,7 +1197,7 @@ final class Routes {
                 int amount = user.balance;
                 if (amount <= 0) return failure("40004", "balance too low");
                 user.balance = 0;
-                walletRecord(user, "Withdrawal", -amount, 2);
+                walletRecord(user, "Withdrawal", amount, 2);
                 Map<String, Object> done = success(map("canComment", false, "sendCoupon", false, "timeLeftCount", 0));
                 done.put("code", "0");
                 return done;
@@ -1207,7 +1211,7 @@ final class Routes {
         }
     }
 
-    /** Books a change the balance has already taken (operation type 1 income, 2 withdrawal). */
+    /** Books a change the balance has already taken (operation type 1 income, 2 withdrawal; the type carries the sign, the amount none). */
     private static void walletRecord(User user, String content, int amount, int operationType) {
         user.walletRecords.add(map("content", content, "amount", (double) amount, "remainAmount", (double) user.balance,
                 "operationTime", System.currentTimeMillis(), "operationType", operationType, "status", 1, "payStatusStr", "Done"));
