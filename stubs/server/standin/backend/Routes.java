@@ -597,9 +597,17 @@ final class Routes {
                 return success(map("channelId", request.param("trackId")));
             case "garage-versional/sniffer":
             case "common/getversion":
-                // The stand-in always holds the version the app reports, so no update is offered.
-                return success(map("hasNewVersion", false, "needUpdate", false, "forceUpdate", false, "version", request.param("version"), "url", null,
-                        "currentVersion", request.param("version"), "shouldUpdate", false, "normalUpdate", false));
+            {
+                // The newest release published, offered when it is newer than the version the app reports.
+                String client = request.param("clientVersion") != null ? request.param("clientVersion") : request.param("version");
+                Map<String, Object> release = store.releases.isEmpty() ? null : store.releases.get(store.releases.size() - 1);
+                boolean newer = release != null && compareVersions((String) release.get("version"), client) > 0;
+                boolean force = newer && Boolean.TRUE.equals(release.get("force"));
+                String version = newer ? (String) release.get("version") : client;
+                return success(map("hasNewVersion", newer, "needUpdate", newer, "forceUpdate", force, "version", version, "url", newer ? release.get("releasePkgUrl") : null,
+                        "currentVersion", version, "shouldUpdate", newer, "normalUpdate", newer && !force, "shouldShowNormalDialog", newer && !force,
+                        "releaseNote", newer ? release.get("releaseNote") : null, "releasePkgUrl", newer ? release.get("releasePkgUrl") : null));
+            }
             case "home/my-product-v4":
             case "common/local-machine":
                 Map<String, Object> product = null;
@@ -1175,7 +1183,12 @@ final class Routes {
         switch (request.path.startsWith("shops/shop-detail-v2/") ? "detail" : request.path.endsWith("/children") ? "districts" : request.path) {
             case "detail":
                 Map<String, Object> shop = store.find(store.shops, "id", request.param("shopId"));
-                return shop == null ? failure("1013", "no such shop") : success(shopView(store, shop, request));
+                if (shop == null) return failure("1013", "no such shop");
+                // The detail also lists the shop's event page, served by the stand-in's own pages.
+                Map<String, Object> detail = shopView(store, shop, request);
+                detail.put("shopActivities", Arrays.asList(map("title", "Open day at " + shop.get("name"), "detailTitle", "Trade in and repair at the counter",
+                        "iconUrl", "", "link", StandInServer.baseUrl() + "pages/shops/" + shop.get("id") + "/events")));
+                return success(detail);
             case "districts":
                 // The city's districts that hold shops, in the order they first appear.
                 Map<Object, Map<String, Object>> districts = new LinkedHashMap<>();
@@ -1247,6 +1260,24 @@ final class Routes {
                 for (Map<String, Object> row : shops) for (Object id : (List<?>) row.get("shopServiceConfigIds")) services.put((Integer) id, store.shopServices.get(id));
                 return success(map("shops", shops, "shopServiceConfigMap", services));
         }
+    }
+
+    /** Compares dotted versions ("6.10.2") part by part as numbers; a missing version is the oldest. */
+    private static int compareVersions(String first, String second) {
+        if (first == null || second == null) return first == null ? (second == null ? 0 : -1) : 1;
+        String[] a = first.split("\\."), b = second.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? versionPart(a[i]) : 0;
+            int y = i < b.length ? versionPart(b[i]) : 0;
+            if (x != y) return Integer.compare(x, y);
+        }
+        return 0;
+    }
+
+    /** The leading digits of a version part ("2-beta" is 2). */
+    private static int versionPart(String part) {
+        String digits = part.replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     /**

@@ -38,6 +38,11 @@ public final class Store {
     public final List<Map<String, Object>> orders = new ArrayList<>();
     /** Price alerts: a user follows the price of a quoted product until cancelled (status 1). */
     public final List<Map<String, Object>> priceSubscriptions = new ArrayList<>();
+    /**
+     * App releases published, oldest first: version ("1.2.3"), releaseNote, releasePkgUrl, and
+     * force (older versions must update). None at first, so the app's own version is the newest.
+     */
+    public final List<Map<String, Object>> releases = new ArrayList<>();
 
     private int nextId = 1000;
 
