@@ -1,0 +1,169 @@
+package qualador.aihuishouapp.recycle.homeModule.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
+import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.visibleTexts;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import qualador.aihuishouapp.AppTestRun;
+import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
+import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
+import qualador.aihuishouapp.recycle.activity.home.UpdateActivity;
+import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
+import qualador.aihuishouapp.recycle.common.CommonUtil;
+import qualador.aihuishouapp.recycle.homeModule.ShopListNewFragment;
+import qualador.aihuishouapp.recycle.rn.AmpActivity;
+import standin.backend.StandInServer;
+
+/** Shops (tap a shop, its detail), the update the tab home offers, and a shop's web page in the app's browser. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35)
+public class ShopsUpdateWebTest {
+    @ClassRule
+    public static final ExternalResource BACKEND = AppTestRun.backend();
+
+    @Test
+    public void tappingAShopOnTheShopTabOpensThatShopsDetailPage() {
+        FragmentActivity home = Robolectric.buildActivity(RecycleIndexActivity.class).setup().get();
+        Activity cities = Robolectric.buildActivity(CitySelectActivity.class, nextStarted(CitySelectActivity.class.getName())).setup().get();
+        RecyclerView hotCities = cities.findViewById(R.id.hot_city_rv);
+        awaitTrue(() -> hotCities.getChildCount() > 0);
+        hotCities.getChildAt(0).performClick();
+        home.findViewById(R.id.iv_rv_shop).performClick();
+        Map<String, Object> shop = StandInServer.store().shops.get(1);
+        RecyclerView[] shops = new RecyclerView[1];
+        awaitTrue(() -> {
+            for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+                if (page instanceof ShopListNewFragment && page.getView() != null) shops[0] = page.requireView().findViewById(R.id.shop_rv);
+            }
+            return shops[0] != null && rowShowing(shops[0], (String) shop.get("name")) >= 0;
+        });
+        shops[0].getChildAt(rowShowing(shops[0], (String) shop.get("name"))).performClick();
+
+        Intent detail = nextStarted(AmpActivity.class.getName());
+        assertEquals("/sale/shop/detail", detail.getData().getPath());
+        assertEquals(String.valueOf(shop.get("id")), detail.getData().getQueryParameter("shop_id"));
+    }
+
+    @Test
+    public void shopDetailLinkShowsTheShopsNameAndAddress() {
+        Map<String, Object> shop = StandInServer.store().shops.get(2);
+        Activity detail = openShopDetail(shop);
+        List<String> texts = visibleTexts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(shop.get("address")) && texts.contains(shop.get("mobile")));
+    }
+
+    @Test
+    public void tabHomeOffersANewerReleaseOnTheUpdateScreen() {
+        StandInServer.store().releases.add(Map.<String, Object>of("version", "99.0.0", "releaseNote", "Faster quotes and a new shop map",
+                "releasePkgUrl", StandInServer.baseUrl() + "pages/app-99.0.0.apk", "force", false));
+        try {
+            Robolectric.buildActivity(RecycleIndexActivity.class).setup();
+            Activity update = Robolectric.buildActivity(UpdateActivity.class, nextStarted(UpdateActivity.class.getName())).setup().get();
+            List<String> texts = visibleTexts(update.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("Faster quotes and a new shop map"));
+            assertTrue("a normal update can be closed", update.findViewById(R.id.iv_close).isShown());
+        } finally {
+            StandInServer.store().releases.clear();
+        }
+    }
+
+    @Test
+    public void forcedReleaseAsksToUpgradeAndCannotBeClosed() {
+        StandInServer.store().releases.add(Map.<String, Object>of("version", "99.0.0", "releaseNote", "Faster quotes",
+                "releasePkgUrl", StandInServer.baseUrl() + "pages/app-99.0.0.apk", "force", true));
+        try {
+            Robolectric.buildActivity(RecycleIndexActivity.class).setup();
+            Activity update = Robolectric.buildActivity(UpdateActivity.class, nextStarted(UpdateActivity.class.getName())).setup().get();
+            assertTrue(visibleTexts(update.getWindow().getDecorView()).contains("您使用的版本过低，请及时升级"));
+            assertFalse("a forced update has no close button", update.findViewById(R.id.iv_close).isShown());
+        } finally {
+            StandInServer.store().releases.clear();
+        }
+    }
+
+    @Test
+    public void shopEventOpensInTheAppsBrowserWithItsUrl() {
+        Map<String, Object> shop = StandInServer.store().shops.get(0);
+        Activity detail = openShopDetail(shop);
+        RecyclerView events = detail.findViewById(R.id.rv_shop_activity_tip);
+        awaitTrue(() -> events.getChildCount() > 0);
+        routerStartsFromThisApplication();
+        events.getChildAt(0).performClick();
+
+        Intent started = nextStarted(BrowserActivity.class.getName());
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = browser.findViewById(R.id.webView);
+        assertEquals(StandInServer.baseUrl() + "pages/shops/" + shop.get("id") + "/events", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Opens a shop's detail through the app's shop-detail link and waits until it shows the shop's name. */
+    private static Activity openShopDetail(Map<String, Object> shop) {
+        CommonUtil.openUrl(RuntimeEnvironment.getApplication(), "ahs://app.qualador.com/shop/detail?shopId=" + shop.get("id"));
+        Activity detail = Robolectric.buildActivity(ShopDetailActivity.class, nextStarted(ShopDetailActivity.class.getName())).setup().get();
+        awaitTrue(() -> visibleTexts(detail.getWindow().getDecorView()).contains(shop.get("name")));
+        return detail;
+    }
+
+    /**
+     * ARouter keeps the Application it was first initialised with (once per JVM), while each Robolectric test has its
+     * own; on a phone there is one. Links it opens without a context start from that one, so point it at this test's.
+     */
+    private static void routerStartsFromThisApplication() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next activity started for the class named (skipping others the app starts on the way). */
+    private static Intent nextStarted(String className) {
+        Application application = RuntimeEnvironment.getApplication();
+        while (true) {
+            Intent next = awaitStartedActivity();
+            ResolveInfo target = application.getPackageManager().resolveActivity(next, 0);
+            if (className.equals(next.getComponent() != null ? next.getComponent().getClassName()
+                    : target == null ? null : target.activityInfo.name)) return next;
+        }
+    }
+
+    private static int rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) if (visibleTexts(list.getChildAt(i)).contains(text)) return i;
+        return -1;
+    }
+}
