@@ -13,6 +13,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -62,14 +64,9 @@ public class ShopsUpdateWebTest {
         hotCities.getChildAt(0).performClick();
         home.findViewById(R.id.iv_rv_shop).performClick();
         Map<String, Object> shop = StandInServer.store().shops.get(1);
-        RecyclerView[] shops = new RecyclerView[1];
-        awaitTrue(() -> {
-            for (Fragment page : home.getSupportFragmentManager().getFragments()) {
-                if (page instanceof ShopListNewFragment && page.getView() != null) shops[0] = page.requireView().findViewById(R.id.shop_rv);
-            }
-            return shops[0] != null && rowShowing(shops[0], (String) shop.get("name")) >= 0;
-        });
-        shops[0].getChildAt(rowShowing(shops[0], (String) shop.get("name"))).performClick();
+        View[] row = new View[1];
+        awaitTrue(() -> (row[0] = rowShowing(shopPage(home), (String) shop.get("name"))) != null);
+        row[0].performClick();
 
         Intent detail = nextStarted(AmpActivity.class.getName());
         assertEquals("/sale/shop/detail", detail.getData().getPath());
@@ -162,8 +159,24 @@ public class ShopsUpdateWebTest {
         }
     }
 
-    private static int rowShowing(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) if (visibleTexts(list.getChildAt(i)).contains(text)) return i;
-        return -1;
+    private static View shopPage(FragmentActivity home) {
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ShopListNewFragment && page.getView() != null) return page.getView();
+        }
+        return home.getWindow().getDecorView();
+    }
+
+    /** The row of a list under root that shows the text, or null. */
+    private static View rowShowing(View root, String text) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            for (int i = 0; i < list.getChildCount(); i++) if (visibleTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View row = rowShowing(((ViewGroup) root).getChildAt(i), text);
+                if (row != null) return row;
+            }
+        }
+        return null;
     }
 }
