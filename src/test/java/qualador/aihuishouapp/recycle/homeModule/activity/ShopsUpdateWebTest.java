@@ -77,37 +77,21 @@ public class ShopsUpdateWebTest {
     public void shopDetailLinkShowsTheShopsNameAndAddress() {
         Map<String, Object> shop = StandInServer.store().shops.get(2);
         Activity detail = openShopDetail(shop);
-        List<String> texts = visibleTexts(detail.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains(shop.get("address")) && texts.contains(shop.get("mobile")));
+        assertTrue(visibleTexts(detail.getWindow().getDecorView()).containsAll(List.of(shop.get("address"), shop.get("mobile"))));
     }
 
     @Test
     public void tabHomeOffersANewerReleaseOnTheUpdateScreen() {
-        StandInServer.store().releases.add(Map.<String, Object>of("version", "99.0.0", "releaseNote", "Faster quotes and a new shop map",
-                "releasePkgUrl", StandInServer.baseUrl() + "pages/app-99.0.0.apk", "force", false));
-        try {
-            Robolectric.buildActivity(RecycleIndexActivity.class).setup();
-            Activity update = Robolectric.buildActivity(UpdateActivity.class, nextStarted(UpdateActivity.class.getName())).setup().get();
-            List<String> texts = visibleTexts(update.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("Faster quotes and a new shop map"));
-            assertTrue("a normal update can be closed", update.findViewById(R.id.iv_close).isShown());
-        } finally {
-            StandInServer.store().releases.clear();
-        }
+        Activity update = updateScreenOffering(false);
+        assertTrue(visibleTexts(update.getWindow().getDecorView()).contains("Faster quotes and a new shop map"));
+        assertTrue("a normal update can be closed", update.findViewById(R.id.iv_close).isShown());
     }
 
     @Test
     public void forcedReleaseAsksToUpgradeAndCannotBeClosed() {
-        StandInServer.store().releases.add(Map.<String, Object>of("version", "99.0.0", "releaseNote", "Faster quotes",
-                "releasePkgUrl", StandInServer.baseUrl() + "pages/app-99.0.0.apk", "force", true));
-        try {
-            Robolectric.buildActivity(RecycleIndexActivity.class).setup();
-            Activity update = Robolectric.buildActivity(UpdateActivity.class, nextStarted(UpdateActivity.class.getName())).setup().get();
-            assertTrue(visibleTexts(update.getWindow().getDecorView()).contains("您使用的版本过低，请及时升级"));
-            assertFalse("a forced update has no close button", update.findViewById(R.id.iv_close).isShown());
-        } finally {
-            StandInServer.store().releases.clear();
-        }
+        Activity update = updateScreenOffering(true);
+        assertTrue(visibleTexts(update.getWindow().getDecorView()).contains("您使用的版本过低，请及时升级"));
+        assertFalse("a forced update has no close button", update.findViewById(R.id.iv_close).isShown());
     }
 
     @Test
@@ -124,6 +108,18 @@ public class ShopsUpdateWebTest {
         shadowOf(Looper.getMainLooper()).idle();
         WebView page = browser.findViewById(R.id.webView);
         assertEquals(StandInServer.baseUrl() + "pages/shops/" + shop.get("id") + "/events", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Publishes a newer release on the stand-in, starts the tab home and opens the update screen it starts. */
+    private static Activity updateScreenOffering(boolean force) {
+        StandInServer.store().releases.add(Map.<String, Object>of("version", "99.0.0", "releaseNote", "Faster quotes and a new shop map",
+                "releasePkgUrl", StandInServer.baseUrl() + "pages/app-99.0.0.apk", "force", force));
+        try {
+            Robolectric.buildActivity(RecycleIndexActivity.class).setup();
+            return Robolectric.buildActivity(UpdateActivity.class, nextStarted(UpdateActivity.class.getName())).setup().get();
+        } finally {
+            StandInServer.store().releases.clear();
+        }
     }
 
     /** Opens a shop's detail through the app's shop-detail link and waits until it shows the shop's name. */
