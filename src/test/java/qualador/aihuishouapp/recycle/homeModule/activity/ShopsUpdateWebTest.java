@@ -21,8 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
-
 import java.util.List;
 import java.util.Map;
 
@@ -100,7 +98,7 @@ public class ShopsUpdateWebTest {
         Activity detail = openShopDetail(shop);
         RecyclerView events = detail.findViewById(R.id.rv_shop_activity_tip);
         awaitTrue(() -> events.getChildCount() > 0);
-        routerStartsFromThisApplication();
+        AppTestRun.routeInThisApplication();
         events.getChildAt(0).performClick();
 
         Intent started = nextStarted(BrowserActivity.class.getName());
@@ -130,19 +128,6 @@ public class ShopsUpdateWebTest {
         return detail;
     }
 
-    /**
-     * ARouter keeps the Application it was first initialised with (once per JVM), while each Robolectric test has its
-     * own; on a phone there is one. Links it opens without a context start from that one, so point it at this test's.
-     */
-    private static void routerStartsFromThisApplication() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** The next activity started for the class named (skipping others the app starts on the way). */
     private static Intent nextStarted(String className) {

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,12 +54,9 @@ public class WalletTest {
     @ClassRule
     public static final ExternalResource BACKEND = AppTestRun.backend();
 
-    /** ARouter keeps the Application it first started with; each Robolectric test has its own, so routes start screens in this one. */
     @Before
-    public void routesStartInThisTestsApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+    public void routesStartInThisTestsApplication() {
+        AppTestRun.routeInThisApplication();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }
 
