@@ -393,13 +393,14 @@ final class Routes {
         String smsCaptcha = request.param("smsCaptcha");
         switch (request.path) {
             case "user/change/mobile-v2":
-                String mobile = request.param("mobile");
+                String mobile = mobile(request);
                 if (mobile == null || mobile.isEmpty()) return failure("1001", "mobile number missing");
                 if (!store.checkAnySmsCode(smsCaptcha)) return failure("1002", "wrong SMS code");
                 if (store.usersByMobile.containsKey(mobile)) return failure("1016", "number already registered");
+                // The signed-in account itself moves to the new number, keeping its session.
                 store.usersByMobile.remove(user.mobile);
-                User moved = store.login(mobile);
-                moved.balance = user.balance;
+                user.mobile = mobile;
+                store.usersByMobile.put(mobile, user);
                 return success(true);
             case "user/check/old/mobile":
                 return store.checkAnySmsCode(smsCaptcha) ? success(true) : failure("1002", "wrong SMS code");
@@ -490,7 +491,8 @@ final class Routes {
             case "common/sms-captcha-v2":
             case "common/sendsmscaptcha":
                 String mobile = mobile(request);
-                if (mobile == null && user != null) mobile = user.mobile;
+                // The app knows its user's number only masked (as the user views give it): that is the user's own.
+                if ((mobile == null || mobile.contains("*")) && user != null) mobile = user.mobile;
                 if (mobile == null || mobile.isEmpty()) return failure("1001", "mobile number missing");
                 store.sendSmsCode(mobile);
                 return success(map("sendedCount", 1, "dailyLimit", 10));

@@ -106,7 +106,7 @@ public final class Store {
     /** One account, made on first login with a phone number. */
     public static final class User {
         public final int id;
-        public final String mobile;
+        public String mobile;
         public final String token;
         public int balance = 0;
         public final List<Map<String, Object>> walletRecords = new ArrayList<>();
