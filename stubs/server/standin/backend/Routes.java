@@ -133,6 +133,7 @@ final class Routes {
             route("POST home/huawei-decode", Routes::home),
             route("POST garage-versional/sniffer", Routes::home),
             route("GET common/getversion", Routes::home),
+            route("GET common/getbanneractivity", Routes::home),
             route("GET home/gethomeinfo", Routes::home),
             route("GET common/getmetrolines", Routes::home),
             route("GET common/getoverlay", Routes::home),
@@ -588,6 +589,9 @@ final class Routes {
             case "home/getdialogshowstate":
                 // A config popup shows only if it has never been shown on this device.
                 return success(request.param("lastShowTime") == null || "0".equals(request.param("lastShowTime")));
+            case "common/getbanneractivity":
+                // The stand-in runs no opening banner activity; the server time tells the app when it last asked.
+                return success(map("imgUrl", "", "serverTime", System.currentTimeMillis()));
             case "common/getconfig":
                 // The server config travels as JSON text; the stand-in configures no floating activity.
                 return success("{}");
@@ -772,7 +776,7 @@ final class Routes {
         if (earlier != null) {
             for (Object id : (List<?>) earlier.get("inquiryValueIds")) valueIds.add((Integer) id);
         } else {
-            for (String id : request.params(request.path.equals("product/inquiry") ? "priceUnits" : "ppvIds")) valueIds.add((int) Double.parseDouble(id));
+            for (String id : request.params(request.path.equals("product/inquiry") ? "priceUnits" : request.path.equals("inquiries/quote-price") ? "pricePropertyValues" : "ppvIds")) valueIds.add((int) Double.parseDouble(id));
         }
         Map<String, Object> inquiry = quote(store, product, valueIds, request.path.equals("inquiry/environmental-v2"));
         return success(request.path.equals("inquiry/create-v2") || request.path.equals("inquiry/environmental-v2") || request.path.equals("product/inquiry")

@@ -47,10 +47,10 @@ public class FragmentIndexBinding extends ViewDataBinding {
     public final ImageView ivShopIcon;
     public final LinearLayout llAllShopLayout;
     public final LinearLayout llCategoryBrand;
-    public final RelativeLayout llProduct;
+    public final LinearLayout llProduct;
     public final LinearLayout llSelfPhone;
     public final RelativeLayout llShop;
-    public final RelativeLayout llTopBar;
+    public final LinearLayout llTopBar;
     private long mDirtyFlags;
     private final FrameLayout mboundView0;
     private final LinearLayout mboundView1;
@@ -191,10 +191,10 @@ public class FragmentIndexBinding extends ViewDataBinding {
         this.ivShopIcon = (ImageView) bindings[50];
         this.llAllShopLayout = (LinearLayout) bindings[43];
         this.llCategoryBrand = (LinearLayout) bindings[16];
-        this.llProduct = (RelativeLayout) bindings[34];
+        this.llProduct = (LinearLayout) bindings[34];
         this.llSelfPhone = (LinearLayout) bindings[35];
         this.llShop = (RelativeLayout) bindings[48];
-        this.llTopBar = (RelativeLayout) bindings[11];
+        this.llTopBar = (LinearLayout) bindings[11];
         // setContainedBinding ties the included binding to this one, so its rebinds are driven
         // from this parent's executeBindings.
         this.commonNoNetworkBinding = (CommonNoNetworkBinding) bindings[2];
