@@ -272,6 +272,7 @@ final class Routes {
             route("GET repair/coupons", Routes::repair),
             // phone self-check
             route("GET inspection/amm/convert", Routes::phoneCheck),
+            route("GET common/ammconvert", Routes::phoneCheck),
             route("GET priceproperty/product/v2", Routes::phoneCheck),
             route("GET priceproperty/percentage/product", Routes::phoneCheck),
             route("GET inspection/pricename2appname/product", Routes::phoneCheck),
@@ -1387,6 +1388,7 @@ final class Routes {
 
     static Object phoneCheck(Store store, Request request) {
         switch (request.path) {
+            case "common/ammconvert":
             case "inspection/amm/convert":
                 for (Map<String, Object> product : store.products) {
                     if (String.valueOf(request.param("model")).contains((String) product.get("name"))) {
