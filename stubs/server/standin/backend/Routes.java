@@ -375,7 +375,7 @@ final class Routes {
 
     private static int available(User user) {
         int count = 0;
-        for (Map<String, Object> coupon : user.coupons) if ((Integer) coupon.get("status") == 1) count++;
+        for (Map<String, Object> coupon : user.coupons) if ((Integer) coupon.get("status") == 0) count++;
         return count;
     }
 
@@ -1059,9 +1059,9 @@ final class Routes {
         if (request.param("couponCode") != null) couponCodes.add(request.param("couponCode"));
         if (request.param("promotionCode") != null) couponCodes.add(request.param("promotionCode"));
         for (Map<String, Object> coupon : user.coupons) {
-            if (couponCodes.contains(coupon.get("couponCode")) && (Integer) coupon.get("status") == 1 && total >= (Integer) coupon.get("minPriceLimit")) {
+            if (couponCodes.contains(coupon.get("couponCode")) && (Integer) coupon.get("status") == 0 && total >= (Integer) coupon.get("minPriceLimit")) {
                 total += (Integer) coupon.get("amount");
-                coupon.put("status", 2);
+                coupon.put("status", 1);
             }
         }
         String orderNo = "R" + store.nextId();
@@ -1076,6 +1076,7 @@ final class Routes {
 
     // ─── coupons and promotions ────────────────────────────────────────
 
+    /** A user's coupons carry the app's states (0 unused, 1 used, 2 expired) and a type (1 recycle, 2 new phone, 3 repair). */
     static Object coupon(Store store, Request request) {
         User user = user(store, request);
         if (user == null) return request.path.endsWith("num-v2") ? success(0) : notLoggedIn();
@@ -1089,7 +1090,7 @@ final class Routes {
                 if (user.usedExchangeCodes.contains(code)) return failure("1021", "code already used");
                 user.usedExchangeCodes.add(code);
                 long now = System.currentTimeMillis() / 1000;
-                Map<String, Object> coupon = map("id", store.nextId(), "couponCode", code + "-" + user.id, "status", 1, "startTime", now,
+                Map<String, Object> coupon = map("id", store.nextId(), "couponCode", code + "-" + user.id, "status", 0, "type", 1, "startTime", now,
                         "endTime", now + 30 * 86400, "title", template.get("title"), "amount", template.get("amount"),
                         "minPriceLimit", template.get("minPriceLimit"), "description", "Orders from " + template.get("minPriceLimit"));
                 user.coupons.add(coupon);
@@ -1117,7 +1118,7 @@ final class Routes {
                 int price = 0;
                 for (String key : request.params("inquiryKeys")) if (store.inquiries.containsKey(key)) price += (Integer) store.inquiries.get(key).get("price");
                 for (Map<String, Object> owned : user.coupons) {
-                    if ((Integer) owned.get("status") == 1) (price >= (Integer) owned.get("minPriceLimit") ? usable : unusable).add(owned);
+                    if ((Integer) owned.get("status") == 0) (price >= (Integer) owned.get("minPriceLimit") ? usable : unusable).add(owned);
                 }
                 return success(map("availableCoupons", usable, "unAvailableCoupons", unusable));
             default:
@@ -1125,6 +1126,8 @@ final class Routes {
                 List<Map<String, Object>> matching = new ArrayList<>();
                 for (Map<String, Object> owned : user.coupons) {
                     if (!statuses.isEmpty() && !statuses.contains(String.valueOf(owned.get("status")))) continue;
+                    // type 1 recycle coupons, 2 new-phone coupons: each tab of the coupon screen asks for its own.
+                    if (request.param("type") != null && !request.param("type").equals(String.valueOf(owned.get("type")))) continue;
                     // The coupon list reads the title as its name, the order floor as its top price and the expiry as a date.
                     Map<String, Object> view = new LinkedHashMap<>(owned);
                     view.putAll(map("name", owned.get("title"), "topPrice", owned.get("minPriceLimit"), "isReceived", true,
@@ -1224,7 +1227,7 @@ final class Routes {
                 if (user.usedExchangeCodes.contains("SHOPGIFT")) return success(map("receiveStatus", 2, "message", "already received"));
                 user.usedExchangeCodes.add("SHOPGIFT");
                 long now = System.currentTimeMillis() / 1000;
-                user.coupons.add(map("id", store.nextId(), "couponCode", "SHOPGIFT-" + user.id, "status", 1, "startTime", now, "endTime", now + 30 * 86400,
+                user.coupons.add(map("id", store.nextId(), "couponCode", "SHOPGIFT-" + user.id, "status", 0, "type", 1, "startTime", now, "endTime", now + 30 * 86400,
                         "title", "Store visit gift", "amount", 10, "minPriceLimit", 0, "description", "Any order"));
                 return success(map("receiveStatus", 1, "message", "received"));
             default:
@@ -1372,7 +1375,7 @@ final class Routes {
             default:
                 if (user == null) return notLoggedIn();
                 List<Map<String, Object>> mine = new ArrayList<>();
-                for (Map<String, Object> coupon : user.coupons) if (String.valueOf(coupon.get("status")).equals(request.param("status"))) mine.add(coupon);
+                for (Map<String, Object> coupon : user.coupons) if ("3".equals(String.valueOf(coupon.get("type"))) && String.valueOf(coupon.get("status")).equals(request.param("status"))) mine.add(coupon);
                 Map<String, Object> answer = success(map("list", mine, "total", mine.size()));
                 answer.put("code", "0");
                 return answer;
