@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -1000,9 +1001,12 @@ final class Routes {
         List<Integer> operations = status != 1 ? new ArrayList<>() : order.containsKey("expressNo") ? Arrays.asList(8, 16, 32, 256)
                 : Arrays.asList(1, 4, order.containsKey("reminded") ? 512 : 128);
         Map<String, Object> view = new LinkedHashMap<>(order);
+        // The detail reads the first trace as the order's current state: newest first.
+        List<Object> traces = new ArrayList<>((List<?>) order.get("traces"));
+        Collections.reverse(traces);
         view.putAll(map("productId", product.get("id"), "productName", product.get("name"), "productImgUrl", product.get("imgUrl"), "product", product,
                 "orderStatus", status, "showStatus", order.get("statusText"), "pickUpType", order.get("pickupType"), "orderDate", order.get("createTime"),
-                "createDate", order.get("createTime"), "orderTraces", order.get("traces"), "availableOperations", operations,
+                "createDate", order.get("createTime"), "orderTraces", traces, "availableOperations", operations,
                 "canComment", status == 3 && !order.containsKey("comment"), "hasComment", order.containsKey("comment"),
                 "orderStatusStr", order.get("statusText"), "submitSumAmount", order.get("amount"), "showExpressComponent", !((List<?>) order.get("traces")).isEmpty(),
                 "amountParts", Arrays.asList(map("code", "1000", "displayName", "Recycle price", "amount", order.get("amount")))));
@@ -1049,11 +1053,18 @@ final class Routes {
         if (keys.isEmpty()) return failure("1013", "no inquiry to order");
         int total = 0;
         List<Object> products = new ArrayList<>();
+        // The chosen property values, by name, that the order detail lists under the product.
+        List<Object> priceValues = new ArrayList<>();
         for (String key : keys) {
             Map<String, Object> inquiry = store.inquiries.get(key);
             if (inquiry == null) return failure("1013", "no such inquiry: " + key);
             total += (Integer) inquiry.get("price");
             products.add(inquiry.get("product"));
+            for (Map<String, Object> group : store.propertyGroups) {
+                for (Object value : (List<?>) group.get("values")) {
+                    if (((List<?>) inquiry.get("inquiryValueIds")).contains(((Map<?, ?>) value).get("id"))) priceValues.add(((Map<?, ?>) value).get("name"));
+                }
+            }
         }
         // A coupon named by the order is used up and added to the amount.
         if (request.param("couponCode") != null) couponCodes.add(request.param("couponCode"));
@@ -1066,7 +1077,7 @@ final class Routes {
         }
         String orderNo = "R" + store.nextId();
         store.orders.add(map("orderNo", orderNo, "userId", user.id, "inquiryKeys", keys, "products", products, "amount", total, "price", total,
-                "status", 1, "statusText", "Placed", "pickupType", request.intParam("pickupType", 1), "shopId", request.intParam("shopId", 0),
+                "status", 1, "statusText", "Placed", "priceValues", priceValues, "pickupType", request.intParam("pickupType", 1), "shopId", request.intParam("shopId", 0),
                 "createDt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "createTime", System.currentTimeMillis(),
                 "traces", new ArrayList<>(Arrays.asList(map("operation", "Placed", "description", "Order placed", "operateDate", System.currentTimeMillis())))));
         user.cart.removeAll(keys);
