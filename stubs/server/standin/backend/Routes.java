@@ -96,6 +96,7 @@ final class Routes {
             route("GET member/info", Routes::profile),
             route("GET user/getlockinfo", Routes::profile),
             route("GET member/get-processing-order", Routes::member),
+            route("GET member/trial", Routes::member),
             route("POST coupons/sale/planV3", Routes::member),
             route("POST member/create-member-order", Routes::member),
             route("POST member/exchange-rights", Routes::member),
@@ -184,6 +185,7 @@ final class Routes {
             route("POST cart/remove", Routes::cart),
             route("POST cart-v2/update-inquiry", Routes::cart),
             route("GET cart-v2/is-in-cart", Routes::cart),
+            route("GET cart-v2/each-best-coupon", Routes::cart),
             // orders
             route("POST recycle-order/create-v3", Routes::order),
             route("POST recycle-order/create-cart-order-v2", Routes::order),
@@ -468,6 +470,9 @@ final class Routes {
                 return success(map("tradeInOrderNo", user.memberOrder.get("tradeInOrderNo")));
             case "member/exchange-rights":
                 return success(false);
+            case "member/trial":
+                // The stand-in recommends no trial membership on a quote.
+                return success(map("recommend", false));
             default:
                 String orderNo = request.pathVariables.get("orderNo");
                 if (user.memberOrder == null || !user.memberOrder.get("tradeInOrderNo").equals(orderNo)) return failure("1001", "no such order");
@@ -688,9 +693,9 @@ final class Routes {
             List<Map<String, Object>> items = new ArrayList<>();
             for (Object value : (List<?>) group.get("values")) {
                 Map<?, ?> row = (Map<?, ?>) value;
-                items.add(map("id", row.get("id"), "name", row.get("name"), "value", row.get("name")));
+                items.add(map("id", row.get("id"), "name", row.get("name"), "value", row.get("name"), "ppvId", row.get("id"), "ppvIds", Arrays.asList(row.get("id")), "sequence", items.size(), "selected", false));
             }
-            names.add(map("id", group.get("id"), "name", group.get("name"), "type", names.isEmpty() ? 1 : 3, "weight", names.size(), "items", items, "values", items));
+            names.add(map("id", group.get("id"), "name", group.get("name"), "type", names.isEmpty() ? 1 : 3, "weight", names.size(), "sequence", names.size(), "items", items, "values", items));
         }
         return names;
     }
@@ -750,15 +755,34 @@ final class Routes {
                 return success(true);
             case "inquiries/recycle-modes-v2":
             case "pickup-types":
-                return success(map("supportPickUpTypes", Arrays.asList(1, 2, 4), "isSupportDeliver", true, "isSupportForward", true, "isSupportShop", true));
+                // The new order page reads pickupTypes in its own codes: 1 on-door, 5 shop, 4 express.
+                return success(map("supportPickUpTypes", Arrays.asList(1, 2, 4), "isSupportDeliver", true, "isSupportForward", true, "isSupportShop", true,
+                        "pickupTypes", Arrays.asList(1, 5, 4), "supportCoopExpress", true, "supportCustomExpress", true));
             case "simple-inquiry/get-sku":
-                Map<String, Object> product = store.find(store.products, "id", request.param("productId"));
-                return product == null ? failure("1013", "no such model") : success(product.get("id"));
+                // A quick valuation prices the category's top model with the chosen values; its quote is the sku.
+                Map<String, Object> top = null;
+                for (Map<String, Object> row : store.filter(store.products, "categoryId", request.param("categoryId"))) {
+                    if (top == null || (Integer) row.get("basePrice") > (Integer) top.get("basePrice")) top = row;
+                }
+                if (top == null) return failure("1013", "no such category");
+                List<Integer> skuValueIds = new ArrayList<>();
+                for (String id : request.params("ppvIds")) skuValueIds.add((int) Double.parseDouble(id));
+                Map<String, Object> quoted = quote(store, top, skuValueIds, false);
+                quoted.put("skuId", store.nextId());
+                return success(quoted.get("skuId"));
             case "simple-inquiry/detail":
             case "simple-inquiry/appointment-v2":
-                Map<String, Object> sku = store.find(store.products, "id", request.param("skuId"));
-                if (sku == null) return failure("1013", "no such model");
-                return request.method.equals("GET") ? success(map("product", productView(store, sku), "maxPrice", sku.get("basePrice"))) : success(store.nextId());
+                Map<String, Object> sku = null;
+                for (Map<String, Object> row : store.inquiries.values()) if (String.valueOf(row.get("skuId")).equals(request.param("skuId"))) sku = row;
+                if (sku == null) return failure("1013", "no such sku");
+                if (!request.method.equals("GET")) return success(store.nextId());
+                Object categoryId = ((Map<?, ?>) sku.get("product")).get("categoryId");
+                List<String> options = new ArrayList<>();
+                for (Object group : (List<?>) ((Map<?, ?>) sku.get("chosenPpv")).get("ppvGroups")) {
+                    for (Object ppv : (List<?>) ((Map<?, ?>) group).get("ppvs")) options.add((String) ((Map<?, ?>) ppv).get("ppvName"));
+                }
+                return success(map("skuId", sku.get("skuId"), "categoryId", categoryId, "categoryName", store.find(store.categories, "id", categoryId).get("name"),
+                        "price", sku.get("price"), "selectedOptions", options));
             default:
                 break;
         }
@@ -839,6 +863,25 @@ final class Routes {
                 return success(true);
             case "cart-v2/is-in-cart":
                 return success(user.cart.contains(inquiryKey));
+            case "cart-v2/each-best-coupon":
+                // Each item's usable coupons (active, its price reaching their floor); its best is the largest no earlier item took.
+                List<Map<String, Object>> withCoupons = new ArrayList<>();
+                List<Object> taken = new ArrayList<>();
+                for (String id : request.params("ids")) {
+                    int index = (int) Double.parseDouble(id);
+                    if (index < 0 || index >= user.cart.size()) continue;
+                    int itemPrice = (Integer) store.inquiries.get(user.cart.get(index)).get("price");
+                    List<Map<String, Object>> usable = new ArrayList<>();
+                    Map<String, Object> best = null;
+                    for (Map<String, Object> owned : user.coupons) {
+                        if ((Integer) owned.get("status") != 1 || itemPrice < (Integer) owned.get("minPriceLimit")) continue;
+                        usable.add(owned);
+                        if (!taken.contains(owned.get("couponCode")) && (best == null || (Integer) owned.get("amount") > (Integer) best.get("amount"))) best = owned;
+                    }
+                    if (best != null) taken.add(best.get("couponCode"));
+                    withCoupons.add(map("id", index, "availableCoupons", usable.isEmpty() ? null : usable, "bestCoupon", best));
+                }
+                return list(withCoupons);
             default:
                 List<Map<String, Object>> items = new ArrayList<>();
                 for (String key : user.cart) {
