@@ -874,7 +874,7 @@ final class Routes {
                     List<Map<String, Object>> usable = new ArrayList<>();
                     Map<String, Object> best = null;
                     for (Map<String, Object> owned : user.coupons) {
-                        if ((Integer) owned.get("status") != 1 || itemPrice < (Integer) owned.get("minPriceLimit")) continue;
+                        if ((Integer) owned.get("status") != 0 || itemPrice < (Integer) owned.get("minPriceLimit")) continue;
                         usable.add(owned);
                         if (!taken.contains(owned.get("couponCode")) && (best == null || (Integer) owned.get("amount") > (Integer) best.get("amount"))) best = owned;
                     }
