@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -379,7 +380,7 @@ final class Routes {
 
     private static int available(User user) {
         int count = 0;
-        for (Map<String, Object> coupon : user.coupons) if ((Integer) coupon.get("status") == 1) count++;
+        for (Map<String, Object> coupon : user.coupons) if ((Integer) coupon.get("status") == 0) count++;
         return count;
     }
 
@@ -894,7 +895,7 @@ final class Routes {
                     List<Map<String, Object>> usable = new ArrayList<>();
                     Map<String, Object> best = null;
                     for (Map<String, Object> owned : user.coupons) {
-                        if ((Integer) owned.get("status") != 1 || itemPrice < (Integer) owned.get("minPriceLimit")) continue;
+                        if ((Integer) owned.get("status") != 0 || itemPrice < (Integer) owned.get("minPriceLimit")) continue;
                         usable.add(owned);
                         if (!taken.contains(owned.get("couponCode")) && (best == null || (Integer) owned.get("amount") > (Integer) best.get("amount"))) best = owned;
                     }
@@ -1064,9 +1065,12 @@ final class Routes {
         List<Integer> operations = status != 1 ? new ArrayList<>() : order.containsKey("expressNo") ? Arrays.asList(8, 16, 32, 256)
                 : Arrays.asList(1, 4, order.containsKey("reminded") ? 512 : 128);
         Map<String, Object> view = new LinkedHashMap<>(order);
+        // The detail reads the first trace as the order's current state: newest first.
+        List<Object> traces = new ArrayList<>((List<?>) order.get("traces"));
+        Collections.reverse(traces);
         view.putAll(map("productId", product.get("id"), "productName", product.get("name"), "productImgUrl", product.get("imgUrl"), "product", product,
                 "orderStatus", status, "showStatus", order.get("statusText"), "pickUpType", order.get("pickupType"), "orderDate", order.get("createTime"),
-                "createDate", order.get("createTime"), "orderTraces", order.get("traces"), "availableOperations", operations,
+                "createDate", order.get("createTime"), "orderTraces", traces, "availableOperations", operations,
                 "canComment", status == 3 && !order.containsKey("comment"), "hasComment", order.containsKey("comment"),
                 "orderStatusStr", order.get("statusText"), "submitSumAmount", order.get("amount"), "showExpressComponent", !((List<?>) order.get("traces")).isEmpty(),
                 "amountParts", Arrays.asList(map("code", "1000", "displayName", "Recycle price", "amount", order.get("amount")))));
@@ -1113,24 +1117,31 @@ final class Routes {
         if (keys.isEmpty()) return failure("1013", "no inquiry to order");
         int total = 0;
         List<Object> products = new ArrayList<>();
+        // The chosen property values, by name, that the order detail lists under the product.
+        List<Object> priceValues = new ArrayList<>();
         for (String key : keys) {
             Map<String, Object> inquiry = store.inquiries.get(key);
             if (inquiry == null) return failure("1013", "no such inquiry: " + key);
             total += (Integer) inquiry.get("price");
             products.add(inquiry.get("product"));
+            for (Map<String, Object> group : store.propertyGroups) {
+                for (Object value : (List<?>) group.get("values")) {
+                    if (((List<?>) inquiry.get("inquiryValueIds")).contains(((Map<?, ?>) value).get("id"))) priceValues.add(((Map<?, ?>) value).get("name"));
+                }
+            }
         }
         // A coupon named by the order is used up and added to the amount.
         if (request.param("couponCode") != null) couponCodes.add(request.param("couponCode"));
         if (request.param("promotionCode") != null) couponCodes.add(request.param("promotionCode"));
         for (Map<String, Object> coupon : user.coupons) {
-            if (couponCodes.contains(coupon.get("couponCode")) && (Integer) coupon.get("status") == 1 && total >= (Integer) coupon.get("minPriceLimit")) {
+            if (couponCodes.contains(coupon.get("couponCode")) && (Integer) coupon.get("status") == 0 && total >= (Integer) coupon.get("minPriceLimit")) {
                 total += (Integer) coupon.get("amount");
-                coupon.put("status", 2);
+                coupon.put("status", 1);
             }
         }
         String orderNo = "R" + store.nextId();
         store.orders.add(map("orderNo", orderNo, "userId", user.id, "inquiryKeys", keys, "products", products, "amount", total, "price", total,
-                "status", 1, "statusText", "Placed", "pickupType", request.intParam("pickupType", 1), "shopId", request.intParam("shopId", 0),
+                "status", 1, "statusText", "Placed", "priceValues", priceValues, "pickupType", request.intParam("pickupType", 1), "shopId", request.intParam("shopId", 0),
                 "createDt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "createTime", System.currentTimeMillis(),
                 "traces", new ArrayList<>(Arrays.asList(map("operation", "Placed", "description", "Order placed", "operateDate", System.currentTimeMillis())))));
         user.cart.removeAll(keys);
@@ -1140,6 +1151,7 @@ final class Routes {
 
     // ─── coupons and promotions ────────────────────────────────────────
 
+    /** A user's coupons carry the app's states (0 unused, 1 used, 2 expired) and a type (1 recycle, 2 new phone, 3 repair). */
     static Object coupon(Store store, Request request) {
         User user = user(store, request);
         if (user == null) return request.path.endsWith("num-v2") ? success(0) : notLoggedIn();
@@ -1153,7 +1165,7 @@ final class Routes {
                 if (user.usedExchangeCodes.contains(code)) return failure("1021", "code already used");
                 user.usedExchangeCodes.add(code);
                 long now = System.currentTimeMillis() / 1000;
-                Map<String, Object> coupon = map("id", store.nextId(), "couponCode", code + "-" + user.id, "status", 1, "startTime", now,
+                Map<String, Object> coupon = map("id", store.nextId(), "couponCode", code + "-" + user.id, "status", 0, "type", 1, "startTime", now,
                         "endTime", now + 30 * 86400, "title", template.get("title"), "amount", template.get("amount"),
                         "minPriceLimit", template.get("minPriceLimit"), "description", "Orders from " + template.get("minPriceLimit"));
                 user.coupons.add(coupon);
@@ -1181,7 +1193,7 @@ final class Routes {
                 int price = 0;
                 for (String key : request.params("inquiryKeys")) if (store.inquiries.containsKey(key)) price += (Integer) store.inquiries.get(key).get("price");
                 for (Map<String, Object> owned : user.coupons) {
-                    if ((Integer) owned.get("status") == 1) (price >= (Integer) owned.get("minPriceLimit") ? usable : unusable).add(owned);
+                    if ((Integer) owned.get("status") == 0) (price >= (Integer) owned.get("minPriceLimit") ? usable : unusable).add(owned);
                 }
                 return success(map("availableCoupons", usable, "unAvailableCoupons", unusable));
             default:
@@ -1189,6 +1201,8 @@ final class Routes {
                 List<Map<String, Object>> matching = new ArrayList<>();
                 for (Map<String, Object> owned : user.coupons) {
                     if (!statuses.isEmpty() && !statuses.contains(String.valueOf(owned.get("status")))) continue;
+                    // type 1 recycle coupons, 2 new-phone coupons: each tab of the coupon screen asks for its own.
+                    if (request.param("type") != null && !request.param("type").equals(String.valueOf(owned.get("type")))) continue;
                     // The coupon list reads the title as its name, the order floor as its top price and the expiry as a date.
                     Map<String, Object> view = new LinkedHashMap<>(owned);
                     view.putAll(map("name", owned.get("title"), "topPrice", owned.get("minPriceLimit"), "isReceived", true,
@@ -1293,7 +1307,7 @@ final class Routes {
                 if (user.usedExchangeCodes.contains("SHOPGIFT")) return success(map("receiveStatus", 2, "message", "already received"));
                 user.usedExchangeCodes.add("SHOPGIFT");
                 long now = System.currentTimeMillis() / 1000;
-                user.coupons.add(map("id", store.nextId(), "couponCode", "SHOPGIFT-" + user.id, "status", 1, "startTime", now, "endTime", now + 30 * 86400,
+                user.coupons.add(map("id", store.nextId(), "couponCode", "SHOPGIFT-" + user.id, "status", 0, "type", 1, "startTime", now, "endTime", now + 30 * 86400,
                         "title", "Store visit gift", "amount", 10, "minPriceLimit", 0, "description", "Any order"));
                 return success(map("receiveStatus", 1, "message", "received"));
             default:
@@ -1483,7 +1497,7 @@ final class Routes {
             default:
                 if (user == null) return notLoggedIn();
                 List<Map<String, Object>> mine = new ArrayList<>();
-                for (Map<String, Object> coupon : user.coupons) if (String.valueOf(coupon.get("status")).equals(request.param("status"))) mine.add(coupon);
+                for (Map<String, Object> coupon : user.coupons) if ("3".equals(String.valueOf(coupon.get("type"))) && String.valueOf(coupon.get("status")).equals(request.param("status"))) mine.add(coupon);
                 Map<String, Object> answer = success(map("list", mine, "total", mine.size()));
                 answer.put("code", "0");
                 return answer;
