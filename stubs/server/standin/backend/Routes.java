@@ -556,6 +556,8 @@ final class Routes {
                 List<Map<String, Object>> icons = new ArrayList<>();
                 for (Map<String, Object> category : store.categories)
                     icons.add(map("title", category.get("name"), "imageUrl", "", "url", "ahs://app.qualador.com/product/category?categoryId=" + category.get("id")));
+                // The help icon: the recycling guide page, opened by its route.
+                icons.add(map("title", "Recycling guide", "imageUrl", "", "url", "ahs://app.qualador.com/home/NewRecycleGuideActivity"));
                 List<Map<String, Object>> hot = new ArrayList<>();
                 for (Map<String, Object> product : store.products)
                     hot.add(map("productId", product.get("id"), "productName", product.get("name"), "name", product.get("name"), "productImgUrl", "", "imageUrl", "", "maxPrice", product.get("basePrice")));

@@ -91,7 +91,7 @@ class ARouterPathTestFragment : Fragment() {
         recycleListView.adapter = adapter
         adapter.setOnRecyclerViewItemClickListener(object : BaseQuickAdapter.OnRecyclerViewItemClickListener {
             override fun onItemClick(view: View?, i: Int) {
-                jumpTargetByUrl(requireContext(), "ahs://app.example%s".format(routePaths[i]))
+                jumpTargetByUrl(requireContext(), "ahs://app.qualador.com%s".format(routePaths[i]))
             }
         })
         // Analytics hook that must run after the view exists; onResume, onPause, onHiddenChanged

@@ -1,0 +1,146 @@
+package qualador.aihuishouapp.recycle.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
+import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import com.igexin.sdk.message.GTTransmitMessage;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import qualador.aihuishouapp.AppTestRun;
+import qualador.aihuishouapp.BuildConfig;
+import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
+import qualador.aihuishouapp.recycle.activity.push.IntentService;
+import qualador.aihuishouapp.recycle.homeModule.activity.CategoryChooseActivity;
+import qualador.aihuishouapp.recycle.userModule.activity.SettingActivity;
+import qualador.aihuishouapp.test.TestActivity;
+import qualador.aihuishouapp.test.TestFragmentActivity;
+
+/** The links into screens: the home's recycling-guide icon, a pushed message's link, the settings' route tester. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class LinksTest {
+    @ClassRule
+    public static final ExternalResource BACKEND = AppTestRun.backend();
+
+    @Before
+    public void routesStartInThisTestsApplication() throws Exception {
+        AppTestRun.routeInThisApplication();
+    }
+
+    @Test
+    public void homeGuideIconOpensTheGuidePageOfTheBackend() {
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), RecycleIndexActivity.class));
+        awaitTrue(() -> findText(home.getWindow().getDecorView(), "Recycling guide") != null);
+        drainStartedActivities();
+        clickable(findText(home.getWindow().getDecorView(), "Recycling guide")).performClick();
+
+        Activity guide = start(awaitStarted(NewRecycleGuideActivity.class));
+        WebView page = guide.findViewById(R.id.webview);
+        assertEquals("the guide page comes from the backend the app points at",
+                BuildConfig.BACKEND_URL + "m/n/#/help/recycle-guide", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pushedLinkShowsANotificationThatOpensTheScreenItNames() {
+        Application app = RuntimeEnvironment.getApplication();
+        String payload = "{\"title\":\"How recycling works\",\"content\":\"Read the guide\","
+                + "\"url\":\"ahs://app.qualador.com/home/NewRecycleGuideActivity\"}";
+        IntentService receiver = Robolectric.buildService(IntentService.class).create().get();
+        receiver.onReceiveMessageData(app, new GTTransmitMessage("task-1", "msg-1", payload.getBytes(StandardCharsets.UTF_8)));
+
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("How recycling works", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        Intent tapped = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(SchemeActivity2.class.getName(), tapped.getComponent().getClassName());
+
+        start(tapped);
+        start(awaitStarted(SchemeFilterActivity.class));
+        // Without the home open, the link opens the home first and then its screen.
+        Intent next = awaitStartedActivity();
+        if (next.getComponent().getClassName().equals(RecycleIndexActivity.class.getName())) next = awaitStartedActivity();
+        assertEquals(NewRecycleGuideActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsTestEntryOpensTheRouteTesterWhoseRowsOpenTheirScreens() {
+        Activity settings = start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        drainStartedActivities();
+        settings.findViewById(R.id.btn_test).performClick();
+        Activity tools = start(awaitStarted(TestActivity.class));
+        tools.findViewById(R.id.tv_test2).performClick();
+        Activity routes = start(awaitStarted(TestFragmentActivity.class));
+
+        awaitTrue(() -> findText(routes.getWindow().getDecorView(), "品牌列表页-手机") != null);
+        clickable(findText(routes.getWindow().getDecorView(), "品牌列表页-手机")).performClick();
+        Intent category = awaitStarted(CategoryChooseActivity.class);
+        assertEquals("1", String.valueOf(category.getExtras().get("categoryId")));
+    }
+
+    private static Intent awaitStarted(Class<? extends Activity> screen) {
+        Intent next = awaitStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void drainStartedActivities() {
+        Application application = RuntimeEnvironment.getApplication();
+        while (shadowOf(application).getNextStartedActivity() != null) {
+        }
+    }
+
+    private static TextView findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        View at = view;
+        while (at != null && !at.hasOnClickListeners()) at = at.getParent() instanceof View ? (View) at.getParent() : null;
+        assertNotNull("something listens for the click", at);
+        return at;
+    }
+}
