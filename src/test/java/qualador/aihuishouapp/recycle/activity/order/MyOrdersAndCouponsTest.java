@@ -45,7 +45,7 @@ import standin.backend.StandInServer;
 /** A signed-in user's orders (list, detail) and coupons (tabs), opened by the routes the app navigates to. */
 @RunWith(RobolectricTestRunner.class)
 // The analytics SDK's classes carry no stack map frames (the JVM rejects them as they are); instrumenting rewrites them with frames.
-@Config(sdk = 35, instrumentedPackages = "com.umeng")
+@Config(sdk = 35)
 public class MyOrdersAndCouponsTest {
     @ClassRule
     public static final ExternalResource BACKEND = AppTestRun.backend();
