@@ -1,5 +1,6 @@
 package qualador.aihuishouapp;
 
+import static qualador.aihuishouapp.AppTestRun.start;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
@@ -105,15 +106,6 @@ public class AppStartTest {
         Intent next = awaitStartedActivity();
         assertEquals(SCREENS + "intro.BrowserModeActivity", next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-    }
-
-    private static Activity start(Intent intent) {
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void clickInDialog(Activity activity, String tag, int buttonId) {

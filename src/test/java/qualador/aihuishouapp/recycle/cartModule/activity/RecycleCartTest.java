@@ -1,5 +1,6 @@
 package qualador.aihuishouapp.recycle.cartModule.activity;
 
+import static qualador.aihuishouapp.AppTestRun.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -126,17 +127,5 @@ public class RecycleCartTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         home.findViewById(R.id.rl_recycle_cart).performClick();
         return awaitStartedActivity();
-    }
-
-    private static TextView findText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

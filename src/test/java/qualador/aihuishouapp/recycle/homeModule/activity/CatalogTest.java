@@ -1,5 +1,9 @@
 package qualador.aihuishouapp.recycle.homeModule.activity;
 
+import static qualador.aihuishouapp.AppTestRun.clickable;
+import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
+import static qualador.aihuishouapp.AppTestRun.start;
+import static qualador.aihuishouapp.AppTestRun.findText;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
@@ -115,45 +119,5 @@ public class CatalogTest {
         return (FragmentActivity) start(new Intent(application, RecycleIndexActivity.class));
     }
 
-    private static Activity start(Intent intent) {
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Forgets the screens the home opened by itself, so the next one started is the click's. */
-    private static void drainStartedActivities() {
-        Application application = RuntimeEnvironment.getApplication();
-        Intent intent;
-        while ((intent = shadowOf(application).getNextStartedActivity()) != null) {
-            System.out.println("The home opened " + intent.getComponent());
-        }
-    }
-
     /** Idles the main looper while the stand-in answers on Rx's io threads, until the condition holds. */
-
-    private static TextView findText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The view a finger on this one clicks: itself or the nearest ancestor that listens for clicks. */
-    private static View clickable(View view) {
-        View at = view;
-        while (at != null && !at.hasOnClickListeners()) at = at.getParent() instanceof View ? (View) at.getParent() : null;
-        assertNotNull("something listens for the click", at);
-        return at;
-    }
-
 }

@@ -1,5 +1,6 @@
 package qualador.aihuishouapp.recycle.jikexiu.activity;
 
+import static qualador.aihuishouapp.AppTestRun.clickable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -143,13 +144,5 @@ public class RepairTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** The view a finger on this one clicks: itself or the nearest ancestor that listens for clicks. */
-    private static View clickable(View view) {
-        View at = view;
-        while (at != null && !at.hasOnClickListeners()) at = at.getParent() instanceof View ? (View) at.getParent() : null;
-        assertNotNull("something listens for the click", at);
-        return at;
     }
 }
