@@ -138,6 +138,8 @@ final class Routes {
             route("GET common/getmetrolines", Routes::home),
             route("GET common/getoverlay", Routes::home),
             route("GET common/local-machine", Routes::home),
+            route("GET my-product/all-inquiry-v2", Routes::machine),
+            route("GET inquiry-history/find-one-detail-v2", Routes::machine),
             route("GET banners", Routes::home),
             route("GET recycle-products/promotions", Routes::home),
             route("GET activity/scene-message/{scene}", Routes::home),
@@ -710,6 +712,30 @@ final class Routes {
         return map("id", product.get("id"), "productId", product.get("id"), "name", product.get("name"), "productName", product.get("name"),
                 "brandId", product.get("brandId"), "brandName", brand.get("name"), "categoryId", product.get("categoryId"),
                 "imgUrl", "", "image", "", "imageUrl", "", "maxPrice", product.get("basePrice"), "price", product.get("basePrice"), "topPrice", product.get("basePrice"));
+    }
+
+    // ─── my machines ───────────────────────────────────────────────────
+
+    /** The user's machines: the quotes in the user's cart (as on the home machine card) as the inquiry history, newest first; no followed ones. */
+    static Object machine(Store store, Request request) {
+        User user = user(store, request);
+        if (user == null) return notLoggedIn();
+        if (request.path.equals("inquiry-history/find-one-detail-v2")) {
+            String key = "INQ" + request.param("id");
+            Map<String, Object> inquiry = user.cart.contains(key) ? store.inquiries.get(key) : null;
+            if (inquiry == null) return failure("1013", "no such inquiry");
+            Map<?, ?> product = (Map<?, ?>) inquiry.get("product");
+            return success(map("id", Integer.parseInt(request.param("id")), "inquiryKey", key, "inquiryPrice", inquiry.get("price"), "couponPrice", 0,
+                    "environmentalRecycling", inquiry.get("environmentalRecycling"), "hasMoreCoupon", false, "isPpvIdsInvalid", false,
+                    "productId", product.get("id"), "productName", product.get("name"), "productImage", "", "categoryId", product.get("categoryId")));
+        }
+        List<Map<String, Object>> history = new ArrayList<>();
+        for (String key : user.cart) {
+            Map<?, ?> product = (Map<?, ?>) store.inquiries.get(key).get("product");
+            history.add(0, map("id", Integer.parseInt(key.substring(3)), "productName", product.get("name"), "productImage", "", "skuName", "", "isPpvIdsInvalid", false));
+        }
+        return success(map("localMachine", null, "inquiryHistoryInfoList", history, "followedTargetInfoList", new ArrayList<>(),
+                "myInquiryTabs", Arrays.asList(map("key", "inquiry-history", "sort", 1), map("key", "focus-products", "sort", 2))));
     }
 
     // ─── quotes ────────────────────────────────────────────────────────
@@ -1334,7 +1360,15 @@ final class Routes {
                 if (order == null || !order.get("userId").equals(user.id)) return failure("1013", "no such order");
                 if (order.containsKey("comment")) return failure("1042", "already rated");
                 int score = request.intParam("score", request.intParam("totalScore", 5));
-                order.put("comment", map("orderNo", orderNo, "score", score, "content", request.param("content"), "userName", "User " + user.id));
+                List<Object> scores = new ArrayList<>();
+                if (request.body.has("commentScores")) {
+                    for (JsonElement item : request.body.getAsJsonArray("commentScores")) {
+                        JsonObject row = item.getAsJsonObject();
+                        scores.add(map("id", row.get("id").getAsInt(), "name", row.get("name").getAsString(), "score", row.get("score").getAsInt()));
+                    }
+                }
+                order.put("comment", map("orderNo", orderNo, "score", score, "content", request.param("content"), "userName", "User " + user.id,
+                        "commentScores", scores, "imgUrls", request.params("fileNames")));
                 return success(order.get("comment"));
             case "info":
             case "user/getcommentinfo":

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -39,6 +40,13 @@ public final class AppTestRun {
                 StandInServer.stop();
             }
         };
+    }
+
+    /** ARouter keeps the Application it first started with; each Robolectric test has its own, so routes start screens in this one. */
+    public static void routeInThisApplication() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     public static Intent awaitStartedActivity() {

@@ -1,0 +1,152 @@
+package qualador.aihuishouapp.recycle.activity.comment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static qualador.aihuishouapp.AppTestRun.await;
+import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
+import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.visibleTexts;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import qualador.aihuishouapp.AppTestRun;
+import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
+import qualador.aihuishouapp.recycle.activity.order.OrderDetailActivity;
+import qualador.aihuishouapp.recycle.activity.order.PriceSubscribeActivity;
+import qualador.aihuishouapp.recycle.common.DubaiConfig;
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
+import qualador.aihuishouapp.recycle.common.helper.NetHelper;
+import qualador.aihuishouapp.recycle.homeModule.activity.MachineListActivity;
+import qualador.aihuishouapp.recycle.request.LoginModel;
+import qualador.aihuishouapp.recycle.service.CartService;
+import qualador.aihuishouapp.recycle.service.DubaiNewService;
+import qualador.aihuishouapp.recycle.service.JkxService;
+import qualador.aihuishouapp.recycle.service.ProductService;
+import qualador.aihuishouapp.recycle.utils.UserUtils;
+import standin.backend.StandInServer;
+
+/** A signed-in user rates a finished order from its detail, sees the machines quoted from the home machine card, and lists price alerts. */
+@RunWith(RobolectricTestRunner.class)
+// The analytics SDK's classes carry no stack map frames; instrumenting rewrites them with frames (the order detail's clicks report to it).
+@Config(sdk = 35, instrumentedPackages = "com.umeng")
+public class CommentMachinesPriceAlertsTest {
+    @ClassRule
+    public static final ExternalResource BACKEND = AppTestRun.backend();
+
+    @Before
+    public void routesStartInThisTestsApplication() throws Exception {
+        AppTestRun.routeInThisApplication();
+    }
+
+    @Test
+    public void finishedOrderIsRatedFromItsDetailAndTheCommentIsStoredAndShown() {
+        signIn("13800138021");
+        String orderNo = placeOrder(quote(501, 9002));
+        Map<String, Object> order = StandInServer.store().find(StandInServer.store().orders, "orderNo", orderNo);
+        order.put("status", 3);
+
+        Activity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderNo", orderNo)).setup().get();
+        awaitTrue(() -> detail.findViewById(R.id.tv_order_comment).isShown());
+        detail.findViewById(R.id.tv_order_comment).performClick();
+        Intent started = awaitStartedActivity();
+        assertEquals(OrderCommentActivity.class.getName(), started.getComponent().getClassName());
+
+        OrderCommentActivity rate = Robolectric.buildActivity(OrderCommentActivity.class, started).setup().get();
+        awaitTrue(() -> visibleTexts(rate.getWindow().getDecorView()).containsAll(List.of("Service", "Speed", "Price")));
+        rate.binding.ratingbarId1.setRating(5);
+        rate.binding.ratingbarId2.setRating(4);
+        rate.binding.ratingbarId3.setRating(1);
+        rate.binding.etCommentContent.setText("Quick pickup, fair price");
+        rate.binding.textView2.performClick();
+
+        awaitTrue(() -> order.containsKey("comment"));
+        Map<?, ?> comment = (Map<?, ?>) order.get("comment");
+        assertEquals("Quick pickup, fair price", comment.get("content"));
+        assertEquals(3, ((List<?>) comment.get("commentScores")).size());
+        Intent shown = awaitStartedActivity();
+        assertEquals(OrderCommentShowActivity.class.getName(), shown.getComponent().getClassName());
+        Activity show = Robolectric.buildActivity(OrderCommentShowActivity.class, shown).setup().get();
+        awaitTrue(() -> visibleTexts(show.getWindow().getDecorView()).contains("Quick pickup, fair price"));
+    }
+
+    @Test
+    public void homeMachineCardOpensMyMachinesWithTheQuotedModelAndItsPrice() {
+        signIn("13800138022");
+        String key = quote(503, 9012);
+        HashMap<String, Object> add = new HashMap<>();
+        add.put("inquiryKey", key);
+        await(NetHelper.createService(DubaiConfig.getBaseUrl(), CartService.class).addToCart(add));
+        int price = (Integer) StandInServer.store().inquiries.get(key).get("price");
+
+        Activity home = Robolectric.buildActivity(RecycleIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecycleIndexActivity.class)).setup().get();
+        awaitTrue(() -> home.findViewById(R.id.rl_machine_left) != null && home.findViewById(R.id.rl_machine_left).isShown());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        home.findViewById(R.id.rl_machine_left).performClick();
+        Intent started = awaitStartedActivity();
+        assertEquals(MachineListActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity machines = Robolectric.buildActivity(MachineListActivity.class, started).setup().get();
+        View page = machines.getWindow().getDecorView();
+        awaitTrue(() -> visibleTexts(page).containsAll(List.of("询价历史", "Nimbus S", String.valueOf(price))));
+    }
+
+    @Test
+    public void priceAlertsRouteListsTheUsersSubscribedModelWithItsQuotedPrice() {
+        signIn("13800138023");
+        String key = quote(601, 9003);
+        HashMap<String, Object> subscribe = new HashMap<>();
+        subscribe.put("inquiryKey", key);
+        subscribe.put("isOwner", false);
+        await(NetHelper.createService(DubaiConfig.getBaseUrl(), ProductService.class).doSubscribePrice(subscribe));
+
+        ARouterManage.navigate(RuntimeEnvironment.getApplication(), "/order/PriceSubscribeActivity", 0);
+        Intent started = awaitStartedActivity();
+        assertEquals(PriceSubscribeActivity.class.getName(), started.getComponent().getClassName());
+        Activity alerts = Robolectric.buildActivity(PriceSubscribeActivity.class, started).setup().get();
+        int price = (Integer) StandInServer.store().inquiries.get(key).get("price");
+        awaitTrue(() -> visibleTexts(alerts.getWindow().getDecorView()).containsAll(List.of("Orchard Slate", price + "元", "已订阅")));
+    }
+
+    private static void signIn(String mobile) {
+        LoginModel login = new LoginModel();
+        UserUtils.saveToken(await(login.oneKeyLogin(mobile, null)).getData().getAhsToken());
+        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
+    }
+
+    /** Quotes a model with one property value chosen, as the quote screen does; returns the inquiry key. */
+    private static String quote(int productId, int valueId) {
+        HashMap<String, Object> inquiry = new HashMap<>();
+        inquiry.put("productId", productId);
+        inquiry.put("ppvIds", Arrays.asList(valueId));
+        return await(NetHelper.createService(DubaiConfig.getBaseUrl(), DubaiNewService.class).createInquiry(null, inquiry)).getData().getInquiryKey();
+    }
+
+    /** Orders the quote for courier pickup; returns the order number. */
+    private static String placeOrder(String inquiryKey) {
+        HashMap<String, Object> order = new HashMap<>();
+        order.put("inquiryKeys", Arrays.asList(inquiryKey));
+        order.put("pickupType", 1);
+        return await(NetHelper.createService(DubaiConfig.getBaseUrl(), JkxService.class).createRecycleOrder(order)).getData().getRecycleOrderNo();
+    }
+}
