@@ -47,6 +47,8 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
     override fun getViewModelClass(): Class<MachineListViewModel> =
         MachineListViewModel::class.java
 
+    override fun getVariableId(): Int = 2
+
     override fun initData() {
         // Registered here and unregistered in onDestroy, so city-change and refresh events reload
         // the list only while this screen exists.
@@ -141,7 +143,7 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
         })
     }
 
-    fun reloadData() {
+    override fun loadData() {
         reloadMachines()
     }
 

@@ -108,7 +108,7 @@ public class CommentMachinesPriceAlertsTest {
 
         Activity machines = Robolectric.buildActivity(MachineListActivity.class, started).setup().get();
         View page = machines.getWindow().getDecorView();
-        awaitTrue(() -> visibleTexts(page).containsAll(List.of("询价历史", "Nimbus S", String.valueOf(price))));
+        awaitTrue(() -> visibleTexts(page).containsAll(List.of("询价历史", "Nimbus S", String.valueOf(price), "去换钱")));
     }
 
     @Test
