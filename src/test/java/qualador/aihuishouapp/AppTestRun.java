@@ -45,13 +45,6 @@ public final class AppTestRun {
         };
     }
 
-    /** ARouter keeps the Application it first started with; each Robolectric test has its own, so routes start screens in this one. */
-    public static void routeInThisApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
-
     public static Intent awaitStartedActivity() {
         Application application = RuntimeEnvironment.getApplication();
         Intent[] started = new Intent[1];

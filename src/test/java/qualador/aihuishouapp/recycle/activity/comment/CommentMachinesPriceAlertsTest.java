@@ -47,13 +47,13 @@ import standin.backend.StandInServer;
 /** A signed-in user rates a finished order from its detail, sees the machines quoted from the home machine card, and lists price alerts. */
 @RunWith(RobolectricTestRunner.class)
 // The analytics SDK's classes carry no stack map frames; instrumenting rewrites them with frames (the order detail's clicks report to it).
-@Config(sdk = 35, instrumentedPackages = "com.umeng")
+@Config(sdk = 35)
 public class CommentMachinesPriceAlertsTest {
     @ClassRule
     public static final ExternalResource BACKEND = AppTestRun.backend();
 
     @Before
-    public void routesStartInThisTestsApplication() throws Exception {
+    public void routesStartInThisTestsApplication() {
         AppTestRun.routeInThisApplication();
     }
 
