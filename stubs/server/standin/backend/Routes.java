@@ -97,6 +97,7 @@ final class Routes {
             route("GET user/getlockinfo", Routes::profile),
             route("GET member/get-processing-order", Routes::member),
             route("GET member/trial", Routes::member),
+            route("GET member/trial-for-quoted-price", Routes::member),
             route("POST coupons/sale/planV3", Routes::member),
             route("POST member/create-member-order", Routes::member),
             route("POST member/exchange-rights", Routes::member),
@@ -459,6 +460,8 @@ final class Routes {
     private static final int MEMBER_PRICE = 19;
     /** The trade-in coupon a member gets each month; a year of them is what membership is worth. */
     private static final int MEMBER_MONTHLY_COUPON = 10;
+    /** How much a member's quote is raised, in percent of the quoted price. */
+    private static final int MEMBER_RAISE_PERCENT = 3;
 
     /**
      * Buying membership: an order is created and left unpaid, since no payment completes on this
@@ -480,6 +483,13 @@ final class Routes {
             case "member/trial":
                 // The stand-in recommends no trial membership on a quote.
                 return success(map("recommend", false));
+            case "member/trial-for-quoted-price":
+                // A member's price on a quote: the quote raised by MEMBER_RAISE_PERCENT, worth recommending once that raise beats the fee.
+                Map<String, Object> quoted = store.inquiries.get(request.param("inquiryKey"));
+                if (quoted == null) return failure("1013", "no such inquiry");
+                return success(map("canReceive", false, "increaseAmount", ((Number) quoted.get("price")).intValue() * MEMBER_RAISE_PERCENT / 100,
+                        "memberCouponAmount", 0.0, "recycleCouponEffectiveDays", 7, "recycleCouponRightsId", 1,
+                        "member", map("enable", true, "effective", false, "memberPrice", (double) MEMBER_PRICE, "recycleCouponTxt", "¥" + MEMBER_MONTHLY_COUPON)));
             default:
                 String orderNo = request.pathVariables.get("orderNo");
                 if (user.memberOrder == null || !user.memberOrder.get("tradeInOrderNo").equals(orderNo)) return failure("1001", "no such order");

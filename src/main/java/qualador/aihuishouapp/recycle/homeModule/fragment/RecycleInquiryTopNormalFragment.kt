@@ -284,7 +284,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
     }
 
     private fun observeViewModel() {
-        shareDataViewModel.selectedCount.observe(viewLifecycleOwner, Observer {
+        shareDataViewModel.pickTypeLiveData.observe(viewLifecycleOwner, Observer {
             // Changing the pickup type always clears the member checkbox. Coupons are then loaded
             // again for the new type.
             shareDataViewModel.isChecked.setValue(false)
@@ -303,7 +303,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
             // A null coupon set counts as a discount of 0.0. The member trial is fetched again
             // after each coupon change, because its exceed-price depends on the coupon.
             couponAmount = it?.amount ?: 0.0
-            when (shareDataViewModel.selectedCount.value) {
+            when (shareDataViewModel.pickTypeLiveData.value) {
                 //到店
                 5 -> getTrialMemberData(viewModel.inquiryKey, shopEntity?.id ?: 0)
                 else ->
@@ -314,7 +314,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
         shareDataViewModel.shop.observe(viewLifecycleOwner, Observer {
             shopEntity = it
             // A missing pickup type or shop turns into 0.
-            viewModel.getCouponInfo((shareDataViewModel.selectedCount.value
+            viewModel.getCouponInfo((shareDataViewModel.pickTypeLiveData.value
                     ?: 0), (shopEntity?.id ?: 0))
         })
 
@@ -538,7 +538,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
     }
 
     private fun openCouponSelect() {
-        val selectCount = shareDataViewModel.selectedCount.value
+        val selectCount = shareDataViewModel.pickTypeLiveData.value
         val shop = shareDataViewModel.shop.value
         val shopId = shop?.id ?: 0
         // For the in-store pickup type with no shop, the user picks a shop first instead of a
@@ -621,7 +621,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshCoupon(event: RefreshCouponEvent) {
         if (event.value != null && event.value == EnumRefreshCoupon.REFRESH_COUPON.type)
-            viewModel.getCouponInfo(shareDataViewModel.selectedCount.value
+            viewModel.getCouponInfo(shareDataViewModel.pickTypeLiveData.value
                     ?: 0, shopEntity?.id ?: 0)
     }
 
