@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -44,11 +46,11 @@ import qualador.aihuishouapp.recycle.service.ProductService;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
 
-/** A signed-in user rates a finished order from its detail and lists price alerts. */
+/** A signed-in user rates a finished order from its detail, sees the machines quoted from the home machine card, and lists price alerts. */
 @RunWith(RobolectricTestRunner.class)
 // The analytics SDK's classes carry no stack map frames; instrumenting rewrites them with frames (the order detail's clicks report to it).
 @Config(sdk = 35)
-public class CommentAndPriceAlertsTest {
+public class CommentMachinesPriceAlertsTest {
     @ClassRule
     public static final ExternalResource BACKEND = AppTestRun.backend();
 
@@ -87,6 +89,31 @@ public class CommentAndPriceAlertsTest {
         assertEquals(OrderCommentShowActivity.class.getName(), shown.getComponent().getClassName());
         Activity show = Robolectric.buildActivity(OrderCommentShowActivity.class, shown).setup().get();
         awaitTrue(() -> visibleTexts(show.getWindow().getDecorView()).contains("Quick pickup, fair price"));
+    }
+
+    @Test
+    public void homeMachineCardOpensMyMachinesWithTheQuotedModelAndItsPrice() {
+        signIn("13800138022");
+        String key = quote(503, 9012);
+        HashMap<String, Object> add = new HashMap<>();
+        add.put("inquiryKey", key);
+        await(NetHelper.createService(DubaiConfig.getBaseUrl(), CartService.class).addToCart(add));
+        int price = (Integer) StandInServer.store().inquiries.get(key).get("price");
+
+        Activity home = Robolectric.buildActivity(RecycleIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecycleIndexActivity.class)).setup().get();
+        RecyclerView components = home.findViewById(R.id.rv_home_config);
+        awaitTrue(() -> components.getAdapter() != null && components.getAdapter().getItemCount() > 1);
+        components.scrollToPosition(1);
+        awaitTrue(() -> home.findViewById(R.id.rl_machine_left) != null && home.findViewById(R.id.rl_machine_left).isShown());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        home.findViewById(R.id.rl_machine_left).performClick();
+        Intent started = awaitStartedActivity();
+        assertEquals(MachineListActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity machines = Robolectric.buildActivity(MachineListActivity.class, started).setup().get();
+        View page = machines.getWindow().getDecorView();
+        awaitTrue(() -> visibleTexts(page).containsAll(List.of("询价历史", "Nimbus S", String.valueOf(price), "去换钱")));
     }
 
     @Test
