@@ -1,5 +1,6 @@
 package qualador.aihuishouapp.recycle.activity.comment;
 
+import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,11 +103,13 @@ public class CommentMachinesPriceAlertsTest {
 
         Activity home = Robolectric.buildActivity(RecycleIndexActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecycleIndexActivity.class)).setup().get();
-        RecyclerView components = home.findViewById(R.id.rv_home_config);
-        awaitTrue(() -> components.getAdapter() != null && components.getAdapter().getItemCount() > 1);
-        components.scrollToPosition(1);
+        awaitTrue(() -> {
+            RecyclerView components = home.findViewById(R.id.rv_home_config);
+            return components != null && components.getAdapter() != null && components.getAdapter().getItemCount() > 1;
+        });
+        ((RecyclerView) home.findViewById(R.id.rv_home_config)).scrollToPosition(1);
         awaitTrue(() -> home.findViewById(R.id.rl_machine_left) != null && home.findViewById(R.id.rl_machine_left).isShown());
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        drainStartedActivities();
         home.findViewById(R.id.rl_machine_left).performClick();
         Intent started = awaitStartedActivity();
         assertEquals(MachineListActivity.class.getName(), started.getComponent().getClassName());

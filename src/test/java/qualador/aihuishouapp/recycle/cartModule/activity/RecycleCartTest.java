@@ -1,5 +1,6 @@
 package qualador.aihuishouapp.recycle.cartModule.activity;
 
+import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
 import static qualador.aihuishouapp.AppTestRun.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -124,7 +125,7 @@ public class RecycleCartTest {
         Activity home = Robolectric.buildActivity(RecycleIndexActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecycleIndexActivity.class)).setup().get();
         awaitTrue(() -> home.findViewById(R.id.rl_recycle_cart) != null && home.findViewById(R.id.rl_recycle_cart).isShown());
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        drainStartedActivities();
         home.findViewById(R.id.rl_recycle_cart).performClick();
         return awaitStartedActivity();
     }

@@ -1,5 +1,6 @@
 package qualador.aihuishouapp.recycle.inquirymodule.activity;
 
+import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
 import static qualador.aihuishouapp.AppTestRun.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -111,7 +112,7 @@ public class QuickValuationTest {
         ((EditText) search.findViewById(R.id.search_edit)).setText("zzz");
         View results = search.findViewById(R.id.search_result_rv);
         awaitTrue(() -> results.findViewById(R.id.btn_inquiry) != null && results.findViewById(R.id.btn_inquiry).isShown());
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        drainStartedActivities();
         tap(results.findViewById(R.id.btn_inquiry));
         Intent next = awaitStartedActivity();
         assertEquals(SimpleInquiryActivity.class.getName(), next.getComponent().getClassName());

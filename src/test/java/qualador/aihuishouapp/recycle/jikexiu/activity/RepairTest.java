@@ -1,5 +1,6 @@
 package qualador.aihuishouapp.recycle.jikexiu.activity;
 
+import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
 import static qualador.aihuishouapp.AppTestRun.clickable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,7 +100,7 @@ public class RepairTest {
     private static Activity openSolutions() {
         Activity home = Robolectric.buildActivity(RecycleIndexActivity.class, new Intent(RuntimeEnvironment.getApplication(), RecycleIndexActivity.class)).setup().get();
         awaitTrue(() -> findText(home.getWindow().getDecorView(), "Repair") != null);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        drainStartedActivities();
         clickable(findText(home.getWindow().getDecorView(), "Repair")).performClick();
         Intent next = awaitStartedActivity();
         assertEquals(CategoryChooseActivityJkx.class.getName(), next.getComponent().getClassName());
