@@ -143,6 +143,7 @@ final class Routes {
             route("GET common/local-machine", Routes::home),
             route("GET my-product/all-inquiry-v2", Routes::machine),
             route("GET inquiry-history/find-one-detail-v2", Routes::machine),
+            route("GET my-product/inquiry-recommend-v2", Routes::recommend),
             route("GET banners", Routes::home),
             route("GET recycle-products/promotions", Routes::home),
             route("GET activity/scene-message/{scene}", Routes::home),
@@ -190,6 +191,8 @@ final class Routes {
             route("POST cart-v2/update-inquiry", Routes::cart),
             route("GET cart-v2/is-in-cart", Routes::cart),
             route("GET cart-v2/each-best-coupon", Routes::cart),
+            route("GET activity/gradient-increase-sniff", Routes::gradient),
+            route("POST activity/gradient-increase-matched", Routes::gradient),
             // orders
             route("POST recycle-order/create-v3", Routes::order),
             route("POST recycle-order/create-cart-order-v2", Routes::order),
@@ -772,6 +775,32 @@ final class Routes {
                 "myInquiryTabs", Arrays.asList(map("key", "inquiry-history", "sort", 1), map("key", "focus-products", "sort", 2))));
     }
 
+    /**
+     * The machines the category page suggests: the phone's own model when the catalogue has it (tag 1), the
+     * models whose price the user follows (tag 2) and the user's quotes in the cart, newest first (tag 3);
+     * the first three, and whether there are more.
+     */
+    static Object recommend(Store store, Request request) {
+        User user = user(store, request);
+        List<Map<String, Object>> machines = new ArrayList<>();
+        Map<String, Object> own = null;
+        for (Map<String, Object> row : store.products) if (String.valueOf(request.param("model")).contains((String) row.get("name"))) own = row;
+        if (own != null) machines.add(map("productId", own.get("id"), "productName", own.get("name"), "environmentalRecycling", false, "tag", 1, "needReInquiry", false));
+        if (user != null) {
+            for (Map<String, Object> followed : store.filter(store.filter(store.priceSubscriptions, "userId", user.id), "status", 0)) {
+                machines.add(map("productId", followed.get("productId"), "productName", followed.get("productName"), "inquiryKey", followed.get("inquiryKey"),
+                        "environmentalRecycling", false, "tag", 2, "needReInquiry", false));
+            }
+            for (int i = user.cart.size() - 1; i >= 0; i--) {
+                Map<String, Object> inquiry = store.inquiries.get(user.cart.get(i));
+                Map<?, ?> product = (Map<?, ?>) inquiry.get("product");
+                machines.add(map("productId", product.get("id"), "productName", product.get("name"), "inquiryKey", inquiry.get("inquiryKey"),
+                        "environmentalRecycling", inquiry.get("environmentalRecycling"), "tag", 3, "needReInquiry", inquiry.get("overDue")));
+            }
+        }
+        return success(map("hasMore", machines.size() > 3, "inquiries", new ArrayList<>(machines.subList(0, Math.min(3, machines.size())))));
+    }
+
     // ─── quotes ────────────────────────────────────────────────────────
 
     /** Price alerts on quoted products: follow one, list them with the quoted price, cancel one. */
@@ -952,6 +981,31 @@ final class Routes {
                 }
                 return list(items);
         }
+    }
+
+    /**
+     * The gradient price increase where it runs (the city, and the pickup type when one is given): sniff
+     * answers its tiers; matched also finds, for the given quotes, the highest tier their total reaches
+     * (once they are enough items) and the next tier above it.
+     */
+    static Object gradient(Store store, Request request) {
+        Map<String, Object> policy = store.gradientPolicy;
+        String pickupType = request.param("pickupType");
+        if (!((List<?>) policy.get("cityIds")).contains(cityId(store, request))
+                || pickupType != null && !((List<?>) policy.get("pickupTypes")).contains((int) Double.parseDouble(pickupType))) return success(null);
+        Map<String, Object> answer = map("policyCode", policy.get("policyCode"), "productMinCount", policy.get("productMinCount"), "items", policy.get("items"),
+                "pickupTypeList", policy.get("pickupTypeList"), "illustrate", policy.get("illustrate"));
+        if (request.path.endsWith("matched")) {
+            List<String> keys = request.params("inquiryKeys");
+            long total = 0;
+            for (String key : keys) if (store.inquiries.containsKey(key)) total += (Integer) store.inquiries.get(key).get("price") * 100L;
+            boolean enough = keys.size() >= (Integer) policy.get("productMinCount");
+            for (Object tier : (List<?>) policy.get("items")) {
+                if (enough && total >= (Integer) ((Map<?, ?>) tier).get("limitAmount")) answer.put("matchedPolicyItem", tier);
+                else if (!answer.containsKey("nextPolicyItem")) answer.put("nextPolicyItem", tier);
+            }
+        }
+        return success(answer);
     }
 
     /** Re-quotes a cart item at today's price and puts the new inquiry in its place. */
@@ -1531,13 +1585,14 @@ final class Routes {
             case "repair/coupon-info":
                 List<Map<String, Object>> infos = new ArrayList<>();
                 store.exchangeCodes.forEach((code, template) -> infos.add(map("name", template.get("title"), "tplKey", code,
-                        "statusForTake", user != null && user.usedExchangeCodes.contains(code) ? "1" : "0")));
+                        "statusForTake", user != null && user.usedExchangeCodes.contains(code) ? "1" : "50108")));
                 return list(infos);
             case "repair/coupon-receive":
-                if (user == null) return notLoggedIn();
+                // The confirm page reads 1003 here as "log in"; any other failure it shows as a message.
+                if (user == null) return failure("1003", "please log in");
                 String tplKey = request.param("tplKey");
                 if (!store.exchangeCodes.containsKey(tplKey)) return failure("1020", "unknown coupon");
-                if (user.usedExchangeCodes.contains(tplKey)) return failure("1003", "already received");
+                if (user.usedExchangeCodes.contains(tplKey)) return failure("1022", "already received");
                 user.usedExchangeCodes.add(tplKey);
                 return success(true);
             default:

@@ -30,6 +30,14 @@ public final class Store {
     public final List<Map<String, Object>> repairOrders = new ArrayList<>();
     /** Exchange codes and promotion packages, and the coupon each one gives; each can be used once per user. */
     public final Map<String, Map<String, Object>> exchangeCodes = new LinkedHashMap<>();
+    /**
+     * The gradient price increase: an order of at least productMinCount quotes whose total reaches a
+     * tier's limitAmount gets the tier's amount added (both in fen); it runs in its cities for its pickup types.
+     */
+    public final Map<String, Object> gradientPolicy = map("policyCode", "GRADIENT-SPRING", "productMinCount", 2,
+            "cityIds", Arrays.asList(101, 102), "pickupTypes", Arrays.asList(1, 4), "pickupTypeList", Arrays.asList("On-door", "Express"),
+            "items", Arrays.asList(map("limitAmount", 300000, "amount", 5000), map("limitAmount", 500000, "amount", 10000)),
+            "illustrate", "Recycle two or more devices in one order and get more for them");
 
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     public final Map<String, User> usersByToken = new LinkedHashMap<>();
