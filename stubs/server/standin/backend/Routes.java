@@ -143,6 +143,7 @@ final class Routes {
             route("GET common/local-machine", Routes::home),
             route("GET my-product/all-inquiry-v2", Routes::machine),
             route("GET inquiry-history/find-one-detail-v2", Routes::machine),
+            route("GET my-product/inquiry-recommend-v2", Routes::machine),
             route("GET banners", Routes::home),
             route("GET recycle-products/promotions", Routes::home),
             route("GET activity/scene-message/{scene}", Routes::home),
@@ -545,7 +546,9 @@ final class Routes {
                 for (int type : new int[]{2, 3, 1, 4, 5}) tabs.add(map("type", type, "activeImage", "", "defaultImage", ""));
                 return list(tabs);
             case "config/commonConfig":
-                return success(map("protocolVersion", map("version", 1), "orderCommitSuccessNotice", map("desc", "")));
+                // nearbyShops: a shop within 3 km of the user is offered as the nearest one; the others within 5 km are counted.
+                return success(map("protocolVersion", map("version", 1), "orderCommitSuccessNotice", map("desc", ""),
+                        "nearbyShops", map("nearestShopRange", 3000, "otherNearbyShopsRange", 5000, "rangeText", "5km")));
             case "home/config-v4":
                 List<Map<String, Object>> categories = new ArrayList<>();
                 for (Map<String, Object> category : store.categories) categories.add(map("id", category.get("id"), "categoryId", category.get("id"), "name", category.get("name"), "title", category.get("name"), "imageUrl", ""));
@@ -754,6 +757,17 @@ final class Routes {
     static Object machine(Store store, Request request) {
         User user = user(store, request);
         if (user == null) return notLoggedIn();
+        if (request.path.equals("my-product/inquiry-recommend-v2")) {
+            // The category screen's strip of the user's quotes (those in the cart), newest first, each marked as history (tag 3).
+            List<Map<String, Object>> recent = new ArrayList<>();
+            for (String key : user.cart) {
+                Map<String, Object> inquiry = store.inquiries.get(key);
+                Map<?, ?> product = (Map<?, ?>) inquiry.get("product");
+                recent.add(0, map("productId", product.get("id"), "productName", product.get("name"), "inquiryKey", key,
+                        "environmentalRecycling", inquiry.get("environmentalRecycling"), "tag", 3, "needReInquiry", false));
+            }
+            return success(map("hasMore", false, "inquiries", recent));
+        }
         if (request.path.equals("inquiry-history/find-one-detail-v2")) {
             String key = "INQ" + request.param("id");
             Map<String, Object> inquiry = user.cart.contains(key) ? store.inquiries.get(key) : null;
@@ -834,7 +848,17 @@ final class Routes {
                 Map<String, Object> sku = null;
                 for (Map<String, Object> row : store.inquiries.values()) if (String.valueOf(row.get("skuId")).equals(request.param("skuId"))) sku = row;
                 if (sku == null) return failure("1013", "no such sku");
-                if (!request.method.equals("GET")) return success(store.nextId());
+                if (!request.method.equals("GET")) {
+                    // A shop appointment for the valued sku: the user brings it to the shop in the chosen slot.
+                    User booker = user(store, request);
+                    if (booker == null) return notLoggedIn();
+                    Map<String, Object> shop = store.find(store.shops, "id", request.param("shopId"));
+                    if (shop == null) return failure("1013", "no such shop");
+                    int appointmentId = store.nextId();
+                    store.appointments.add(map("id", appointmentId, "userId", booker.id, "skuId", sku.get("skuId"), "price", sku.get("price"), "shopId", shop.get("id"),
+                            "startTime", request.param("startTime"), "endTime", request.param("endTime")));
+                    return success(appointmentId);
+                }
                 Object categoryId = ((Map<?, ?>) sku.get("product")).get("categoryId");
                 List<String> options = new ArrayList<>();
                 for (Object group : (List<?>) ((Map<?, ?>) sku.get("chosenPpv")).get("ppvGroups")) {
@@ -858,7 +882,8 @@ final class Routes {
         } else {
             for (String id : request.params(request.path.equals("product/inquiry") ? "priceUnits" : request.path.equals("inquiries/quote-price") ? "pricePropertyValues" : "ppvIds")) valueIds.add((int) Double.parseDouble(id));
         }
-        Map<String, Object> inquiry = quote(store, product, valueIds, request.path.equals("inquiry/environmental-v2"));
+        // A quote made again keeps its green (zero-price) recycling.
+        Map<String, Object> inquiry = quote(store, product, valueIds, request.path.equals("inquiry/environmental-v2") || earlier != null && Boolean.TRUE.equals(earlier.get("environmentalRecycling")));
         return success(request.path.equals("inquiry/create-v2") || request.path.equals("inquiry/environmental-v2") || request.path.equals("product/inquiry")
                 ? inquiry : inquiry.get("inquiryKey"));
     }
@@ -982,8 +1007,8 @@ final class Routes {
                 for (int day = 1; day <= 3; day++) {
                     String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + day * 86400000L));
                     days.add(map("optionalDate", date, "dateString", date, "date", date, "isSelected", day == 1, "times", Arrays.asList("09:00-12:00", "13:00-18:00"), "optionalDateTimes", Arrays.asList(
-                            map("startDateTime", date + " 09:00", "endDateTime", date + " 12:00", "standardDisplay", "09:00-12:00", "timeIntervalId", 1, "enabled", true),
-                            map("startDateTime", date + " 13:00", "endDateTime", date + " 18:00", "standardDisplay", "13:00-18:00", "timeIntervalId", 2, "enabled", true))));
+                            map("startDateTime", date + " 09:00:00", "endDateTime", date + " 12:00:00", "standardDisplay", "09:00-12:00", "timeIntervalId", 1, "enabled", true),
+                            map("startDateTime", date + " 13:00:00", "endDateTime", date + " 18:00:00", "standardDisplay", "13:00-18:00", "timeIntervalId", 2, "enabled", true))));
                 }
                 return request.path.startsWith("order/") ? list(days) : success(map("hasDetailedTime", true, "optionalDates", days));
             default:
@@ -995,9 +1020,10 @@ final class Routes {
         Map<String, Object> order = store.find(store.orders, "orderNo", request.param("orderNo") != null ? request.param("orderNo") : request.param("orderId"));
         boolean mine = order != null && order.get("userId").equals(user.id);
         switch (request.path) {
+            case "recycle-order/create-quick-order-v2":
+                return createQuickOrder(store, request, user);
             case "recycle-order/create-v3":
             case "recycle-order/create-cart-order-v2":
-            case "recycle-order/create-quick-order-v2":
             case "order/submitorder":
                 return createOrder(store, request, user);
             case "order/getorderlist":
@@ -1139,6 +1165,32 @@ final class Routes {
         return success(true);
     }
 
+    /** A quick order brings a number of devices of each category to a shop at a booked time, unquoted: the shop prices them there. */
+    private static Object createQuickOrder(Store store, Request request, User user) {
+        JsonObject shopInfo = request.body.has("shopInfo") ? request.body.getAsJsonObject("shopInfo") : new JsonObject();
+        Map<String, Object> shop = shopInfo.has("shopId") ? store.find(store.shops, "id", shopInfo.get("shopId").getAsInt()) : null;
+        if (shop == null) return failure("1013", "no such shop");
+        if (!shopInfo.has("arrivalDateStart")) return failure("80001", "choose when you will come to the shop");
+        List<Object> products = new ArrayList<>();
+        if (request.body.has("productItems")) {
+            for (JsonElement item : request.body.getAsJsonArray("productItems")) {
+                int categoryId = item.getAsJsonObject().get("categoryId").getAsInt();
+                int quantity = item.getAsJsonObject().get("quantity").getAsInt();
+                Map<String, Object> category = store.find(store.categories, "id", categoryId);
+                if (quantity > 0) products.add(map("id", 0, "categoryId", categoryId, "name", category != null ? category.get("name") : "Category " + categoryId, "quantity", quantity, "imgUrl", ""));
+            }
+        }
+        if (products.isEmpty()) return failure("80001", "no devices to recycle");
+        String orderNo = "R" + store.nextId();
+        store.orders.add(map("orderNo", orderNo, "userId", user.id, "inquiryKeys", new ArrayList<>(), "products", products, "amount", 0, "price", 0,
+                "status", 1, "statusText", "Placed", "priceValues", new ArrayList<>(), "pickupType", 5, "shopId", shop.get("id"),
+                "arrivalDateStart", shopInfo.get("arrivalDateStart").getAsString(), "arrivalDateEnd", shopInfo.has("arrivalDateEnd") ? shopInfo.get("arrivalDateEnd").getAsString() : null,
+                "createDt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "createTime", System.currentTimeMillis(),
+                "traces", new ArrayList<>(Arrays.asList(map("operation", "Placed", "description", "Quick order for " + shop.get("name"), "operateDate", System.currentTimeMillis())))));
+        return success(map("recycleOrderNo", orderNo, "orderNo", orderNo, "orderNos", Arrays.asList(orderNo), "createResultCode", 0, "errMsg", "",
+                "invalidItemList", new ArrayList<>(), "amount", 0, "estimatePrice", 0, "pickupType", 5));
+    }
+
     private static Object createOrder(Store store, Request request, User user) {
         List<String> keys = request.params("inquiryKeys");
         List<String> couponCodes = new ArrayList<>();
@@ -1179,7 +1231,8 @@ final class Routes {
         }
         String orderNo = "R" + store.nextId();
         store.orders.add(map("orderNo", orderNo, "userId", user.id, "inquiryKeys", keys, "products", products, "amount", total, "price", total,
-                "status", 1, "statusText", "Placed", "priceValues", priceValues, "pickupType", request.intParam("pickupType", 1), "shopId", request.intParam("shopId", 0),
+                "status", 1, "statusText", "Placed", "priceValues", priceValues, "pickupType", request.intParam("pickupType", 1), "shopId", request.body.has("shopInfo") && request.body.getAsJsonObject("shopInfo").has("shopId")
+                        ? request.body.getAsJsonObject("shopInfo").get("shopId").getAsInt() : request.intParam("shopId", 0),
                 "createDt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "createTime", System.currentTimeMillis(),
                 "traces", new ArrayList<>(Arrays.asList(map("operation", "Placed", "description", "Order placed", "operateDate", System.currentTimeMillis())))));
         user.cart.removeAll(keys);

@@ -36,6 +36,8 @@ public final class Store {
     public final Map<String, User> usersByMobile = new LinkedHashMap<>();
     public final Map<String, Map<String, Object>> inquiries = new LinkedHashMap<>();
     public final List<Map<String, Object>> orders = new ArrayList<>();
+    /** Shop appointments booked after a quick valuation: who brings which valued sku to which shop, and when. */
+    public final List<Map<String, Object>> appointments = new ArrayList<>();
     /** Price alerts: a user follows the price of a quoted product until cancelled (status 1). */
     public final List<Map<String, Object>> priceSubscriptions = new ArrayList<>();
     /**

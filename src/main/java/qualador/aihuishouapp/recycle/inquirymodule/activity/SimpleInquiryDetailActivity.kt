@@ -127,7 +127,7 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
         binding.llStoreTime.setOnClickListener(this)
         binding.clShop.setOnClickListener(this)
         binding.ivPrivateClear.setOnClickListener(this)
-        binding.llClose.setOnClickListener(this)
+        binding.tvCreateAppointment.setOnClickListener(this)
         binding.tvRetryInquiry.setOnClickListener(this)
 
         val bar = CommonConfigUtil.getInquiryNotificationBar()
