@@ -22,6 +22,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -71,10 +73,7 @@ public class QuickOrderTest {
         signIn("13800138061");
         Activity category = openCategory();
         awaitTrue(() -> category.findViewById(R.id.btn_quick_order).isShown());
-        drainStartedActivities();
-        category.findViewById(R.id.btn_quick_order).performClick();
-        Activity order = start(awaitStartedActivity());
-        assertEquals(QuickCreateOrderActivity.class, order.getClass());
+        Activity order = open(category.findViewById(R.id.btn_quick_order), QuickCreateOrderActivity.class);
         View page = order.getWindow().getDecorView();
         awaitTrue(() -> visibleTexts(page).contains("Market Square Store"));
         pickFirstMorningSlot(order.findViewById(R.id.ll_store_time));
@@ -87,6 +86,7 @@ public class QuickOrderTest {
         assertEquals(302, placed.get("shopId"));
         assertEquals(5, placed.get("pickupType"));
         assertTrue("two phones go: " + placed.get("products"), placed.get("products").toString().contains("name=Phones, quantity=2"));
+        assertTrue("at the morning slot: " + placed, String.valueOf(placed.get("arrivalDateStart")).endsWith(" 09:00:00"));
     }
 
     /** A green-recycling quote (worth nothing) on the category screen's strip opens its own shop order page. */
@@ -99,10 +99,7 @@ public class QuickOrderTest {
         Activity category = openCategory();
         View strip = category.findViewById(R.id.ll_machine);
         awaitTrue(() -> findText(strip, "Nimbus S") != null);
-        drainStartedActivities();
-        clickable(findText(strip, "Nimbus S")).performClick();
-        Activity green = start(awaitStartedActivity());
-        assertEquals(EnvironmentRecycleActivity.class, green.getClass());
+        Activity green = open(findText(strip, "Nimbus S"), EnvironmentRecycleActivity.class);
         ViewGroup root = (ViewGroup) ((ViewGroup) green.findViewById(android.R.id.content)).getChildAt(0);
         awaitTrue(() -> visibleTexts(root).contains("Market Square Store") && visibleTexts(root).contains("Nimbus S"));
         pickFirstMorningSlot(root.getChildAt(16));
@@ -127,25 +124,21 @@ public class QuickOrderTest {
     public void quickValuationBooksTheNearestShop() {
         signIn("13800138063");
         startHomeInFirstCity();
+        // A search that finds nothing offers the quick valuation, which opens on its category sheet.
         Activity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
         ((EditText) search.findViewById(R.id.search_edit)).setText("zzz");
         View results = search.findViewById(R.id.search_result_rv);
         awaitTrue(() -> results.findViewById(R.id.btn_inquiry) != null && results.findViewById(R.id.btn_inquiry).isShown());
-        drainStartedActivities();
-        tap(results.findViewById(R.id.btn_inquiry));
-        androidx.fragment.app.FragmentActivity inquiry = (androidx.fragment.app.FragmentActivity) start(awaitStartedActivity());
-        assertEquals(SimpleInquiryActivity.class, inquiry.getClass());
+        FragmentActivity inquiry = (FragmentActivity) open(results.findViewById(R.id.btn_inquiry), SimpleInquiryActivity.class);
         awaitTrue(() -> inquiry.getSupportFragmentManager().findFragmentByTag("SelectCategoryDialog") != null);
-        View dialog = ((androidx.fragment.app.DialogFragment) inquiry.getSupportFragmentManager().findFragmentByTag("SelectCategoryDialog")).requireDialog().getWindow().getDecorView();
-        awaitTrue(() -> findText(dialog, "Phones") != null);
-        tap(findText(dialog, "Phones"));
+        View sheet = ((DialogFragment) inquiry.getSupportFragmentManager().findFragmentByTag("SelectCategoryDialog")).requireDialog().getWindow().getDecorView();
+        awaitTrue(() -> findText(sheet, "Phones") != null);
+        tap(findText(sheet, "Phones"));
         for (String value : new String[] {"128GB", "Like new", "Works"}) {
             awaitTrue(() -> findText(inquiry.findViewById(R.id.listView), value) != null);
             tap(findText(inquiry.findViewById(R.id.listView), value));
         }
-        tap(inquiry.findViewById(R.id.btn_inquiry));
-        Activity detail = start(awaitStartedActivity());
-        assertEquals(SimpleInquiryDetailActivity.class, detail.getClass());
+        Activity detail = open(inquiry.findViewById(R.id.btn_inquiry), SimpleInquiryDetailActivity.class);
         awaitTrue(() -> visibleTexts(detail.getWindow().getDecorView()).contains("Market Square Store"));
         pickFirstMorningSlot(detail.findViewById(R.id.ll_store_time));
         drainStartedActivities();
@@ -205,11 +198,16 @@ public class QuickOrderTest {
     private static Activity openCategory() {
         Activity home = startHomeInFirstCity();
         awaitTrue(() -> findText(home.getWindow().getDecorView(), "Phones") != null);
+        return open(findText(home.getWindow().getDecorView(), "Phones"), CategoryChooseActivity.class);
+    }
+
+    /** Taps the view and starts the screen the tap opens, which must be the given one. */
+    private static Activity open(View view, Class<? extends Activity> screen) {
         drainStartedActivities();
-        clickable(findText(home.getWindow().getDecorView(), "Phones")).performClick();
-        Activity category = start(awaitStartedActivity());
-        assertEquals(CategoryChooseActivity.class, category.getClass());
-        return category;
+        tap(view);
+        Activity next = start(awaitStartedActivity());
+        assertEquals(screen, next.getClass());
+        return next;
     }
 
     /** Taps the time row until its sheet offers times (they load after the shop) and picks the first day's morning. */
