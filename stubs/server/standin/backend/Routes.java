@@ -195,6 +195,9 @@ final class Routes {
             route("POST recycle-order/create-cart-order-v2", Routes::order),
             route("POST recycle-order/create-quick-order-v2", Routes::order),
             route("POST order/submitorder", Routes::order),
+            route("GET order/getsubmitorderinfo", Routes::order),
+            route("POST order/getcreateorderstatus", Routes::order),
+            route("GET user/getriskinfo", Routes::order),
             route("GET order/getorderlist", Routes::order),
             route("GET order/getorderdetail", Routes::order),
             route("GET recycle-order/order-success-info", Routes::order),
@@ -715,6 +718,22 @@ final class Routes {
                 return list(productsOf(store, store.filter(store.products, "categoryId", request.param("categoryId"))));
             case "simple-inquiry/properties":
                 return list(propertyNames(store));
+            case "product/getpricepropertyinfo":
+                // The older property page: the first group is the model's sku (its values are the possible skus), the others its condition; no feature questions.
+                if (store.find(store.products, "id", request.param("productId")) == null) return failure("1013", "no such model");
+                List<Map<String, Object>> groups = new ArrayList<>();
+                List<List<Integer>> skus = new ArrayList<>();
+                for (Map<String, Object> group : store.propertyGroups) {
+                    List<Map<String, Object>> values = new ArrayList<>();
+                    for (Object value : (List<?>) group.get("values")) {
+                        Map<?, ?> row = (Map<?, ?>) value;
+                        values.add(map("id", row.get("id"), "value", row.get("name"), "preferred", values.isEmpty(), "selected", false));
+                        if (groups.isEmpty()) skus.add(Arrays.asList((Integer) row.get("id")));
+                    }
+                    groups.add(map("id", group.get("id"), "name", group.get("name"), "content", "", "pricePropertyValues", values));
+                }
+                return success(map("skuProperties", groups.subList(0, 1), "appearanceProperties", groups.subList(1, groups.size()),
+                        "featureProperties", new ArrayList<>(), "possibleSkuCombinations", skus));
             default:
                 Map<String, Object> product = store.find(store.products, "id", request.param("productId"));
                 if (product == null) return failure("1013", "no such model");
@@ -856,7 +875,7 @@ final class Routes {
         if (earlier != null) {
             for (Object id : (List<?>) earlier.get("inquiryValueIds")) valueIds.add((Integer) id);
         } else {
-            for (String id : request.params(request.path.equals("product/inquiry") ? "priceUnits" : request.path.equals("inquiries/quote-price") ? "pricePropertyValues" : "ppvIds")) valueIds.add((int) Double.parseDouble(id));
+            for (String id : request.params(request.path.equals("product/inquiry") || request.path.equals("inquiries/quote-price") ? "pricePropertyValues" : "ppvIds")) valueIds.add((int) Double.parseDouble(id));
         }
         Map<String, Object> inquiry = quote(store, product, valueIds, request.path.equals("inquiry/environmental-v2"));
         return success(request.path.equals("inquiry/create-v2") || request.path.equals("inquiry/environmental-v2") || request.path.equals("product/inquiry")
@@ -1000,6 +1019,19 @@ final class Routes {
             case "recycle-order/create-quick-order-v2":
             case "order/submitorder":
                 return createOrder(store, request, user);
+            case "order/getsubmitorderinfo":
+            case "order/getcreateorderstatus":
+                // The older order flow: each quoted item may be ordered by door-to-door (1), courier (4) or shop (5) recycling.
+                List<Map<String, Object>> items = new ArrayList<>();
+                for (String key : request.params("inquiryKeys")) {
+                    if (!store.inquiries.containsKey(key)) return failure("1013", "no such inquiry: " + key);
+                    items.add(map("inquiryKey", key));
+                }
+                if (request.path.equals("order/getcreateorderstatus")) return success(map("canCreate", !items.isEmpty(), "message", ""));
+                return success(map("orderItems", items, "supportPickUpTypes", Arrays.asList(1, 4, 5), "supportPaymentType", Arrays.asList(15),
+                        "supportCoopExpress", true, "supportCustomExpress", true, "creditMaxPrePayAmount", 0));
+            case "user/getriskinfo":
+                return success(map("disableRights", new ArrayList<>()));
             case "order/getorderlist":
                 List<Map<String, Object>> all = store.filter(store.orders, "userId", user.id);
                 int pageSize = request.intParam("pageSize", 10);
@@ -1179,12 +1211,13 @@ final class Routes {
         }
         String orderNo = "R" + store.nextId();
         store.orders.add(map("orderNo", orderNo, "userId", user.id, "inquiryKeys", keys, "products", products, "amount", total, "price", total,
-                "status", 1, "statusText", "Placed", "priceValues", priceValues, "pickupType", request.intParam("pickupType", 1), "shopId", request.intParam("shopId", 0),
+                "status", 1, "statusText", "Placed", "priceValues", priceValues, "pickupType", request.intParam("pickupType", request.intParam("pickUpType", 1)), "shopId", request.intParam("shopId", 0),
                 "createDt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "createTime", System.currentTimeMillis(),
                 "traces", new ArrayList<>(Arrays.asList(map("operation", "Placed", "description", "Order placed", "operateDate", System.currentTimeMillis())))));
         user.cart.removeAll(keys);
         return success(map("recycleOrderNo", orderNo, "orderNo", orderNo, "orderNos", Arrays.asList(orderNo), "createResultCode", 0, "errMsg", "",
-                "invalidItemList", new ArrayList<>(), "amount", total, "estimatePrice", total, "pickupType", request.intParam("pickupType", 1)));
+                "invalidItemList", new ArrayList<>(), "amount", total, "estimatePrice", total, "pickupType", request.intParam("pickupType", request.intParam("pickUpType", 1)),
+                "pickUpType", request.intParam("pickUpType", request.intParam("pickupType", 1)), "totalAmount", total));
     }
 
     // ─── coupons and promotions ────────────────────────────────────────

@@ -366,10 +366,8 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         // Registration is matched by the unregister in onDestroy. Any exit path that skips
         // onDestroy would leave this activity held by the bus.
         EventBus.getDefault().register(this);
-        // Injection must finish before initDialog and the first network call, because both use the
-        // injected services and the transaction.
-        AppApplication.get().createTransactionComponent(transaction);
-        initInject();
+        // initInject has already run (the base runs it before initViews): initDialog and the first
+        // network call use the injected services and the transaction.
         ButterKnife.bind(this);
         initDialog();
         Intent intent = getIntent();
@@ -536,6 +534,10 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
     }
 
     protected void initInject() {
+        // The quote page starts a new recycle order flow, unless a restored one was rebuilt.
+        if (transaction == null) {
+            AppApplication.get().createTransactionComponent();
+        }
         AppApplication.get().getTransactionComponent().inject(this);
         // 需要提示解锁账号密码的品类
         limitCategoryIds.add(1);

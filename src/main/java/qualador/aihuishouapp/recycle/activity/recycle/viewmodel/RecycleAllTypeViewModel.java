@@ -1406,9 +1406,8 @@ public class RecycleAllTypeViewModel {
             Tracker tracker = AppApplication.getTracker();
             if (tracker != null) {
                 TrackHelper.track().event("android/chooseRecycleTypePage", action).name(type).with(tracker);
+                tracker.dispatch();
             }
-            // dispatch is called even when the tracker is null, so a missing tracker throws here.
-            tracker.dispatch();
 
             pickTypeSelected = true;
 
