@@ -354,7 +354,10 @@ final class Routes {
             default:
                 if (user == null) return notLoggedIn();
                 if (request.path.equals("auth/ticket")) return success(UUID.nameUUIDFromBytes(user.token.getBytes()).toString());
-                return success(userView(store, user));
+                Map<String, Object> view = userView(store, user);
+                // The older order page takes the signed-in user's number from here as the order's contact number, in full.
+                if (request.path.equals("user/getloginuser")) view.put("mobile", user.mobile);
+                return success(view);
         }
     }
 
@@ -1217,7 +1220,9 @@ final class Routes {
         user.cart.removeAll(keys);
         return success(map("recycleOrderNo", orderNo, "orderNo", orderNo, "orderNos", Arrays.asList(orderNo), "createResultCode", 0, "errMsg", "",
                 "invalidItemList", new ArrayList<>(), "amount", total, "estimatePrice", total, "pickupType", request.intParam("pickupType", request.intParam("pickUpType", 1)),
-                "pickUpType", request.intParam("pickUpType", request.intParam("pickupType", 1)), "totalAmount", total));
+                "pickUpType", request.intParam("pickUpType", request.intParam("pickupType", 1)), "totalAmount", total,
+                // Where a courier parcel goes: the stand-in's recycling centre.
+                "receiverName", "Recycling centre", "receiverPhone", "400-000-0000", "receiverAddress", "1 Depot Road, Northport"));
     }
 
     // ─── coupons and promotions ────────────────────────────────────────

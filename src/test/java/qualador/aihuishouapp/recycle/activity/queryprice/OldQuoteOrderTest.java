@@ -1,0 +1,121 @@
+package qualador.aihuishouapp.recycle.activity.queryprice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static qualador.aihuishouapp.AppTestRun.await;
+import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
+import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
+import static qualador.aihuishouapp.AppTestRun.findText;
+import static qualador.aihuishouapp.AppTestRun.start;
+import static qualador.aihuishouapp.AppTestRun.visibleTexts;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import qualador.aihuishouapp.AppTestRun;
+import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.activity.recycle.OrderSuccessActivity;
+import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity;
+import qualador.aihuishouapp.recycle.common.CommonUtil;
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt;
+import qualador.aihuishouapp.recycle.request.LoginModel;
+import qualador.aihuishouapp.recycle.utils.UserUtils;
+import standin.backend.StandInServer;
+
+/**
+ * The older quote and order screens, reached as the app reaches them: a link to the route
+ * /product/priceproperty (home components, banners and pushes hand such links to the app's link
+ * dispatcher) opens the property page for the stand-in model 503, Nimbus S (base price 1500).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "h2000dp")
+public class OldQuoteOrderTest {
+    @ClassRule
+    public static final ExternalResource BACKEND = AppTestRun.backend();
+
+    @Before
+    public void routesStartInThisTestsApplication() {
+        AppTestRun.routeInThisApplication();
+    }
+
+    @Test
+    public void pickedPropertiesGiveTheQuoteAndTheCourierOrderIsPlaced() {
+        LoginModel login = new LoginModel();
+        UserUtils.saveToken(await(login.oneKeyLogin("13800000001", null)).getData().getAhsToken());
+        // The older screens know the user as the older login saved it, from user/getloginuser (with the full number).
+        UserUtils.saveUserInfo(await(CommonUtil.getUserService().getLoginUserInfo()).getData());
+        drainStartedActivities();
+        ARouterManageKt.INSTANCE.jumpTargetByUrl(RuntimeEnvironment.getApplication(), "ahs://app.qualador.com/product/priceproperty?productid=503");
+        Activity property = start(awaitStarted(ProductPropertyActivity.class));
+        View root = property.getWindow().getDecorView();
+        tap(root, "256GB");
+        tap(root, "Light wear");
+        tap(root, "Works");
+
+        // 1500 base, 256GB adds 200, light wear takes 250, a working screen takes nothing.
+        Activity quote = start(awaitStarted(QuotepriceActivity.class));
+        TextView price = quote.findViewById(R.id.tv_money_num);
+        awaitTrue(() -> "1450".contentEquals(price.getText()));
+        assertEquals("Nimbus S", ((TextView) quote.findViewById(R.id.tv_title)).getText().toString());
+
+        drainStartedActivities();
+        quote.findViewById(R.id.tv_commit_order).performClick();
+        RecycleAllTypeActivity recycle = (RecycleAllTypeActivity) start(awaitStarted(RecycleAllTypeActivity.class));
+        // Once the page knows the user is signed in, it locks the phone field to the user's number.
+        awaitTrue(() -> !recycle.binding.etPhoneExpress.isEnabled());
+        recycle.binding.flExpress.performClick();
+        // The row "send it myself" is the layout's 24th view (binding_24), which has no id.
+        ((ViewGroup) ((ViewGroup) recycle.binding.getRoot()).getChildAt(0)).getChildAt(23).performClick();
+        recycle.binding.etName.setText("Li Lei");
+        drainStartedActivities();
+        // A second passes before the tap (the page ignores taps that come too fast after another).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        recycle.binding.tvOrderSubmit.performClick();
+
+        awaitTrue(() -> !StandInServer.store().orders.isEmpty());
+        Map<String, Object> order = StandInServer.store().orders.get(0);
+        assertEquals(1450, ((Number) order.get("amount")).intValue());
+        assertEquals(4, ((Number) order.get("pickupType")).intValue());
+        assertEquals(1, ((List<?>) order.get("inquiryKeys")).size());
+        Activity success = start(awaitStarted(OrderSuccessActivity.class));
+        List<String> texts = visibleTexts(success.getWindow().getDecorView());
+        System.out.println("Order success texts: " + texts);
+        // A parcel the user sends himself: the page says where to send it and what the wallet will get.
+        assertTrue(texts.toString(), texts.containsAll(List.of("快递回收", "请将机器邮寄至旧机宝进行质检", "Recycling centre 400-000-0000", "待入账金额￥1450已打入您的钱包账户")));
+    }
+
+    private static Intent awaitStarted(Class<? extends Activity> screen) {
+        Intent next = awaitStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Waits for the text to show and taps its row, as a finger does. */
+    private static void tap(View root, String text) {
+        awaitTrue(() -> findText(root, text) != null);
+        View at = findText(root, text);
+        while (at != null && !at.hasOnClickListeners()) at = at.getParent() instanceof View ? (View) at.getParent() : null;
+        assertNotNull("something listens for the tap on " + text, at);
+        at.performClick();
+    }
+}
