@@ -99,7 +99,6 @@ public class OldQuoteOrderTest {
         assertEquals(1, ((List<?>) order.get("inquiryKeys")).size());
         Activity success = start(awaitStarted(OrderSuccessActivity.class));
         List<String> texts = visibleTexts(success.getWindow().getDecorView());
-        System.out.println("Order success texts: " + texts);
         // A parcel the user sends himself: the page says where to send it and what the wallet will get.
         assertTrue(texts.toString(), texts.containsAll(List.of("快递回收", "请将机器邮寄至旧机宝进行质检", "Recycling centre 400-000-0000", "待入账金额￥1450已打入您的钱包账户")));
     }
