@@ -1,0 +1,199 @@
+package qualador.aihuishouapp.recycle.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static qualador.aihuishouapp.AppTestRun.await;
+import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
+import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.visibleTexts;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import qualador.aihuishouapp.AppTestRun;
+import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.common.DubaiConfig;
+import qualador.aihuishouapp.recycle.common.helper.NetHelper;
+import qualador.aihuishouapp.recycle.request.LoginModel;
+import qualador.aihuishouapp.recycle.service.DubaiNewService;
+import qualador.aihuishouapp.recycle.service.JkxService;
+import qualador.aihuishouapp.recycle.utils.UserUtils;
+import standin.backend.StandInServer;
+
+/** What an order's detail offers in each state: ship it by express, see its inspection report, ask for a return, confirm the deal. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class OrderActionsTest {
+    @ClassRule
+    public static final ExternalResource BACKEND = AppTestRun.backend();
+
+    @Before
+    public void routesStartInThisTestsApplication() {
+        AppTestRun.routeInThisApplication();
+        AppTestRun.drainStartedActivities();
+    }
+
+    @Test
+    public void placedOrderIsShippedByExpressAndThenOffersItsReport() {
+        signIn("13800138061");
+        String orderNo = placeOrder();
+        Activity detail = openDetail(orderNo);
+        awaitTrue(() -> detail.findViewById(R.id.tv_order_fahuo).isShown());
+
+        detail.findViewById(R.id.tv_order_fahuo).performClick();
+        Activity express = startNext(ExpressDeliveryActivity.class);
+        express.findViewById(R.id.ll_contract_express).performClick();
+        Activity delivery = startNext(DeliveryActivity.class);
+        awaitTrue(() -> visibleTexts(delivery.getWindow().getDecorView()).contains("Inspection centre"));
+        ((EditText) delivery.findViewById(R.id.et_delivery_no)).setText("SF1234567890");
+        delivery.findViewById(R.id.rl_logistics).performClick();
+        ListView couriers = delivery.getWindow().getDecorView().findViewById(R.id.lv_right);
+        couriers.performItemClick(null, 0, 0); // 顺丰速运
+        awaitTrue(() -> delivery.findViewById(R.id.btn_deliver).isEnabled());
+        delivery.findViewById(R.id.btn_deliver).performClick();
+        awaitTrue(delivery::isFinishing);
+
+        assertEquals("SF1234567890", order(orderNo).get("expressNo"));
+        awaitTrue(() -> detail.findViewById(R.id.btn_inspection).isShown());
+        assertFalse(detail.findViewById(R.id.tv_order_fahuo).isShown());
+    }
+
+    @Test
+    public void shippedOrdersReportOpensOnTheOrdersPage() {
+        signIn("13800138062");
+        String orderNo = shippedOrder();
+        Activity detail = openDetail(orderNo);
+        awaitTrue(() -> detail.findViewById(R.id.btn_inspection).isShown());
+
+        detail.findViewById(R.id.btn_inspection).performClick();
+        WebView page = ((InspectionReportNewActivity) startNext(InspectionReportNewActivity.class)).mWebView;
+        awaitTrue(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("#/report/" + orderNo + "?"));
+    }
+
+    @Test
+    public void returnAskedFromTheDetailIsFiledAndTheDetailShowsIt() {
+        signIn("13800138063");
+        String orderNo = shippedOrder();
+        Activity detail = openDetail(orderNo);
+        awaitTrue(() -> detail.findViewById(R.id.btn_need_tuihuo).isShown());
+
+        detail.findViewById(R.id.btn_need_tuihuo).performClick();
+        AppTestRun.clickable(AppTestRun.findText(detail.getWindow().getDecorView(), "申请退货")).performClick();
+        ReturnOrderActivity ask = (ReturnOrderActivity) startNext(ReturnOrderActivity.class);
+        awaitTrue(() -> visibleTexts(ask.getWindow().getDecorView()).contains("Orchard One"));
+        bound(ask, "rlAction").performClick();
+        Dialog regions = ShadowDialog.getLatestDialog();
+        for (int level = 0; level < 4 && regions.isShowing(); level++) {
+            ListView list = findList(regions.getWindow().getDecorView());
+            awaitTrue(() -> list.getAdapter().getCount() > 0);
+            list.performItemClick(null, 0, 0);
+        }
+        ask.binding.etPrimary.setText("8 Harbour Lane");
+        awaitTrue(() -> bound(ask, "tvSubmit").isEnabled());
+        bound(ask, "tvSubmit").performClick();
+
+        awaitTrue(() -> order(orderNo).containsKey("returnInfo"));
+        assertEquals("13800138063", ((Map<?, ?>) order(orderNo).get("returnInfo")).get("mobile"));
+        awaitTrue(() -> visibleTexts(detail.getWindow().getDecorView()).contains("Returning"));
+    }
+
+    @Test
+    public void confirmingTheDealCompletesTheOrder() {
+        signIn("13800138064");
+        String orderNo = shippedOrder();
+        Activity detail = openDetail(orderNo);
+        awaitTrue(() -> detail.findViewById(R.id.btn_sure_deal).isShown());
+
+        detail.findViewById(R.id.btn_sure_deal).performClick();
+        View page = detail.getWindow().getDecorView();
+        awaitTrue(() -> String.join(" ", visibleTexts(page)).contains("最终金额 ￥" + order(orderNo).get("amount")));
+        page.findViewById(R.id.text_ok).performClick();
+
+        awaitTrue(() -> visibleTexts(page).contains("Completed"));
+        assertEquals(3, order(orderNo).get("status"));
+    }
+
+    private static void signIn(String mobile) {
+        LoginModel login = new LoginModel();
+        UserUtils.saveToken(await(login.oneKeyLogin(mobile, null)).getData().getAhsToken());
+        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
+    }
+
+    private static String placeOrder() {
+        HashMap<String, Object> inquiry = new HashMap<>();
+        inquiry.put("productId", 501);
+        inquiry.put("ppvIds", Arrays.asList(9002));
+        String key = await(NetHelper.createService(DubaiConfig.getBaseUrl(), DubaiNewService.class).createInquiry(null, inquiry)).getData().getInquiryKey();
+        HashMap<String, Object> order = new HashMap<>();
+        order.put("inquiryKeys", Arrays.asList(key));
+        order.put("pickupType", 1);
+        return await(NetHelper.createService(DubaiConfig.getBaseUrl(), JkxService.class).createRecycleOrder(order)).getData().getRecycleOrderNo();
+    }
+
+    /** An order whose parcel is on its way: the stand-in holds its express number. */
+    private static String shippedOrder() {
+        String orderNo = placeOrder();
+        order(orderNo).put("expressNo", "SF0000000001");
+        return orderNo;
+    }
+
+    private static Map<String, Object> order(String orderNo) {
+        return StandInServer.store().find(StandInServer.store().orders, "orderNo", orderNo);
+    }
+
+    private static Activity openDetail(String orderNo) {
+        return Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderNo", orderNo)).setup().get();
+    }
+
+    private static Activity startNext(Class<? extends Activity> screen) {
+        Intent started = awaitStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return AppTestRun.start(started);
+    }
+
+    /** A view the return screen's binding holds privately (the region row, the submit button). */
+    private static View bound(ReturnOrderActivity screen, String name) {
+        try {
+            java.lang.reflect.Field field = screen.binding.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (View) field.get(screen.binding);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
