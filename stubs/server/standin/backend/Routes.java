@@ -195,6 +195,7 @@ final class Routes {
             route("POST recycle-order/create-cart-order-v2", Routes::order),
             route("POST recycle-order/create-quick-order-v2", Routes::order),
             route("POST order/submitorder", Routes::order),
+            route("GET order/getsubmitorderinfo", Routes::order),
             route("GET order/getorderlist", Routes::order),
             route("GET order/getorderdetail", Routes::order),
             route("GET recycle-order/order-success-info", Routes::order),
@@ -974,6 +975,14 @@ final class Routes {
         switch (request.path) {
             case "order/getcancelreasons":
                 return list(CANCEL_REASONS);
+            case "order/getsubmitorderinfo":
+                // The quotes about to be ordered, each one known here, and the pick-up ways the recycle modes offer.
+                List<Map<String, Object>> submitItems = new ArrayList<>();
+                for (String submitKey : request.params("inquiryKeys")) {
+                    if (!store.inquiries.containsKey(submitKey)) return failure("1013", "no such inquiry");
+                    submitItems.add(map("inquiryKey", submitKey));
+                }
+                return success(map("orderItems", submitItems, "supportPickUpTypes", Arrays.asList(1, 2, 4), "supportCoopExpress", true, "supportCustomExpress", true));
             case "orders/getAppointTime":
             case "orders/on-door-appoint-time-interval":
             case "order/getexpressdates":

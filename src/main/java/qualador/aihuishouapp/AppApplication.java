@@ -30,6 +30,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
 import com.qualador.ahslib.RNBridge;
@@ -124,6 +125,7 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
         instance = this;
         mainHandler = new Handler(Looper.getMainLooper());
         registerActivityLifecycleCallbacks(new PropertyPageTracker());
+        Fresco.initialize(this);
         ARouterManage.init(this);
         RNBridge.getInstance().init(this, new AhsBridgeConfig());
         initApiComponent();

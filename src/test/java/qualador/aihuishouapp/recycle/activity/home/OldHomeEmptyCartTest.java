@@ -1,0 +1,59 @@
+package qualador.aihuishouapp.recycle.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static qualador.aihuishouapp.AppTestRun.await;
+import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
+import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
+import static qualador.aihuishouapp.AppTestRun.findText;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import qualador.aihuishouapp.AppTestRun;
+import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.request.LoginModel;
+import qualador.aihuishouapp.recycle.utils.UserUtils;
+
+/** The old home's cart tab with nothing in the cart shows the empty-cart view (its Fresco image view inflates); its button goes back to the home tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class OldHomeEmptyCartTest {
+    @ClassRule
+    public static final ExternalResource BACKEND = AppTestRun.backend();
+
+    @Test
+    public void emptyCartTabShowsTheEmptyViewAndItsButtonOpensTheHomeTab() {
+        LoginModel login = new LoginModel();
+        UserUtils.saveToken(await(login.oneKeyLogin("13800138031", null)).getData().getAhsToken());
+        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
+        Activity home = Robolectric.buildActivity(RecycleHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecycleHomeActivity.class)).setup().get();
+
+        home.findViewById(R.id.car_ll_id).performClick();
+        View decor = home.getWindow().getDecorView();
+        awaitTrue(() -> findText(decor, "Recycle now") != null);
+        View empty = (View) findText(decor, "Recycle now").getParent();
+        assertTrue("the empty view's image shows", empty.findViewById(R.id.loading_gif_view_id) instanceof SimpleDraweeView
+                && empty.findViewById(R.id.loading_gif_view_id).isShown());
+
+        drainStartedActivities();
+        findText(decor, "Recycle now").performClick();
+        Intent next = awaitStartedActivity();
+        assertEquals(RecycleHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(R.id.home_ll_id, next.getIntExtra(RecycleHomeActivity.ARG_FRAGMENT_ID, 0));
+    }
+}
