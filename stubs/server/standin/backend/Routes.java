@@ -648,7 +648,7 @@ final class Routes {
                 return product == null ? failure("1013", "model not in catalogue") : success(productView(store, product));
             case "scene":
                 return success(map("title", "Welcome back", "subTitle", "", "btnTxt", "OK", "iconUrl", "", "packageCode", "WELCOME10",
-                        "type", request.intParam("scene", 0), "templateId", 0));
+                        "type", 2, "templateId", request.intParam("scene", 0)));
             case "home/gethomeinfo":
                 return success(map("categories", store.categories, "hotProducts", productsOf(store, store.products), "banners", new ArrayList<>(),
                         "cityName", request.param("cityName")));

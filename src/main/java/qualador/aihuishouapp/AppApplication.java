@@ -124,6 +124,7 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
         instance = this;
         mainHandler = new Handler(Looper.getMainLooper());
         registerActivityLifecycleCallbacks(new PropertyPageTracker());
+        registerActivityLifecycleCallbacks(new qualador.aihuishouapp.recycle.ui.notification.ActivityLifecycleCallbacksImp());
         ARouterManage.init(this);
         RNBridge.getInstance().init(this, new AhsBridgeConfig());
         initApiComponent();

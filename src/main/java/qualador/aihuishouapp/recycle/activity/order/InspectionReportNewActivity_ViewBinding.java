@@ -30,7 +30,7 @@ public class InspectionReportNewActivity_ViewBinding<T extends InspectionReportN
         target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
         target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
         target.tv_title = Utils.findRequiredViewAsType(source, com.qualador.commonlibrary.R.id.tv_title, "field 'tv_title'", TextView.class);
-        viewBack = Utils.findRequiredView(source, 2131296676, "method 'onClick'");
+        viewBack = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
         // The debounced listener drops rapid repeat clicks before they reach target.onClick.
         viewBack.setOnClickListener(new DebouncingOnClickListener() {
           @Override

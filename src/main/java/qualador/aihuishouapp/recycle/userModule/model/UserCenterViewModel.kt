@@ -160,7 +160,7 @@ class UserCenterViewModel(private val activity: Activity) {
 
     //优惠券列表
     fun onCouponClick(view: View) {
-        openAmpWebPage("app://amp.shop.example/user/myCouponList?bundleId=17")
+        openAmpWebPage("ahs://amp.shop.example/user/myCouponList?bundleId=17")
     }
 
     //专享会员
