@@ -1,0 +1,157 @@
+package qualador.aihuishouapp.recycle.common.helper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static qualador.aihuishouapp.AppTestRun.await;
+import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
+import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.clickable;
+import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
+import static qualador.aihuishouapp.AppTestRun.findText;
+import static qualador.aihuishouapp.AppTestRun.start;
+import static qualador.aihuishouapp.AppTestRun.visibleTexts;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import qualador.aihuishouapp.AppTestRun;
+import qualador.aihuishouapp.BuildConfig;
+import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
+import qualador.aihuishouapp.recycle.activity.order.InspectionReportNewActivity;
+import qualador.aihuishouapp.recycle.activity.order.OrderDetailActivity;
+import qualador.aihuishouapp.recycle.common.DubaiConfig;
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt;
+import qualador.aihuishouapp.recycle.homeModule.activity.ProductRecycleActivity;
+import qualador.aihuishouapp.recycle.request.LoginModel;
+import qualador.aihuishouapp.recycle.service.DubaiNewService;
+import qualador.aihuishouapp.recycle.service.JkxService;
+import qualador.aihuishouapp.recycle.service.OrderService;
+import qualador.aihuishouapp.recycle.utils.UserUtils;
+import standin.backend.StandInServer;
+import standin.backend.Store;
+
+/** Customer service from an order's inspection report, sharing a web page's link, and the price page's scene message. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ServiceChatShareTest {
+    @ClassRule
+    public static final ExternalResource BACKEND = AppTestRun.backend();
+
+    @Before
+    public void routesStartInThisTestsApplication() {
+        AppTestRun.routeInThisApplication();
+    }
+
+    @Test
+    public void inspectionReportsContactButtonOpensTheChatPage() {
+        signIn("13800138101");
+        String inquiryKey = quote();
+        HashMap<String, Object> order = new HashMap<>();
+        order.put("inquiryKeys", Arrays.asList(inquiryKey));
+        order.put("pickupType", 1);
+        String orderNo = await(service(JkxService.class).createRecycleOrder(order)).getData().getRecycleOrderNo();
+        await(service(OrderService.class).deliver("SF", "SF1001", orderNo));
+
+        ARouterManage.toOrderDetail(RuntimeEnvironment.getApplication(), orderNo);
+        Activity detail = start(awaitStarted(OrderDetailActivity.class));
+        awaitTrue(() -> detail.findViewById(R.id.btn_inspection).isShown());
+        drainStartedActivities();
+        detail.findViewById(R.id.btn_inspection).performClick();
+        Intent report = awaitStarted(InspectionReportNewActivity.class);
+        assertEquals(orderNo, report.getStringExtra("orderNo"));
+        start(report).findViewById(R.id.iv_contact_us).performClick();
+
+        Activity chat = start(awaitStarted(BrowserActivity.class));
+        WebView page = chat.findViewById(R.id.webView);
+        assertEquals(BuildConfig.BACKEND_URL + "pages/im_client/?web_plugin_id=YOUR_WEB_PLUGIN_ID", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void webPagesShareButtonCopiesThePagesLink() {
+        String url = BuildConfig.BACKEND_URL + "m/n/#/help/recycle-guide";
+        ARouterManageKt.INSTANCE.jumpTargetByUrl(RuntimeEnvironment.getApplication(), url);
+        Activity web = start(awaitStarted(BrowserActivity.class));
+        View share = web.findViewById(R.id.iv_share);
+        assertTrue("a linked web page offers sharing", share.isShown());
+        share.performClick();
+
+        View window = web.getWindow().getDecorView();
+        awaitTrue(() -> findText(window, "复制链接") != null);
+        clickable(findText(window, "复制链接")).performClick();
+        ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(url, String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+    }
+
+    @Test
+    public void pricePagesSceneMessageClaimsItsCoupon() {
+        signIn("13800138102");
+        ARouterManage.openRecycleDetail(RuntimeEnvironment.getApplication(), quote(), "501", false, false);
+        Activity price = start(awaitStarted(ProductRecycleActivity.class));
+        View window = price.getWindow().getDecorView();
+        // The banner slides in and away within one pass of the main looper: the user's tap comes as it is shown.
+        List<String> banner = new ArrayList<>();
+        ((ViewGroup) window).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                banner.addAll(visibleTexts(child));
+                clickable(findText(child, "OK")).performClick();
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+                banner.add("(gone)");
+            }
+        });
+        awaitTrue(() -> banner.contains("(gone)"));
+        assertTrue("the price page shows the scene message: " + banner, banner.contains("Welcome back"));
+        Store.User user = StandInServer.store().usersByMobile.get("13800138102");
+        awaitTrue(() -> !user.coupons.isEmpty());
+        assertEquals("WELCOME10-" + user.id, user.coupons.get(0).get("couponCode"));
+    }
+
+    private static void signIn(String mobile) {
+        LoginModel login = new LoginModel();
+        UserUtils.saveToken(await(login.oneKeyLogin(mobile, null)).getData().getAhsToken());
+        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
+    }
+
+    /** Quotes the first model with one property chosen; returns the inquiry key. */
+    private static String quote() {
+        HashMap<String, Object> inquiry = new HashMap<>();
+        inquiry.put("productId", 501);
+        inquiry.put("ppvIds", Arrays.asList(9002));
+        return await(service(DubaiNewService.class).createInquiry(null, inquiry)).getData().getInquiryKey();
+    }
+
+    private static <T> T service(Class<T> type) {
+        return NetHelper.createService(DubaiConfig.getBaseUrl(), type);
+    }
+
+    private static Intent awaitStarted(Class<? extends Activity> screen) {
+        Intent next = awaitStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+}
