@@ -14,6 +14,7 @@ import qualador.aihuishouapp.recycle.module.CartModule;
 import qualador.aihuishouapp.recycle.module.ConfigModule;
 import qualador.aihuishouapp.recycle.module.DuBaiModule;
 import qualador.aihuishouapp.recycle.module.GarageModule;
+import qualador.aihuishouapp.recycle.ui.notification.ActivityLifecycleCallbacksImp;
 import qualador.aihuishouapp.recycle.rn.AhsBridgeConfig;
 import qualador.aihuishouapp.recycle.module.TransactionModule;
 
@@ -125,6 +126,7 @@ public class AppApplication extends BasicsApplication implements ViewModelStoreO
         instance = this;
         mainHandler = new Handler(Looper.getMainLooper());
         registerActivityLifecycleCallbacks(new PropertyPageTracker());
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacksImp());
         Fresco.initialize(this);
         ARouterManage.init(this);
         RNBridge.getInstance().init(this, new AhsBridgeConfig());
