@@ -247,6 +247,7 @@ final class Routes {
             // shops
             route("GET shops/shop-list-v4", Routes::shop),
             route("GET common/getregionshops", Routes::shop),
+            route("GET common/getregionmtapoints", Routes::shop),
             route("GET common/getnearestshop", Routes::shop),
             route("GET shops/shop-detail-v2/{shopId}", Routes::shop),
             route("GET shops/shop-exist", Routes::shop),
@@ -1332,6 +1333,14 @@ final class Routes {
                     if (nearest == null || (Long) view.get("distance") < (Long) nearest.get("distance")) nearest = view;
                 }
                 return nearest == null ? failure("1013", "no shop in this city") : success(nearest);
+            case "common/getregionmtapoints":
+                // The city's self-service points: its recycling counters (store type 2), the nearest first.
+                List<Map<String, Object>> points = new ArrayList<>();
+                for (Map<String, Object> row : store.filter(store.shops, "cityId", cityId(store, request))) {
+                    if (Integer.valueOf(2).equals(row.get("storeType"))) points.add(shopView(store, row, request));
+                }
+                points.sort((first, second) -> Long.compare((Long) first.get("distance"), (Long) second.get("distance")));
+                return list(points);
             case "shops/shop-exist":
                 return success(!store.filter(store.shops, "cityId", cityId(store, request)).isEmpty());
             case "shops/shop-gift":
@@ -1437,8 +1446,11 @@ final class Routes {
                         scores.add(map("id", row.get("id").getAsInt(), "name", row.get("name").getAsString(), "score", row.get("score").getAsInt()));
                     }
                 }
+                Map<String, Object> orderShop = store.find(store.shops, "id", order.get("shopId"));
                 order.put("comment", map("orderNo", orderNo, "score", score, "content", request.param("content"), "userName", "User " + user.id,
-                        "commentScores", scores, "imgUrls", request.params("fileNames")));
+                        "commentScores", scores, "imgUrls", request.params("fileNames"), "images", request.params("fileNames"), "tags", new ArrayList<>(),
+                        "mobile", user.mobile, "commentDt", System.currentTimeMillis(), "productName", ((Map<?, ?>) ((List<?>) order.get("products")).get(0)).get("name"),
+                        "pickupType", order.get("pickupType"), "shopName", orderShop == null ? null : orderShop.get("name")));
                 return success(order.get("comment"));
             case "info":
             case "user/getcommentinfo":
@@ -1449,6 +1461,11 @@ final class Routes {
                 for (Map<String, Object> row : store.orders) if (row.containsKey("comment")) comments.add(row.get("comment"));
                 Map<String, Object> answer = success(map("comments", comments, "totalCount", comments.size()));
                 answer.put("comments", comments);
+                // The shop's comment pages read the count and the share of good (4 or 5 star) comments at the top level.
+                int good = 0;
+                for (Object one : comments) if ((Integer) ((Map<?, ?>) one).get("score") >= 4) good++;
+                answer.put("totalCount", comments.size());
+                answer.put("rank", comments.isEmpty() ? 0.0 : (double) good / comments.size());
                 return answer;
         }
     }
