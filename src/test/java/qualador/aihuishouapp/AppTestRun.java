@@ -1,5 +1,6 @@
 package qualador.aihuishouapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +13,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import io.reactivex.Observable;
 
@@ -23,9 +35,17 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
+import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
+import qualador.aihuishouapp.recycle.common.DubaiConfig;
+import qualador.aihuishouapp.recycle.common.helper.NetHelper;
+import qualador.aihuishouapp.recycle.request.LoginModel;
+import qualador.aihuishouapp.recycle.service.DubaiNewService;
+import qualador.aihuishouapp.recycle.service.JkxService;
+import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
 
-/** What the app's tests share: the stand-in backend for a test class, and waiting for the app on the main looper. */
+/** What the app's tests share: the stand-in backend for a test class, waiting for the app on the main looper, and the setup many tests repeat (signing in, quotes, orders, the cart, the home in a city). */
 public final class AppTestRun {
     private AppTestRun() {
     }
@@ -136,5 +156,80 @@ public final class AppTestRun {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Signs the user in through the app's own login model, as the login screens do; returns the session token. */
+    public static String signIn(String mobile) {
+        LoginModel login = new LoginModel();
+        UserUtils.saveToken(await(login.oneKeyLogin(mobile, null)).getData().getAhsToken());
+        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
+        return UserUtils.getToken();
+    }
+
+    /** Quotes a model with the chosen property values through the app's own service, as the quote screen does; returns the inquiry key. */
+    public static String quote(int productId, int... valueIds) {
+        HashMap<String, Object> inquiry = new HashMap<>();
+        inquiry.put("productId", productId);
+        inquiry.put("ppvIds", Arrays.stream(valueIds).boxed().collect(Collectors.toList()));
+        return await(NetHelper.createService(DubaiConfig.getBaseUrl(), DubaiNewService.class).createInquiry(null, inquiry)).getData().getInquiryKey();
+    }
+
+    /** Orders the quote through the app's own service (pickup type 1: courier, 5: at the shop of shopId; null: no shop); returns the order number. */
+    public static String placeOrder(String inquiryKey, int pickupType, Integer shopId) {
+        HashMap<String, Object> order = new HashMap<>();
+        order.put("inquiryKeys", Arrays.asList(inquiryKey));
+        order.put("pickupType", pickupType);
+        if (shopId != null) order.put("shopId", shopId);
+        return await(NetHelper.createService(DubaiConfig.getBaseUrl(), JkxService.class).createRecycleOrder(order)).getData().getRecycleOrderNo();
+    }
+
+    /** Quotes a model with the chosen property values and puts the quote in the user's cart over the stand-in's gateway; returns the inquiry key. */
+    public static String quoteIntoCart(String token, int productId, int... valueIds) {
+        JsonObject inquiry = new JsonObject();
+        inquiry.addProperty("productId", productId);
+        inquiry.add("ppvIds", new com.google.gson.Gson().toJsonTree(valueIds));
+        String inquiryKey = post(token, "inquiry/create-v2", inquiry.toString()).getAsJsonObject("data").get("inquiryKey").getAsString();
+        JsonObject add = new JsonObject();
+        add.addProperty("inquiryKey", inquiryKey);
+        assertEquals("the quote went into the cart", "true", post(token, "cart-v2/add", add.toString()).get("data").getAsString());
+        return inquiryKey;
+    }
+
+    /** Posts the JSON body to the stand-in's gateway path with the user's token, as the app's requests go; returns the answer. */
+    public static JsonObject post(String token, String path, String body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(BuildConfig.BACKEND_URL + "dubai-gateway/" + path).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setRequestProperty("Ahs-Token", token);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the tab home, picks the city on the city screen a first start opens, waits for the home's categories and forgets the screens started so far. */
+    public static Activity startHomeIn(String city) {
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), RecycleIndexActivity.class));
+        Intent next;
+        do {
+            next = awaitStartedActivity();
+        } while (!CitySelectActivity.class.getName().equals(next.getComponent().getClassName()));
+        View cities = start(next).findViewById(R.id.hot_city_rv);
+        awaitTrue(() -> findText(cities, city) != null);
+        clickable(findText(cities, city)).performClick();
+        awaitTrue(() -> findText(home.getWindow().getDecorView(), "Phones") != null);
+        drainStartedActivities();
+        return home;
+    }
+
+    /** Waits for the text to show and taps it, as a finger on its row does. */
+    public static void tap(View root, String text) {
+        awaitTrue(() -> findText(root, text) != null);
+        clickable(findText(root, text)).performClick();
     }
 }

@@ -1,12 +1,11 @@
 package qualador.aihuishouapp.recycle.homeModule;
 
-import static qualador.aihuishouapp.AppTestRun.findText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
-import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.signIn;
+import static qualador.aihuishouapp.AppTestRun.tap;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.app.Activity;
@@ -33,8 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.homeModule.activity.ProductRecycleActivity;
-import qualador.aihuishouapp.recycle.request.LoginModel;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
 
 /** The quote screen the catalogue opens for a model (productId 503, base price 1500): the user picks its properties, asks the stand-in's price and goes on to order. */
@@ -81,9 +78,7 @@ public class QueryPriceTest {
 
     /** A signed-in user (LoginModel, as the login screen does) asks the quote screen for a price and opens the page the app starts with it. */
     private static Activity quoteAndOpenPricePage() {
-        LoginModel login = new LoginModel();
-        UserUtils.saveToken(await(login.oneKeyLogin("13800000001", null)).getData().getAhsToken());
-        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
+        signIn("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QueryPriceActivity.class).putExtra("productId", "503");
         Activity quote = Robolectric.buildActivity(QueryPriceActivity.class, intent).setup().get();
         View root = quote.getWindow().getDecorView();
@@ -102,14 +97,5 @@ public class QueryPriceTest {
             return visibleTexts(page).contains("1,450");
         });
         return recycle;
-    }
-
-    /** Waits for the text to show and taps it, as a finger on its row does. */
-    private static void tap(View root, String text) {
-        awaitTrue(() -> findText(root, text) != null);
-        View at = findText(root, text);
-        while (at != null && !at.hasOnClickListeners()) at = at.getParent() instanceof View ? (View) at.getParent() : null;
-        assertNotNull("something listens for the tap on " + text, at);
-        at.performClick();
     }
 }

@@ -5,13 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.clickable;
 import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
 import static qualador.aihuishouapp.AppTestRun.findText;
+import static qualador.aihuishouapp.AppTestRun.quoteIntoCart;
+import static qualador.aihuishouapp.AppTestRun.signIn;
 import static qualador.aihuishouapp.AppTestRun.start;
+import static qualador.aihuishouapp.AppTestRun.startHomeIn;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.app.Activity;
@@ -19,14 +21,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -38,17 +32,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import qualador.aihuishouapp.AppTestRun;
-import qualador.aihuishouapp.BuildConfig;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
-import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
 import qualador.aihuishouapp.recycle.cartModule.activity.RecycleNewCartActivity;
 import qualador.aihuishouapp.recycle.homeModule.activity.CategoryChooseActivity;
 import qualador.aihuishouapp.recycle.jikexiu.activity.CategoryChooseActivityJkx;
 import qualador.aihuishouapp.recycle.jikexiu.activity.ProductSolutionActivity;
 import qualador.aihuishouapp.recycle.jikexiu.activity.RepairConfirmOrderActivity;
-import qualador.aihuishouapp.recycle.request.LoginModel;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
 
 /** What the stand-in computes for the screens: the gradient price increase on the category page and in the cart, the category page's suggested machines, and the repair coupons. */
@@ -60,7 +50,7 @@ public class StandInRoutesTest {
 
     @Test
     public void categoryPageShowsTheGradientIncreaseAndTheUsersQuotedMachine() {
-        addQuoteToCart(signIn("13800138021"), 503, 9002);   // Nimbus S
+        quoteIntoCart(signIn("13800138021"), 503, 9002);   // Nimbus S
         Activity home = startHomeIn("Northport");
         clickable(findText(home.getWindow().getDecorView(), "Phones")).performClick();
         Intent next = awaitStartedActivity();
@@ -77,8 +67,8 @@ public class StandInRoutesTest {
     @Test
     public void cartShowsTheTierItsQuotesReachAndTheGapToTheNext() {
         String token = signIn("13800138022");
-        addQuoteToCart(token, 503, 9002);   // Nimbus S, 256GB: 1700
-        addQuoteToCart(token, 601, 9012);   // Orchard Slate, light wear: 1550; 3250 in all reaches the 3000 tier
+        quoteIntoCart(token, 503, 9002);   // Nimbus S, 256GB: 1700
+        quoteIntoCart(token, 601, 9012);   // Orchard Slate, light wear: 1550; 3250 in all reaches the 3000 tier
         Activity home = startHomeIn("Northport");
         home.findViewById(R.id.rl_recycle_cart).performClick();
         Intent next = awaitStartedActivity();
@@ -107,21 +97,6 @@ public class StandInRoutesTest {
         assertFalse(visibleTexts(coupons.getChildAt(1)).contains("已领取"));
     }
 
-    /** Starts the tab home, picks the city on the city screen it opens on a first start, and forgets the screens started so far. */
-    private static Activity startHomeIn(String city) {
-        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), RecycleIndexActivity.class));
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (!CitySelectActivity.class.getName().equals(next.getComponent().getClassName()));
-        View cities = start(next).findViewById(R.id.hot_city_rv);
-        awaitTrue(() -> findText(cities, city) != null);
-        clickable(findText(cities, city)).performClick();
-        awaitTrue(() -> findText(home.getWindow().getDecorView(), "Phones") != null);
-        drainStartedActivities();
-        return home;
-    }
-
     /** Home → Repair → Nimbus → Nimbus S → its version → Cracked glass → next step: the repair confirm page. */
     private static Activity openRepairConfirm() {
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), RecycleIndexActivity.class));
@@ -144,39 +119,5 @@ public class StandInRoutesTest {
         Intent next = awaitStartedActivity();
         assertEquals(RepairConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         return start(next);
-    }
-
-    /** Signs in through the app's own login model, as the login screens do; returns the session token. */
-    private static String signIn(String phone) {
-        LoginModel login = new LoginModel();
-        UserUtils.saveToken(await(login.oneKeyLogin(phone, null)).getData().getAhsToken());
-        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
-        return UserUtils.getToken();
-    }
-
-    /** Quotes a model with the chosen property values and puts the quote in the user's cart, as the quote screen does. */
-    private static void addQuoteToCart(String token, int productId, int... valueIds) {
-        JsonObject inquiry = new JsonObject();
-        inquiry.addProperty("productId", productId);
-        inquiry.add("ppvIds", new com.google.gson.Gson().toJsonTree(valueIds));
-        JsonObject add = new JsonObject();
-        add.addProperty("inquiryKey", post(token, "inquiry/create-v2", inquiry).getAsJsonObject("data").get("inquiryKey").getAsString());
-        assertEquals("true", post(token, "cart-v2/add", add).get("data").getAsString());
-    }
-
-    private static JsonObject post(String token, String path, JsonObject body) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(BuildConfig.BACKEND_URL + "dubai-gateway/" + path).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.setRequestProperty("Ahs-Token", token);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

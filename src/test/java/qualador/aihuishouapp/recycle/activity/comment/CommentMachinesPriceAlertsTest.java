@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.placeOrder;
+import static qualador.aihuishouapp.AppTestRun.quote;
+import static qualador.aihuishouapp.AppTestRun.signIn;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.app.Activity;
@@ -15,7 +18,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,12 +41,8 @@ import qualador.aihuishouapp.recycle.common.DubaiConfig;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.common.helper.NetHelper;
 import qualador.aihuishouapp.recycle.homeModule.activity.MachineListActivity;
-import qualador.aihuishouapp.recycle.request.LoginModel;
 import qualador.aihuishouapp.recycle.service.CartService;
-import qualador.aihuishouapp.recycle.service.DubaiNewService;
-import qualador.aihuishouapp.recycle.service.JkxService;
 import qualador.aihuishouapp.recycle.service.ProductService;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
 
 /** A signed-in user rates a finished order from its detail, sees the machines quoted from the home machine card, and lists price alerts. */
@@ -63,7 +61,7 @@ public class CommentMachinesPriceAlertsTest {
     @Test
     public void finishedOrderIsRatedFromItsDetailAndTheCommentIsStoredAndShown() {
         signIn("13800138021");
-        String orderNo = placeOrder(quote(501, 9002));
+        String orderNo = placeOrder(quote(501, 9002), 1, null);
         Map<String, Object> order = StandInServer.store().find(StandInServer.store().orders, "orderNo", orderNo);
         order.put("status", 3);
 
@@ -134,27 +132,5 @@ public class CommentMachinesPriceAlertsTest {
         Activity alerts = Robolectric.buildActivity(PriceSubscribeActivity.class, started).setup().get();
         int price = (Integer) StandInServer.store().inquiries.get(key).get("price");
         awaitTrue(() -> visibleTexts(alerts.getWindow().getDecorView()).containsAll(List.of("Orchard Slate", price + "元", "已订阅")));
-    }
-
-    private static void signIn(String mobile) {
-        LoginModel login = new LoginModel();
-        UserUtils.saveToken(await(login.oneKeyLogin(mobile, null)).getData().getAhsToken());
-        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
-    }
-
-    /** Quotes a model with one property value chosen, as the quote screen does; returns the inquiry key. */
-    private static String quote(int productId, int valueId) {
-        HashMap<String, Object> inquiry = new HashMap<>();
-        inquiry.put("productId", productId);
-        inquiry.put("ppvIds", Arrays.asList(valueId));
-        return await(NetHelper.createService(DubaiConfig.getBaseUrl(), DubaiNewService.class).createInquiry(null, inquiry)).getData().getInquiryKey();
-    }
-
-    /** Orders the quote for courier pickup; returns the order number. */
-    private static String placeOrder(String inquiryKey) {
-        HashMap<String, Object> order = new HashMap<>();
-        order.put("inquiryKeys", Arrays.asList(inquiryKey));
-        order.put("pickupType", 1);
-        return await(NetHelper.createService(DubaiConfig.getBaseUrl(), JkxService.class).createRecycleOrder(order)).getData().getRecycleOrderNo();
     }
 }

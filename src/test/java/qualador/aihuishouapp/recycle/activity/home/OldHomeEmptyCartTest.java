@@ -2,11 +2,11 @@ package qualador.aihuishouapp.recycle.activity.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
 import static qualador.aihuishouapp.AppTestRun.findText;
+import static qualador.aihuishouapp.AppTestRun.signIn;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,8 +25,6 @@ import org.robolectric.annotation.Config;
 
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
-import qualador.aihuishouapp.recycle.request.LoginModel;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 /** The old home's cart tab with nothing in the cart shows the empty-cart view (its Fresco image view inflates); its button goes back to the home tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +35,7 @@ public class OldHomeEmptyCartTest {
 
     @Test
     public void emptyCartTabShowsTheEmptyViewAndItsButtonOpensTheHomeTab() {
-        LoginModel login = new LoginModel();
-        UserUtils.saveToken(await(login.oneKeyLogin("13800138031", null)).getData().getAhsToken());
-        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
+        signIn("13800138031");
         Activity home = Robolectric.buildActivity(RecycleHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecycleHomeActivity.class)).setup().get();
 

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.placeOrder;
+import static qualador.aihuishouapp.AppTestRun.quote;
+import static qualador.aihuishouapp.AppTestRun.signIn;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.app.Activity;
@@ -17,8 +20,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.HashMap;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -35,11 +36,7 @@ import qualador.aihuishouapp.recycle.activity.coupon.CouponActivity;
 import qualador.aihuishouapp.recycle.common.DubaiConfig;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.common.helper.NetHelper;
-import qualador.aihuishouapp.recycle.request.LoginModel;
-import qualador.aihuishouapp.recycle.service.DubaiNewService;
-import qualador.aihuishouapp.recycle.service.JkxService;
 import qualador.aihuishouapp.recycle.service.UserService;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
 
 /** A signed-in user's orders (list, detail) and coupons (tabs), opened by the routes the app navigates to. */
@@ -53,7 +50,7 @@ public class MyOrdersAndCouponsTest {
     @Test
     public void orderListShowsTheUsersOrderAndOpensItsDetail() {
         signIn("13800138001");
-        String orderNo = placeOrder();
+        String orderNo = placeOrder(quote(501, 9002), 1, null);
 
         OrderCenterActivity orders = open("/account/orderlist", OrderCenterActivity.class);
         RecyclerView list = orders.mRecyclerView;
@@ -73,7 +70,7 @@ public class MyOrdersAndCouponsTest {
     @Test
     public void cancellingWithAReasonShowsTheOrderCancelled() {
         signIn("13800138003");
-        String orderNo = placeOrder();
+        String orderNo = placeOrder(quote(501, 9002), 1, null);
         OrderCenterActivity orders = open("/account/orderlist", OrderCenterActivity.class);
         RecyclerView list = orders.mRecyclerView;
         awaitTrue(() -> visibleTexts(list).contains("Placed"));
@@ -109,24 +106,6 @@ public class MyOrdersAndCouponsTest {
         coupons.findViewById(R.id.rl_coupon_new).performClick();
         awaitTrue(() -> visibleTexts(page).contains("暂无换新满减券"));
         assertFalse("a recycle coupon is not a new-phone coupon", visibleTexts(page).contains("Welcome coupon"));
-    }
-
-    private static void signIn(String mobile) {
-        LoginModel login = new LoginModel();
-        UserUtils.saveToken(await(login.oneKeyLogin(mobile, null)).getData().getAhsToken());
-        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
-    }
-
-    /** Quotes the first model with one property chosen and orders it for courier pickup; returns the order number. */
-    private static String placeOrder() {
-        HashMap<String, Object> inquiry = new HashMap<>();
-        inquiry.put("productId", 501);
-        inquiry.put("ppvIds", Arrays.asList(9002));
-        String key = await(NetHelper.createService(DubaiConfig.getBaseUrl(), DubaiNewService.class).createInquiry(null, inquiry)).getData().getInquiryKey();
-        HashMap<String, Object> order = new HashMap<>();
-        order.put("inquiryKeys", Arrays.asList(key));
-        order.put("pickupType", 1);
-        return await(NetHelper.createService(DubaiConfig.getBaseUrl(), JkxService.class).createRecycleOrder(order)).getData().getRecycleOrderNo();
     }
 
     private static <T extends Activity> T open(String route, Class<T> screen) {

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.placeOrder;
+import static qualador.aihuishouapp.AppTestRun.quote;
+import static qualador.aihuishouapp.AppTestRun.signIn;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.app.Activity;
@@ -17,8 +19,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
@@ -34,12 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
-import qualador.aihuishouapp.recycle.common.DubaiConfig;
-import qualador.aihuishouapp.recycle.common.helper.NetHelper;
-import qualador.aihuishouapp.recycle.request.LoginModel;
-import qualador.aihuishouapp.recycle.service.DubaiNewService;
-import qualador.aihuishouapp.recycle.service.JkxService;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
 
 /** What an order's detail offers in each state: ship it by express, see its inspection report, ask for a return, confirm the deal. */
@@ -58,7 +52,7 @@ public class OrderActionsTest {
     @Test
     public void placedOrderIsShippedByExpressAndThenOffersItsReport() {
         signIn("13800138061");
-        String orderNo = placeOrder();
+        String orderNo = placeOrder(quote(501, 9002), 1, null);
         Activity detail = openDetail(orderNo);
         awaitTrue(() -> detail.findViewById(R.id.tv_order_fahuo).isShown());
 
@@ -136,26 +130,9 @@ public class OrderActionsTest {
         assertEquals(3, order(orderNo).get("status"));
     }
 
-    private static void signIn(String mobile) {
-        LoginModel login = new LoginModel();
-        UserUtils.saveToken(await(login.oneKeyLogin(mobile, null)).getData().getAhsToken());
-        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
-    }
-
-    private static String placeOrder() {
-        HashMap<String, Object> inquiry = new HashMap<>();
-        inquiry.put("productId", 501);
-        inquiry.put("ppvIds", Arrays.asList(9002));
-        String key = await(NetHelper.createService(DubaiConfig.getBaseUrl(), DubaiNewService.class).createInquiry(null, inquiry)).getData().getInquiryKey();
-        HashMap<String, Object> order = new HashMap<>();
-        order.put("inquiryKeys", Arrays.asList(key));
-        order.put("pickupType", 1);
-        return await(NetHelper.createService(DubaiConfig.getBaseUrl(), JkxService.class).createRecycleOrder(order)).getData().getRecycleOrderNo();
-    }
-
     /** An order whose parcel is on its way: the stand-in holds its express number. */
     private static String shippedOrder() {
-        String orderNo = placeOrder();
+        String orderNo = placeOrder(quote(501, 9002), 1, null);
         order(orderNo).put("expressNo", "SF0000000001");
         return orderNo;
     }

@@ -1,15 +1,14 @@
 package qualador.aihuishouapp.recycle.activity.queryprice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
-import static qualador.aihuishouapp.AppTestRun.findText;
 import static qualador.aihuishouapp.AppTestRun.start;
+import static qualador.aihuishouapp.AppTestRun.tap;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.app.Activity;
@@ -109,14 +108,5 @@ public class OldQuoteOrderTest {
         Intent next = awaitStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    /** Waits for the text to show and taps its row, as a finger does. */
-    private static void tap(View root, String text) {
-        awaitTrue(() -> findText(root, text) != null);
-        View at = findText(root, text);
-        while (at != null && !at.hasOnClickListeners()) at = at.getParent() instanceof View ? (View) at.getParent() : null;
-        assertNotNull("something listens for the tap on " + text, at);
-        at.performClick();
     }
 }

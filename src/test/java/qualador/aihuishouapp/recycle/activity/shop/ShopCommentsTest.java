@@ -8,6 +8,9 @@ import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.clickable;
 import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
 import static qualador.aihuishouapp.AppTestRun.findText;
+import static qualador.aihuishouapp.AppTestRun.placeOrder;
+import static qualador.aihuishouapp.AppTestRun.quote;
+import static qualador.aihuishouapp.AppTestRun.signIn;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.app.Activity;
@@ -15,8 +18,6 @@ import android.content.Intent;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Before;
@@ -36,11 +37,7 @@ import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.common.helper.NetHelper;
 import qualador.aihuishouapp.recycle.entity.SubmitComment;
 import qualador.aihuishouapp.recycle.homeModule.activity.SelectStoreActivity;
-import qualador.aihuishouapp.recycle.request.LoginModel;
-import qualador.aihuishouapp.recycle.service.DubaiNewService;
-import qualador.aihuishouapp.recycle.service.JkxService;
 import qualador.aihuishouapp.recycle.service.UserService;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 /** The shop list (the app's store/list route) opens a shop's page, whose "all comments" shows the users' rated orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +64,7 @@ public class ShopCommentsTest {
     public void commentOnAnOrderAtTheShopShowsOnItsPageAndAmongAllComments() {
         signIn("13800138091");
         SubmitComment comment = new SubmitComment();
-        comment.setOrderNo(placeOrderAtShop(301));
+        comment.setOrderNo(placeOrder(quote(501, 9002), 5, 301));
         comment.setContent("Quick and fair");
         comment.setCommentScores(new ArrayList<>());
         comment.setFileNames(new ArrayList<>());
@@ -95,25 +92,6 @@ public class ShopCommentsTest {
     private static Activity openShop(Activity stores, String name) {
         clickable(findText(stores.findViewById(R.id.shop_rv), name)).performClick();
         return startNext(ShopMapNewActivity.class);
-    }
-
-    private static void signIn(String mobile) {
-        LoginModel login = new LoginModel();
-        UserUtils.saveToken(await(login.oneKeyLogin(mobile, null)).getData().getAhsToken());
-        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
-    }
-
-    /** Quotes a model and orders it for recycling at the shop; returns the order number. */
-    private static String placeOrderAtShop(int shopId) {
-        HashMap<String, Object> inquiry = new HashMap<>();
-        inquiry.put("productId", 501);
-        inquiry.put("ppvIds", Arrays.asList(9002));
-        String key = await(NetHelper.createService(DubaiConfig.getBaseUrl(), DubaiNewService.class).createInquiry(null, inquiry)).getData().getInquiryKey();
-        HashMap<String, Object> order = new HashMap<>();
-        order.put("inquiryKeys", Arrays.asList(key));
-        order.put("pickupType", 5);
-        order.put("shopId", shopId);
-        return await(NetHelper.createService(DubaiConfig.getBaseUrl(), JkxService.class).createRecycleOrder(order)).getData().getRecycleOrderNo();
     }
 
     private static Activity startNext(Class<? extends Activity> screen) {

@@ -6,9 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.quoteIntoCart;
+import static qualador.aihuishouapp.AppTestRun.signIn;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.app.Activity;
@@ -17,13 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.ClassRule;
@@ -36,12 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import qualador.aihuishouapp.AppTestRun;
-import qualador.aihuishouapp.BuildConfig;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.home.OneKeyLoginActivity;
-import qualador.aihuishouapp.recycle.request.LoginModel;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
 
 /** The home page's cart entry opens the signed-in user's recycle cart: each quoted model with its price; deleting one updates the list. */
@@ -54,9 +45,9 @@ public class RecycleCartTest {
     @Test
     public void cartEntryListsTheUsersQuotesAndDeleteRemovesOne() {
         String token = signIn("13800138011");
-        addQuoteToCart(token, 503, 9002);   // Nimbus S, 256GB: 1500 + 200
-        addQuoteToCart(token, 601, 9012);   // Orchard Slate, light wear: 1800 - 250
-        addQuoteToCart(signIn("13800138012"), 701);   // another user's cart
+        quoteIntoCart(token, 503, 9002);   // Nimbus S, 256GB: 1500 + 200
+        quoteIntoCart(token, 601, 9012);   // Orchard Slate, light wear: 1800 - 250
+        quoteIntoCart(signIn("13800138012"), 701);   // another user's cart
         signIn("13800138011");
 
         Intent next = tapCartEntryOnHome();
@@ -83,41 +74,6 @@ public class RecycleCartTest {
     @Test
     public void loggedOutCartEntryAsksForLogin() {
         assertEquals(OneKeyLoginActivity.class.getName(), tapCartEntryOnHome().getComponent().getClassName());
-    }
-
-    /** Signs in through the app's own login model, as the login screens do; returns the session token. */
-    private static String signIn(String phone) {
-        LoginModel login = new LoginModel();
-        UserUtils.saveToken(await(login.oneKeyLogin(phone, null)).getData().getAhsToken());
-        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
-        return UserUtils.getToken();
-    }
-
-    /** Quotes a model with the chosen property values and puts the quote in the user's cart, as the quote screen does. */
-    private static void addQuoteToCart(String token, int productId, int... valueIds) {
-        JsonObject inquiry = new JsonObject();
-        inquiry.addProperty("productId", productId);
-        inquiry.add("ppvIds", new com.google.gson.Gson().toJsonTree(valueIds));
-        String inquiryKey = post(token, "inquiry/create-v2", inquiry).getAsJsonObject("data").get("inquiryKey").getAsString();
-        JsonObject add = new JsonObject();
-        add.addProperty("inquiryKey", inquiryKey);
-        assertEquals("the quote went into the cart", "true", post(token, "cart-v2/add", add).get("data").getAsString());
-    }
-
-    private static JsonObject post(String token, String path, JsonObject body) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(BuildConfig.BACKEND_URL + "dubai-gateway/" + path).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.setRequestProperty("Ahs-Token", token);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Starts the tab home, taps its cart entry and returns the screen it opens. */

@@ -9,6 +9,9 @@ import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.clickable;
 import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
 import static qualador.aihuishouapp.AppTestRun.findText;
+import static qualador.aihuishouapp.AppTestRun.placeOrder;
+import static qualador.aihuishouapp.AppTestRun.quote;
+import static qualador.aihuishouapp.AppTestRun.signIn;
 import static qualador.aihuishouapp.AppTestRun.start;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
@@ -21,8 +24,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Before;
@@ -44,11 +45,7 @@ import qualador.aihuishouapp.recycle.common.DubaiConfig;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt;
 import qualador.aihuishouapp.recycle.homeModule.activity.ProductRecycleActivity;
-import qualador.aihuishouapp.recycle.request.LoginModel;
-import qualador.aihuishouapp.recycle.service.DubaiNewService;
-import qualador.aihuishouapp.recycle.service.JkxService;
 import qualador.aihuishouapp.recycle.service.OrderService;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
 import standin.backend.Store;
 
@@ -67,11 +64,7 @@ public class ServiceChatShareTest {
     @Test
     public void inspectionReportsContactButtonOpensTheChatPage() {
         signIn("13800138101");
-        String inquiryKey = quote();
-        HashMap<String, Object> order = new HashMap<>();
-        order.put("inquiryKeys", Arrays.asList(inquiryKey));
-        order.put("pickupType", 1);
-        String orderNo = await(service(JkxService.class).createRecycleOrder(order)).getData().getRecycleOrderNo();
+        String orderNo = placeOrder(quote(501, 9002), 1, null);
         await(service(OrderService.class).deliver("SF", "SF1001", orderNo));
 
         ARouterManage.toOrderDetail(RuntimeEnvironment.getApplication(), orderNo);
@@ -107,7 +100,7 @@ public class ServiceChatShareTest {
     @Test
     public void pricePagesSceneMessageClaimsItsCoupon() {
         signIn("13800138102");
-        ARouterManage.openRecycleDetail(RuntimeEnvironment.getApplication(), quote(), "501", false, false);
+        ARouterManage.openRecycleDetail(RuntimeEnvironment.getApplication(), quote(501, 9002), "501", false, false);
         Activity price = start(awaitStarted(ProductRecycleActivity.class));
         View window = price.getWindow().getDecorView();
         // The banner slides in and away within one pass of the main looper: the user's tap comes as it is shown.
@@ -129,20 +122,6 @@ public class ServiceChatShareTest {
         Store.User user = StandInServer.store().usersByMobile.get("13800138102");
         awaitTrue(() -> !user.coupons.isEmpty());
         assertEquals("WELCOME10-" + user.id, user.coupons.get(0).get("couponCode"));
-    }
-
-    private static void signIn(String mobile) {
-        LoginModel login = new LoginModel();
-        UserUtils.saveToken(await(login.oneKeyLogin(mobile, null)).getData().getAhsToken());
-        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
-    }
-
-    /** Quotes the first model with one property chosen; returns the inquiry key. */
-    private static String quote() {
-        HashMap<String, Object> inquiry = new HashMap<>();
-        inquiry.put("productId", 501);
-        inquiry.put("ppvIds", Arrays.asList(9002));
-        return await(service(DubaiNewService.class).createInquiry(null, inquiry)).getData().getInquiryKey();
     }
 
     private static <T> T service(Class<T> type) {

@@ -7,8 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
-import static qualador.aihuishouapp.AppTestRun.clickable;
 import static qualador.aihuishouapp.AppTestRun.findText;
+import static qualador.aihuishouapp.AppTestRun.signIn;
+import static qualador.aihuishouapp.AppTestRun.tap;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.content.Intent;
@@ -35,9 +36,7 @@ import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.homeModule.QueryPriceActivity;
 import qualador.aihuishouapp.recycle.homeModule.activity.ProductRecycleActivity;
-import qualador.aihuishouapp.recycle.request.LoginModel;
 import qualador.aihuishouapp.recycle.userModule.model.UserCenterModel;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
 
 /** The member card on the price page (productId 503 quoted at 1450): the member pay dialog it opens, whose payment never completes here. */
@@ -77,9 +76,7 @@ public class MemberPayTest {
 
     /** A signed-in user asks the quote screen for a price and opens the price page it starts (as QueryPriceTest does). */
     private static ProductRecycleActivity openPricePage() {
-        LoginModel login = new LoginModel();
-        UserUtils.saveToken(await(login.oneKeyLogin("13800000001", null)).getData().getAhsToken());
-        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
+        signIn("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QueryPriceActivity.class).putExtra("productId", "503");
         View root = Robolectric.buildActivity(QueryPriceActivity.class, intent).setup().get().getWindow().getDecorView();
         tap(root, "256GB");
@@ -89,10 +86,5 @@ public class MemberPayTest {
         Intent next = awaitStartedActivity();
         assertEquals(ProductRecycleActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(ProductRecycleActivity.class, next).setup().get();
-    }
-
-    private static void tap(View root, String text) {
-        awaitTrue(() -> findText(root, text) != null);
-        clickable(findText(root, text)).performClick();
     }
 }

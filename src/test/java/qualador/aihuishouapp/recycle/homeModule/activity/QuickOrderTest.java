@@ -3,13 +3,15 @@ package qualador.aihuishouapp.recycle.homeModule.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.clickable;
 import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
 import static qualador.aihuishouapp.AppTestRun.findText;
+import static qualador.aihuishouapp.AppTestRun.post;
+import static qualador.aihuishouapp.AppTestRun.signIn;
 import static qualador.aihuishouapp.AppTestRun.start;
+import static qualador.aihuishouapp.AppTestRun.startHomeIn;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.Manifest;
@@ -24,14 +26,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
 
@@ -46,18 +41,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import qualador.aihuishouapp.AppTestRun;
-import qualador.aihuishouapp.BuildConfig;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.databinding.ActivityEnvironmentRecycleBinding;
-import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
-import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
 import qualador.aihuishouapp.recycle.activity.search.SearchActivity;
 import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.inquirymodule.activity.SimpleInquiryActivity;
 import qualador.aihuishouapp.recycle.map.LocationEntity;
 import qualador.aihuishouapp.recycle.inquirymodule.activity.SimpleInquiryDetailActivity;
-import qualador.aihuishouapp.recycle.request.LoginModel;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
 
 /** Booking a shop visit: the quick order for several devices, a green (zero-price) quote's shop order, and the appointment after a quick valuation. */
@@ -151,28 +141,6 @@ public class QuickOrderTest {
         assertTrue("the morning slot: " + booked, String.valueOf(booked.get("startTime")).endsWith("09:00:00"));
     }
 
-    private static String signIn(String phone) {
-        LoginModel login = new LoginModel();
-        UserUtils.saveToken(await(login.oneKeyLogin(phone, null)).getData().getAhsToken());
-        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
-        return UserUtils.getToken();
-    }
-
-    /** Quotes or files a quote as the quote screen does, through the stand-in's gateway. */
-    private static JsonObject post(String token, String path, String body) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(BuildConfig.BACKEND_URL + "dubai-gateway/" + path).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.setRequestProperty("Ahs-Token", token);
-            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The tab home, where a first start asks for the city: the first hot city (Northport), where the phone's last location fix (allowed) is, 1.5 km from its Market Square shop. */
     private static Activity startHomeInFirstCity() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -184,20 +152,11 @@ public class QuickOrderTest {
         LocationUtil.saveLocationByKey("key_location_city", fix);
         LocationUtil.saveLocationTime();
         LocationUtil.setLocationCityName("Northport");
-        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), RecycleIndexActivity.class));
-        Intent next;
-        do {
-            next = awaitStartedActivity();
-        } while (!CitySelectActivity.class.getName().equals(next.getComponent().getClassName()));
-        RecyclerView hotCities = start(next).findViewById(R.id.hot_city_rv);
-        awaitTrue(() -> hotCities.getChildCount() > 0);
-        hotCities.getChildAt(0).performClick();
-        return home;
+        return startHomeIn("Northport");
     }
 
     private static Activity openCategory() {
         Activity home = startHomeInFirstCity();
-        awaitTrue(() -> findText(home.getWindow().getDecorView(), "Phones") != null);
         return open(findText(home.getWindow().getDecorView(), "Phones"), CategoryChooseActivity.class);
     }
 

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.signIn;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.app.Activity;
@@ -39,8 +39,6 @@ import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.home.OneKeyLoginActivity;
 import qualador.aihuishouapp.recycle.activity.search.SearchActivity;
-import qualador.aihuishouapp.recycle.request.LoginModel;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 /** A search that finds nothing offers the quick valuation: the user picks a category and its properties and sees the estimate for them. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +50,7 @@ public class QuickValuationTest {
 
     @Test
     public void pickedCategoryAndPropertiesGiveTheirEstimate() {
-        signIn();
+        signIn("13800138021");
         FragmentActivity inquiry = (FragmentActivity) openQuickValuationFromSearch();
         pickPhonesAnd256GbLightWearWorkingScreen(inquiry);
         tap(inquiry.findViewById(R.id.btn_inquiry));
@@ -68,15 +66,9 @@ public class QuickValuationTest {
         Intent login = awaitStartedActivity();
         assertEquals(OneKeyLoginActivity.class.getName(), login.getComponent().getClassName());
 
-        signIn();
+        signIn("13800138021");
         shadowOf(inquiry).receiveResult(login, Activity.RESULT_OK, new Intent());
         assertShowsTheEstimate(awaitStartedActivity());
-    }
-
-    private static void signIn() {
-        LoginModel login = new LoginModel();
-        UserUtils.saveToken(await(login.oneKeyLogin("13800138021", null)).getData().getAhsToken());
-        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
     }
 
     /** In the category dialog the screen opens with, picks Phones, then one value of each property as it appears. */

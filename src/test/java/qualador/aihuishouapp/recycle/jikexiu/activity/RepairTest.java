@@ -7,9 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.signIn;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.app.Activity;
@@ -35,8 +35,6 @@ import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.databinding.ActivityRepairConfirmOrderBinding;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
-import qualador.aihuishouapp.recycle.request.LoginModel;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
 
 /** The repair flow from the home's repair icon: category, brand and model, the model's faults with their prices, and placing the repair order. */
@@ -61,9 +59,7 @@ public class RepairTest {
 
     @Test
     public void placedRepairOrderIsStoredAndReachesTheSuccessScreen() {
-        LoginModel login = new LoginModel();
-        UserUtils.saveToken(await(login.oneKeyLogin("13800138000", null)).getData().getAhsToken());
-        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
+        signIn("13800138000");
         Activity solutions = openSolutions();
         clickable(findText(solutions.findViewById(R.id.rv_product_solution), "Cracked glass")).performClick();
         awaitTrue(() -> "299.0".contentEquals(((TextView) solutions.findViewById(R.id.tv_price_txt)).getText()));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
@@ -39,9 +38,7 @@ import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.BindNew
 import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.ChangePhoneModeActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.SettingLoginPwdActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.account.changephone.VerifyPhoneCodeActivity;
-import qualador.aihuishouapp.recycle.request.LoginModel;
 import qualador.aihuishouapp.recycle.utils.AESUtil;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
 import standin.backend.Store;
 
@@ -115,9 +112,7 @@ public class SettingRowsTest {
     }
 
     private static Store.User signIn(String mobile) {
-        LoginModel login = new LoginModel();
-        UserUtils.saveToken(await(login.oneKeyLogin(mobile, null)).getData().getAhsToken());
-        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
+        AppTestRun.signIn(mobile);
         return StandInServer.store().usersByMobile.get(mobile);
     }
 

@@ -1,7 +1,7 @@
 package com.qualador.official.phonechecksystem.business.home;
 
-import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.signIn;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import static org.junit.Assert.assertEquals;
@@ -44,8 +44,6 @@ import org.robolectric.shadows.ShadowBuild;
 
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
-import qualador.aihuishouapp.recycle.request.LoginModel;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 import com.qualador.official.phonechecksystem.business.test.PropertyTestActivity;
 import com.qualador.official.phonechecksystem.business.test.ScreenTestActivity;
 import standin.backend.StandInServer;
@@ -93,9 +91,7 @@ public class SelfCheckTest {
      */
     @Test
     public void finishedCheckIsPricedFromItsReport() {
-        LoginModel login = new LoginModel();
-        UserUtils.saveToken(await(login.oneKeyLogin("13800138000", null)).getData().getAhsToken());
-        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
+        signIn("13800138000");
         Activity check = openCheckHome();
         awaitTrue(() -> visibleTexts(check.getWindow().getDecorView()).contains("Condition"));
         // The big phone picture on top of the check home is its start button.

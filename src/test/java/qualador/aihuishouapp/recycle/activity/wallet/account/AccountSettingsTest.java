@@ -3,8 +3,8 @@ package qualador.aihuishouapp.recycle.activity.wallet.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
-import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.signIn;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.content.Intent;
@@ -23,10 +23,7 @@ import org.robolectric.annotation.Config;
 import io.reactivex.Observable;
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
-import qualador.aihuishouapp.recycle.entity.LoginUserEntity;
-import qualador.aihuishouapp.recycle.request.LoginModel;
 import qualador.aihuishouapp.recycle.userModule.activity.SettingActivity;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 /** A signed-in user opens settings, taps the account row and sees the account screen with the masked phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +34,7 @@ public class AccountSettingsTest {
 
     @Test
     public void accountRowOpensAccountScreenWithMaskedPhone() {
-        LoginModel login = new LoginModel();
-        UserUtils.saveToken(await(login.oneKeyLogin("13800138000", null)).getData().getAhsToken());
-        LoginUserEntity user = await(login.getLoginUserInfo()).getData();
-        UserUtils.saveUserInfo(user);
+        signIn("13800138000");
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         clickText(settings.findViewById(android.R.id.content), settings.getString(R.string.setting_account));

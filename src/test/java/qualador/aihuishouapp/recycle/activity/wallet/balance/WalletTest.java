@@ -3,7 +3,6 @@ package qualador.aihuishouapp.recycle.activity.wallet.balance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
@@ -39,11 +38,9 @@ import qualador.aihuishouapp.recycle.activity.wallet.detail.TransactionDetailAct
 import qualador.aihuishouapp.recycle.activity.wallet.withdraw.WithdrawActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.withdraw.WithdrawValidateActivity;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
-import qualador.aihuishouapp.recycle.request.LoginModel;
 import qualador.aihuishouapp.recycle.rn.AmpActivity;
 import qualador.aihuishouapp.recycle.userModule.fragment.UserCenterFragment;
 import qualador.aihuishouapp.recycle.utils.AESUtil;
-import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.Store;
 import standin.backend.StandInServer;
 
@@ -157,9 +154,7 @@ public class WalletTest {
 
     /** Signs in through the app's own login model, as the login screen does; the stand-in's account for the number. */
     private static Store.User signIn(String mobile) {
-        LoginModel login = new LoginModel();
-        UserUtils.saveToken(await(login.oneKeyLogin(mobile, null)).getData().getAhsToken());
-        UserUtils.saveUserInfo(await(login.getLoginUserInfo()).getData());
+        AppTestRun.signIn(mobile);
         return StandInServer.store().usersByMobile.get(mobile);
     }
 
