@@ -95,6 +95,8 @@ final class Routes {
             route("GET user/bind/wechat/info-v2", Routes::profile),
             route("GET member/info", Routes::profile),
             route("GET user/getlockinfo", Routes::profile),
+            route("POST user/savecommonaddress", Routes::profile),
+            route("GET user/getcommonaddress", Routes::profile),
             route("GET member/get-processing-order", Routes::member),
             route("GET member/trial", Routes::member),
             route("GET member/trial-for-quoted-price", Routes::member),
@@ -149,6 +151,11 @@ final class Routes {
             route("GET activity/scene-message/{scene}", Routes::home),
             route("GET change-new-v2/index-config", Routes::home),
             route("GET change-new-v2/index-products", Routes::home),
+            route("GET product/getsubscribeison", Routes::settings),
+            route("GET user/checkcreditrecycle", Routes::settings),
+            route("GET relieved-recycle/is-enabled", Routes::settings),
+            route("GET common/getwxconfig", Routes::settings),
+            route("GET common/getcompetitor", Routes::settings),
             // catalogue
             route("GET categories", Routes::catalogue),
             route("GET categories/{categoryId}/category-brands", Routes::catalogue),
@@ -170,6 +177,9 @@ final class Routes {
             route("POST product/subscribeprice", Routes::priceAlert),
             route("GET product/getpricesubscribelist", Routes::priceAlert),
             route("POST product/cancelpricesubscribe", Routes::priceAlert),
+            route("GET following/is-followed", Routes::priceAlert),
+            route("POST following/add", Routes::priceAlert),
+            route("POST following/delete", Routes::priceAlert),
             route("POST inquiries/quote-price", Routes::inquiry),
             route("POST simple-inquiry/get-sku", Routes::inquiry),
             route("GET simple-inquiry/detail", Routes::inquiry),
@@ -178,6 +188,7 @@ final class Routes {
             route("POST inquiries/save/chosen-ppv", Routes::inquiry),
             route("POST inquiries/recycle-modes-v2", Routes::inquiry),
             route("GET regions/recycle/{cityId}/pickup-types", Routes::inquiry),
+            route("POST common/getrecommendrecycletype", Routes::inquiry),
             route("GET inquiries/{inquiryKey}", Routes::inquiry),
             // cart
             route("GET cart-v2/count", Routes::cart),
@@ -219,6 +230,7 @@ final class Routes {
             route("POST orders/on-door-appoint-time-interval", Routes::order),
             route("GET order/getexpressdates", Routes::order),
             route("GET order/getorderexpressdates", Routes::order),
+            route("GET common/getpickupdates", Routes::order),
             route("GET order/getexpresspickupinfo", Routes::order),
             route("POST order/appointsfexpress", Routes::order),
             route("POST order/modifysfexpress", Routes::order),
@@ -245,6 +257,9 @@ final class Routes {
             route("POST promotions/trade-promotion-info-v2", Routes::coupon),
             route("POST promotions/trade-promotion-info/receive-v2", Routes::coupon),
             route("GET promotions/promotion-center/wait-receive-coupon-num-v2", Routes::coupon),
+            route("POST user/redeempromotionpackage", Routes::coupon),
+            route("GET user/getavailablepromotionpackages", Routes::promotion),
+            route("GET user/getinquirypromotion", Routes::promotion),
             // wallet
             route("GET wallet", Routes::wallet),
             route("GET user/getwalletinfo", Routes::wallet),
@@ -460,6 +475,14 @@ final class Routes {
                 return success(true);
             case "user/bind/wechat/info-v2":
                 return success(map("isBind", false, "xcyno", ""));
+            case "user/savecommonaddress":
+                // Only the recycle ways the request fills are replaced; the others keep the address saved before.
+                for (String way : Arrays.asList("expressAddress", "onDoorAddress", "shopAddress")) {
+                    if (request.body.has(way) && request.body.get(way).isJsonObject()) user.commonAddress.put(way, request.body.get(way));
+                }
+                return success(null);
+            case "user/getcommonaddress":
+                return success(new LinkedHashMap<>(user.commonAddress));
             case "member/info":
                 // Membership is on offer at its price; it never takes effect, since no payment completes on this machine.
                 return success(map("enable", true, "effective", false, "memberPrice", (double) MEMBER_PRICE,
@@ -679,6 +702,22 @@ final class Routes {
         }
     }
 
+    /** The stand-in's own service settings (see Store) and the lists the app keeps from its start. */
+    static Object settings(Store store, Request request) {
+        switch (request.path) {
+            case "product/getsubscribeison":
+                return success(store.priceAlertsOn);
+            case "user/checkcreditrecycle":
+                return success(store.creditRecycleEnabled);
+            case "relieved-recycle/is-enabled":
+                return success(store.relievedRecycleEnabled);
+            case "common/getwxconfig":
+                return list(store.miniPrograms);
+            default:
+                return list(store.competitorPackages);
+        }
+    }
+
     // ─── catalogue ─────────────────────────────────────────────────────
 
     static Object catalogue(Store store, Request request) {
@@ -828,26 +867,37 @@ final class Routes {
 
     // ─── quotes ────────────────────────────────────────────────────────
 
-    /** Price alerts on quoted products: follow one, list them with the quoted price, cancel one. */
+    /**
+     * Price alerts on quoted products: follow one, list them with the quoted price, cancel one. The
+     * price page follows a quote by the same alerts: is-followed answers the alert's id (null when none).
+     */
     static Object priceAlert(Store store, Request request) {
         User user = user(store, request);
         if (user == null) return notLoggedIn();
         switch (request.path) {
             case "product/subscribeprice":
+            case "following/add":
                 Map<String, Object> quoted = store.inquiries.get(request.param("inquiryKey"));
                 if (quoted == null) return failure("1013", "no such inquiry");
                 Map<?, ?> product = (Map<?, ?>) quoted.get("product");
-                store.priceSubscriptions.add(map("subId", store.nextId(), "userId", user.id, "productId", product.get("id"), "productName", product.get("name"),
+                int subId = store.nextId();
+                store.priceSubscriptions.add(map("subId", subId, "userId", user.id, "productId", product.get("id"), "productName", product.get("name"),
                         "productImg", product.get("imgUrl"), "inquiryKey", quoted.get("inquiryKey"), "inquiryPrice", quoted.get("price"),
                         "isOwner", Boolean.parseBoolean(request.param("isOwner")), "status", 0,
                         "subscribeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
-                return success(true);
+                return success(request.path.equals("following/add") ? (Object) subId : true);
+            case "following/is-followed":
+                Map<String, Object> followed = null;
+                for (Map<String, Object> row : store.filter(store.filter(store.priceSubscriptions, "userId", user.id), "status", 0)) {
+                    if (row.get("inquiryKey").equals(request.param("inquiryKey"))) followed = row;
+                }
+                return success(followed == null ? null : followed.get("subId"));
             case "product/getpricesubscribelist":
                 List<Map<String, Object>> mine = store.filter(store.priceSubscriptions, "userId", user.id);
                 int pageSize = request.intParam("pageSize", 15);
                 return list(mine.subList(0, Math.min(mine.size(), pageSize)));
             default:
-                Map<String, Object> subscription = store.find(store.priceSubscriptions, "subId", request.intParam("subId", 0));
+                Map<String, Object> subscription = store.find(store.priceSubscriptions, "subId", request.intParam(request.path.equals("following/delete") ? "id" : "subId", 0));
                 if (subscription == null || !subscription.get("userId").equals(user.id)) return failure("1013", "no such price alert");
                 subscription.put("status", 1);
                 return success(true);
@@ -871,6 +921,29 @@ final class Routes {
                 // The new order page reads pickupTypes in its own codes: 1 on-door, 5 shop, 4 express.
                 return success(map("supportPickUpTypes", Arrays.asList(1, 2, 4), "isSupportDeliver", true, "isSupportForward", true, "isSupportShop", true,
                         "pickupTypes", Arrays.asList(1, 5, 4), "supportCoopExpress", true, "supportCustomExpress", true));
+            case "common/getrecommendrecycletype": {
+                // Quotes worth under 10 in all go to a shop (as the order page itself rules); else a shop
+                // within 3 km of the user (commonConfig's nearestShopRange), else on-door inside the city's
+                // service area (regions/overlay), else express.
+                List<String> keys = request.params("inquiryKeys");
+                if (keys.isEmpty()) return failure("1013", "no inquiry");
+                int total = 0;
+                for (String key : keys) {
+                    if (!store.inquiries.containsKey(key)) return failure("1013", "no such inquiry: " + key);
+                    total += (Integer) store.inquiries.get(key).get("price");
+                }
+                Map<String, Object> city = store.find(store.cities, "id", cityId(store, request));
+                if (city == null) return failure("1013", "no such city");
+                double lat = request.param("latitude") == null ? 0 : Double.parseDouble(request.param("latitude"));
+                double lng = request.param("longitude") == null ? 0 : Double.parseDouble(request.param("longitude"));
+                List<Map<String, Object>> shops = store.filter(store.shops, "cityId", city.get("id"));
+                if (total < 10 && !shops.isEmpty()) return success(5);
+                for (Map<String, Object> shop : shops) {
+                    if (metres(lat, lng, (Double) shop.get("latitude"), (Double) shop.get("longitude")) <= 3000) return success(5);
+                }
+                boolean inArea = Math.abs(lat - (Double) city.get("lat")) <= 0.1 && Math.abs(lng - (Double) city.get("lng")) <= 0.1;
+                return success(inArea ? 1 : 4);
+            }
             case "simple-inquiry/get-sku":
                 // A quick valuation prices the category's top model with the chosen values; its quote is the sku.
                 Map<String, Object> top = null;
@@ -1076,6 +1149,13 @@ final class Routes {
                             map("startDateTime", date + " 13:00:00", "endDateTime", date + " 18:00:00", "standardDisplay", "13:00-18:00", "timeIntervalId", 2, "enabled", true))));
                 }
                 return request.path.startsWith("order/") ? list(days) : success(map("hasDetailedTime", true, "optionalDates", days));
+            case "common/getpickupdates":
+                // On-door pickup days in the stand-in's cities: the next three, as timestamps in seconds.
+                List<String> pickupDays = new ArrayList<>();
+                if (store.find(store.cities, "id", cityId(store, request)) != null) {
+                    for (int day = 1; day <= 3; day++) pickupDays.add(String.valueOf((System.currentTimeMillis() + day * 86400000L) / 1000));
+                }
+                return list(pickupDays);
             default:
                 break;
         }
@@ -1331,7 +1411,8 @@ final class Routes {
             case "user/exchangecoupon":
             case "promotions/apply-package":
             case "promotions/trade-promotion-info/receive-v2":
-                String code = String.valueOf(request.param(request.path.startsWith("user") ? "code" : "packageCode")).trim().toUpperCase();
+            case "user/redeempromotionpackage":
+                String code = String.valueOf(request.param(request.path.equals("user/exchangecoupon") ? "code" : "packageCode")).trim().toUpperCase();
                 Map<String, Object> template = store.exchangeCodes.get(code);
                 if (template == null) return failure("1020", "unknown code");
                 if (user.usedExchangeCodes.contains(code)) return failure("1021", "code already used");
@@ -1383,6 +1464,40 @@ final class Routes {
                 }
                 return list(matching);
         }
+    }
+
+    /**
+     * The coupon packages the quote page offers: each exchange code is a package of its one coupon, for
+     * quotes reaching its floor, received once per user; a quote's best promotion is the largest of them.
+     * The stand-in runs no regional price increase.
+     */
+    static Object promotion(Store store, Request request) {
+        User user = user(store, request);
+        if (request.path.equals("user/getinquirypromotion")) {
+            Map<String, Object> inquiry = store.inquiries.get(request.param("inquiryKey"));
+            if (inquiry == null) return failure("1013", "no such inquiry");
+            Map<String, Object> best = null;
+            for (Map.Entry<String, Map<String, Object>> code : store.exchangeCodes.entrySet()) {
+                int amount = (Integer) code.getValue().get("amount");
+                if ((Integer) inquiry.get("price") >= (Integer) code.getValue().get("minPriceLimit") && (best == null || amount > (Integer) best.get("amount"))) {
+                    best = map("amount", amount, "packageCode", code.getKey(), "received", user != null && user.usedExchangeCodes.contains(code.getKey()));
+                }
+            }
+            return success(map("maxPromotion", best, "regionPromotion", null));
+        }
+        int amount = request.intParam("amount", 0);
+        boolean onlyReceived = Boolean.parseBoolean(request.param("onlyReceived"));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String expiry = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 30 * 86400000L));
+        List<Map<String, Object>> packages = new ArrayList<>();
+        store.exchangeCodes.forEach((code, template) -> {
+            boolean received = user != null && user.usedExchangeCodes.contains(code);
+            if (amount < (Integer) template.get("minPriceLimit") || onlyReceived && !received) return;
+            packages.add(map("packageCode", code, "name", template.get("title"), "status", 1, "receiveCount", 1, "maxCountPerUser", 1,
+                    "reveiveCountPerUser", received ? 1 : 0, "promotions", Arrays.asList(map("title", template.get("title"), "amount", template.get("amount"),
+                            "minPriceLimit", template.get("minPriceLimit"), "description", "Orders from " + template.get("minPriceLimit"), "startTime", today, "endTime", expiry))));
+        });
+        return list(packages);
     }
 
     // ─── wallet ────────────────────────────────────────────────────────
@@ -1538,9 +1653,7 @@ final class Routes {
         Map<String, Object> city = store.find(store.cities, "id", shop.get("cityId"));
         double lat = request.param("lat") != null ? Double.parseDouble(request.param("lat")) : (Double) city.get("lat");
         double lng = request.param("lng") != null ? Double.parseDouble(request.param("lng")) : (Double) city.get("lng");
-        double northMetres = ((Double) shop.get("latitude") - lat) * 111320;
-        double eastMetres = ((Double) shop.get("longitude") - lng) * 111320 * Math.cos(Math.toRadians(lat));
-        long distance = Math.round(Math.hypot(northMetres, eastMetres));
+        long distance = Math.round(metres(lat, lng, (Double) shop.get("latitude"), (Double) shop.get("longitude")));
         List<Object> services = new ArrayList<>();
         for (Object id : (List<?>) shop.get("shopServiceConfigIds")) services.add(store.shopServices.get(id));
         Map<String, Object> view = new LinkedHashMap<>(shop);
@@ -1549,6 +1662,13 @@ final class Routes {
         view.put("withinFiveKm", distance <= 5000);
         view.put("shopServiceConfigs", services);
         return view;
+    }
+
+    /** Metres from one place to another nearby (degrees). */
+    private static double metres(double lat, double lng, double toLat, double toLng) {
+        double northMetres = (toLat - lat) * 111320;
+        double eastMetres = (toLng - lng) * 111320 * Math.cos(Math.toRadians(lat));
+        return Math.hypot(northMetres, eastMetres);
     }
 
     // ─── comments ──────────────────────────────────────────────────────

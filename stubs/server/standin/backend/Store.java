@@ -53,6 +53,15 @@ public final class Store {
      * force (older versions must update). None at first, so the app's own version is the newest.
      */
     public final List<Map<String, Object>> releases = new ArrayList<>();
+    /** The stand-in's own service settings: price alerts run (priceSubscriptions); no relieved recycling and no credit recycling. */
+    public boolean priceAlertsOn = true;
+    public boolean relievedRecycleEnabled = false;
+    public boolean creditRecycleEnabled = false;
+    /** The mini programs pages are shared to, by environment name; made-up ids. */
+    public final List<Map<String, Object>> miniPrograms = new ArrayList<>(Arrays.asList(
+            map("name", "release", "appId", "wx-standin-release"), map("name", "test", "appId", "wx-standin-test")));
+    /** Packages of rival apps the app reports when installed; made-up names. */
+    public final List<String> competitorPackages = new ArrayList<>(Arrays.asList("com.example.rival.recycle", "com.example.rival.trade"));
 
     private int nextId = 1000;
 
@@ -134,6 +143,8 @@ public final class Store {
         public String identityNo;
         public Map<String, Object> bankCard;
         public Map<String, Object> memberOrder;
+        /** The addresses last used, one per recycle way: expressAddress, onDoorAddress, shopAddress. */
+        public final Map<String, Object> commonAddress = new LinkedHashMap<>();
 
         User(int id, String mobile, String token) {
             this.id = id;
