@@ -78,6 +78,10 @@ public class OldQuoteOrderTest {
         TextView price = quote.findViewById(R.id.tv_money_num);
         awaitTrue(() -> "1450".contentEquals(price.getText()));
         assertEquals("Nimbus S", ((TextView) quote.findViewById(R.id.tv_title)).getText().toString());
+        // The quote reaches both of the stand-in's coupon packages (10 from 100, 30 from 1000); the best is added.
+        View page = quote.getWindow().getDecorView();
+        awaitTrue(() -> visibleTexts(page).containsAll(List.of("满100加10", "+30元")));
+        assertTrue(visibleTexts(page).contains("Quote 1450, promotion 30, final 1480"));
 
         drainStartedActivities();
         quote.findViewById(R.id.tv_commit_order).performClick();
