@@ -1388,15 +1388,18 @@ final class Routes {
             }
         }
         String orderNo = "R" + store.nextId();
+        // The newer pages send pickupType and the shop in shopInfo; the older order page sends pickUpType and shopId.
+        int pickupType = request.intParam("pickupType", request.intParam("pickUpType", 1));
+        int shopId = request.body.has("shopInfo") && request.body.getAsJsonObject("shopInfo").has("shopId")
+                ? request.body.getAsJsonObject("shopInfo").get("shopId").getAsInt() : request.intParam("shopId", 0);
         store.orders.add(map("orderNo", orderNo, "userId", user.id, "inquiryKeys", keys, "products", products, "amount", total, "price", total,
-                "status", 1, "statusText", "Placed", "priceValues", priceValues, "pickupType", request.intParam("pickupType", request.intParam("pickUpType", 1)), "shopId", request.body.has("shopInfo") && request.body.getAsJsonObject("shopInfo").has("shopId")
-                        ? request.body.getAsJsonObject("shopInfo").get("shopId").getAsInt() : request.intParam("shopId", 0),
+                "status", 1, "statusText", "Placed", "priceValues", priceValues, "pickupType", pickupType, "shopId", shopId,
                 "createDt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "createTime", System.currentTimeMillis(),
                 "traces", new ArrayList<>(Arrays.asList(map("operation", "Placed", "description", "Order placed", "operateDate", System.currentTimeMillis())))));
         user.cart.removeAll(keys);
         return success(map("recycleOrderNo", orderNo, "orderNo", orderNo, "orderNos", Arrays.asList(orderNo), "createResultCode", 0, "errMsg", "",
-                "invalidItemList", new ArrayList<>(), "amount", total, "estimatePrice", total, "pickupType", request.intParam("pickupType", request.intParam("pickUpType", 1)),
-                "pickUpType", request.intParam("pickUpType", request.intParam("pickupType", 1)), "totalAmount", total,
+                "invalidItemList", new ArrayList<>(), "amount", total, "estimatePrice", total, "pickupType", pickupType,
+                "pickUpType", pickupType, "totalAmount", total,
                 // Where a courier parcel goes: the stand-in's recycling centre.
                 "receiverName", "Recycling centre", "receiverPhone", "400-000-0000", "receiverAddress", "1 Depot Road, Northport"));
     }
