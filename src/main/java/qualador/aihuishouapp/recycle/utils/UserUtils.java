@@ -121,8 +121,10 @@ public class UserUtils {
         saveUserInfo(user);
     }
 
+    /** The real name: the one certification saved encrypted, else the server's. */
     public static String getUserName() {
-        return getUserInfo().getName();
+        LoginUserEntity user = getUserInfo();
+        return TextUtils.isEmpty(user.getEncryptedUserName()) ? user.getName() : AESUtil.decrypt(user.getEncryptedUserName());
     }
 
     /** The given name: the name without its first character, the family name. */
@@ -137,8 +139,9 @@ public class UserUtils {
         return TextUtils.isEmpty(name) ? "" : name.substring(0, 1);
     }
 
+    /** The identity number, decrypted where certification saved it encrypted. */
     public static String getIdCard() {
-        return getUserInfo().getIdentityNo();
+        return AESUtil.decrypt(getUserInfo().getIdentityNo());
     }
 
     /** Whether the user has a wallet (payment) password. */
@@ -153,6 +156,7 @@ public class UserUtils {
     public static void setHasLoginPassword(boolean hasLoginPassword) {
         LoginUserEntity user = getUserInfo();
         user.setLoginPwdSet(hasLoginPassword);
+        user.setPasswordSet(hasLoginPassword);
         saveUserInfo(user);
     }
 

@@ -18,6 +18,7 @@ import qualador.aihuishouapp.recycle.utils.RxUtil
 import qualador.aihuishouapp.recycle.utils.ToastKt
 import qualador.aihuishouapp.recycle.utils.ToastUtils
 import qualador.aihuishouapp.recycle.utils.UserUtils
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.text.TextUtils
@@ -62,7 +63,7 @@ class BankCardManagerViewModel(mActivity: BankCardManagerActivity) {
 
     /**
      * Injection must come before any call to dubaiUserService; the login user is cached here and
-     * only refreshed by reloadLoginUser.
+     * refreshed by reloadLoginUser, on every resume and after certification.
      */
     init {
         AppApplication.get().apiComponent.inject(this)
@@ -139,6 +140,7 @@ class BankCardManagerViewModel(mActivity: BankCardManagerActivity) {
      * certification.
      */
     fun refresh() {
+        reloadLoginUser()
         getWalletInfo()
     }
 
@@ -374,8 +376,8 @@ class BankCardManagerViewModel(mActivity: BankCardManagerActivity) {
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only resultCode 1 is acted on; requestCode is not checked.
-        if (resultCode == 1) {
+        // Only the certification's RESULT_OK is acted on; requestCode is not checked.
+        if (resultCode == Activity.RESULT_OK) {
             // Reloading first lets onPayClick see the updated identity and pay password flags. The
             // throwaway View only satisfies the click signature.
             reloadLoginUser()

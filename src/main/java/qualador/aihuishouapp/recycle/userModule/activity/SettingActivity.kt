@@ -33,7 +33,7 @@ class SettingActivity : AhsMvvmBaseActivity<ActivitySettingBinding,SettingViewMo
         return R.layout.activity_setting
     }
 
-    fun getPageType(): Int {
+    override fun getVariableId(): Int {
         return 2
     }
 

@@ -28,7 +28,7 @@ class CertificationActivity : AhsMvvmBaseActivity<ActivityRealNameCertificationB
 
     override fun getViewModelClass() = CertificationViewModel::class.java
 
-    fun getTitleType() = 2
+    override fun getVariableId() = 2
 
     override fun initViewAndIntent() {
         intent?.let {
