@@ -360,7 +360,7 @@ final class Routes {
                 return loggedIn(store.login(mobile));
             case "auth/login-v2":
             case "user/loginbypwd":
-                User known = store.usersByMobile.get(request.param("mobile"));
+                User known = store.usersByMobile.get(mobile(request));
                 if (known == null || known.password == null || !known.password.equals(request.param("password"))) {
                     return failure("1015", "wrong account or password");
                 }
@@ -380,17 +380,20 @@ final class Routes {
         }
     }
 
-    /** The caller's number: "mobile" as sent, or "apor", which the app sends AES-encrypted (ECB, Base64) under the shared key. */
+    /** The caller's number: "mobile" as sent, or "apor", which the app sends encrypted. */
     private static String mobile(Request request) {
-        if (request.param("mobile") != null) return request.param("mobile");
-        String apor = request.param("apor");
-        if (apor == null) return null;
+        return request.param("mobile") != null ? request.param("mobile") : decrypted(request.param("apor"));
+    }
+
+    /** A field the app sends AES-encrypted (ECB, Base64) under the shared key, in plain text; a value not so encrypted as it came. */
+    private static String decrypted(String value) {
+        if (value == null) return null;
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("AES_KEY_16_CHARS".getBytes(StandardCharsets.UTF_8), "AES"));
-            return new String(cipher.doFinal(Base64.getDecoder().decode(apor)), StandardCharsets.UTF_8);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(value)), StandardCharsets.UTF_8);
         } catch (Exception e) {
-            return apor;
+            return value;
         }
     }
 
@@ -402,8 +405,14 @@ final class Routes {
         return map("id", user.id, "userId", user.id, "mobile", mask(user.mobile), "apor", mask(user.mobile), "name", user.realName,
                 "identityNo", user.identityNo, "loginPwdSet", user.password != null, "passwordSet", user.password != null,
                 "payPasswordSet", user.payPassword != null, "identitySet", user.realName != null, "identityChecked", user.realName != null,
-                "balance", (double) user.balance, "lockAmount", 0.0, "totalAmount", (double) user.balance, "availableCouponsCount", available(user),
+                "balance", (double) user.balance, "lockAmount", locked(user), "totalAmount", (double) user.balance, "availableCouponsCount", available(user),
                 "cartCount", user.cart.size(), "orderCount", store.filter(store.orders, "userId", user.id).size());
+    }
+
+    private static double locked(User user) {
+        double sum = 0;
+        for (Map<String, Object> record : user.lockRecords) sum += ((Number) record.get("amount")).doubleValue();
+        return sum;
     }
 
     private static int available(User user) {
@@ -450,8 +459,8 @@ final class Routes {
                 user.password = request.param(request.param("password") != null ? "password" : "pwd");
                 return success(true);
             case "user/check/identification-v2":
-                String name = request.param(request.param("name") != null ? "name" : "fqwvgld");
-                String cardNo = request.param(request.param("idCard") != null ? "idCard" : "fwuzi");
+                String name = request.param("name") != null ? request.param("name") : decrypted(request.param("fqwvgld"));
+                String cardNo = request.param("idCard") != null ? request.param("idCard") : decrypted(request.param("fwuzi"));
                 if (name == null || cardNo == null) return failure("1001", "name and ID number are needed");
                 user.realName = name;
                 user.identityNo = cardNo.length() > 4 ? "**************" + cardNo.substring(cardNo.length() - 4) : cardNo;
@@ -459,7 +468,7 @@ final class Routes {
             case "user/bind/bank-v2":
                 if (!store.checkAnySmsCode(smsCaptcha)) return failure("1002", "wrong SMS code");
                 if (user.realName == null) return failure("1017", "identity not checked yet");
-                String account = String.valueOf(request.param("bankCardNo") != null ? request.param("bankCardNo") : request.param("accountNumber"));
+                String account = String.valueOf(request.param("bankCardNo") != null ? request.param("bankCardNo") : decrypted(request.param("bzpuw")));
                 user.bankCard = map("bankId", request.intParam("bankId", 1), "bankName", request.intParam("bankId", 1) == 2 ? "Lakeside Savings" : "Harbour Bank",
                         "cardNo", account.length() > 4 ? "**** " + account.substring(account.length() - 4) : account, "holder", user.realName);
                 return success(true);
@@ -471,7 +480,9 @@ final class Routes {
                 return success(user.bankCard);
             case "user/set/pay-pwd":
                 if (!store.checkAnySmsCode(smsCaptcha)) return failure("1002", "wrong SMS code");
-                user.payPassword = request.param(request.param("payPassword") != null ? "payPassword" : "pwd");
+                // The app sends the password twice, encrypted; it is kept as sent, the way withdrawals compare it.
+                if (request.param("payPwd") == null || !request.param("payPwd").equals(request.param("payPwdRepeat"))) return failure("1001", "the two passwords differ");
+                user.payPassword = request.param("payPwd");
                 return success(true);
             case "user/bind/wechat/info-v2":
                 return success(map("isBind", false, "xcyno", ""));
@@ -488,7 +499,10 @@ final class Routes {
                 return success(map("enable", true, "effective", false, "memberPrice", (double) MEMBER_PRICE,
                         "memberValue", (double) 12 * MEMBER_MONTHLY_COUPON, "recycleCouponTxt", "¥" + MEMBER_MONTHLY_COUPON, "discountAmount", 0.0));
             default:
-                return success(map("lockAmount", 0.0, "records", new ArrayList<>()));
+                // The user's locked amounts a page at a time (pageIndex from 0), with their sum.
+                int pageSize = request.intParam("pageSize", 10);
+                int from = Math.min(user.lockRecords.size(), request.intParam("pageIndex", 0) * pageSize);
+                return success(map("lockAmount", locked(user), "records", user.lockRecords.subList(from, Math.min(user.lockRecords.size(), from + pageSize))));
         }
     }
 
@@ -1523,10 +1537,10 @@ final class Routes {
             case "wallet/record/list":
                 return success(map("list", user.walletRecords));
             case "user/getwalletinfo":
-                return success(map("mobile", mask(user.mobile), "balance", (double) user.balance, "lockAmount", 0.0, "availableCouponsCount", available(user),
+                return success(map("mobile", mask(user.mobile), "balance", (double) user.balance, "lockAmount", locked(user), "availableCouponsCount", available(user),
                         "bankCard", user.bankCard));
             default:
-                return success(map("chargeAmount", 0.0, "remainAmount", (double) user.balance, "lockAmount", 0.0, "balance", user.balance, "totalAmount", user.balance));
+                return success(map("chargeAmount", 0.0, "remainAmount", (double) user.balance, "lockAmount", locked(user), "balance", user.balance, "totalAmount", user.balance));
         }
     }
 

@@ -142,6 +142,8 @@ public final class Store {
         public String realName;
         public String identityNo;
         public Map<String, Object> bankCard;
+        /** Amounts held back from the balance, each with its order: orderNo, productName, amount, createTime. */
+        public final List<Map<String, Object>> lockRecords = new ArrayList<>();
         public Map<String, Object> memberOrder;
         /** The addresses last used, one per recycle way: expressAddress, onDoorAddress, shopAddress. */
         public final Map<String, Object> commonAddress = new LinkedHashMap<>();

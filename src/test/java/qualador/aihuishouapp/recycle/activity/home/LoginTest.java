@@ -31,6 +31,7 @@ import qualador.aihuishouapp.BuildConfig;
 import qualador.aihuishouapp.databinding.ActivityLoginBinding;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
+import qualador.aihuishouapp.recycle.utils.AESUtil;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
 import standin.backend.Store;
@@ -74,6 +75,23 @@ public class LoginTest {
         assertFalse("the login screen stays", login.isFinishing());
         assertFalse("nobody is logged in", UserUtils.isLogin());
         assertEquals("the code stays usable", code, StandInServer.store().smsCodes.get(PHONE));
+    }
+
+    @Test
+    public void passwordLoginWithTheRightPasswordLogsIn() {
+        Store.User user = StandInServer.store().login(PHONE);
+        user.password = AESUtil.encrypt("abc12345");
+        LoginActivityKt login = openSmsLogin();
+        ActivityLoginBinding binding = binding(login);
+        binding.tvPasswordLogin.performClick();
+        binding.accountInput.setText(PHONE);
+        binding.passwordInput.setText("abc12345");
+        binding.passwordAgreementCheck.performClick();
+        idle();
+        binding.clLoginPassword.performClick();
+
+        awaitTrue(login::isFinishing);
+        assertEquals("the app holds the stand-in's session", user.token, UserUtils.getToken());
     }
 
     /** The tab home asks for login as its coupon action does; the one-key screen falls back to the SMS login. */

@@ -82,7 +82,7 @@ public class SettingRowsTest {
     }
 
     @Test
-    public void setLoginPasswordSavesItOnTheServer() {
+    public void setLoginPasswordSavesItOnTheServerThenTheRowShowsItSetAndAsksForTheSmsCode() {
         Store.User user = signIn("13800138013");
         Activity account = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
         clickText(account, account.getString(R.string.account_login_password));
@@ -93,6 +93,16 @@ public class SettingRowsTest {
         awaitTrue(setPassword::isFinishing);
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals(AESUtil.encrypt("abc12345"), user.password);
+
+        Activity again = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        assertTrue(visibleTexts(again.getWindow().getDecorView()).contains("已设置"));
+        clickText(again, again.getString(R.string.account_login_password));
+        Activity reset = start(SettingLoginPwdActivity.class);
+        editTexts(reset).get(0).setText("xyz67890");
+        editTexts(reset).get(1).setText("xyz67890");
+        clickText(reset, reset.getString(R.string.account_confirm));
+        awaitTrue(() -> StandInServer.store().smsCodes.containsKey("13800138013"));
+        assertEquals("the password changes only with the code", AESUtil.encrypt("abc12345"), user.password);
     }
 
     @Test

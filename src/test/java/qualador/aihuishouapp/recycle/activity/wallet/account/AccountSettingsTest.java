@@ -19,13 +19,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.Observable;
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.activity.wallet.account.certification.CertificationActivity;
+import qualador.aihuishouapp.recycle.activity.wallet.account.certification.WithdrawPasswordActivity;
 import qualador.aihuishouapp.recycle.userModule.activity.SettingActivity;
+import qualador.aihuishouapp.recycle.utils.AESUtil;
+import standin.backend.StandInServer;
+import standin.backend.Store;
 
-/** A signed-in user opens settings, taps the account row and sees the account screen with the masked phone. */
+/** A signed-in user opens settings, taps the account row and sees the account screen with the masked phone; the withdraw-password row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AccountSettingsTest {
@@ -44,6 +50,33 @@ public class AccountSettingsTest {
         AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class, started).setup().get();
         awaitTrue(() -> visibleTexts(account.getWindow().getDecorView()).contains("138****8000"));
         assertTrue(visibleTexts(account.getWindow().getDecorView()).contains("账号与安全"));
+    }
+
+    @Test
+    public void withdrawPasswordRowChecksTheIdentityThenStoresThePasswordWithTheSmsCode() {
+        Store.User user = StandInServer.store().login("13800138020");
+        user.realName = "张三";
+        signIn("13800138020");
+
+        AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        clickText(account.getWindow().getDecorView(), account.getString(R.string.account_cash_password));
+        CertificationActivity certification = Robolectric.buildActivity(CertificationActivity.class, awaitStartedActivity()).setup().get();
+        certification.getBinding().firstInput.setText("张三");
+        certification.getBinding().secondInput.setText("11010519491231002X");
+        certification.getBinding().btn.performClick();
+
+        WithdrawPasswordActivity withdraw = Robolectric.buildActivity(WithdrawPasswordActivity.class, awaitStartedActivity()).setup().get();
+        withdraw.getBinding().passwordInput.setText("135790");
+        withdraw.getBinding().passwordInput.setText("135790");
+        withdraw.getBinding().button.performClick();
+        awaitTrue(() -> StandInServer.store().smsCodes.containsKey("13800138020"));
+        View codeDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) codeDialog.findViewById(R.id.et_phone_code)).setText(StandInServer.store().smsCodes.get("13800138020"));
+        codeDialog.findViewById(R.id.text_ok).performClick();
+
+        Intent back = awaitStartedActivity();
+        assertEquals(AccountManagerActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(AESUtil.encrypt("135790"), user.payPassword);
     }
 
     private static void clickText(View root, String text) {

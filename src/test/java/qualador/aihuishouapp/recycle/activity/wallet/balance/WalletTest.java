@@ -5,17 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.tap;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,12 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerActivity;
+import qualador.aihuishouapp.recycle.activity.bankcard.UnionPayActivity;
+import qualador.aihuishouapp.recycle.activity.wallet.account.certification.CertificationActivity;
+import qualador.aihuishouapp.recycle.activity.wallet.detail.LockBalanceDetailActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.detail.TransactionDetailActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.withdraw.WithdrawActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.withdraw.WithdrawValidateActivity;
@@ -44,7 +52,7 @@ import qualador.aihuishouapp.recycle.utils.AESUtil;
 import standin.backend.Store;
 import standin.backend.StandInServer;
 
-/** A signed-in user's wallet (from the "me" tab), its transactions and withdrawal, the bank-card screen, the member offer. */
+/** A signed-in user's wallet (from the "me" tab), its transactions and withdrawal, adding a bank card, the locked balance, the member offer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class WalletTest {
@@ -78,14 +86,56 @@ public class WalletTest {
     }
 
     @Test
-    public void bankCardRouteShowsTheUsersBoundCard() {
+    public void bankCardAsksForTheRealNameThenAddsTheCardWithTheSmsCode() {
         Store.User user = signIn("13800138002");
-        user.realName = "Li Lei";
-        user.bankCard = row("bankId", 2, "bankName", "Lakeside Savings", "cardNo", "**** 4321");
-
         ARouterManage.navigate("/account/bankcard");
-        Activity cards = Robolectric.buildActivity(BankCardManagerActivity.class, awaitStarted(BankCardManagerActivity.class)).setup().get();
-        awaitTrue(() -> visibleTexts(cards.getWindow().getDecorView()).containsAll(List.of("Lakeside Savings", "**** 4321")));
+        ActivityController<BankCardManagerActivity> controller =
+                Robolectric.buildActivity(BankCardManagerActivity.class, awaitStarted(BankCardManagerActivity.class)).setup();
+        BankCardManagerActivity cards = controller.get();
+        ((ViewGroup) ((ViewGroup) cards.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick(); // the add-card row
+        cards.findViewById(R.id.tv_ok).performClick(); // "verify your real name first"
+
+        Intent certify = awaitStarted(CertificationActivity.class);
+        Activity certification = Robolectric.buildActivity(CertificationActivity.class, certify).setup().get();
+        List<EditText> fields = editTexts(certification.getWindow().getDecorView());
+        fields.get(0).setText("张三");
+        fields.get(1).setText("11010519491231002X");
+        tap(certification.getWindow().getDecorView(), "确认");
+        assertTrue(visibleTexts(certification.getWindow().getDecorView()).contains("身份证号：11010519491231002X"));
+        certification.findViewById(R.id.text_ok).performClick();
+        awaitTrue(certification::isFinishing);
+        assertEquals("张三", user.realName);
+        shadowOf(cards).receiveResult(certify, shadowOf(certification).getResultCode(), shadowOf(certification).getResultIntent());
+
+        Activity union = Robolectric.buildActivity(UnionPayActivity.class, awaitStarted(UnionPayActivity.class)).setup().get();
+        View screen = union.getWindow().getDecorView();
+        assertTrue(visibleTexts(screen).containsAll(List.of("张*", "1101**********002X")));
+        tap(screen, "请选择开户银行");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        editTexts(screen).get(0).setText("6222020200112345678");
+        awaitTrue(() -> union.findViewById(R.id.save_btn).isEnabled());
+        union.findViewById(R.id.save_btn).performClick();
+        awaitTrue(() -> StandInServer.store().smsCodes.containsKey("13800138002"));
+        View codeDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) codeDialog.findViewById(R.id.et_phone_code)).setText(StandInServer.store().smsCodes.get("13800138002"));
+        codeDialog.findViewById(R.id.text_ok).performClick();
+        awaitTrue(union::isFinishing);
+
+        controller.pause().resume();
+        awaitTrue(() -> visibleTexts(cards.getWindow().getDecorView()).containsAll(List.of("Harbour Bank", "**** 5678")));
+    }
+
+    @Test
+    public void lockedBalanceShowsTheSumOfTheUsersLockedAmountsAndTheirOrders() {
+        Store.User user = signIn("13800138005");
+        user.lockRecords.add(row("orderNo", "R2001", "productName", "Phone X", "amount", 80.0, "createTime", System.currentTimeMillis()));
+        user.lockRecords.add(row("orderNo", "R2002", "productName", "Phone Y", "amount", 45.5, "createTime", System.currentTimeMillis()));
+
+        ARouterManage.navigate("/account/lockbalance");
+        Activity locked = Robolectric.buildActivity(LockBalanceDetailActivity.class, awaitStarted(LockBalanceDetailActivity.class)).setup().get();
+        awaitTrue(() -> visibleTexts(locked.getWindow().getDecorView()).contains("订单号：R2002"));
+        List<String> texts = visibleTexts(locked.getWindow().getDecorView());
+        assertTrue("the sum and each order's amount: " + texts, texts.containsAll(List.of("125", ".50", "订单号：R2001", "￥80.0", "￥45.5")));
     }
 
     @Test
@@ -171,6 +221,15 @@ public class WalletTest {
             started = awaitStartedActivity();
         } while (!type.getName().equals(started.getComponent().getClassName()));
         return started;
+    }
+
+    private static List<EditText> editTexts(View view) {
+        List<EditText> found = new ArrayList<>();
+        if (view instanceof EditText) found.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(editTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 
     private static void clickText(View root, String text) {
