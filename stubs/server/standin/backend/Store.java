@@ -96,7 +96,7 @@ public final class Store {
             }
             propertyGroups.add(map("id", groupId++, "name", group[0][0], "values", values));
         }
-        // Shop and store types: 1 a full store that also repairs, 2 a recycling counter; each shop lists the services it offers.
+        // Shop and store types: 1 a full store that also repairs (and answers questions online), 2 a recycling counter; each shop lists the services it offers.
         Object[][] shopSeed = {{301, "Harbour Street Store", 101, "12 Harbour Street", 1011, "Harbour district", 0.01, 1, Arrays.asList(1, 2)},
                 {302, "Market Square Store", 101, "3 Market Square", 1012, "Old town", 0.04, 2, Arrays.asList(2)},
                 {303, "Lakeside Mall Store", 102, "Lakeside Mall, level 2", 1021, "Mall quarter", 0.02, 1, Arrays.asList(1, 2)}};
@@ -105,7 +105,7 @@ public final class Store {
             shops.add(map("id", shop[0], "name", shop[1], "cityId", shop[2], "address", shop[3], "regionId", shop[4], "regionName", shop[5],
                     "latitude", (Double) city.get("lat") + (Double) shop[6], "longitude", (Double) city.get("lng") + (Double) shop[6],
                     "mobile", "400-000-0" + shop[0], "imgUrl", "", "storeType", shop[7], "shopType", shop[7], "shopServiceConfigIds", shop[8],
-                    "theSameTime", true, "businessTime", "09:00-21:00", "normalBusinessStartTime", "09:00", "normalBusinessEndTime", "21:00",
+                    "onlineConsultation", Integer.valueOf(1).equals(shop[7]), "theSameTime", true, "businessTime", "09:00-21:00", "normalBusinessStartTime", "09:00", "normalBusinessEndTime", "21:00",
                     "weekendBusinessStartTime", "09:00", "weekendBusinessEndTime", "21:00"));
         }
         // Parcel lockers: two a few hundred metres from each city's centre.

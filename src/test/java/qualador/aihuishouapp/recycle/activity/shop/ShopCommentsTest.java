@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.activity.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
@@ -16,6 +17,7 @@ import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +33,7 @@ import org.robolectric.annotation.Config;
 
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.activity.home.SchemeActivity2;
 import qualador.aihuishouapp.recycle.common.DubaiConfig;
 import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
@@ -39,7 +42,10 @@ import qualador.aihuishouapp.recycle.entity.SubmitComment;
 import qualador.aihuishouapp.recycle.homeModule.activity.SelectStoreActivity;
 import qualador.aihuishouapp.recycle.service.UserService;
 
-/** The shop list (the app's store/list route) opens a shop's page, whose "all comments" shows the users' rated orders. */
+/**
+ * The shop list (the app's store/list route) opens a shop's page, whose "all comments" shows the users' rated orders; a
+ * pushed store/list link opens the list with the nearest shop on top.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ShopCommentsTest {
@@ -78,6 +84,19 @@ public class ShopCommentsTest {
         Activity comments = startNext(CommentActivity.class);
         View list = comments.findViewById(R.id.rv_user_comment);
         awaitTrue(() -> visibleTexts(list).containsAll(List.of("Quick and fair", "100.0%")));
+    }
+
+    @Test
+    public void pushedStoreListLinkShowsTheShopsWithTheNearestOnesOnlineContact() {
+        drainStartedActivities();
+        AppTestRun.start(new Intent(RuntimeEnvironment.getApplication(), SchemeActivity2.class).putExtra("url", "https://m.aihuishouapp.com/store/list"));
+        Activity shops = startNext(ShopCheckActivity.class);
+        View page = shops.getWindow().getDecorView();
+        // The city's two shops come in (the list's first tab counts them); the nearest heads the list: Harbour Street
+        // Store, a full store, which takes questions online.
+        awaitTrue(() -> findText(page, "全部(2)") != null);
+        assertEquals("Harbour Street Store", ((TextView) shops.findViewById(R.id.tv_shop_name)).getText().toString());
+        assertTrue(shops.findViewById(R.id.online_contact).isShown());
     }
 
     /** The shop list as the app's routes open it (the store/list link of the route table). */
