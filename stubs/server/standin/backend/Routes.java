@@ -1071,7 +1071,7 @@ final class Routes {
                     List<Map<String, Object>> usable = new ArrayList<>();
                     Map<String, Object> best = null;
                     for (Map<String, Object> owned : user.coupons) {
-                        if ((Integer) owned.get("status") != 0 || itemPrice < (Integer) owned.get("minPriceLimit")) continue;
+                        if ((Integer) owned.get("status") != 0 || (Integer) owned.get("type") == 3 || itemPrice < (Integer) owned.get("minPriceLimit")) continue;
                         usable.add(owned);
                         if (!taken.contains(owned.get("couponCode")) && (best == null || (Integer) owned.get("amount") > (Integer) best.get("amount"))) best = owned;
                     }
@@ -1449,7 +1449,8 @@ final class Routes {
                 int price = 0;
                 for (String key : request.params("inquiryKeys")) if (store.inquiries.containsKey(key)) price += (Integer) store.inquiries.get(key).get("price");
                 for (Map<String, Object> owned : user.coupons) {
-                    if ((Integer) owned.get("status") == 0) (price >= (Integer) owned.get("minPriceLimit") ? usable : unusable).add(owned);
+                    // Repair coupons (type 3) are for repair orders only.
+                    if ((Integer) owned.get("status") == 0 && (Integer) owned.get("type") != 3) (price >= (Integer) owned.get("minPriceLimit") ? usable : unusable).add(owned);
                 }
                 return success(map("availableCoupons", usable, "unAvailableCoupons", unusable));
             default:
@@ -1813,12 +1814,28 @@ final class Routes {
                 if (!store.exchangeCodes.containsKey(tplKey)) return failure("1020", "unknown coupon");
                 if (user.usedExchangeCodes.contains(tplKey)) return failure("1022", "already received");
                 user.usedExchangeCodes.add(tplKey);
+                // The user now holds it as a repair coupon (type 3), with a month to use it.
+                long now = System.currentTimeMillis() / 1000;
+                Map<String, Object> template = store.exchangeCodes.get(tplKey);
+                user.coupons.add(map("id", store.nextId(), "couponCode", tplKey + "-R" + user.id, "status", 0, "type", 3, "startTime", now, "endTime", now + 30 * 86400,
+                        "title", template.get("title"), "amount", template.get("amount"), "minPriceLimit", template.get("minPriceLimit"),
+                        "description", "Repairs from " + template.get("minPriceLimit")));
                 return success(true);
             default:
                 if (user == null) return notLoggedIn();
+                // The repair tabs ask for 1 (usable), 3 (used) and 4 (expired), the coupons' states 0, 1 and 2; a page of them, as the tab reads it.
+                int status = request.intParam("status", 1);
                 List<Map<String, Object>> mine = new ArrayList<>();
-                for (Map<String, Object> coupon : user.coupons) if ("3".equals(String.valueOf(coupon.get("type"))) && String.valueOf(coupon.get("status")).equals(request.param("status"))) mine.add(coupon);
-                Map<String, Object> answer = success(map("list", mine, "total", mine.size()));
+                for (Map<String, Object> coupon : user.coupons) {
+                    if (!"3".equals(String.valueOf(coupon.get("type"))) || Arrays.asList(1, 3, 4).indexOf(status) != (Integer) coupon.get("status")) continue;
+                    mine.add(map("id", coupon.get("id"), "userId", user.id, "name", coupon.get("title"), "discount", coupon.get("amount"), "discountType", 1,
+                            "startFee", coupon.get("minPriceLimit"), "status", status, "startTime", coupon.get("startTime"), "endTime", coupon.get("endTime"),
+                            "instruction", coupon.get("description")));
+                }
+                int pageSize = request.intParam("pageSize", 20);
+                int first = Math.min(mine.size(), (request.intParam("pageIndex", 1) - 1) * pageSize);
+                Map<String, Object> answer = success(map("data", new ArrayList<>(mine.subList(first, Math.min(mine.size(), first + pageSize))),
+                        "pageSize", pageSize, "totalRows", mine.size()));
                 answer.put("code", "0");
                 return answer;
         }

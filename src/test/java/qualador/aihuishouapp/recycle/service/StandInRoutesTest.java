@@ -22,6 +22,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
+import qualador.aihuishouapp.recycle.activity.coupon.CouponActivity;
+import qualador.aihuishouapp.recycle.activity.coupon.RepairCouponUsedActivity;
 import qualador.aihuishouapp.recycle.cartModule.activity.RecycleNewCartActivity;
 import qualador.aihuishouapp.recycle.homeModule.activity.CategoryChooseActivity;
 import qualador.aihuishouapp.recycle.jikexiu.activity.CategoryChooseActivityJkx;
@@ -41,7 +45,7 @@ import qualador.aihuishouapp.recycle.jikexiu.activity.ProductSolutionActivity;
 import qualador.aihuishouapp.recycle.jikexiu.activity.RepairConfirmOrderActivity;
 import standin.backend.StandInServer;
 
-/** What the stand-in computes for the screens: the gradient price increase on the category page and in the cart, the category page's suggested machines, and the repair coupons. */
+/** What the stand-in computes for the screens: the gradient price increase on the category page and in the cart, the category page's suggested machines, and the repair coupons, received and then listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "h2000dp")
 public class StandInRoutesTest {
@@ -95,6 +99,16 @@ public class StandInRoutesTest {
         awaitTrue(() -> "already received".equals(ShadowToast.getTextOfLatestToast()));
         assertNull("no login screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(visibleTexts(coupons.getChildAt(1)).contains("已领取"));
+
+        // The coupon received is the user's: the coupon screen's repair tab lists it, its footer links to the spent ones.
+        Activity mine = start(new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class));
+        mine.findViewById(R.id.rl_coupon_repair).performClick();
+        View tab = mine.getWindow().getDecorView();
+        awaitTrue(() -> visibleTexts(tab).containsAll(List.of("Welcome coupon", "查看失效券")));
+        assertFalse("the rules are the recycle tab's", visibleTexts(tab).contains("使用规则"));
+        drainStartedActivities();
+        findText(tab, "查看失效券").performClick();
+        assertEquals(RepairCouponUsedActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
     }
 
     /** Home → Repair → Nimbus → Nimbus S → its version → Cracked glass → next step: the repair confirm page. */

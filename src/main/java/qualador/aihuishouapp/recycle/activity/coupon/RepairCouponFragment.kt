@@ -190,7 +190,7 @@ class RepairCouponFragment : BaseLazyFragment() {
     }
 
     private fun requestPage() {
-        mViewModel.requestCouponList(status, page)
+        mViewModel.requestCouponList(page, status)
     }
 
     /**
