@@ -146,6 +146,8 @@ class RepairConfirmViewModel(mActivity: RepairConfirmOrderActivity) {
                     if (removeIndex >= 0 && removeIndex < activity.functionModels.size) {
                         activity.functionModels.removeAt(removeIndex)
                         activity.priceListAdapter.notifyDataSetChanged()
+                        // The order sends these ids, so the removed fault leaves them with its row.
+                        submitBody?.malfunctionIds = functionIds
                     }
                     applyPrice(bookOrderEntityResponse.data)
                 }) { e -> ToastUtils.showToast(activity, e.message) }

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -58,16 +59,23 @@ public class RepairTest {
     }
 
     @Test
-    public void placedRepairOrderIsStoredAndReachesTheSuccessScreen() {
+    public void placedRepairOrderIsStoredWithoutTheFaultRemovedOnTheConfirmPage() {
         signIn("13800138000");
         Activity solutions = openSolutions();
         clickable(findText(solutions.findViewById(R.id.rv_product_solution), "Cracked glass")).performClick();
-        awaitTrue(() -> "299.0".contentEquals(((TextView) solutions.findViewById(R.id.tv_price_txt)).getText()));
+        clickable(findText(solutions.findViewById(R.id.rv_product_solution), "Drains fast")).performClick();
+        awaitTrue(() -> "448.0".contentEquals(((TextView) solutions.findViewById(R.id.tv_price_txt)).getText()));
         solutions.findViewById(R.id.tv_next_step).performClick();
         Intent confirmIntent = awaitStartedActivity();
         assertEquals(RepairConfirmOrderActivity.class.getName(), confirmIntent.getComponent().getClassName());
         Activity confirm = Robolectric.buildActivity(RepairConfirmOrderActivity.class, confirmIntent).setup().get();
         View page = confirm.findViewById(android.R.id.content);
+
+        // The battery fault is taken off the order on the confirm page.
+        View batteryRow = (View) findText(confirm.findViewById(R.id.rv_product_list), "Drains fast").getParent();
+        batteryRow.findViewById(R.id.iv_delete).performClick();
+        confirm.findViewById(R.id.tv_add).performClick();
+        awaitTrue(() -> findText(confirm.findViewById(R.id.rv_product_list), "Drains fast") == null);
 
         clickedBy(page, ActivityRepairConfirmOrderBinding.OnClickListenerImpl1.class).performClick(); // the shop row: chooseShop
         Intent shopsIntent = awaitStartedActivity();
@@ -87,6 +95,7 @@ public class RepairTest {
         assertEquals(RepairOrderSuccessActivity.class.getName(), success.getComponent().getClassName());
         Map<String, Object> order = StandInServer.store().repairOrders.get(StandInServer.store().repairOrders.size() - 1);
         assertEquals(success.getStringExtra("orderNo"), order.get("orderNo"));
+        assertEquals(List.of("11"), order.get("malfunctionIds"));
         assertEquals(299.0, (Double) order.get("amount"), 0.001);
         Activity done = Robolectric.buildActivity(RepairOrderSuccessActivity.class, success).setup().get();
         awaitTrue(() -> visibleTexts(done.getWindow().getDecorView()).contains(shopName));
