@@ -1868,11 +1868,12 @@ final class Routes {
                 Map<String, Object> brand = store.find(store.brands, "id", product.get("brandId"));
                 return success(map("productName", product.get("name"), "manufactor", map("id", brand.get("id"), "name", brand.get("name"))));
             case "inspection/pricename2appname/product":
-                // The screen is the one property the phone tests itself; the others are answered by hand.
+                // The phone tests its screen and its check items itself; the other properties are answered by hand.
                 List<Map<String, Object>> mappings = new ArrayList<>();
                 for (Map<String, Object> group : store.propertyGroups) {
                     if ("Screen".equals(group.get("name"))) mappings.add(map("priceNameId", group.get("id"), "appNameCodes", Arrays.asList("屏幕显示.display")));
                 }
+                for (Map<String, Object> check : store.checkGroups) mappings.add(map("priceNameId", check.get("id"), "appNameCodes", check.get("appNameCodes")));
                 return success(mappings);
             case "newgateway/checkxiaomifindingphoneenabled":
                 return success(false);
@@ -1883,7 +1884,7 @@ final class Routes {
 
     private static List<Map<String, Object>> skuProperties(Store store) {
         List<Map<String, Object>> properties = new ArrayList<>();
-        for (Map<String, Object> group : store.propertyGroups) {
+        for (Map<String, Object> group : store.allGroups()) {
             List<Map<String, Object>> values = new ArrayList<>();
             for (Object value : (List<?>) group.get("values")) {
                 Map<?, ?> row = (Map<?, ?>) value;
@@ -1909,7 +1910,7 @@ final class Routes {
                 }
                 int state = item.has("state") ? item.get("state").getAsInt() : 0;
                 if (state == 0 || !item.has("priceNameId") || item.get("priceNameId").isJsonNull()) continue;
-                Map<String, Object> group = store.find(store.propertyGroups, "id", item.get("priceNameId").getAsInt());
+                Map<String, Object> group = store.find(store.allGroups(), "id", item.get("priceNameId").getAsInt());
                 if (group == null) continue;
                 List<?> values = (List<?>) group.get("values");
                 ids.add(String.valueOf(((Map<?, ?>) values.get(state == 1 ? 0 : values.size() - 1)).get("id")));

@@ -20,6 +20,11 @@ public final class Store {
     public final List<Map<String, Object>> products = new ArrayList<>();
     /** Property groups of every model: each value carries the deduction (yuan) it makes from the base price. */
     public final List<Map<String, Object>> propertyGroups = new ArrayList<>();
+    /**
+     * What a phone's self-check tests besides its screen, each a property of its own that the check answers (the
+     * quote pages don't ask it): the app's test codes answering it, and its values, working or faulty with a deduction.
+     */
+    public final List<Map<String, Object>> checkGroups = new ArrayList<>();
     public final List<Map<String, Object>> shops = new ArrayList<>();
     /** Parcel lockers, by their place in degrees. */
     public final List<Map<String, Object>> cabinets = new ArrayList<>();
@@ -95,6 +100,14 @@ public final class Store {
                 values.add(map("id", group[i][0], "name", group[i][1], "deduction", group[i][2]));
             }
             propertyGroups.add(map("id", groupId++, "name", group[0][0], "values", values));
+        }
+        Object[][] checkSeed = {{"Touch", "屏幕触摸.touch", 300}, {"Rear camera", "后置摄像头.back", 200}, {"Front camera", "前置摄像头.front", 100},
+                {"Calls", "通话功能.call", 300}, {"Proximity sensor", "距离传感器.proximity", 50}, {"Charging", "充电检测.charge", 150},
+                {"Wi-Fi", "无线功能.wifi", 100}, {"Microphone and speaker", "麦克风和喇叭.audio", 150}};
+        int valueId = 9031;
+        for (Object[] check : checkSeed) {
+            checkGroups.add(map("id", groupId++, "name", check[0], "appNameCodes", Arrays.asList(check[1]),
+                    "values", Arrays.asList(map("id", valueId++, "name", "Works", "deduction", 0), map("id", valueId++, "name", "Faulty", "deduction", check[2]))));
         }
         // Shop and store types: 1 a full store that also repairs (and answers questions online), 2 a recycling counter; each shop lists the services it offers.
         Object[][] shopSeed = {{301, "Harbour Street Store", 101, "12 Harbour Street", 1011, "Harbour district", 0.01, 1, Arrays.asList(1, 2)},
@@ -211,14 +224,21 @@ public final class Store {
         return found;
     }
 
+    /** The property groups, then the self-check's: every property a quote can take a value of. */
+    public List<Map<String, Object>> allGroups() {
+        List<Map<String, Object>> groups = new ArrayList<>(propertyGroups);
+        groups.addAll(checkGroups);
+        return groups;
+    }
+
     /**
-     * Prices a model from the chosen property values: the base price less each value's deduction,
-     * never below a tenth of the base price.
+     * Prices a model from the chosen property values (the self-check's among them): the base price
+     * less each value's deduction, never below a tenth of the base price.
      */
     public int quote(Map<String, Object> product, List<Integer> valueIds) {
         int base = (Integer) product.get("basePrice");
         int price = base;
-        for (Map<String, Object> group : propertyGroups) {
+        for (Map<String, Object> group : allGroups()) {
             for (Object value : (List<?>) group.get("values")) {
                 Map<?, ?> row = (Map<?, ?>) value;
                 if (valueIds.contains((Integer) row.get("id"))) price -= (Integer) row.get("deduction");

@@ -38,14 +38,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowBuild;
 
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
+import com.qualador.official.phonechecksystem.business.test.FrontCameraTestActivity;
+import com.qualador.official.phonechecksystem.business.test.MainCameraTestActivity;
+import com.qualador.official.phonechecksystem.business.test.PSensorTestActivity;
 import com.qualador.official.phonechecksystem.business.test.PropertyTestActivity;
 import com.qualador.official.phonechecksystem.business.test.ScreenTestActivity;
+import com.qualador.official.phonechecksystem.business.test.TelephonyTestActivity;
+import com.qualador.official.phonechecksystem.business.test.TouchTestActivity;
+import com.qualador.official.phonechecksystem.business.test.UsbChargeTestActivity;
 import standin.backend.StandInServer;
 import qualador.aihuishouapp.recycle.activity.home.RecycleHomeActivity;
 
@@ -56,7 +64,7 @@ import qualador.aihuishouapp.recycle.activity.home.RecycleHomeActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "h2000dp")
 public class SelfCheckTest {
 
     @ClassRule
@@ -86,8 +94,9 @@ public class SelfCheckTest {
     }
 
     /**
-     * A signed-in user runs the check: the display test reports a faulty display, the report goes to the stand-in, which
-     * picks the cracked screen; the storage and condition are answered by hand; the quote is asked from all three.
+     * A signed-in user runs the check on a faulty phone: the display test reports a faulty display, then the run goes
+     * through the phone's other check items, each failing; the report goes to the stand-in, which picks the cracked
+     * screen and the faulty functions; the storage and condition are answered by hand; the quote is asked from them all.
      */
     @Test
     public void finishedCheckIsPricedFromItsReport() {
@@ -106,6 +115,36 @@ public class SelfCheckTest {
         }
         screen.getWindow().getDecorView().findViewById(R.id.text_display_error).performClick();
         pass(1000);
+        Activity touch = startNext(TouchTestActivity.class);
+        assertEquals("屏幕触摸 2/11", ((TextView) touch.findViewById(R.id.text_title)).getText().toString());
+        touch.findViewById(R.id.text_fail).performClick();
+        pass(1000);
+        startNext(MainCameraTestActivity.class);   // this phone has no camera: both camera tests fail on their own
+        pass(1000);
+        startNext(FrontCameraTestActivity.class);
+        pass(1000);
+        ActivityController<TelephonyTestActivity> calls = Robolectric.buildActivity(TelephonyTestActivity.class,
+                startedUntil(started -> started.getComponent() != null && TelephonyTestActivity.class.getName().equals(started.getComponent().getClassName()))).setup();
+        calls.get().findViewById(R.id.text_test).performClick();   // the dialer opens; back from it, the test asks how the call went
+        calls.pause().resume();
+        calls.get().getWindow().getDecorView().findViewById(R.id.text_fail).performClick();
+        pass(1000);
+        startNext(PSensorTestActivity.class).findViewById(R.id.text_fail).performClick();
+        pass(1000);
+        startNext(UsbChargeTestActivity.class).findViewById(R.id.text_fail).performClick();
+        pass(1000);
+        // Wi-Fi (no network joined) and the microphone (hearing silence) are tested without a screen.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                try {
+                    Thread.sleep(90);   // a buffer of 16-bit mono at 44.1 kHz fills in about 90 ms
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return sizeInBytes;
+            }
+        });
         answer(startNext(PropertyTestActivity.class), "256GB");
         answer(startNext(PropertyTestActivity.class), "Light wear");
 
@@ -114,8 +153,9 @@ public class SelfCheckTest {
         assertEquals("501", price.getStringExtra("productid"));
         Map<String, Object> inquiry = StandInServer.store().inquiries.get(price.getStringExtra("inquirykey"));
         assertNotNull("the quote was made on the stand-in", inquiry);
-        assertEquals("256GB, light wear, cracked screen", Arrays.asList(9002, 9012, 9022), sorted(inquiry.get("inquiryValueIds")));
-        assertEquals(2400 - 600 + 200 - 250, inquiry.get("price"));
+        assertEquals("256GB, light wear, cracked screen, every function faulty",
+                Arrays.asList(9002, 9012, 9022, 9032, 9034, 9036, 9038, 9040, 9042, 9044, 9046), sorted(inquiry.get("inquiryValueIds")));
+        assertEquals(2400 - 600 + 200 - 250 - (300 + 200 + 100 + 300 + 50 + 150 + 100 + 150), inquiry.get("price"));
     }
 
     /** The app's home offers the check (its first-check prompt) and its check button opens the self-check home. */
@@ -155,11 +195,12 @@ public class SelfCheckTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The next screen the app starts that fits, skipping the others it starts on the way. */
+    /** The next screen the app starts that fits, skipping the others it starts on the way; the app's clock runs meanwhile. */
     private static Intent startedUntil(Predicate<Intent> fits) {
         Application application = RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];
         awaitTrue(() -> {
+            pass(100);
             Intent started;
             while (next[0] == null && (started = shadowOf(application).getNextStartedActivity()) != null) {
                 if (fits.test(started)) next[0] = started;
