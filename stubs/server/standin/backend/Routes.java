@@ -145,6 +145,9 @@ final class Routes {
             route("GET common/local-machine", Routes::home),
             route("GET my-product/all-inquiry-v2", Routes::machine),
             route("GET inquiry-history/find-one-detail-v2", Routes::machine),
+            route("GET following/find-one-detail-v2", Routes::machine),
+            route("GET my-product/local-machine/detail-v2", Routes::machine),
+            route("POST my-product/my-machine-coupon-v2", Routes::machine),
             route("GET my-product/inquiry-recommend-v2", Routes::recommend),
             route("GET banners", Routes::home),
             route("GET recycle-products/promotions", Routes::home),
@@ -621,7 +624,8 @@ final class Routes {
                     hot.add(map("productId", product.get("id"), "productName", product.get("name"), "name", product.get("name"), "productImgUrl", "", "imageUrl", "", "maxPrice", product.get("basePrice")));
                 List<Map<String, Object>> components = new ArrayList<>();
                 components.add(map("typeId", 4, "items", icons));
-                // The machine card: the products the user has quotes for in the cart, newest first; no coupons.
+                // The machine card: the products the user has quotes for in the cart, newest first, each with the best coupon
+                // its price can have; without machines, the coupons still to be received and those to use.
                 List<Map<String, Object>> quoted = new ArrayList<>();
                 if (user != null) {
                     for (String key : user.cart) {
@@ -629,11 +633,13 @@ final class Routes {
                         Map<?, ?> product = (Map<?, ?>) inquiry.get("product");
                         quoted.add(0, map("machineId", quoted.size() + 1, "productId", product.get("id"), "name", product.get("name"), "imageUrl", "",
                                 "inquiryKey", key, "maxPrice", inquiry.get("price"), "expire", false, "myFocus", false,
-                                "environmentalRecycling", inquiry.get("environmentalRecycling")));
+                                "environmentalRecycling", inquiry.get("environmentalRecycling"),
+                                "dubaiRecycleMarkup", bestCoupon(machineCoupons(store, user, (Integer) inquiry.get("price")))));
                     }
                 }
+                List<Map<String, Object>> coupons = machineCoupons(store, user, null);
                 Map<String, Object> machine = map("localMachine", null, "inquiryHistoryList", quoted, "machineModels", new ArrayList<>(),
-                        "availableMarkups", new ArrayList<>(), "drawMarkups", new ArrayList<>());
+                        "availableMarkups", store.filter(coupons, "status", 2), "drawMarkups", store.filter(coupons, "status", 1));
                 components.add(map("typeId", 103, "items", hot, "machine", machine));
                 components.add(map("typeId", -1, "items", Arrays.asList(map("cartCount", user == null ? 0 : user.cart.size(), "cityId", cityId(store, request)))));
                 return list(components);
@@ -678,8 +684,7 @@ final class Routes {
             }
             case "home/my-product-v4":
             case "common/local-machine":
-                Map<String, Object> product = null;
-                for (Map<String, Object> row : store.products) if (String.valueOf(request.param("model")).contains((String) row.get("name"))) product = row;
+                Map<String, Object> product = ownModel(store, request);
                 return product == null ? failure("1013", "model not in catalogue") : success(productView(store, product));
             case "scene":
                 return success(map("title", "Welcome back", "subTitle", "", "btnTxt", "OK", "iconUrl", "", "packageCode", "WELCOME10",
@@ -817,17 +822,34 @@ final class Routes {
 
     // ─── my machines ───────────────────────────────────────────────────
 
-    /** The user's machines: the quotes in the user's cart (as on the home machine card) as the inquiry history, newest first; no followed ones. */
+    /**
+     * The user's machines: this phone when the catalogue has its model, the quotes in the user's cart (as on the home
+     * machine card) as the inquiry history, newest first, and the models whose price the user follows; each with the
+     * coupons its price can have and the best of them.
+     */
     static Object machine(Store store, Request request) {
         User user = user(store, request);
+        if (request.path.equals("my-product/local-machine/detail-v2") || request.path.equals("my-product/my-machine-coupon-v2")) {
+            Map<String, Object> inquiry = store.inquiries.get(request.param("inquiryKey"));
+            Map<String, Object> product = store.find(store.products, "id", request.param("productId"));
+            if (product == null && (inquiry == null || request.path.endsWith("detail-v2"))) return failure("1013", "no such machine");
+            List<Map<String, Object>> coupons = machineCoupons(store, user, (Integer) (inquiry != null ? inquiry.get("price") : product.get("basePrice")));
+            if (request.path.endsWith("coupon-v2")) return list(coupons);
+            return success(map("couponPrice", couponPrice(coupons), "hasMoreCoupon", coupons.size() > 1, "maxPrice", product.get("basePrice"),
+                    "categoryId", product.get("categoryId"), "productId", product.get("id"), "productImage", "", "productName", product.get("name")));
+        }
         if (user == null) return notLoggedIn();
-        if (request.path.equals("inquiry-history/find-one-detail-v2")) {
-            String key = "INQ" + request.param("id");
-            Map<String, Object> inquiry = user.cart.contains(key) ? store.inquiries.get(key) : null;
+        List<Map<String, Object>> followed = followedBy(store, user);
+        if (request.path.endsWith("find-one-detail-v2")) {
+            boolean following = request.path.startsWith("following/");
+            Map<String, Object> subscription = following ? store.find(followed, "subId", request.param("id")) : null;
+            String key = following ? (subscription == null ? null : (String) subscription.get("inquiryKey")) : "INQ" + request.param("id");
+            Map<String, Object> inquiry = following || user.cart.contains(key) ? store.inquiries.get(key) : null;
             if (inquiry == null) return failure("1013", "no such inquiry");
             Map<?, ?> product = (Map<?, ?>) inquiry.get("product");
-            return success(map("id", Integer.parseInt(request.param("id")), "inquiryKey", key, "inquiryPrice", inquiry.get("price"), "couponPrice", 0,
-                    "environmentalRecycling", inquiry.get("environmentalRecycling"), "hasMoreCoupon", false, "isPpvIdsInvalid", false,
+            List<Map<String, Object>> coupons = machineCoupons(store, user, (Integer) inquiry.get("price"));
+            return success(map("id", Integer.parseInt(request.param("id")), "inquiryKey", key, "inquiryPrice", inquiry.get("price"), "couponPrice", couponPrice(coupons),
+                    "environmentalRecycling", inquiry.get("environmentalRecycling"), "hasMoreCoupon", coupons.size() > 1, "isPpvIdsInvalid", false,
                     "productId", product.get("id"), "productName", product.get("name"), "productImage", "", "categoryId", product.get("categoryId")));
         }
         List<Map<String, Object>> history = new ArrayList<>();
@@ -835,8 +857,62 @@ final class Routes {
             Map<?, ?> product = (Map<?, ?>) store.inquiries.get(key).get("product");
             history.add(0, map("id", Integer.parseInt(key.substring(3)), "productName", product.get("name"), "productImage", "", "skuName", "", "isPpvIdsInvalid", false));
         }
-        return success(map("localMachine", null, "inquiryHistoryInfoList", history, "followedTargetInfoList", new ArrayList<>(),
-                "myInquiryTabs", Arrays.asList(map("key", "inquiry-history", "sort", 1), map("key", "focus-products", "sort", 2))));
+        List<Map<String, Object>> following = new ArrayList<>();
+        for (Map<String, Object> subscription : followed) {
+            following.add(map("id", subscription.get("subId"), "productName", subscription.get("productName"), "productImage", "", "skuName", "", "isPpvIdsInvalid", false));
+        }
+        Map<String, Object> own = ownModel(store, request);
+        List<Map<String, Object>> tabs = new ArrayList<>(Arrays.asList(map("key", "inquiry-history", "sort", 1), map("key", "focus-products", "sort", 2)));
+        if (own != null) tabs.add(0, map("key", "current-product", "sort", 0));
+        return success(map("localMachine", own == null ? null : map("productId", own.get("id"), "brandId", own.get("brandId"), "categoryId", own.get("categoryId"),
+                        "maxPrice", own.get("basePrice"), "productImgUrl", "", "productName", own.get("name")),
+                "inquiryHistoryInfoList", history, "followedTargetInfoList", following, "myInquiryTabs", tabs));
+    }
+
+    /**
+     * The coupon packages a machine's price reaches (each exchange code is a package of its one coupon, as on the quote
+     * page; all of them without a machine), in the machine coupon list's states: 1 to receive, 2 received and unused, 3
+     * used up by this user.
+     */
+    private static List<Map<String, Object>> machineCoupons(Store store, User user, Integer price) {
+        List<Map<String, Object>> coupons = new ArrayList<>();
+        store.exchangeCodes.forEach((code, template) -> {
+            int amount = (Integer) template.get("amount");
+            if (price != null && price < (Integer) template.get("minPriceLimit")) return;
+            Map<String, Object> owned = user == null ? null : store.find(user.coupons, "couponCode", code + "-" + user.id);
+            int status = owned != null ? ((Integer) owned.get("status") == 0 ? 2 : 3) : user != null && user.usedExchangeCodes.contains(code) ? 3 : 1;
+            coupons.add(map("packageCode", code, "awardCode", owned == null ? null : owned.get("couponCode"), "status", status, "name", template.get("title"),
+                    "description", "Orders from " + template.get("minPriceLimit"), "percentOrNot", false, "percent", 0, "minPriceLimit", template.get("minPriceLimit"),
+                    "maxAwardPrice", amount, "price", amount, "productPriceAddCoupon", price == null ? amount : price + amount,
+                    "startTime", owned == null ? null : owned.get("startTime"), "endTime", owned == null ? null : owned.get("endTime"), "isExpanded", false));
+        });
+        return coupons;
+    }
+
+    /** The largest of the coupons a machine can still have, or null. */
+    private static Map<String, Object> bestCoupon(List<Map<String, Object>> coupons) {
+        Map<String, Object> best = null;
+        for (Map<String, Object> coupon : coupons) {
+            if ((Integer) coupon.get("status") != 3 && (best == null || (Integer) coupon.get("price") > (Integer) best.get("price"))) best = coupon;
+        }
+        return best;
+    }
+
+    private static int couponPrice(List<Map<String, Object>> coupons) {
+        Map<String, Object> best = bestCoupon(coupons);
+        return best == null ? 0 : (Integer) best.get("price");
+    }
+
+    /** The catalogue's model of the phone in hand (the request's "model" names it), or null. */
+    private static Map<String, Object> ownModel(Store store, Request request) {
+        Map<String, Object> own = null;
+        for (Map<String, Object> row : store.products) if (String.valueOf(request.param("model")).contains((String) row.get("name"))) own = row;
+        return own;
+    }
+
+    /** The price alerts the user has running. */
+    private static List<Map<String, Object>> followedBy(Store store, User user) {
+        return store.filter(store.filter(store.priceSubscriptions, "userId", user.id), "status", 0);
     }
 
     /**
@@ -847,11 +923,10 @@ final class Routes {
     static Object recommend(Store store, Request request) {
         User user = user(store, request);
         List<Map<String, Object>> machines = new ArrayList<>();
-        Map<String, Object> own = null;
-        for (Map<String, Object> row : store.products) if (String.valueOf(request.param("model")).contains((String) row.get("name"))) own = row;
+        Map<String, Object> own = ownModel(store, request);
         if (own != null) machines.add(map("productId", own.get("id"), "productName", own.get("name"), "environmentalRecycling", false, "tag", 1, "needReInquiry", false));
         if (user != null) {
-            for (Map<String, Object> followed : store.filter(store.filter(store.priceSubscriptions, "userId", user.id), "status", 0)) {
+            for (Map<String, Object> followed : followedBy(store, user)) {
                 machines.add(map("productId", followed.get("productId"), "productName", followed.get("productName"), "inquiryKey", followed.get("inquiryKey"),
                         "environmentalRecycling", false, "tag", 2, "needReInquiry", false));
             }
@@ -880,6 +955,8 @@ final class Routes {
                 Map<String, Object> quoted = store.inquiries.get(request.param("inquiryKey"));
                 if (quoted == null) return failure("1013", "no such inquiry");
                 Map<?, ?> product = (Map<?, ?>) quoted.get("product");
+                // A model's price is followed once; the price pages read 51109 as "already subscribed".
+                if (store.find(followedBy(store, user), "productId", product.get("id")) != null) return failure("51109", "this model's price is already followed");
                 int subId = store.nextId();
                 store.priceSubscriptions.add(map("subId", subId, "userId", user.id, "productId", product.get("id"), "productName", product.get("name"),
                         "productImg", product.get("imgUrl"), "inquiryKey", quoted.get("inquiryKey"), "inquiryPrice", quoted.get("price"),
@@ -888,7 +965,7 @@ final class Routes {
                 return success(request.path.equals("following/add") ? (Object) subId : true);
             case "following/is-followed":
                 Map<String, Object> followed = null;
-                for (Map<String, Object> row : store.filter(store.filter(store.priceSubscriptions, "userId", user.id), "status", 0)) {
+                for (Map<String, Object> row : followedBy(store, user)) {
                     if (row.get("inquiryKey").equals(request.param("inquiryKey"))) followed = row;
                 }
                 return success(followed == null ? null : followed.get("subId"));

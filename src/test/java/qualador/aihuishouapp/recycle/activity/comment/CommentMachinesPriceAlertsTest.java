@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.clickable;
+import static qualador.aihuishouapp.AppTestRun.findText;
 import static qualador.aihuishouapp.AppTestRun.placeOrder;
 import static qualador.aihuishouapp.AppTestRun.quote;
+import static qualador.aihuishouapp.AppTestRun.quoteIntoCart;
 import static qualador.aihuishouapp.AppTestRun.signIn;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
@@ -31,21 +34,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.order.OrderDetailActivity;
 import qualador.aihuishouapp.recycle.activity.order.PriceSubscribeActivity;
+import qualador.aihuishouapp.recycle.activity.queryprice.QuotepriceActivity;
 import qualador.aihuishouapp.recycle.common.DubaiConfig;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
+import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt;
 import qualador.aihuishouapp.recycle.common.helper.NetHelper;
 import qualador.aihuishouapp.recycle.homeModule.activity.MachineListActivity;
 import qualador.aihuishouapp.recycle.service.CartService;
 import qualador.aihuishouapp.recycle.service.ProductService;
+import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
 
-/** A signed-in user rates a finished order from its detail, sees the machines quoted from the home machine card, and lists price alerts. */
+/**
+ * A signed-in user rates a finished order from its detail, sees the machines quoted from the home machine card with their
+ * coupons, and lists price alerts, which the machines page follows and which take a model once.
+ */
 @RunWith(RobolectricTestRunner.class)
 // The analytics SDK's classes carry no stack map frames; instrumenting rewrites them with frames (the order detail's clicks report to it).
 @Config(sdk = 35)
@@ -107,6 +117,10 @@ public class CommentMachinesPriceAlertsTest {
         });
         ((RecyclerView) home.findViewById(R.id.rv_home_config)).scrollToPosition(1);
         awaitTrue(() -> home.findViewById(R.id.rl_machine_left) != null && home.findViewById(R.id.rl_machine_left).isShown());
+        // The quote reaches both coupon packages (10 from 100, 30 from 1000): the card adds the best to its price, and
+        // its arrow to the machine's coupons shows.
+        View card = (View) home.findViewById(R.id.rl_machine_left).getParent();
+        awaitTrue(() -> visibleTexts(card).containsAll(List.of(String.valueOf(price + 30), "Machine coupon 30")) && card.findViewById(R.id.iv_coupon_arrow).isShown());
         drainStartedActivities();
         home.findViewById(R.id.rl_machine_left).performClick();
         Intent started = awaitStartedActivity();
@@ -114,17 +128,26 @@ public class CommentMachinesPriceAlertsTest {
 
         Activity machines = Robolectric.buildActivity(MachineListActivity.class, started).setup().get();
         View page = machines.getWindow().getDecorView();
-        awaitTrue(() -> visibleTexts(page).containsAll(List.of("询价历史", "Nimbus S", String.valueOf(price), "去换钱")));
+        awaitTrue(() -> visibleTexts(page).containsAll(List.of("询价历史", "Nimbus S", String.valueOf(price + 30), "含加价券¥30", "去换钱")));
     }
 
     @Test
     public void priceAlertsRouteListsTheUsersSubscribedModelWithItsQuotedPrice() {
-        signIn("13800138023");
+        String token = signIn("13800138023");
         String key = quote(601, 9003);
         HashMap<String, Object> subscribe = new HashMap<>();
         subscribe.put("inquiryKey", key);
         subscribe.put("isOwner", false);
         await(NetHelper.createService(DubaiConfig.getBaseUrl(), ProductService.class).doSubscribePrice(subscribe));
+
+        // Subscribing to the same model again from another quote's page is refused.
+        UserUtils.setSupportPriceSubscribe(true);   // as the home sets it from product/getsubscribeison
+        drainStartedActivities();
+        ARouterManageKt.INSTANCE.jumpTargetByUrl(RuntimeEnvironment.getApplication(), "ahs://app.qualador.com/inquiry/result?productid=601&inquirykey=" + quote(601, 9001));
+        Activity quotePage = Robolectric.buildActivity(QuotepriceActivity.class, awaitStartedActivity()).setup().get();
+        awaitTrue(() -> quotePage.findViewById(R.id.tv_price_subscribe).isShown());
+        quotePage.findViewById(R.id.tv_price_subscribe).performClick();
+        awaitTrue(() -> "亲，您已订阅过该机型啦".equals(ShadowToast.getTextOfLatestToast()));
 
         ARouterManage.navigate(RuntimeEnvironment.getApplication(), "/order/PriceSubscribeActivity", 0);
         Intent started = awaitStartedActivity();
@@ -132,5 +155,17 @@ public class CommentMachinesPriceAlertsTest {
         Activity alerts = Robolectric.buildActivity(PriceSubscribeActivity.class, started).setup().get();
         int price = (Integer) StandInServer.store().inquiries.get(key).get("price");
         awaitTrue(() -> visibleTexts(alerts.getWindow().getDecorView()).containsAll(List.of("Orchard Slate", price + "元", "已订阅")));
+        assertEquals(1, StandInServer.store().priceSubscriptions.size());
+
+        // The machines page follows the alert's model beside the quote in the cart, priced with the best coupon its quote reaches.
+        quoteIntoCart(token, 503, 9012);
+        Activity machines = Robolectric.buildActivity(MachineListActivity.class, new Intent(RuntimeEnvironment.getApplication(), MachineListActivity.class)).setup().get();
+        View page = machines.getWindow().getDecorView();
+        awaitTrue(() -> findText(page, "关注机器") != null);
+        findText(page, "关注机器").performClick();
+        View list = machines.findViewById(R.id.recyclerView);
+        awaitTrue(() -> findText(list, "Orchard Slate") != null);
+        clickable(findText(list, "Orchard Slate")).performClick();
+        awaitTrue(() -> visibleTexts(page).containsAll(List.of(String.valueOf(price + 30), "含加价券¥30")));
     }
 }
