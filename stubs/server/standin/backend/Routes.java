@@ -152,6 +152,7 @@ final class Routes {
             route("GET banners", Routes::home),
             route("GET recycle-products/promotions", Routes::home),
             route("GET activity/scene-message/{scene}", Routes::home),
+            route("GET activity/getactivitylist", Routes::home),
             route("GET change-new-v2/index-config", Routes::home),
             route("GET change-new-v2/index-products", Routes::home),
             route("GET product/getsubscribeison", Routes::settings),
@@ -686,6 +687,19 @@ final class Routes {
             case "common/local-machine":
                 Map<String, Object> product = ownModel(store, request);
                 return product == null ? failure("1013", "model not in catalogue") : success(productView(store, product));
+            case "activity/getactivitylist": {
+                // The promotions running in the city, each on its page: the coupon packages (a month left, as the quote page
+                // gives them) and the gradient increase where it runs.
+                List<Map<String, Object>> activities = new ArrayList<>();
+                long expiry = System.currentTimeMillis() + 30 * 86400000L;
+                store.exchangeCodes.forEach((code, template) -> activities.add(map("name", template.get("title"), "imgUrl", "",
+                        "url", StandInServer.baseUrl() + "pages/activities/" + code, "date", expiry)));
+                Map<String, Object> policy = store.gradientPolicy;
+                if (((List<?>) policy.get("cityIds")).contains(cityId(store, request))) {
+                    activities.add(map("name", policy.get("illustrate"), "imgUrl", "", "url", StandInServer.baseUrl() + "pages/activities/" + policy.get("policyCode"), "date", 0));
+                }
+                return list(activities);
+            }
             case "scene":
                 return success(map("title", "Welcome back", "subTitle", "", "btnTxt", "OK", "iconUrl", "", "packageCode", "WELCOME10",
                         "type", 2, "templateId", request.intParam("scene", 0)));

@@ -26,7 +26,10 @@ import org.robolectric.annotation.Config;
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
 
-/** The old home's cart tab with nothing in the cart shows the empty-cart view (its Fresco image view inflates); its button goes back to the home tab. */
+/**
+ * The old home's cart tab with nothing in the cart shows the empty-cart view (its Fresco image view inflates); its button goes
+ * back to the home tab. Its activity tab lists the promotions running.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class OldHomeEmptyCartTest {
@@ -51,5 +54,16 @@ public class OldHomeEmptyCartTest {
         Intent next = awaitStartedActivity();
         assertEquals(RecycleHomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(R.id.home_ll_id, next.getIntExtra(RecycleHomeActivity.ARG_FRAGMENT_ID, 0));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")   // tall enough for the list to lay out every row
+    public void activityTabListsThePromotionsRunning() {
+        Activity home = Robolectric.buildActivity(RecycleHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecycleHomeActivity.class)).setup().get();
+
+        home.findViewById(R.id.sale_ll_id).performClick();
+        View decor = home.getWindow().getDecorView();
+        awaitTrue(() -> findText(decor, "Welcome coupon") != null && findText(decor, "Spring coupon") != null);
     }
 }
