@@ -44,14 +44,15 @@ public class BundleUtil {
 
     public static BundleConfig createDefaultBundleConfig(int type) {
         BundleConfig.BundleConfigBuild build = new BundleConfig.BundleConfigBuild();
-        // Type 0 gets a named default without a version; every other type gets version 0.0.1. Both
-        // have status 1.
+        // Type 0 gets a named default without a version; every other type is the id of its bundle
+        // and gets version 0.0.1. Both have status 1.
         if (type == 0) {
             build.setType(0)
                     .setName("anole")
                     .setStatus(1);
         } else {
             build.setType(type)
+                    .bundleId(type)
                     .setVersion("0.0.1")
                     .setStatus(1);
         }

@@ -5,7 +5,6 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.databinding.FragmentHomeBinding;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
-import qualador.aihuishouapp.recycle.activity.home.UpdateActivity;
 import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
 import qualador.aihuishouapp.recycle.activity.search.SearchActivity;
 import qualador.aihuishouapp.recycle.adapter.ShopRecyclerViewAdapter;
@@ -38,7 +37,6 @@ import qualador.aihuishouapp.recycle.homeModule.model.HomeModel;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.userModule.bean.SosConfigEntity;
 import qualador.aihuishouapp.recycle.utils.FontHelper;
-import qualador.aihuishouapp.recycle.utils.StringUtils;
 import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 import qualador.aihuishouapp.recycle.utils.Util;
@@ -46,8 +44,6 @@ import qualador.aihuishouapp.recycle.utils.Util;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import androidx.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.location.Location;
@@ -127,7 +123,6 @@ public class HomeConfigFragment extends BaseLazyFragment {
     @Inject
     HomeModel homeModel;
 
-    boolean updateRequired;
     @BindView(R.id.rv_home_config)
     RecyclerView rvHomeConfig;
     @BindView(R.id.search_ll)
@@ -417,10 +412,10 @@ public class HomeConfigFragment extends BaseLazyFragment {
         homeModel.getHomeConfig(getActivity())
                 .subscribe(entity -> {
                     mPullToRefreshScrollView.onRefreshComplete();
-                    // Version check and server config load run once per fragment lifetime, on the
-                    // first successful response. Later refreshes only rebuild the components.
+                    // The server config loads once per fragment lifetime, on the first successful
+                    // response (the tab home checks the version). Later refreshes only rebuild the
+                    // components.
                     if (!dataLoaded) {
-                        checkAppVersion();
                         loadConfig();
                         dataLoaded = true;
                     }
@@ -444,28 +439,6 @@ public class HomeConfigFragment extends BaseLazyFragment {
                     } else {
                         ToastUtil.show("加载错误");
                     }
-                });
-    }
-
-    private void checkAppVersion() {
-        homeModel.checkVersion(indexActivity)
-                .subscribe(obj -> {
-                    try {
-                        //获取版本号
-                        PackageManager pm = indexActivity.getPackageManager();
-                        PackageInfo pi = pm.getPackageInfo(indexActivity.getPackageName(), 0);
-                        String currVersion = pi.versionName;
-                        String version = obj.getData().getCurrentVersion();
-                        // The update screen opens only when the installed version compares lower
-                        // than the server version. Any failure while reading the package or the
-                        // response is swallowed.
-                        if (StringUtils.compareVersion(currVersion, version) < 0) {
-                            updateRequired = true;
-                            UpdateActivity.start(indexActivity, obj.getData());
-                        }
-                    } catch (Exception e) {
-                    }
-                }, error -> {
                 });
     }
 

@@ -288,7 +288,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
         // A null or empty target means there is nothing to open after login.
         if (TextUtils.isEmpty(targetRouter)) return
         val routerUrl = targetRouter!!
-        if (routerUrl.contains("ahs://amp.qualador.com")) {
+        if (routerUrl.contains("ahs://amp.shop.example")) {
             // Only fromFlag 5 or 3 opens AmpActivity directly; any other value, including null,
             // posts an "onNewIntent" event.
             if (fromFlag != null && 5 == fromFlag || fromFlag != null && 3 == fromFlag) {

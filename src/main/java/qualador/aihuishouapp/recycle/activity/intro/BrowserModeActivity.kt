@@ -35,12 +35,6 @@ class BrowserModeActivity : AhsBaseActivity() {
         // Converts the status bar height from pixels to dp so it can be used as a CSS px value;
         // for example 72 px at density 3.0 gives 24.
         safeAreaTop = (StatusBarUtil.getStatusBarHeight(this)/DensityUtil.getDensity(this)).toInt()
-        val url = MLinkConfig.getBrowserModeUrl()
-        // Depends on initView having run first, because mWebView is assigned there and is
-        // lateinit.
-        mWebView.loadUrl(url)
-        // 神策
-        SensorsDataAutoTrackHelper.loadUrl2(mWebView, url)
     }
 
     override fun initView() {
@@ -54,7 +48,11 @@ class BrowserModeActivity : AhsBaseActivity() {
         }
         // 配置 WebView 的基本设置
         initWebSetting()
-
+        // The base runs initData before initView, so the page loads here, once mWebView is set.
+        val url = MLinkConfig.getBrowserModeUrl()
+        mWebView.loadUrl(url)
+        // 神策
+        SensorsDataAutoTrackHelper.loadUrl2(mWebView, url)
     }
 
     override fun isFullscreen(): Boolean {

@@ -109,7 +109,7 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
     }
 
     override fun observeViewModel() {
-        mViewModel.ticketLiveData.observe(this, Observer<String> { ticket ->
+        mViewModel.ticketLiveData.observe(this, Observer<String?> { ticket ->
             if (!TextUtils.isEmpty(ticket)) {
                 url = UriUtil.appendParam(url ?:"", "ticket", ticket ?:"")
             }

@@ -11,7 +11,7 @@ import android.content.Context
 class AmpUrlIntercept(private val context: Context) : UrlBaseIntercept() {
 
     override fun intercept(url: String?): Boolean {
-        if (url != null && url.contains("ahs://amp.qualador.com")) {
+        if (url != null && url.contains("ahs://amp.shop.example")) {
             AmpActivity.open(context, url)
             return true
         }
