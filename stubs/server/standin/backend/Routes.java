@@ -7,6 +7,11 @@ import standin.backend.Store.User;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -18,9 +23,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 import static standin.backend.Store.map;
 
@@ -147,6 +155,7 @@ final class Routes {
             route("GET inquiry-history/find-one-detail-v2", Routes::machine),
             route("GET my-product/inquiry-recommend-v2", Routes::recommend),
             route("GET banners", Routes::home),
+            route("GET amp/{id}", Routes::amp),
             route("GET recycle-products/promotions", Routes::home),
             route("GET activity/scene-message/{scene}", Routes::home),
             route("GET change-new-v2/index-config", Routes::home),
@@ -681,9 +690,15 @@ final class Routes {
                 Map<String, Object> product = null;
                 for (Map<String, Object> row : store.products) if (String.valueOf(request.param("model")).contains((String) row.get("name"))) product = row;
                 return product == null ? failure("1013", "model not in catalogue") : success(productView(store, product));
-            case "scene":
-                return success(map("title", "Welcome back", "subTitle", "", "btnTxt", "OK", "iconUrl", "", "packageCode", "WELCOME10",
-                        "type", 2, "templateId", request.intParam("scene", 0)));
+            case "scene": {
+                // The coupon package of the scene asked for, under its coupon's title (type 2: the button claims it); other scenes have no message.
+                int scene = request.intParam("scene", 0);
+                String packageCode = store.scenePackages.get(scene);
+                if (packageCode == null) return success(null);
+                Map<String, Object> coupon = store.exchangeCodes.get(packageCode);
+                return success(map("title", coupon.get("title"), "subTitle", coupon.get("amount") + " off orders from " + coupon.get("minPriceLimit"),
+                        "btnTxt", "OK", "iconUrl", "", "packageCode", packageCode, "type", 2, "templateId", scene));
+            }
             case "home/gethomeinfo":
                 return success(map("categories", store.categories, "hotProducts", productsOf(store, store.products), "banners", new ArrayList<>(),
                         "cityName", request.param("cityName")));
@@ -694,12 +709,57 @@ final class Routes {
                 return success(map("title", "Trade in", "banners", new ArrayList<>()));
             case "change-new-v2/index-products":
                 return success(map("products", productsOf(store, store.products)));
-            case "banners":
+            case "banners": {
+                // The banners of the place asked for, their picture and page on this server.
+                List<Map<String, Object>> banners = new ArrayList<>();
+                for (Map<String, Object> banner : store.filter(store.banners, "projectKey", request.param("projectKey"))) {
+                    banners.add(map("name", banner.get("name"), "imageUrl", StandInServer.baseUrl() + banner.get("image"),
+                            "imgUrl", StandInServer.baseUrl() + banner.get("image"), "url", StandInServer.baseUrl() + banner.get("page"), "expire", false));
+                }
+                return list(banners);
+            }
             case "recycle-products/promotions":
                 return list(new ArrayList<>());
             default:
                 return success(map());
         }
+    }
+
+    /** A React Native bundle's newest version and where to download it; it is new to the page when the page's own version differs. */
+    static Object amp(Store store, Request request) {
+        int id = request.intParam("id", 0);
+        Map<String, Object> bundle = store.ampBundles.get(id);
+        if (bundle == null) return failure("1013", "no such bundle");
+        boolean newer = !bundle.get("versionId").equals(request.intParam("localAmpVersionId", 0));
+        return success(map("ampId", id, "ampName", bundle.get("name"), "ampDisplayName", bundle.get("displayName"), "ampVersionId", bundle.get("versionId"),
+                "ampUrl", StandInServer.baseUrl() + "pages/amp/" + id + ".zip", "ampSign", "", "isAvailable", true, "isNeedUpdate", newer, "isPreview", false));
+    }
+
+    /**
+     * The files among the pages, made from their path and the data: pictures (a portrait PNG in a colour of the path's own),
+     * React Native bundles (pages/amp/{id}.zip: the bundle's module registering itself) and app packages (.apk: the path
+     * they were published under); null for a bundle the stand-in doesn't have.
+     */
+    static byte[] file(Store store, String path) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (path.endsWith(".png")) {
+            BufferedImage image = new BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB);
+            Graphics2D canvas = image.createGraphics();
+            canvas.setColor(new Color(path.hashCode() & 0xffffff));
+            canvas.fillRect(0, 0, image.getWidth(), image.getHeight());
+            canvas.dispose();
+            ImageIO.write(image, "png", out);
+        } else if (path.endsWith(".zip")) {
+            Map<String, Object> bundle = store.ampBundles.get(Integer.valueOf(path.substring(path.lastIndexOf('/') + 1, path.length() - 4)));
+            if (bundle == null) return null;
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry("index.android.bundle"));
+                zip.write(("require('react-native').AppRegistry.registerComponent('" + bundle.get("name") + "', () => () => null);\n").getBytes(StandardCharsets.UTF_8));
+            }
+        } else {
+            out.write(path.getBytes(StandardCharsets.UTF_8));
+        }
+        return out.toByteArray();
     }
 
     /** The stand-in's own service settings (see Store) and the lists the app keeps from its start. */
@@ -1574,7 +1634,7 @@ final class Routes {
                 List<Object> recommended = new ArrayList<>();
                 for (Map<String, Object> product : products) {
                     recommended.add(map("categoryId", product.get("categoryId"), "productId", product.get("id"), "productImg", product.get("image"),
-                            "productName", product.get("name"), "link", map("linkUrl", "ahs://app.shop.example/product/priceproperty_new?productId=" + product.get("id"))));
+                            "productName", product.get("name"), "link", map("linkUrl", "ahs://app.qualador.com/product/priceproperty_new?productId=" + product.get("id"))));
                 }
                 return list(recommended);
             case "common/getnearestshop":

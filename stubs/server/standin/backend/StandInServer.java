@@ -28,6 +28,8 @@ public final class StandInServer {
 
     static final String[] ENVIRONMENTS = {"uat/", "dev/"};
     static final String[] SERVICES = {"dubai-gateway/", "app-portal/", "wirelessgate/", "servicefactory/", "map/"};
+    /** The files among the pages (see Routes.file), by their content type. */
+    static final Map<String, String> FILE_TYPES = Map.of(".png", "image/png", ".zip", "application/zip", ".apk", "application/vnd.android.package-archive");
 
     private static HttpServer server;
     private static Store store;
@@ -86,7 +88,17 @@ public final class StandInServer {
         Object answer;
         int status = 200;
         String contentType = "application/json; charset=utf-8";
-        if (path.startsWith("m/") || path.startsWith("pages/")) {
+        String fileType = path.startsWith("pages/") && path.contains(".") ? FILE_TYPES.get(path.substring(path.lastIndexOf('.'))) : null;
+        if (fileType != null) {
+            synchronized (store) {
+                answer = Routes.file(store, path);
+            }
+            contentType = fileType;
+            if (answer == null) {
+                status = 404;
+                answer = "no such file: " + path;
+            }
+        } else if (path.startsWith("m/") || path.startsWith("pages/")) {
             answer = "<html><head><title>" + path + "</title></head><body><p>" + path + "</p></body></html>";
             contentType = "text/html; charset=utf-8";
         } else {
@@ -104,7 +116,8 @@ public final class StandInServer {
                 answer = Routes.failure("404", "no such endpoint: " + request.method + " " + path);
             }
         }
-        byte[] bytes = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer
+                : (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -53,6 +53,16 @@ public final class Store {
      * force (older versions must update). None at first, so the app's own version is the newest.
      */
     public final List<Map<String, Object>> releases = new ArrayList<>();
+    /** Banners by the place (projectKey) the app shows them: the splash advert, its picture and the page it opens, as paths of the stand-in. */
+    public final List<Map<String, Object>> banners = new ArrayList<>(Arrays.asList(map("projectKey", "open_screen_ad_banner_android",
+            "name", "Trade-in week", "image", "pages/ads/trade-in-week.png", "page", "pages/events/trade-in-week")));
+    /** The coupon package (exchange code) each scene message offers: 1001 when a price page opens, 1002 when it is left without an order. */
+    public final Map<Integer, String> scenePackages = new LinkedHashMap<>(Map.of(1001, "WELCOME10", 1002, "SPRING30"));
+    /** React Native bundles by id: the module each registers, its name and its newest version. */
+    public final Map<Integer, Map<String, Object>> ampBundles = new LinkedHashMap<>(Map.of(
+            5, map("name", "shop", "displayName", "Shop appointments", "versionId", 3),
+            11, map("name", "sale", "displayName", "Shops and membership", "versionId", 4),
+            17, map("name", "user", "displayName", "Orders and coupons", "versionId", 7)));
     /** The stand-in's own service settings: price alerts run (priceSubscriptions); no relieved recycling and no credit recycling. */
     public boolean priceAlertsOn = true;
     public boolean relievedRecycleEnabled = false;

@@ -118,10 +118,11 @@ public class ServiceChatShareTest {
             }
         });
         awaitTrue(() -> banner.contains("(gone)"));
-        assertTrue("the price page shows the scene message: " + banner, banner.contains("Welcome back"));
+        String offered = StandInServer.store().scenePackages.get(1001); // the price page's scene
+        assertTrue("the price page shows its scene message: " + banner, banner.contains(StandInServer.store().exchangeCodes.get(offered).get("title")));
         Store.User user = StandInServer.store().usersByMobile.get("13800138102");
         awaitTrue(() -> !user.coupons.isEmpty());
-        assertEquals("WELCOME10-" + user.id, user.coupons.get(0).get("couponCode"));
+        assertEquals(offered + "-" + user.id, user.coupons.get(0).get("couponCode"));
     }
 
     private static <T> T service(Class<T> type) {
