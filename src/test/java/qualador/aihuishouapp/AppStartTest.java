@@ -12,12 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,7 +32,9 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
@@ -43,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
+import qualador.aihuishouapp.recycle.activity.home.UpdateActivity;
 import standin.backend.StandInServer;
 
 /**
@@ -106,6 +112,45 @@ public class AppStartTest {
         Intent next = awaitStartedActivity();
         assertEquals(SCREENS + "intro.BrowserModeActivity", next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        WebView page = start(next).findViewById(R.id.webView);
+        assertEquals("the web-only mode shows the backend's browser-mode page",
+                BuildConfig.BACKEND_URL + "pages/content/browser-mode", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void nextStartShowsTheSplashAdWhoseButtonOpensItsPage() {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        clickInDialog(start(launch), "PermissionDialog", R.id.button);
+        awaitStartedActivity(); // the guide: the first start keeps the backend's advert for the next one
+        Activity splash = start(launch);
+        awaitTrue(() -> splash.findViewById(R.id.cl_ad).isShown());
+        splash.findViewById(R.id.iv_ad_btn).performClick();
+        Intent page = awaitStartedActivity();
+        assertEquals(SCREENS + "order.BrowserActivity", page.getComponent().getClassName());
+        assertEquals(StandInServer.baseUrl() + StandInServer.store().banners.get(0).get("page"), page.getStringExtra("url"));
+    }
+
+    @Test
+    public void newerReleaseIsOfferedOnOneUpdateScreen() {
+        Application application = RuntimeEnvironment.getApplication();
+        StandInServer.store().releases.add(Map.<String, Object>of("version", "99.0.0", "releaseNote", "Faster quotes",
+                "releasePkgUrl", StandInServer.baseUrl() + "pages/app-99.0.0.apk", "force", false));
+        List<String> screens = new ArrayList<>();
+        try {
+            Activity home = start(new Intent(application, RecycleIndexActivity.class));
+            awaitTrue(() -> AppTestRun.findText(home.getWindow().getDecorView(), "Phones") != null);
+            // The home page has loaded; one more second lets every version answer arrive.
+            long settled = System.currentTimeMillis() + 1000;
+            awaitTrue(() -> {
+                for (Intent next; (next = shadowOf(application).getNextStartedActivity()) != null; ) screens.add(String.valueOf(next.getComponent()));
+                return System.currentTimeMillis() > settled;
+            });
+        } finally {
+            StandInServer.store().releases.clear();
+        }
+        assertEquals("one update screen: " + screens, 1, Collections.frequency(screens,
+                new ComponentName(application, UpdateActivity.class).toString()));
     }
 
     private static void clickInDialog(Activity activity, String tag, int buttonId) {

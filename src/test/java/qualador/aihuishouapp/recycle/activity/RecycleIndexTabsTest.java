@@ -10,7 +10,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -41,10 +43,11 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
 import qualador.aihuishouapp.recycle.activityModule.CommonSaleFragment;
 import qualador.aihuishouapp.recycle.homeModule.ShopListNewFragment;
+import qualador.aihuishouapp.recycle.map.LocationService;
 import qualador.aihuishouapp.recycle.userModule.fragment.UserCenterFragment;
 import standin.backend.StandInServer;
 
-/** The tab bar of the tab home: each tab's click shows its page with what the page loads from the backend. */
+/** The tab bar of the tab home: each tab's click shows its page with what the page loads from the backend; the city screen it opens locates the phone. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35)
@@ -93,6 +96,25 @@ public class RecycleIndexTabsTest {
         }
     }
 
+    @Test
+    public void cityScreenShowsTheCityThePhoneIsIn() {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // The host binds the app's location service as Android would; the location stand-in reports the first city's centre.
+        shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, LocationService.class),
+                Robolectric.buildService(LocationService.class).create().get().onBind(null));
+        Map<String, Object> city = StandInServer.store().cities.get(0);
+        System.setProperty("stub.location", city.get("lat") + "," + city.get("lng") + ",Coastal," + city.get("name") + ",Harbour district,12 Harbour Street");
+        try {
+            startTabHome();
+            CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, startedCityScreen()).setup().get();
+            TextView located = cities.findViewById(R.id.loc_city_tv);
+            awaitTrue(() -> city.get("name").equals(located.getText().toString()));
+        } finally {
+            System.clearProperty("stub.location");
+        }
+    }
+
     /** Starts the tab home as the guide does and waits until it shows its home page. */
     private static FragmentActivity startTabHome() {
         Application application = RuntimeEnvironment.getApplication();
@@ -102,15 +124,19 @@ public class RecycleIndexTabsTest {
         return home;
     }
 
-    /** On the city screen the tab home opens on a first start, taps the hot city named. */
-    private static void chooseHotCity(String city) {
-        Application application = RuntimeEnvironment.getApplication();
+    /** The city screen the tab home opens on a first start. */
+    private static Intent startedCityScreen() {
         Intent next;
         do {
-            next = shadowOf(application).getNextStartedActivity();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertTrue("the tab home asks for a city", next != null);
         } while (!CitySelectActivity.class.getName().equals(next.getComponent().getClassName()));
-        CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, next).setup().get();
+        return next;
+    }
+
+    /** On the city screen the tab home opens on a first start, taps the hot city named. */
+    private static void chooseHotCity(String city) {
+        CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, startedCityScreen()).setup().get();
         RecyclerView hotCities = cities.findViewById(R.id.hot_city_rv);
         awaitTrue(() -> hotCities.getChildCount() > 0);
         for (int i = 0; i < hotCities.getChildCount(); i++) {

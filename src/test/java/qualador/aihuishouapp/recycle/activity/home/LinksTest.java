@@ -5,7 +5,10 @@ import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
 import static qualador.aihuishouapp.AppTestRun.start;
 import static qualador.aihuishouapp.AppTestRun.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
@@ -16,13 +19,19 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 
@@ -35,18 +44,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.BuildConfig;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
+import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
 import qualador.aihuishouapp.recycle.activity.push.IntentService;
+import qualador.aihuishouapp.recycle.common.CommonUtil;
 import qualador.aihuishouapp.recycle.homeModule.activity.CategoryChooseActivity;
+import qualador.aihuishouapp.recycle.rn.AmpActivity;
 import qualador.aihuishouapp.recycle.userModule.activity.SettingActivity;
 import qualador.aihuishouapp.test.TestActivity;
 import qualador.aihuishouapp.test.TestFragmentActivity;
 
-/** The links into screens: the home's recycling-guide icon, a pushed message's link, the settings' route tester. */
+/** The links into screens: the home's recycling-guide icon, a pushed message's link, the settings' route tester, an own-site web page's React Native link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LinksTest {
@@ -99,13 +112,43 @@ public class LinksTest {
         drainStartedActivities();
         settings.findViewById(R.id.btn_test).performClick();
         Activity tools = start(awaitStarted(TestActivity.class));
-        tools.findViewById(R.id.tv_test2).performClick();
+        AppTestRun.tap(tools.getWindow().getDecorView(), "路由测试");
         Activity routes = start(awaitStarted(TestFragmentActivity.class));
 
         awaitTrue(() -> findText(routes.getWindow().getDecorView(), "品牌列表页-手机") != null);
         clickable(findText(routes.getWindow().getDecorView(), "品牌列表页-手机")).performClick();
         Intent category = awaitStarted(CategoryChooseActivity.class);
         assertEquals("1", String.valueOf(category.getExtras().get("categoryId")));
+    }
+
+    @Test
+    public void ownSitePageLoadsSignedOutAndItsReactNativeLinkOpensTheNativePageWithItsBundle() {
+        Application app = RuntimeEnvironment.getApplication();
+        String url = "https://m.tradein.example/n/#/help/recycle-guide";
+        CommonUtil.openUrl(app, url);
+        Activity browser = start(awaitStarted(BrowserActivity.class));
+        WebView page = browser.findViewById(R.id.webView);
+        // Signed out, the ticket request fails and the page loads without one.
+        awaitTrue(() -> url.equals(shadowOf(page).getLastLoadedUrl()));
+
+        String link = "ahs://amp.shop.example/user/myOrderList?bundleId=17";
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(link); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        }));
+        Intent rnPage = awaitStartedActivity();
+        assertEquals(link, rnPage.getDataString());
+        assertEquals(AmpActivity.class.getName(), app.getPackageManager().resolveActivity(rnPage, 0).activityInfo.name);
+        // The page gets its bundle from the backend and stays open (the bundle's engine is native: it can't run here).
+        Activity amp = Robolectric.buildActivity(AmpActivity.class, rnPage).setup().get();
+        awaitTrue(() -> new File(amp.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "finalbundle/17/index.android.bundle").exists());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the page stays open", amp.isFinishing());
+        assertNull("with no error", ShadowToast.getTextOfLatestToast());
     }
 
     private static Intent awaitStarted(Class<? extends Activity> screen) {

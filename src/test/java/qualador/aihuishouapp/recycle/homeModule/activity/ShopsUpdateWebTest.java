@@ -10,6 +10,7 @@ import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -39,13 +40,14 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
 import qualador.aihuishouapp.recycle.activity.home.UpdateActivity;
+import qualador.aihuishouapp.recycle.activity.home.update.DownloadService;
 import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
 import qualador.aihuishouapp.recycle.homeModule.ShopListNewFragment;
 import qualador.aihuishouapp.recycle.rn.AmpActivity;
 import standin.backend.StandInServer;
 
-/** Shops (tap a shop, its detail), the update the tab home offers, and a shop's web page in the app's browser. */
+/** Shops (tap a shop, its detail), the update the tab home offers and downloads, and a shop's web page in the app's browser. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35)
@@ -79,10 +81,20 @@ public class ShopsUpdateWebTest {
     }
 
     @Test
-    public void tabHomeOffersANewerReleaseOnTheUpdateScreen() {
+    public void tabHomeOffersANewerReleaseWhoseUpdateButtonDownloadsAndInstallsIt() {
         Activity update = updateScreenOffering(false);
         assertTrue(visibleTexts(update.getWindow().getDecorView()).contains("Faster quotes and a new shop map"));
         assertTrue("a normal update can be closed", update.findViewById(R.id.iv_close).isShown());
+
+        // The host binds the app's download service as Android would.
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, DownloadService.class),
+                Robolectric.buildService(DownloadService.class).create().get().onBind(null));
+        AppTestRun.drainStartedActivities();
+        AppTestRun.tap(update.getWindow().getDecorView(), "立即升级");
+        Intent install = awaitStartedActivity();
+        assertEquals("the downloaded package goes to the installer", "application/vnd.android.package-archive", install.getType());
+        assertTrue(update.isFinishing());
     }
 
     @Test
