@@ -18,11 +18,13 @@ import butterknife.internal.Utils;
 import com.zhy.view.flowlayout.FlowLayout;
 
 /**
- * Binds SearchActivity's views, the delete click of the recent searches and the category clicks;
- * unbind releases them.
+ * Binds SearchActivity's views, the back click of the cancel text, the delete click of the recent
+ * searches and the category clicks; unbind releases them.
  */
 public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unbinder {
   protected T target;
+
+  private View viewBack;
 
   private View viewDelete;
 
@@ -40,6 +42,13 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
     target.mSearchResultRl = Utils.findRequiredViewAsType(source, R.id.search_result_rl, "field 'mSearchResultRl'", RelativeLayout.class);
     target.mSearchResultRv = Utils.findRequiredViewAsType(source, R.id.search_result_rv, "field 'mSearchResultRv'", RecyclerView.class);
     target.mSimpleInquiryLl = Utils.findRequiredViewAsType(source, R.id.simple_inquiry_ll, "field 'mSimpleInquiryLl'", LinearLayout.class);
+    viewBack = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClickBack'");
+    viewBack.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClickBack();
+      }
+    });
     viewDelete = Utils.findRequiredView(source, R.id.iv_delete, "field 'mDeleteIv' and method 'onClickDelete'");
     target.mDeleteIv = Utils.castView(viewDelete, R.id.iv_delete, "field 'mDeleteIv'", ImageView.class);
     viewDelete.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,6 +90,8 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
     target.mDeleteIv = null;
     target.flowLayout = null;
 
+    viewBack.setOnClickListener(null);
+    viewBack = null;
     viewDelete.setOnClickListener(null);
     viewDelete = null;
     for (View view : viewCategories) view.setOnClickListener(null);

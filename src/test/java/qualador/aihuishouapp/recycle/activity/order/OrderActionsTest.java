@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -61,6 +62,14 @@ public class OrderActionsTest {
         express.findViewById(R.id.ll_contract_express).performClick();
         Activity delivery = startNext(DeliveryActivity.class);
         awaitTrue(() -> visibleTexts(delivery.getWindow().getDecorView()).contains("Inspection centre"));
+        // The couriers' hotlines: a row's phone icon offers its number to the dialer.
+        delivery.findViewById(R.id.tv_call_express).performClick();
+        Activity hotlines = startNext(ExpressPhoneActivity.class);
+        ViewGroup rows = hotlines.findViewById(R.id.rv_express_phone);
+        awaitTrue(() -> rows.getChildCount() > 0 && visibleTexts(rows.getChildAt(0)).contains("95543"));
+        rows.getChildAt(0).findViewById(R.id.iv_phone).performClick();
+        hotlines.findViewById(R.id.call_tv).performClick();
+        assertEquals("tel:95543", awaitStartedActivity().getDataString());
         ((EditText) delivery.findViewById(R.id.et_delivery_no)).setText("SF1234567890");
         delivery.findViewById(R.id.rl_logistics).performClick();
         ListView couriers = delivery.getWindow().getDecorView().findViewById(R.id.lv_right);

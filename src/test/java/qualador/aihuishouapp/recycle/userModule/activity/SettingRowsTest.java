@@ -101,6 +101,8 @@ public class SettingRowsTest {
         clickText(settings, settings.getString(R.string.setting_about));
         Activity about = start(AboutUsActivity.class);
         assertTrue(visibleTexts(about.getWindow().getDecorView()).contains("版本号 V1.0"));
+        about.findViewById(R.id.ll_check_version).performClick();
+        awaitTrue(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
         clickText(settings, settings.getString(R.string.setting_system_manager));
         Activity permissions = start(SystemPermissionManagerActivity.class);
