@@ -3,7 +3,9 @@ package qualador.aihuishouapp.recycle.homeModule;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
+import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.findText;
 import static qualador.aihuishouapp.AppTestRun.signIn;
 import static qualador.aihuishouapp.AppTestRun.tap;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
@@ -31,6 +33,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.common.DubaiConfig;
+import qualador.aihuishouapp.recycle.common.helper.NetHelper;
+import qualador.aihuishouapp.recycle.service.UserService;
 import qualador.aihuishouapp.recycle.homeModule.activity.ProductRecycleActivity;
 import standin.backend.StandInServer;
 
@@ -45,17 +50,34 @@ public class QueryPriceTest {
 
     @Test
     public void pickedPropertiesGiveTheStandInsPriceOnThePricePage() {
-        Activity recycle = quoteAndOpenPricePage();
+        Activity recycle = quoteAndOpenPricePage("13800000002");
         // 1500 base, 256GB adds 200, light wear takes 250, a working screen takes nothing.
         Map<String, Object> inquiry = StandInServer.store().inquiries.get(((ProductRecycleActivity) recycle).getInquiryKey());
         assertEquals(1450, ((Number) inquiry.get("price")).intValue());
         System.out.println("Price page texts: " + visibleTexts(recycle.getWindow().getDecorView()));
+
+        // A coupon picked on the coupon page and confirmed there (确定) is added to the price.
+        await(NetHelper.createService(DubaiConfig.getBaseUrl(), UserService.class).exchangeCoupon("WELCOME10"));
+        tap(recycle.getWindow().getDecorView(), "寄快递");
+        AppTestRun.drainStartedActivities();
+        recycle.findViewById(R.id.ll_coupon).performClick();
+        Intent pick = awaitStartedActivity();
+        Activity coupons = AppTestRun.start(pick);
+        View list = coupons.findViewById(R.id.rv_useful_coupon);
+        awaitTrue(() -> findText(list, "满¥100可用") != null);
+        ((View) findText(list, "满¥100可用").getParent()).findViewById(R.id.ll_coupon_top).performClick();
+        tap(coupons.getWindow().getDecorView(), "确定");
+        shadowOf(recycle).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        awaitTrue(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return visibleTexts(recycle.getWindow().getDecorView()).contains("1,460");
+        });
     }
 
     /** From the price page the user sends the phone by courier himself and submits: the stand-in holds the order and the app opens its detail. */
     @Test
     public void sendingItOneselfPlacesTheOrder() {
-        Activity recycle = quoteAndOpenPricePage();
+        Activity recycle = quoteAndOpenPricePage("13800000001");
         View page = recycle.getWindow().getDecorView();
         String inquiryKey = ((ProductRecycleActivity) recycle).getInquiryKey();
         tap(page, "寄快递");
@@ -77,8 +99,8 @@ public class QueryPriceTest {
     }
 
     /** A signed-in user (LoginModel, as the login screen does) asks the quote screen for a price and opens the page the app starts with it. */
-    private static Activity quoteAndOpenPricePage() {
-        signIn("13800000001");
+    private static Activity quoteAndOpenPricePage(String mobile) {
+        signIn(mobile);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QueryPriceActivity.class).putExtra("productId", "503");
         Activity quote = Robolectric.buildActivity(QueryPriceActivity.class, intent).setup().get();
         View root = quote.getWindow().getDecorView();
