@@ -41,13 +41,13 @@ public class OldHomeEmptyCartTest {
 
         home.findViewById(R.id.car_ll_id).performClick();
         View decor = home.getWindow().getDecorView();
-        awaitTrue(() -> findText(decor, "Recycle now") != null);
-        View empty = (View) findText(decor, "Recycle now").getParent();
+        awaitTrue(() -> findText(decor, "立即回收") != null);
+        View empty = (View) findText(decor, "立即回收").getParent();
         assertTrue("the empty view's image shows", empty.findViewById(R.id.loading_gif_view_id) instanceof SimpleDraweeView
                 && empty.findViewById(R.id.loading_gif_view_id).isShown());
 
         drainStartedActivities();
-        findText(decor, "Recycle now").performClick();
+        findText(decor, "立即回收").performClick();
         Intent next = awaitStartedActivity();
         assertEquals(RecycleHomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(R.id.home_ll_id, next.getIntExtra(RecycleHomeActivity.ARG_FRAGMENT_ID, 0));
