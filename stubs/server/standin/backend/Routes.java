@@ -1694,14 +1694,17 @@ final class Routes {
                 Map<String, Object> order = store.find(store.orders, "orderNo", orderNo);
                 if (order == null || !order.get("userId").equals(user.id)) return failure("1013", "no such order");
                 if (order.containsKey("comment")) return failure("1042", "already rated");
-                int score = request.intParam("score", request.intParam("totalScore", 5));
                 List<Object> scores = new ArrayList<>();
+                int itemTotal = 0;
                 if (request.body.has("commentScores")) {
                     for (JsonElement item : request.body.getAsJsonArray("commentScores")) {
                         JsonObject row = item.getAsJsonObject();
                         scores.add(map("id", row.get("id").getAsInt(), "name", row.get("name").getAsString(), "score", row.get("score").getAsInt()));
+                        itemTotal += row.get("score").getAsInt();
                     }
                 }
+                // Without an overall score of its own, a comment scores the rounded mean of its item scores.
+                int score = request.intParam("score", request.intParam("totalScore", scores.isEmpty() ? 5 : Math.round((float) itemTotal / scores.size())));
                 Map<String, Object> orderShop = store.find(store.shops, "id", order.get("shopId"));
                 order.put("comment", map("orderNo", orderNo, "score", score, "content", request.param("content"), "userName", "User " + user.id,
                         "commentScores", scores, "imgUrls", request.params("fileNames"), "images", request.params("fileNames"), "tags", new ArrayList<>(),

@@ -84,6 +84,7 @@ public class CommentMachinesPriceAlertsTest {
         Map<?, ?> comment = (Map<?, ?>) order.get("comment");
         assertEquals("Quick pickup, fair price", comment.get("content"));
         assertEquals(3, ((List<?>) comment.get("commentScores")).size());
+        assertEquals("the overall score is the items' rounded mean", 3, comment.get("score"));
         Intent shown = awaitStartedActivity();
         assertEquals(OrderCommentShowActivity.class.getName(), shown.getComponent().getClassName());
         Activity show = Robolectric.buildActivity(OrderCommentShowActivity.class, shown).setup().get();
