@@ -3,6 +3,7 @@ package qualador.aihuishouapp.recycle.inquirymodule.activity;
 import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
 import static qualador.aihuishouapp.AppTestRun.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,7 @@ public class QuickValuationTest {
 
         View properties = inquiry.findViewById(R.id.listView);
         for (String value : new String[] {"256GB", "Light wear", "Works"}) {
+            assertFalse("no estimate for an incomplete choice", inquiry.findViewById(R.id.btn_inquiry).isShown());
             awaitTrue(() -> findText(properties, value) != null);
             tap(findText(properties, value));
         }
