@@ -106,6 +106,7 @@ class CouponSelectActivity : AhsMvvmBaseActivity<ActivityCouponSelectBinding, Co
         EventBus.getDefault().register(this)
         loadIntentExtras()
         initRecyclerViews()
+        super.initView()
     }
 
     private fun loadIntentExtras() {
@@ -186,7 +187,7 @@ class CouponSelectActivity : AhsMvvmBaseActivity<ActivityCouponSelectBinding, Co
         })
     }
 
-    override fun initData() {
+    override fun loadData() {
         // Only keyFromType 1 loads the plain list; any other value, including the -1 default,
         // loads the coupon page with productId.
         if (keyFromType == 1) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
+import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.quoteIntoCart;
 import static qualador.aihuishouapp.AppTestRun.signIn;
@@ -33,11 +34,14 @@ import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.home.OneKeyLoginActivity;
+import qualador.aihuishouapp.recycle.common.DubaiConfig;
+import qualador.aihuishouapp.recycle.common.helper.NetHelper;
+import qualador.aihuishouapp.recycle.service.UserService;
 import standin.backend.StandInServer;
 
 /** The home page's cart entry opens the signed-in user's recycle cart: each quoted model with its price; deleting one updates the list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "h2000dp")
 public class RecycleCartTest {
     @ClassRule
     public static final ExternalResource BACKEND = AppTestRun.backend();
@@ -45,6 +49,7 @@ public class RecycleCartTest {
     @Test
     public void cartEntryListsTheUsersQuotesAndDeleteRemovesOne() {
         String token = signIn("13800138011");
+        await(NetHelper.createService(DubaiConfig.getBaseUrl(), UserService.class).exchangeCoupon("WELCOME10"));
         quoteIntoCart(token, 503, 9002);   // Nimbus S, 256GB: 1500 + 200
         quoteIntoCart(token, 601, 9012);   // Orchard Slate, light wear: 1800 - 250
         quoteIntoCart(signIn("13800138012"), 701);   // another user's cart
@@ -60,7 +65,13 @@ public class RecycleCartTest {
         assertTrue(texts.contains("¥1550"));
         assertFalse("another user's cart stays theirs", texts.contains("Keystone Book 13"));
 
+        // Once the cart's best coupons are in, a row's coupon entry opens the checkout's coupon picker with the user's coupons.
+        awaitTrue(() -> visibleTexts(items).contains("加价券"));
         ViewGroup firstRow = (ViewGroup) ((ViewGroup) items).getChildAt(0);
+        drainStartedActivities();
+        firstRow.findViewById(R.id.ll_coupon).performClick();
+        Activity coupons = AppTestRun.start(awaitStartedActivity());
+        awaitTrue(() -> visibleTexts(coupons.getWindow().getDecorView()).contains("满¥100可用"));
         firstRow.findViewById(R.id.btn_delete).performClick();
         TextView sure = findText(cart.getWindow().getDecorView(), "确认");
         assertTrue("the delete asks first", sure != null);
@@ -68,6 +79,18 @@ public class RecycleCartTest {
         awaitTrue(() -> !visibleTexts(items).contains("Nimbus S"));
         assertTrue(visibleTexts(items).contains("Orchard Slate"));
         assertEquals("the stand-in's cart lost the item", 1, StandInServer.store().usersByMobile.get("13800138011").cart.size());
+    }
+
+    /** An empty cart opens, and its checkout, with nothing to order, scrolls back up to the form. */
+    @Test
+    public void emptyCartOpensAndItsCheckoutOrdersNothing() {
+        signIn("13800138013");
+        RecycleNewCartActivity cart = (RecycleNewCartActivity) AppTestRun.start(tapCartEntryOnHome());
+        awaitTrue(() -> cart.viewModel.getListState().get() == 1);
+        // The checkout button is the layout's 16th view (binding_16), which has no id.
+        ((ViewGroup) ((ViewGroup) cart.binding.getRoot()).getChildAt(0)).getChildAt(15).performClick();
+        awaitTrue(() -> !cart.isFinishing());
+        assertTrue(StandInServer.store().orders.isEmpty());
     }
 
     /** The cart is a signed-in user's: logged out, its entry opens the login first. */
