@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -380,17 +382,21 @@ final class Routes {
         }
     }
 
-    /** The caller's number: "mobile" as sent, or "apor", which the app sends AES-encrypted (ECB, Base64) under the shared key. */
+    /** The caller's number: "mobile" as sent, or "apor", which the app sends AES-encrypted. */
     private static String mobile(Request request) {
         if (request.param("mobile") != null) return request.param("mobile");
         String apor = request.param("apor");
-        if (apor == null) return null;
+        return apor == null ? null : decrypt(apor);
+    }
+
+    /** A personal field the app sends AES-encrypted (ECB, Base64) under the shared key; text that isn't is taken as it came. */
+    private static String decrypt(String text) {
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("AES_KEY_16_CHARS".getBytes(StandardCharsets.UTF_8), "AES"));
-            return new String(cipher.doFinal(Base64.getDecoder().decode(apor)), StandardCharsets.UTF_8);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
         } catch (Exception e) {
-            return apor;
+            return text;
         }
     }
 
@@ -1392,8 +1398,20 @@ final class Routes {
         int pickupType = request.intParam("pickupType", request.intParam("pickUpType", 1));
         int shopId = request.body.has("shopInfo") && request.body.getAsJsonObject("shopInfo").has("shopId")
                 ? request.body.getAsJsonObject("shopInfo").get("shopId").getAsInt() : request.intParam("shopId", 0);
+        // Where and when: a door-to-door order's address and pickup time (the newer pages send onDoorInfo, its address
+        // encrypted; the older page address and pickUpDate), a shop order's shop and booked visit, as the detail reads them.
+        JsonObject onDoor = request.body.has("onDoorInfo") ? request.body.getAsJsonObject("onDoorInfo") : new JsonObject();
+        String pickStart = onDoor.has("pickStartDate") ? onDoor.get("pickStartDate").getAsString() : "";
+        JsonObject shopInfo = request.body.has("shopInfo") ? request.body.getAsJsonObject("shopInfo") : new JsonObject();
+        Map<String, Object> shop = store.find(store.shops, "id", shopId);
+        String visit = shopInfo.has("arrivalDateStart") && shopInfo.has("arrivalDateEnd")
+                ? shopInfo.get("arrivalDateStart").getAsString().substring(0, 16) + "-" + shopInfo.get("arrivalDateEnd").getAsString().substring(11, 16) : null;
         store.orders.add(map("orderNo", orderNo, "userId", user.id, "inquiryKeys", keys, "products", products, "amount", total, "price", total,
                 "status", 1, "statusText", "Placed", "priceValues", priceValues, "pickupType", pickupType, "shopId", shopId,
+                "ondoorAddress", onDoor.has("xsgcv") ? decrypt(onDoor.get("xsgcv").getAsString()) + decrypt(onDoor.get("ccby").getAsString()) : request.param("address"),
+                "pickupDate", !pickStart.isEmpty() ? LocalDateTime.parse(pickStart.replace(' ', 'T')).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                        : Long.parseLong(request.param("pickUpDate") != null ? request.param("pickUpDate") : "0"),
+                "shop", shop == null ? null : map("id", shop.get("id"), "name", shop.get("name"), "address", shop.get("address"), "mobile", shop.get("mobile"), "shopReservationTime", visit),
                 "createDt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "createTime", System.currentTimeMillis(),
                 "traces", new ArrayList<>(Arrays.asList(map("operation", "Placed", "description", "Order placed", "operateDate", System.currentTimeMillis())))));
         user.cart.removeAll(keys);

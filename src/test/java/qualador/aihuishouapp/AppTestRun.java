@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -34,6 +36,7 @@ import io.reactivex.Observable;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
@@ -231,5 +234,19 @@ public final class AppTestRun {
     public static void tap(View root, String text) {
         awaitTrue(() -> findText(root, text) != null);
         clickable(findText(root, text)).performClick();
+    }
+
+    /** Taps a time row until its sheet offers times (they may load after the row shows) and picks the first day's morning. */
+    public static void pickFirstMorningSlot(View timeRow) {
+        awaitTrue(() -> {
+            clickable(timeRow).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            if (sheet != null && findText(sheet.getWindow().getDecorView(), "09:00-12:00") != null) return true;
+            if (sheet != null) sheet.dismiss();
+            return false;
+        });
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "09:00-12:00");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the recycle type form to its RecycleTypeViewModel: shop, store time, on-door address and
  * time, express region and address, contact and the service tip; the two address inputs write back
  * into the view model; the two express choices (pickup by courier, sending it oneself) toggle the
- * express type.
+ * express type; the shop, time and address rows open their pickers.
  */
 public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycleTypeBinding {
 
@@ -70,21 +70,21 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
     };
 
     /**
-     * Copies what the user types into etExpressAddress back into the view model's addressDetail.
+     * Copies what the user types into etExpressAddress back into the view model's addressHint.
      */
     private InverseBindingListener etExpressAddressListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(etExpressAddress);
             RecycleTypeViewModel viewModel = mViewModel;
-            if (viewModel != null && viewModel.getAddressDetail() != null) {
-                viewModel.getAddressDetail().set(text);
+            if (viewModel != null && viewModel.getAddressHint() != null) {
+                viewModel.getAddressHint().set(text);
             }
         }
     };
 
     /**
-     * One bit per observed field (11), then the view model (0x800) and a full rebind (0x1000).
+     * One bit per observed field (12), then the view model (0x1000) and a full rebind (0x2000).
      */
     private long mDirtyFlags = -1L;
 
@@ -93,7 +93,7 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
     }
 
     private LayoutQuotationRecycleTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 11
+        super(bindingComponent, root, 12
             , (EditText) bindings[6]
             , (EditText) bindings[8]
             , (ConstraintLayout) bindings[11]
@@ -140,7 +140,7 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1000L;
+            mDirtyFlags = 0x2000L;
         }
         requestRebind();
     }
@@ -165,7 +165,7 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
     public void setViewModel(RecycleTypeViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x800L;
+            mDirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
@@ -197,11 +197,12 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
         updateRegistration(1, fieldDistanceText);
         androidx.databinding.ObservableInt fieldDistanceVisibility = viewModel != null ? viewModel.getDistanceVisibility() : null;
         updateRegistration(2, fieldDistanceVisibility);
-        androidx.databinding.ObservableField<String> fieldStoreTimeText = viewModel != null ? viewModel.getStoreTimeText() : null;
+        // The view model holds the store time the store dialog sets in onDoorTimeText, the on-door time in onDoorTimeHint.
+        androidx.databinding.ObservableField<String> fieldStoreTimeText = viewModel != null ? viewModel.getOnDoorTimeText() : null;
         updateRegistration(3, fieldStoreTimeText);
         androidx.databinding.ObservableField<String> fieldAddress = viewModel != null ? viewModel.getAddress() : null;
         updateRegistration(4, fieldAddress);
-        androidx.databinding.ObservableField<String> fieldOnDoorTimeText = viewModel != null ? viewModel.getOnDoorTimeText() : null;
+        androidx.databinding.ObservableField<String> fieldOnDoorTimeText = viewModel != null ? viewModel.getOnDoorTimeHint() : null;
         updateRegistration(5, fieldOnDoorTimeText);
         androidx.databinding.ObservableField<String> fieldAddressDetail = viewModel != null ? viewModel.getAddressDetail() : null;
         updateRegistration(6, fieldAddressDetail);
@@ -213,6 +214,8 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
         updateRegistration(9, fieldServiceTip);
         androidx.databinding.ObservableInt fieldServiceVisibility = viewModel != null ? viewModel.getServiceVisibility() : null;
         updateRegistration(10, fieldServiceVisibility);
+        androidx.databinding.ObservableField<String> fieldAddressHint = viewModel != null ? viewModel.getAddressHint() : null;
+        updateRegistration(11, fieldAddressHint);
         if (dirtyFlags == 0) {
             return;
         }
@@ -225,12 +228,18 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
         TextViewBindingAdapter.setText(this.etOndoorAddress, fieldAddressDetail != null ? fieldAddressDetail.get() : null);
         TextViewBindingAdapter.setTextWatcher(this.etOndoorAddress, null, null, null, etOndoorAddressListener);
         TextViewBindingAdapter.setText(this.mboundView7, fieldExpressAddressText != null ? fieldExpressAddressText.get() : null);
-        TextViewBindingAdapter.setText(this.etExpressAddress, fieldAddressDetail != null ? fieldAddressDetail.get() : null);
+        TextViewBindingAdapter.setText(this.etExpressAddress, fieldAddressHint != null ? fieldAddressHint.get() : null);
         TextViewBindingAdapter.setTextWatcher(this.etExpressAddress, null, null, null, etExpressAddressListener);
         TextViewBindingAdapter.setText(this.mboundView9, fieldContactName != null ? fieldContactName.get() : null);
         TextViewBindingAdapter.setText(this.mboundView10, fieldServiceTip != null ? fieldServiceTip.get() : null);
         this.mboundView10.setVisibility(fieldServiceVisibility != null ? fieldServiceVisibility.get() : View.GONE);
         this.mboundView24.setOnClickListener(viewModel != null ? v -> viewModel.toggleExpressType(0) : null);
         this.mboundView25.setOnClickListener(viewModel != null ? v -> viewModel.toggleExpressType(1) : null);
+        this.clShop.setOnClickListener(viewModel != null ? v -> viewModel.openShopPicker() : null);
+        this.llStoreTime.setOnClickListener(viewModel != null ? v -> viewModel.showStoreTimeDialog(v) : null);
+        this.llOndoorLocation.setOnClickListener(viewModel != null ? v -> viewModel.openFaceAddress() : null);
+        this.llOndoorTime.setOnClickListener(viewModel != null ? v -> viewModel.showOnDoorTimeDialog(v) : null);
+        this.llExpressSfTime.setOnClickListener(viewModel != null ? v -> viewModel.showExpressTimeDialog(v) : null);
+        this.llExpressRegionAddress.setOnClickListener(viewModel != null ? v -> viewModel.openAddressPicker() : null);
     }
 }

@@ -311,7 +311,7 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
             }
         })
 
-        shareDataViewModel.shop.observe(viewLifecycleOwner, Observer {
+        shareDataViewModel.shop.observe(viewLifecycleOwner, Observer<ShopEntity?> {
             shopEntity = it
             // A missing pickup type or shop turns into 0.
             viewModel.getCouponInfo((shareDataViewModel.pickTypeLiveData.value

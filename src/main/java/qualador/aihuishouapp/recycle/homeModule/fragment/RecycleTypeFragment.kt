@@ -273,9 +273,9 @@ class RecycleTypeFragment : BaseLazyFragment() {
                 }
             }
         })
-        viewModel.onDoorTimeText.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.onDoorTimeHint.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                if (!TextUtils.isEmpty(viewModel.onDoorTimeText.get())) {
+                if (!TextUtils.isEmpty(viewModel.onDoorTimeHint.get())) {
                     setErrorBackground(binding.llOndoorTime, false)
                 }
             }
@@ -360,7 +360,7 @@ class RecycleTypeFragment : BaseLazyFragment() {
                 showShort("请填写门牌/楼号")
                 setErrorBackground(binding.etOndoorAddress, true)
                 return false
-            } else if (TextUtils.isEmpty(viewModel.onDoorTimeText.get())) {
+            } else if (TextUtils.isEmpty(viewModel.onDoorTimeHint.get())) {
                 showShort("请选择预约时间")
                 setErrorBackground(binding.llOndoorTime, true)
                 return false
@@ -538,7 +538,8 @@ class RecycleTypeFragment : BaseLazyFragment() {
     lateinit var shareDataViewModel: ProductRecycleShareDataViewModel
 
     private fun observeViewModels() {
-        shareDataViewModel.shop.observe(viewLifecycleOwner, Observer<ShopEntity> {
+        // resetShop publishes null, so the observer takes a missing shop.
+        shareDataViewModel.shop.observe(viewLifecycleOwner, Observer<ShopEntity?> {
             // Position falls back to 0 until the shared model has published one.
             viewModel.applyShop(it, shareDataViewModel.position.value ?: 0)
         })

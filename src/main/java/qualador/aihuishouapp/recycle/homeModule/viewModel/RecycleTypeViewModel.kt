@@ -515,14 +515,14 @@ class RecycleTypeViewModel(
                         onDoorTimeDialog?.setOnSelectMultiListener(object : AppointTimeDialog.OnSelectMultiListener {
                             override fun onMultiSelect(date: OptionalDate, time: OptionalDateTime) {
                                 val (dateString, _, selectedDate) = date
-                                val (startTimeValue, endTime, _, startTimeString, provinceId) = time
+                                val (startTimeValue, endTime, _, endTimeString, provinceId) = time
                                 onDoorTimeHint.set(selectedDate + endTime)
                                 timestamp = TimeUtils.toTimestamp(dateString)
                                 // The fifth component of the selected time is stored as
                                 // selectedShopId.
                                 selectedShopId = provinceId
-                                onDoorStartTime = TimeUtils.formatTime(startTimeString, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
-                                onDoorEndTime = TimeUtils.formatTime(startTimeValue, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+                                onDoorStartTime = TimeUtils.formatTime(startTimeValue, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+                                onDoorEndTime = TimeUtils.formatTime(endTimeString, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
                             }
                         })
                     }

@@ -8,6 +8,7 @@ import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.clickable;
 import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
 import static qualador.aihuishouapp.AppTestRun.findText;
+import static qualador.aihuishouapp.AppTestRun.pickFirstMorningSlot;
 import static qualador.aihuishouapp.AppTestRun.post;
 import static qualador.aihuishouapp.AppTestRun.signIn;
 import static qualador.aihuishouapp.AppTestRun.start;
@@ -16,7 +17,6 @@ import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
@@ -167,18 +166,6 @@ public class QuickOrderTest {
         Activity next = start(awaitStartedActivity());
         assertEquals(screen, next.getClass());
         return next;
-    }
-
-    /** Taps the time row until its sheet offers times (they load after the shop) and picks the first day's morning. */
-    private static void pickFirstMorningSlot(View timeRow) {
-        awaitTrue(() -> {
-            tap(timeRow);
-            Dialog sheet = ShadowDialog.getLatestDialog();
-            if (sheet != null && findText(sheet.getWindow().getDecorView(), "09:00-12:00") != null) return true;
-            if (sheet != null) sheet.dismiss();
-            return false;
-        });
-        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "09:00-12:00"));
     }
 
     private static Map<String, Object> lastOrder() {
