@@ -15,7 +15,6 @@ import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -78,11 +77,14 @@ public class MemberPayTest {
     private static ProductRecycleActivity openPricePage() {
         signIn("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QueryPriceActivity.class).putExtra("productId", "503");
-        View root = Robolectric.buildActivity(QueryPriceActivity.class, intent).setup().get().getWindow().getDecorView();
+        QueryPriceActivity quote = Robolectric.buildActivity(QueryPriceActivity.class, intent).setup().get();
+        View root = quote.getWindow().getDecorView();
         tap(root, "256GB");
         tap(root, "Light wear");
         tap(root, "Works");
-        ((ViewGroup) root.findViewById(R.id.progress_bar).getParent()).getChildAt(3).performClick();
+        // The query button (binding_4) stands in the action row, shown once every property is answered.
+        awaitTrue(quote.binding.actionLayout::isShown);
+        quote.binding.actionLayout.getChildAt(0).performClick();
         Intent next = awaitStartedActivity();
         assertEquals(ProductRecycleActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(ProductRecycleActivity.class, next).setup().get();
