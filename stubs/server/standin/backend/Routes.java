@@ -14,6 +14,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -1557,8 +1559,20 @@ final class Routes {
         int pickupType = request.intParam("pickupType", request.intParam("pickUpType", 1));
         int shopId = request.body.has("shopInfo") && request.body.getAsJsonObject("shopInfo").has("shopId")
                 ? request.body.getAsJsonObject("shopInfo").get("shopId").getAsInt() : request.intParam("shopId", 0);
+        // Where and when: a door-to-door order's address and pickup time (the newer pages send onDoorInfo, its address
+        // encrypted; the older page address and pickUpDate), a shop order's shop and booked visit, as the detail reads them.
+        JsonObject onDoor = request.body.has("onDoorInfo") ? request.body.getAsJsonObject("onDoorInfo") : new JsonObject();
+        String pickStart = onDoor.has("pickStartDate") ? onDoor.get("pickStartDate").getAsString() : "";
+        JsonObject shopInfo = request.body.has("shopInfo") ? request.body.getAsJsonObject("shopInfo") : new JsonObject();
+        Map<String, Object> shop = store.find(store.shops, "id", shopId);
+        String visit = shopInfo.has("arrivalDateStart") && shopInfo.has("arrivalDateEnd")
+                ? shopInfo.get("arrivalDateStart").getAsString().substring(0, 16) + "-" + shopInfo.get("arrivalDateEnd").getAsString().substring(11, 16) : null;
         store.orders.add(map("orderNo", orderNo, "userId", user.id, "inquiryKeys", keys, "products", products, "amount", total, "price", total,
                 "status", 1, "statusText", "Placed", "priceValues", priceValues, "pickupType", pickupType, "shopId", shopId,
+                "ondoorAddress", onDoor.has("xsgcv") ? decrypted(onDoor.get("xsgcv").getAsString()) + decrypted(onDoor.get("ccby").getAsString()) : request.param("address"),
+                "pickupDate", !pickStart.isEmpty() ? LocalDateTime.parse(pickStart.replace(' ', 'T')).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                        : Long.parseLong(request.param("pickUpDate") != null ? request.param("pickUpDate") : "0"),
+                "shop", shop == null ? null : map("id", shop.get("id"), "name", shop.get("name"), "address", shop.get("address"), "mobile", shop.get("mobile"), "shopReservationTime", visit),
                 "createDt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "createTime", System.currentTimeMillis(),
                 "traces", new ArrayList<>(Arrays.asList(map("operation", "Placed", "description", "Order placed", "operateDate", System.currentTimeMillis())))));
         user.cart.removeAll(keys);
@@ -1860,14 +1874,17 @@ final class Routes {
                 Map<String, Object> order = store.find(store.orders, "orderNo", orderNo);
                 if (order == null || !order.get("userId").equals(user.id)) return failure("1013", "no such order");
                 if (order.containsKey("comment")) return failure("1042", "already rated");
-                int score = request.intParam("score", request.intParam("totalScore", 5));
                 List<Object> scores = new ArrayList<>();
+                int itemTotal = 0;
                 if (request.body.has("commentScores")) {
                     for (JsonElement item : request.body.getAsJsonArray("commentScores")) {
                         JsonObject row = item.getAsJsonObject();
                         scores.add(map("id", row.get("id").getAsInt(), "name", row.get("name").getAsString(), "score", row.get("score").getAsInt()));
+                        itemTotal += row.get("score").getAsInt();
                     }
                 }
+                // Without an overall score of its own, a comment scores the rounded mean of its item scores.
+                int score = request.intParam("score", request.intParam("totalScore", scores.isEmpty() ? 5 : Math.round((float) itemTotal / scores.size())));
                 Map<String, Object> orderShop = store.find(store.shops, "id", order.get("shopId"));
                 order.put("comment", map("orderNo", orderNo, "score", score, "content", request.param("content"), "userName", "User " + user.id,
                         "commentScores", scores, "imgUrls", request.params("fileNames"), "images", request.params("fileNames"), "tags", new ArrayList<>(),
