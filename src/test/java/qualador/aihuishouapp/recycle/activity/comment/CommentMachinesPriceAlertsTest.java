@@ -120,7 +120,7 @@ public class CommentMachinesPriceAlertsTest {
         // The quote reaches both coupon packages (10 from 100, 30 from 1000): the card adds the best to its price, and
         // its arrow to the machine's coupons shows.
         View card = (View) home.findViewById(R.id.rl_machine_left).getParent();
-        awaitTrue(() -> visibleTexts(card).containsAll(List.of(String.valueOf(price + 30), "Machine coupon 30")) && card.findViewById(R.id.iv_coupon_arrow).isShown());
+        awaitTrue(() -> visibleTexts(card).containsAll(List.of(String.valueOf(price + 30), "含加价券¥30")) && card.findViewById(R.id.iv_coupon_arrow).isShown());
         drainStartedActivities();
         home.findViewById(R.id.rl_machine_left).performClick();
         Intent started = awaitStartedActivity();

@@ -81,7 +81,7 @@ public class OldQuoteOrderTest {
         // The quote reaches both of the stand-in's coupon packages (10 from 100, 30 from 1000); the best is added.
         View page = quote.getWindow().getDecorView();
         awaitTrue(() -> visibleTexts(page).containsAll(List.of("满100加10", "+30元")));
-        assertTrue(visibleTexts(page).contains("Quote 1450, promotion 30, final 1480"));
+        assertTrue(visibleTexts(page).contains("估价1450元，加价30元，预估到手价1480元"));
 
         drainStartedActivities();
         quote.findViewById(R.id.tv_commit_order).performClick();
