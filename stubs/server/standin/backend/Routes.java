@@ -1629,7 +1629,10 @@ final class Routes {
                 for (String key : request.params("inquiryKeys")) if (store.inquiries.containsKey(key)) price += (Integer) store.inquiries.get(key).get("price");
                 for (Map<String, Object> owned : user.coupons) {
                     // Repair coupons (type 3) are for repair orders only.
-                    if ((Integer) owned.get("status") == 0 && (Integer) owned.get("type") != 3) (price >= (Integer) owned.get("minPriceLimit") ? usable : unusable).add(owned);
+                    // The checkout picker reads the title as its name.
+                    Map<String, Object> view = new LinkedHashMap<>(owned);
+                    view.put("name", owned.get("title"));
+                    if ((Integer) owned.get("status") == 0 && (Integer) owned.get("type") != 3) (price >= (Integer) owned.get("minPriceLimit") ? usable : unusable).add(view);
                 }
                 return success(map("availableCoupons", usable, "unAvailableCoupons", unusable));
             default:

@@ -71,7 +71,7 @@ public class RecycleCartTest {
         drainStartedActivities();
         firstRow.findViewById(R.id.ll_coupon).performClick();
         Activity coupons = AppTestRun.start(awaitStartedActivity());
-        awaitTrue(() -> visibleTexts(coupons.getWindow().getDecorView()).contains("满¥100可用"));
+        awaitTrue(() -> visibleTexts(coupons.getWindow().getDecorView()).containsAll(List.of("Welcome coupon", "满¥100可用")));
         firstRow.findViewById(R.id.btn_delete).performClick();
         TextView sure = findText(cart.getWindow().getDecorView(), "确认");
         assertTrue("the delete asks first", sure != null);

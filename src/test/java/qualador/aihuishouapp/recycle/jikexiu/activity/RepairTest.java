@@ -62,9 +62,12 @@ public class RepairTest {
     public void placedRepairOrderIsStoredWithoutTheFaultRemovedOnTheConfirmPage() {
         signIn("13800138000");
         Activity solutions = openSolutions();
+        TextView total = solutions.findViewById(R.id.tv_price_txt);
+        // Each pick asks for a new total; the next pick waits for it, as a user sees it before tapping on.
         clickable(findText(solutions.findViewById(R.id.rv_product_solution), "Cracked glass")).performClick();
+        awaitTrue(() -> "299.0".contentEquals(total.getText()));
         clickable(findText(solutions.findViewById(R.id.rv_product_solution), "Drains fast")).performClick();
-        awaitTrue(() -> "448.0".contentEquals(((TextView) solutions.findViewById(R.id.tv_price_txt)).getText()));
+        awaitTrue(() -> "448.0".contentEquals(total.getText()));
         solutions.findViewById(R.id.tv_next_step).performClick();
         Intent confirmIntent = awaitStartedActivity();
         assertEquals(RepairConfirmOrderActivity.class.getName(), confirmIntent.getComponent().getClassName());
