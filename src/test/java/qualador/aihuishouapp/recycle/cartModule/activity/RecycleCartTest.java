@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.ClassRule;
@@ -87,8 +88,10 @@ public class RecycleCartTest {
         signIn("13800138013");
         RecycleNewCartActivity cart = (RecycleNewCartActivity) AppTestRun.start(tapCartEntryOnHome());
         awaitTrue(() -> cart.viewModel.getListState().get() == 1);
-        // The checkout button is the layout's 16th view (binding_16), which has no id.
-        ((ViewGroup) ((ViewGroup) cart.binding.getRoot()).getChildAt(0)).getChildAt(15).performClick();
+        // The checkout button (binding_16, no id) reads 提交订单 in the bottom bar, which the empty cart hides.
+        ArrayList<View> checkout = new ArrayList<>();
+        cart.binding.llBottomBar.findViewsWithText(checkout, "提交订单", View.FIND_VIEWS_WITH_TEXT);
+        checkout.get(0).performClick();
         awaitTrue(() -> !cart.isFinishing());
         assertTrue(StandInServer.store().orders.isEmpty());
     }

@@ -92,7 +92,7 @@ public class WalletTest {
         ActivityController<BankCardManagerActivity> controller =
                 Robolectric.buildActivity(BankCardManagerActivity.class, awaitStarted(BankCardManagerActivity.class)).setup();
         BankCardManagerActivity cards = controller.get();
-        ((ViewGroup) ((ViewGroup) cards.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick(); // the add-card row
+        tap(cards.getWindow().getDecorView(), "添加银行卡"); // the add-card row
         cards.findViewById(R.id.tv_ok).performClick(); // "verify your real name first"
 
         Intent certify = awaitStarted(CertificationActivity.class);
