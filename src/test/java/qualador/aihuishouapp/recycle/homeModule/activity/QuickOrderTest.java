@@ -27,6 +27,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
@@ -91,8 +92,9 @@ public class QuickOrderTest {
         Activity green = open(findText(strip, "Nimbus S"), EnvironmentRecycleActivity.class);
         ViewGroup root = (ViewGroup) ((ViewGroup) green.findViewById(android.R.id.content)).getChildAt(0);
         awaitTrue(() -> visibleTexts(root).contains("Market Square Store") && visibleTexts(root).contains("Nimbus S"));
-        pickFirstMorningSlot(root.getChildAt(16));
         ActivityEnvironmentRecycleBinding binding = DataBindingUtil.getBinding(root);
+        // The time row (binding_17) has no id; the binding holds it as mboundView17.
+        pickFirstMorningSlot(boundView(binding, "mboundView17"));
         tap(binding.tvSubmit);
         awaitTrue(() -> !StandInServer.store().orders.isEmpty() && lastOrder().get("userId").equals(StandInServer.store().usersByMobile.get("13800138062").id));
         assertEquals(302, lastOrder().get("shopId"));
@@ -166,6 +168,16 @@ public class QuickOrderTest {
         Activity next = start(awaitStartedActivity());
         assertEquals(screen, next.getClass());
         return next;
+    }
+
+    private static View boundView(Object binding, String field) {
+        try {
+            Field view = binding.getClass().getDeclaredField(field);
+            view.setAccessible(true);
+            return (View) view.get(binding);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Map<String, Object> lastOrder() {
