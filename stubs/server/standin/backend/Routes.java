@@ -742,8 +742,20 @@ final class Routes {
                 return list(new ArrayList<>());
             case "change-new-v2/index-config":
                 return success(map("title", "Trade in", "banners", new ArrayList<>()));
-            case "change-new-v2/index-products":
-                return success(map("products", productsOf(store, store.products)));
+            case "change-new-v2/index-products": {
+                // The channel's products by brand, each brand with its count, in catalogue order; the first two recommended.
+                List<Map<String, Object>> brands = new ArrayList<>();
+                Map<Object, List<Map<String, Object>>> byBrand = new LinkedHashMap<>();
+                for (Map<String, Object> sale : productsOf(store, store.products)) {
+                    byBrand.computeIfAbsent(sale.get("brandId"), id -> new ArrayList<>()).add(sale);
+                }
+                for (Map.Entry<Object, List<Map<String, Object>>> brand : byBrand.entrySet()) {
+                    brands.add(map("brandId", brand.getKey(), "brandName", brand.getValue().get(0).get("brandName"), "sort", brands.size() + 1,
+                            "productSize", brand.getValue().size()));
+                }
+                List<Map<String, Object>> all = productsOf(store, store.products);
+                return success(map("recommendProducts", all.subList(0, Math.min(2, all.size())), "recommendBrands", brands, "productInfo", byBrand));
+            }
             case "banners": {
                 // The banners of the place asked for, their picture and page on this server.
                 List<Map<String, Object>> banners = new ArrayList<>();

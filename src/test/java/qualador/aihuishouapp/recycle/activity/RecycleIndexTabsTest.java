@@ -43,6 +43,7 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
 import qualador.aihuishouapp.recycle.activityModule.CommonSaleFragment;
 import qualador.aihuishouapp.recycle.homeModule.ShopListNewFragment;
+import qualador.aihuishouapp.recycle.homeModule.activity.OfnChannelActivity;
 import qualador.aihuishouapp.recycle.map.LocationService;
 import qualador.aihuishouapp.recycle.userModule.fragment.UserCenterFragment;
 import standin.backend.StandInServer;
@@ -67,6 +68,18 @@ public class RecycleIndexTabsTest {
         List<String> texts = visibleTexts(page);
         assertTrue("the sale page lists the products on sale: " + texts,
                 texts.contains(StandInServer.store().products.get(0).get("name")));
+    }
+
+    @Test
+    public void tradeInChannelListsTheProductsByBrand() {
+        FragmentActivity channel = Robolectric.buildActivity(OfnChannelActivity.class).setup().get();
+        View page = channel.findViewById(R.id.fragment_container);
+        Map<String, Object> product = StandInServer.store().products.get(0);
+        String brand = (String) StandInServer.store().find(StandInServer.store().brands, "id", product.get("brandId")).get("name");
+        awaitTrue(() -> visibleTexts(page).contains(brand));
+        List<String> texts = visibleTexts(page);
+        assertTrue("the recommended products and each brand head the lists: " + texts, texts.indexOf("推荐") < texts.indexOf(brand));
+        assertTrue("the brand's products are listed: " + texts, texts.contains(product.get("name")));
     }
 
     @Test
