@@ -1414,7 +1414,7 @@ final class Routes {
                 Map<String, Object> shop = store.find(store.shops, "id", order.get("shopId"));
                 return success(map("recycleOrderNo", order.get("orderNo"), "orderNos", Arrays.asList(order.get("orderNo")), "pickupType", order.get("pickupType"),
                         "estimatePrice", (double) (Integer) order.get("amount"), "productList", productNames, "daysToCancel", 7,
-                        "priceProtectTime", (Long) order.get("createTime") + 7 * 86400000L, "headNotice", "Order " + order.get("orderNo") + " placed",
+                        "priceProtectTime", Math.max(0, ((Long) order.get("createTime") + 7 * 86400000L - System.currentTimeMillis()) / 1000), "headNotice", "Order " + order.get("orderNo") + " placed",
                         "shop", shop == null ? null : map("id", shop.get("id"), "name", shop.get("name"), "address", shop.get("address"), "phoneNo", shop.get("mobile"), "peakTime", false)));
             case "order/appointsfexpress":
             case "order/modifysfexpress":

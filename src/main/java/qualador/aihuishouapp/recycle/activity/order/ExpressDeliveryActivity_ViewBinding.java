@@ -47,8 +47,8 @@ public class ExpressDeliveryActivity_ViewBinding<T extends ExpressDeliveryActivi
                 target.onClick(v);
             }
         });
-        // iv_close is only wired for clicks; no field of the target receives this view.
-        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
+        // iv_back is only wired for clicks; no field of the target receives this view.
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         ivCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
