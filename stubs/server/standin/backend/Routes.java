@@ -604,7 +604,11 @@ final class Routes {
             case "config/navbar":
                 List<Map<String, Object>> tabs = new ArrayList<>();
                 // The app's tab types in bar order: home, trade-in, quote, shops, user centre.
-                for (int type : new int[]{2, 3, 1, 4, 5}) tabs.add(map("type", type, "activeImage", "", "defaultImage", ""));
+                // Each tab's pictures are files of this server, the selected one in a colour of its own.
+                for (int type : new int[]{2, 3, 1, 4, 5}) {
+                    tabs.add(map("type", type, "activeImage", StandInServer.baseUrl() + "pages/tabs/" + type + "-active.png",
+                            "defaultImage", StandInServer.baseUrl() + "pages/tabs/" + type + ".png"));
+                }
                 return list(tabs);
             case "config/commonConfig":
                 // nearbyShops: a shop within 3 km of the user is offered as the nearest one; the others within 5 km are counted.
@@ -1265,7 +1269,10 @@ final class Routes {
                     Map<?, ?> product = (Map<?, ?>) inquiry.get("product");
                     items.add(map("id", items.size(), "inquiryKey", key, "inquiryPrice", inquiry.get("price"), "amount", inquiry.get("price"),
                             "categoryId", product.get("categoryId"), "productId", product.get("id"), "productImage", "", "productName", product.get("name"),
-                            "isExpired", false, "isPpvIdsInvalid", false));
+                            "isExpired", false, "isPpvIdsInvalid", false,
+                            // The older cart reads the product as one object, and a parent category (none here).
+                            "parentCategoryId", 0, "product", map("id", product.get("id"), "name", product.get("name"), "imgUrl", "", "categoryId", product.get("categoryId"),
+                                    "brandId", product.get("brandId"))));
                 }
                 return list(items);
         }

@@ -138,8 +138,8 @@ public final class Store {
                         "lat", (Double) city.get("lat") + 0.004 * i, "lng", (Double) city.get("lng") + 0.003 * i));
             }
         }
-        shopServices.put(1, map("title", "Repair", "subTitle", "Screens and batteries while you wait", "sort", 1, "mainService", true, "newType", 1));
-        shopServices.put(2, map("title", "Recycling", "subTitle", "Sell your old device on the spot", "sort", 2, "mainService", true));
+        shopServices.put(1, map("title", "Repair", "subTitle", "Screens and batteries while you wait", "description", "Repairs while you wait", "sort", 1, "mainService", true, "newType", 1));
+        shopServices.put(2, map("title", "Recycling", "subTitle", "Sell your old device on the spot", "description", "Paid on the spot", "sort", 2, "mainService", true));
         Object[][] malfunctionSeed = {{1, "Screen", 11, "Cracked glass", 399.0}, {1, "Screen", 12, "Display fault", 599.0},
                 {2, "Battery", 21, "Drains fast", 199.0}, {3, "Camera", 31, "Blurred photos", 259.0}};
         for (Object[] malfunction : malfunctionSeed) {

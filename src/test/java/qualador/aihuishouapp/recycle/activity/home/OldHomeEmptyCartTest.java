@@ -6,6 +6,7 @@ import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
 import static qualador.aihuishouapp.AppTestRun.findText;
+import static qualador.aihuishouapp.AppTestRun.quoteIntoCart;
 import static qualador.aihuishouapp.AppTestRun.signIn;
 
 import android.app.Activity;
@@ -28,7 +29,7 @@ import qualador.aihuishouapp.R;
 
 /**
  * The old home's cart tab with nothing in the cart shows the empty-cart view (its Fresco image view inflates); its button goes
- * back to the home tab. Its activity tab lists the promotions running.
+ * back to the home tab; with a quote in the cart it lists it. Its activity tab lists the promotions running.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -54,6 +55,18 @@ public class OldHomeEmptyCartTest {
         Intent next = awaitStartedActivity();
         assertEquals(RecycleHomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(R.id.home_ll_id, next.getIntExtra(RecycleHomeActivity.ARG_FRAGMENT_ID, 0));
+    }
+
+    @Test
+    public void cartTabListsTheQuotesInTheCart() {
+        quoteIntoCart(signIn("13800138032"), 503, 9002);   // Nimbus S, 256GB
+        Activity home = Robolectric.buildActivity(RecycleHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecycleHomeActivity.class)).setup().get();
+
+        home.findViewById(R.id.car_ll_id).performClick();
+        View decor = home.getWindow().getDecorView();
+        awaitTrue(() -> findText(decor, "Nimbus S") != null);
+        assertTrue("the quoted amount shows", findText(decor, "￥1700") != null);
     }
 
     @Test
