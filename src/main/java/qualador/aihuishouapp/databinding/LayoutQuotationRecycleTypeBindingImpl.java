@@ -19,7 +19,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the recycle type form to its RecycleTypeViewModel: shop, store time, on-door address and
  * time, express region and address, contact and the service tip; the two address inputs write back
  * into the view model; the two express choices (pickup by courier, sending it oneself) toggle the
- * express type; the shop, time and address rows open their pickers.
+ * express type; the shop, time and address rows open their pickers. Only the form of the picked
+ * recycle way shows, and under express only that of the chosen express type.
  */
 public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycleTypeBinding {
 
@@ -54,6 +55,12 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
     private final TextView mboundView10;
     private final TextView mboundView24;
     private final TextView mboundView25;
+    private final LinearLayout mboundView26;
+    private final LinearLayout mboundView27;
+    private final LinearLayout mboundView28;
+    private final LinearLayout mboundView29;
+    private final LinearLayout mboundView30;
+    private final TextView mboundView31;
 
     /**
      * Copies what the user types into etOndoorAddress back into the view model's addressDetail.
@@ -84,16 +91,16 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
     };
 
     /**
-     * One bit per observed field (12), then the view model (0x1000) and a full rebind (0x2000).
+     * One bit per observed field (15), then the view model (0x8000) and a full rebind (0x10000).
      */
     private long mDirtyFlags = -1L;
 
     public LayoutQuotationRecycleTypeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
 
     private LayoutQuotationRecycleTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 12
+        super(bindingComponent, root, 15
             , (EditText) bindings[6]
             , (EditText) bindings[8]
             , (ConstraintLayout) bindings[11]
@@ -133,6 +140,18 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
         this.mboundView24.setTag(null);
         this.mboundView25 = (TextView) bindings[25];
         this.mboundView25.setTag(null);
+        this.mboundView26 = (LinearLayout) bindings[26];
+        this.mboundView26.setTag(null);
+        this.mboundView27 = (LinearLayout) bindings[27];
+        this.mboundView27.setTag(null);
+        this.mboundView28 = (LinearLayout) bindings[28];
+        this.mboundView28.setTag(null);
+        this.mboundView29 = (LinearLayout) bindings[29];
+        this.mboundView29.setTag(null);
+        this.mboundView30 = (LinearLayout) bindings[30];
+        this.mboundView30.setTag(null);
+        this.mboundView31 = (TextView) bindings[31];
+        this.mboundView31.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,7 +159,7 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2000L;
+            mDirtyFlags = 0x10000L;
         }
         requestRebind();
     }
@@ -165,7 +184,7 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
     public void setViewModel(RecycleTypeViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1000L;
+            mDirtyFlags |= 0x8000L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
@@ -216,6 +235,12 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
         updateRegistration(10, fieldServiceVisibility);
         androidx.databinding.ObservableField<String> fieldAddressHint = viewModel != null ? viewModel.getAddressHint() : null;
         updateRegistration(11, fieldAddressHint);
+        androidx.databinding.ObservableInt fieldPickType = viewModel != null ? viewModel.getPickType() : null;
+        updateRegistration(12, fieldPickType);
+        androidx.databinding.ObservableInt fieldExpressType = viewModel != null ? viewModel.getExpressType() : null;
+        updateRegistration(13, fieldExpressType);
+        androidx.databinding.ObservableField<String> fieldStoreAddressText = viewModel != null ? viewModel.getStoreAddressText() : null;
+        updateRegistration(14, fieldStoreAddressText);
         if (dirtyFlags == 0) {
             return;
         }
@@ -233,6 +258,15 @@ public class LayoutQuotationRecycleTypeBindingImpl extends LayoutQuotationRecycl
         TextViewBindingAdapter.setText(this.mboundView9, fieldContactName != null ? fieldContactName.get() : null);
         TextViewBindingAdapter.setText(this.mboundView10, fieldServiceTip != null ? fieldServiceTip.get() : null);
         this.mboundView10.setVisibility(fieldServiceVisibility != null ? fieldServiceVisibility.get() : View.GONE);
+        // 5: 门店, 1: 上门, 4: 快递; under 快递, 0 is pickup by courier and 1 sending it oneself.
+        int pickType = fieldPickType != null ? fieldPickType.get() : 0;
+        int expressType = fieldExpressType != null ? fieldExpressType.get() : -1;
+        this.mboundView26.setVisibility(pickType == 5 ? View.VISIBLE : View.GONE);
+        this.mboundView27.setVisibility(pickType == 1 ? View.VISIBLE : View.GONE);
+        this.mboundView28.setVisibility(pickType == 4 ? View.VISIBLE : View.GONE);
+        this.mboundView29.setVisibility(expressType == 0 ? View.VISIBLE : View.GONE);
+        this.mboundView30.setVisibility(expressType == 1 ? View.VISIBLE : View.GONE);
+        TextViewBindingAdapter.setText(this.mboundView31, fieldStoreAddressText != null ? fieldStoreAddressText.get() : null);
         this.mboundView24.setOnClickListener(viewModel != null ? v -> viewModel.toggleExpressType(0) : null);
         this.mboundView25.setOnClickListener(viewModel != null ? v -> viewModel.toggleExpressType(1) : null);
         this.clShop.setOnClickListener(viewModel != null ? v -> viewModel.openShopPicker() : null);
