@@ -179,6 +179,9 @@ final class Routes {
             route("GET product/search", Routes::catalogue),
             route("GET recycle-products/hot", Routes::catalogue),
             route("GET product/gethotproduct", Routes::catalogue),
+            route("GET product/getbrands", Routes::catalogue),
+            route("GET product/getproductbanner", Routes::catalogue),
+            route("GET product/getchildcategorywithbrands", Routes::catalogue),
             route("GET recycle-products/inquiry-detail/{productId}", Routes::catalogue),
             route("GET product/getpricepropertyinfo", Routes::catalogue),
             route("GET recycle-products/quick-inquiry/{productId}", Routes::catalogue),
@@ -841,6 +844,18 @@ final class Routes {
             case "category-brands":
                 List<Map<String, Object>> brands = store.filter(store.brands, "categoryId", request.param("categoryId"));
                 return success(map("brands", brands, "hotBrands", brands.subList(0, Math.min(1, brands.size()))));
+            case "product/getproductbanner":
+                // The stand-in runs no banners.
+                return list(new ArrayList<>());
+            case "product/getbrands":
+                return list(store.filter(store.brands, "categoryId", request.param("categoryId")));
+            case "product/getchildcategorywithbrands":
+                // The child categories of a category, each with its brands.
+                List<Map<String, Object>> children = new ArrayList<>();
+                for (Map<String, Object> child : store.filter(store.categories, "parentId", request.param("categoryId"))) {
+                    children.add(map("id", child.get("id"), "name", child.get("name"), "brands", store.filter(store.brands, "categoryId", String.valueOf(child.get("id")))));
+                }
+                return list(children);
             case "recycle-products/brand/serials":
                 // Each model stands as its own series here; the series code is the model id.
                 List<Map<String, Object>> serials = new ArrayList<>();

@@ -87,11 +87,11 @@ public final class Store {
         }
         String[][] categorySeed = {{"1", "Phones"}, {"2", "Tablets"}, {"3", "Laptops"}};
         for (String[] category : categorySeed) {
-            categories.add(map("id", Integer.parseInt(category[0]), "name", category[1], "hasSubCategory", false));
+            categories.add(map("id", Integer.parseInt(category[0]), "name", category[1], "hasSubCategory", false, "support", true));
         }
         Object[][] brandSeed = {{11, "Orchard", 1}, {12, "Nimbus", 1}, {21, "Orchard", 2}, {31, "Keystone", 3}};
         for (Object[] brand : brandSeed) {
-            brands.add(map("id", brand[0], "name", brand[1], "categoryId", brand[2], "image", ""));
+            brands.add(map("id", brand[0], "name", brand[1], "categoryId", brand[2], "image", "", "imgUrl", "", "initial", ((String) brand[1]).substring(0, 1)));
         }
         Object[][] productSeed = {{501, "Orchard One", 11, 1, 2400}, {502, "Orchard One Max", 11, 1, 3100},
                 {503, "Nimbus S", 12, 1, 1500}, {601, "Orchard Slate", 21, 2, 1800}, {701, "Keystone Book 13", 31, 3, 2600}};

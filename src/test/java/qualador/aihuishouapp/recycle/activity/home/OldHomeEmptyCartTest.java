@@ -3,11 +3,13 @@ package qualador.aihuishouapp.recycle.activity.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
+import static qualador.aihuishouapp.AppTestRun.clickable;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
 import static qualador.aihuishouapp.AppTestRun.findText;
 import static qualador.aihuishouapp.AppTestRun.quoteIntoCart;
 import static qualador.aihuishouapp.AppTestRun.signIn;
+import static qualador.aihuishouapp.AppTestRun.start;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,10 +28,12 @@ import org.robolectric.annotation.Config;
 
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
+import qualador.aihuishouapp.recycle.activity.brand.BrandNewActivity;
 
 /**
  * The old home's cart tab with nothing in the cart shows the empty-cart view (its Fresco image view inflates); its button goes
- * back to the home tab; with a quote in the cart it lists it. Its activity tab lists the promotions running.
+ * back to the home tab; with a quote in the cart it lists it. Its activity tab lists the promotions running. Its home tab's
+ * category opens the brand screen on that category, listing its brands.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -78,5 +82,22 @@ public class OldHomeEmptyCartTest {
         home.findViewById(R.id.sale_ll_id).performClick();
         View decor = home.getWindow().getDecorView();
         awaitTrue(() -> findText(decor, "Welcome coupon") != null && findText(decor, "Spring coupon") != null);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void homeTabCategoryOpensTheBrandsOfThatCategory() {
+        Activity home = Robolectric.buildActivity(RecycleHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecycleHomeActivity.class)).setup().get();
+        View decor = home.getWindow().getDecorView();
+        awaitTrue(() -> findText(decor, "Phones") != null);
+
+        drainStartedActivities();
+        clickable(findText(decor, "Phones")).performClick();
+        Intent next = awaitStartedActivity();
+        assertEquals(BrandNewActivity.class.getName(), next.getComponent().getClassName());
+        View brands = start(next).getWindow().getDecorView();
+        awaitTrue(() -> findText(brands, "Nimbus") != null && findText(brands, "Orchard") != null);
+        assertTrue("no brand of another category shows", findText(brands, "Keystone") == null);
     }
 }
