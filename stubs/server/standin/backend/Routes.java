@@ -751,16 +751,16 @@ final class Routes {
                 return success(map("title", "Trade in", "banners", new ArrayList<>()));
             case "change-new-v2/index-products": {
                 // The channel's products by brand, each brand with its count, in catalogue order; the first two recommended.
+                List<Map<String, Object>> all = productsOf(store, store.products);
                 List<Map<String, Object>> brands = new ArrayList<>();
                 Map<Object, List<Map<String, Object>>> byBrand = new LinkedHashMap<>();
-                for (Map<String, Object> sale : productsOf(store, store.products)) {
+                for (Map<String, Object> sale : all) {
                     byBrand.computeIfAbsent(sale.get("brandId"), id -> new ArrayList<>()).add(sale);
                 }
                 for (Map.Entry<Object, List<Map<String, Object>>> brand : byBrand.entrySet()) {
                     brands.add(map("brandId", brand.getKey(), "brandName", brand.getValue().get(0).get("brandName"), "sort", brands.size() + 1,
                             "productSize", brand.getValue().size()));
                 }
-                List<Map<String, Object>> all = productsOf(store, store.products);
                 return success(map("recommendProducts", all.subList(0, Math.min(2, all.size())), "recommendBrands", brands, "productInfo", byBrand));
             }
             case "banners": {
@@ -845,7 +845,7 @@ final class Routes {
                 List<Map<String, Object>> brands = store.filter(store.brands, "categoryId", request.param("categoryId"));
                 return success(map("brands", brands, "hotBrands", brands.subList(0, Math.min(1, brands.size()))));
             case "product/getproductbanner":
-                // The stand-in runs no banners.
+                // None of the stand-in's banners is placed on the brand screen.
                 return list(new ArrayList<>());
             case "product/getbrands":
                 return list(store.filter(store.brands, "categoryId", request.param("categoryId")));
@@ -853,7 +853,7 @@ final class Routes {
                 // The child categories of a category, each with its brands.
                 List<Map<String, Object>> children = new ArrayList<>();
                 for (Map<String, Object> child : store.filter(store.categories, "parentId", request.param("categoryId"))) {
-                    children.add(map("id", child.get("id"), "name", child.get("name"), "brands", store.filter(store.brands, "categoryId", String.valueOf(child.get("id")))));
+                    children.add(map("id", child.get("id"), "name", child.get("name"), "brands", store.filter(store.brands, "categoryId", child.get("id"))));
                 }
                 return list(children);
             case "recycle-products/brand/serials":

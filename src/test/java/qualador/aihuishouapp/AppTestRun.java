@@ -230,6 +230,17 @@ public final class AppTestRun {
         return home;
     }
 
+    /** A view that a data binding holds in a private field (one the layout gives no id). */
+    public static View boundView(Object binding, String field) {
+        try {
+            java.lang.reflect.Field view = binding.getClass().getDeclaredField(field);
+            view.setAccessible(true);
+            return (View) view.get(binding);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Waits for the text to show and taps it, as a finger on its row does. */
     public static void tap(View root, String text) {
         awaitTrue(() -> findText(root, text) != null);

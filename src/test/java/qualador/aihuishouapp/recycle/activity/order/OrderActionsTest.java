@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.boundView;
 import static qualador.aihuishouapp.AppTestRun.placeOrder;
 import static qualador.aihuishouapp.AppTestRun.quote;
 import static qualador.aihuishouapp.AppTestRun.signIn;
@@ -107,7 +108,7 @@ public class OrderActionsTest {
         AppTestRun.clickable(AppTestRun.findText(detail.getWindow().getDecorView(), "申请退货")).performClick();
         ReturnOrderActivity ask = (ReturnOrderActivity) startNext(ReturnOrderActivity.class);
         awaitTrue(() -> visibleTexts(ask.getWindow().getDecorView()).contains("Orchard One"));
-        bound(ask, "rlAction").performClick();
+        boundView(ask.binding, "rlAction").performClick();
         Dialog regions = ShadowDialog.getLatestDialog();
         for (int level = 0; level < 4 && regions.isShowing(); level++) {
             ListView list = findList(regions.getWindow().getDecorView());
@@ -115,8 +116,8 @@ public class OrderActionsTest {
             list.performItemClick(null, 0, 0);
         }
         ask.binding.etPrimary.setText("8 Harbour Lane");
-        awaitTrue(() -> bound(ask, "tvSubmit").isEnabled());
-        bound(ask, "tvSubmit").performClick();
+        awaitTrue(() -> boundView(ask.binding, "tvSubmit").isEnabled());
+        boundView(ask.binding, "tvSubmit").performClick();
 
         awaitTrue(() -> order(orderNo).containsKey("returnInfo"));
         assertEquals("13800138063", ((Map<?, ?>) order(orderNo).get("returnInfo")).get("mobile"));
@@ -159,17 +160,6 @@ public class OrderActionsTest {
         Intent started = awaitStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return AppTestRun.start(started);
-    }
-
-    /** A view the return screen's binding holds privately (the region row, the submit button). */
-    private static View bound(ReturnOrderActivity screen, String name) {
-        try {
-            java.lang.reflect.Field field = screen.binding.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (View) field.get(screen.binding);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static ListView findList(View view) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static qualador.aihuishouapp.AppTestRun.await;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.boundView;
 import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
 import static qualador.aihuishouapp.AppTestRun.start;
 import static qualador.aihuishouapp.AppTestRun.tap;
@@ -17,7 +18,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +34,6 @@ import org.robolectric.annotation.Config;
 import qualador.aihuishouapp.AppApplication;
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
-import qualador.aihuishouapp.databinding.ActivityAllTypeRecyclerLayoutBinding;
 import qualador.aihuishouapp.recycle.activity.recycle.OrderSuccessActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
@@ -91,7 +90,7 @@ public class OldQuoteOrderTest {
         awaitTrue(() -> !recycle.binding.etPhoneExpress.isEnabled());
         recycle.binding.flExpress.performClick();
         // The row "send it myself" (binding_24) has no id; the binding holds it as llExpressSelf.
-        expressSelfRow(recycle).performClick();
+        boundView(recycle.binding, "llExpressSelf").performClick();
         recycle.binding.etName.setText("Li Lei");
         drainStartedActivities();
         // A second passes before the tap (the page ignores taps that come too fast after another).
@@ -107,16 +106,6 @@ public class OldQuoteOrderTest {
         List<String> texts = visibleTexts(success.getWindow().getDecorView());
         // A parcel the user sends himself: the page says where to send it and what the wallet will get.
         assertTrue(texts.toString(), texts.containsAll(List.of("快递回收", "请将机器邮寄至旧机宝进行质检", "Recycling centre 400-000-0000", "待入账金额￥1450已打入您的钱包账户")));
-    }
-
-    private static View expressSelfRow(RecycleAllTypeActivity recycle) {
-        try {
-            Field row = ActivityAllTypeRecyclerLayoutBinding.class.getDeclaredField("llExpressSelf");
-            row.setAccessible(true);
-            return (View) row.get(recycle.binding);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static Intent awaitStarted(Class<? extends Activity> screen) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
+import static qualador.aihuishouapp.AppTestRun.boundView;
 import static qualador.aihuishouapp.AppTestRun.clickable;
 import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
 import static qualador.aihuishouapp.AppTestRun.findText;
@@ -27,7 +28,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
@@ -168,16 +168,6 @@ public class QuickOrderTest {
         Activity next = start(awaitStartedActivity());
         assertEquals(screen, next.getClass());
         return next;
-    }
-
-    private static View boundView(Object binding, String field) {
-        try {
-            Field view = binding.getClass().getDeclaredField(field);
-            view.setAccessible(true);
-            return (View) view.get(binding);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static Map<String, Object> lastOrder() {
