@@ -41,6 +41,7 @@ public class RootViewModule extends BaseBridgeModule {
                         original = UrlUtil.appendParam(url, KEY_NEW_INTENT, true);
                     }
                     ((RootViewOperate) getCurrentActivity()).loadUrl(original);
+                    promise.resolve(null);
                 }
             });
         } else {
