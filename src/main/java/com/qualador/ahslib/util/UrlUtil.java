@@ -10,8 +10,8 @@ public class UrlUtil
 {
     /**
      * Appends every Bundle entry as key=value without URL encoding; a null value becomes the text
-     * "null". A url that already holds "?" gets the params straight after it with no "&", so
-     * "a?x=1" plus y=2 gives "a?x=1y=2".
+     * "null". A url that already holds "?" gets the params after an "&", unless it already ends
+     * with "?" or "&", so "a?x=1" plus y=2 gives "a?x=1&y=2".
      */
     public static String appendParams(String url, Bundle params)
     {
@@ -41,6 +41,10 @@ public class UrlUtil
             if (!stringBuilderUrl.toString().contains("?"))
             {
                 stringBuilderUrl.append("?");
+            }
+            else if (!url.endsWith("?") && !url.endsWith("&"))
+            {
+                stringBuilderUrl.append("&");
             }
             if (!TextUtils.isEmpty(paramString))
             {
