@@ -47,9 +47,9 @@ public class ViewUtil {
         ViewGroup.MarginLayoutParams margin=new ViewGroup.MarginLayoutParams(view.getLayoutParams());
         // The right margin is set to x plus the layout width, and top and bottom are kept.
         margin.setMargins(x, margin.topMargin, x + margin.width, margin.bottomMargin);
-        // A RelativeLayout view gets RelativeLayout params and any other view gets LinearLayout
-        // params.
-        if(view instanceof RelativeLayout){
+        // A view whose parent is a RelativeLayout gets RelativeLayout params and any other view
+        // gets LinearLayout params.
+        if(view.getParent() instanceof RelativeLayout){
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(margin);
             view.setLayoutParams(layoutParams);
         } else {
@@ -91,7 +91,7 @@ public class ViewUtil {
             field.setAccessible(true);
             grid_colums = (Integer)field.get(gridView);
 
-            Field field2 = c.getDeclaredField("mRequestedHorizontalSpacing");
+            Field field2 = c.getDeclaredField("mVerticalSpacing");
             field2.setAccessible(true);
             verticalSpacing = (Integer)field2.get(gridView);
         }
