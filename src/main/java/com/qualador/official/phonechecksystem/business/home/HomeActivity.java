@@ -123,14 +123,16 @@ public class HomeActivity extends BaseActivity implements HomeViewModel.DataList
     }
 
     /**
-     * May be called off the main thread. Only the adapter notification is posted with
-     * runOnUiThread, while setProperties replaces the list on the calling thread.
+     * May be called off the main thread. Both setProperties and the adapter notification are
+     * posted together with runOnUiThread.
      */
     @Override
     public void onListChanged(List<AppProperty> properties) {
         ItemPropertyAdapter adapter = (ItemPropertyAdapter) binding.propertyRecyclerView.getAdapter();
-        adapter.setProperties(properties);
-        runOnUiThread(adapter::notifyDataSetChanged);
+        runOnUiThread(() -> {
+            adapter.setProperties(properties);
+            adapter.notifyDataSetChanged();
+        });
     }
 
     /**
