@@ -239,8 +239,24 @@ public class FrontCameraNewTestActivity extends BaseTestActivity {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    @Override
+    protected void onDestroy() {
+        if (cameraDevice != null) {
+            cameraDevice.close();
+        }
+        if (previewSurface != null) {
+            previewSurface.release();
+        }
+        cameraThread.quitSafely();
+        super.onDestroy();
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void handleCaptureResult(TotalCaptureResult result) {
         Face[] faces = result.get(CaptureResult.STATISTICS_FACES);
+        if (faces == null) {
+            return;
+        }
         for (Face face : faces) {
             if (!faceDetected && face != null && face.getScore() > 0) {
                 faceDetected = true;
