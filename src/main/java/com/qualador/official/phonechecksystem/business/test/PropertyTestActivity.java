@@ -164,9 +164,11 @@ public class PropertyTestActivity extends BaseTestActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Rows are added in list order. The index sets each row's stagger delay.
-                for (int i = 0; i < appProperty.getSkuProperty().getPricePropertyValues().size(); i++) {
-                    SkuPropertyDetailEntity p = appProperty.getSkuProperty().getPricePropertyValues().get(i);
-                    addPropertyItem(i, p);
+                if (appProperty.getSkuProperty() != null && appProperty.getSkuProperty().getPricePropertyValues() != null) {
+                    for (int i = 0; i < appProperty.getSkuProperty().getPricePropertyValues().size(); i++) {
+                        SkuPropertyDetailEntity p = appProperty.getSkuProperty().getPricePropertyValues().get(i);
+                        addPropertyItem(i, p);
+                    }
                 }
 
                 if (hideIllustrations && selectedIllustration != null) {
