@@ -32,6 +32,8 @@ public class TelephonyTestActivity extends BaseTestActivity {
 
     private TelephonyManager telephonyManager;
 
+    private MyPhoneStateListener phoneStateListener;
+
     private DialogPlus dialog;
     /**
      * Builds the pass/fail dialog once, without showing it. onResume shows it after the user comes
@@ -77,8 +79,17 @@ public class TelephonyTestActivity extends BaseTestActivity {
         showResultDialog();
         titleText.setText(String.format(Locale.getDefault(), "%s %d/%d", getTestName(), currentIndex, totalCount));
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        // The call-state listener is registered here and is never unregistered in this class.
-        telephonyManager.listen(new MyPhoneStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        // The call-state listener is registered here and unregistered in onDestroy.
+        phoneStateListener = new MyPhoneStateListener();
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        super.onDestroy();
     }
 
     @Override
