@@ -42,6 +42,8 @@ public class MicAndSpeakerRunnable extends BaseTestRunnable {
     private int frameCount = 0;
 
     private boolean isRecording;
+    // Bumped on every startRecording so worker threads from an earlier start stop looping.
+    private volatile int recordGeneration;
     /**
      * Transform length must match the blockSize fed to it; with 8192-byte buffers of 16-bit
      * samples that is 4096 samples.
@@ -175,6 +177,7 @@ public class MicAndSpeakerRunnable extends BaseTestRunnable {
         Log.d("Recorder", "startRecord startRecording");
         audioRecord.startRecording();
         isRecording = true;
+        recordGeneration++;
         // 创建一个音频收集线程
         new Thread(new AudioRecordThread()).start();
         // 创建一个录音分析线程
@@ -221,6 +224,7 @@ public class MicAndSpeakerRunnable extends BaseTestRunnable {
     }
 
     private void readAudioData() {
+        int generation = recordGeneration;
         Log.d("MIC", "start AudioRecordThread");
         try {
             // Brief delay after startRecording before the first read.
@@ -236,7 +240,7 @@ public class MicAndSpeakerRunnable extends BaseTestRunnable {
 
         try {
 
-            while (isRecording) {
+            while (isRecording && generation == recordGeneration) {
 
                 if (null == audioRecord) {
                     isRecording = false;
@@ -296,12 +300,14 @@ public class MicAndSpeakerRunnable extends BaseTestRunnable {
     private int toneCount;
 
     class AudioAnalysisThread implements Runnable {
+        private final int generation = recordGeneration;
+
         @Override
         public void run() {
             Log.d("MIC", "start AudioAnalysisThread");
             // Takes at most one buffer every 50 ms, oldest first; if reads come faster the queue
             // keeps growing until recording stops.
-            while (isRecording) {
+            while (isRecording && generation == recordGeneration) {
 
                 try {
                     Thread.sleep(50);
@@ -474,10 +480,17 @@ public class MicAndSpeakerRunnable extends BaseTestRunnable {
                 }
                 switchToEarpiece();
                 startRecording();
-                // Resets the tone counter so the earpiece stage gets its own full set of tones.
-                toneCount = 0;
                 speakerTested = true;
-                handler2.post(toneTask);
+                handler2.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Drops any pending tone so a single schedule runs for the earpiece stage.
+                        handler2.removeCallbacks(toneTask);
+                        // Resets the tone counter so the earpiece stage gets its own full set of tones.
+                        toneCount = 0;
+                        handler2.post(toneTask);
+                    }
+                });
             }
         }
     }
