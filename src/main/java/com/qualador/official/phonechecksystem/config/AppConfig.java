@@ -150,7 +150,7 @@ public class AppConfig {
      */
     public static void saveLastCheckTime() {
         String last_check_time = "last_check_time";
-        String temp = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date());
+        String temp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         SharedPreferenceUtils.putString(last_check_time, temp);
     }
 
