@@ -6,6 +6,7 @@ import com.qualador.official.phonechecksystem.config.UrlConfig;
 import com.qualador.officiallibrary.request.UrlConstant;
 import com.google.gson.Gson;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.Provides;
@@ -40,25 +41,29 @@ public class BaseModule {
 
     @Singleton
     @Provides
+    @Named("official")
     OkHttpClient provideOfficialClient() {
         return qualador.aihuishouapp.recycle.module.BaseModule.buildClient();
     }
 
     @Singleton
     @Provides
-    Retrofit provideOfficialRetrofit(Gson gson, OkHttpClient okHttpClient) {
+    @Named("official")
+    Retrofit provideOfficialRetrofit(Gson gson, @Named("official") OkHttpClient okHttpClient) {
         return qualador.aihuishouapp.recycle.module.BaseModule.buildRetrofit(UrlConstant.OFFICIAL_API_BASE_URL, gson, okHttpClient);
     }
 
     @Singleton
     @Provides
+    @Named("dubai")
     OkHttpClient provideDuBaiClient() {
         return qualador.aihuishouapp.recycle.module.BaseModule.buildClient();
     }
 
     @Singleton
     @Provides
-    Retrofit provideDuBaiRetrofit(Gson gson, OkHttpClient okHttpClient) {
+    @Named("dubai")
+    Retrofit provideDuBaiRetrofit(Gson gson, @Named("dubai") OkHttpClient okHttpClient) {
         return qualador.aihuishouapp.recycle.module.BaseModule.buildRetrofit(DubaiConfig.getBaseUrl(), gson, okHttpClient);
     }
 }
