@@ -91,9 +91,8 @@ public class IllustrationDialogFragment extends AppCompatDialogFragment {
         } else {
             view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_illustration2, null);
         }
-        // content is dereferenced here before the null check below, so a null content fails at
-        // this line.
-        String htmlContent = content.getPropertyIllustrationContentText();
+        // A null content is treated as empty text.
+        String htmlContent = content != null ? content.getPropertyIllustrationContentText() : null;
         if (TextUtils.isEmpty(htmlContent)) {
             // Empty text becomes blank lines so the text view still takes up height.
             htmlContent = "\n\n";
