@@ -120,14 +120,15 @@ public class NumberProgressBar extends View {
             String centerX = this.progress + "";
             float f = (float) numberTopY;
             canvas.drawText(centerX, (float) markLeftX, f, this.numberPaint);
-            // Shrinks the paint for "%" and never restores it, so the next draw starts at two
-            // thirds size. Size 30 gives 20.
+            // Shrinks the paint for "%" and restores it after drawing, so the next draw starts at
+            // full size. Size 30 gives 20.
             this.numberPaint.setTextSize((int) (this.numberTextSize / 1.5));
             this.numberPaint.getTextBounds("%", 0, 1, percentBounds);
             // Shifts "%" right by half the number width plus half its own width so the two sit
             // side by side.
             float p = (float) ((percentBounds.width() + numberTextBounds.width()) / 2F);
             canvas.drawText("%", (float) ((int) p + markLeftX), f, this.numberPaint);
+            this.numberPaint.setTextSize((float) this.numberTextSize);
             int markBottomY = this.numberTextBounds.height();
             numberTopY = (getHeight() - this.numberTextBounds.height()) / 2;
             // radius is reused here as the vertical offset of the track below the text.
