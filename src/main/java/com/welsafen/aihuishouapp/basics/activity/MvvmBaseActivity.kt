@@ -77,7 +77,9 @@ abstract class MvvmBaseActivity<VD : ViewDataBinding, VM : BaseViewModel> : Base
     override fun onDestroy() {
         super.onDestroy()
 //        在ondestroy销毁
-        mBinding.unbind()
+        if (this::mBinding.isInitialized) {
+            mBinding.unbind()
+        }
     }
 
 }
