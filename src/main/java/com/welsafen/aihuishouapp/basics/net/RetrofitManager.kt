@@ -1,6 +1,7 @@
 package com.welsafen.aihuishouapp.basics.net
 
 import com.google.gson.GsonBuilder
+import android.content.pm.ApplicationInfo
 import com.welsafen.aihuishouapp.BasicsApplication
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -40,13 +41,15 @@ class RetrofitManager(val application: BasicsApplication, baseUrl: String) : IAp
 
     private fun initOkHttpClient(): OkHttpClient {
         // Every timeout is 30 seconds. The header interceptor runs before the logging one, so the
-        // logs show the added headers.
+        // logs show the added headers. Logging is only enabled in debuggable builds.
         val client = OkHttpClient.Builder()
                 .writeTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
                 .connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
                 .addInterceptor(application.getHeaderInterceptor()!!)
-                .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(HttpLoggingInterceptor().setLevel(
+                        if ((application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY
+                        else HttpLoggingInterceptor.Level.NONE))
                 .build()
         mOkHttpClient = client
         return client
