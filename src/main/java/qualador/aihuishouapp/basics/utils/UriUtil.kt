@@ -42,9 +42,9 @@ object UriUtil {
         if (paramKey.isBlank()) {
             return url
         }
-        // Matches every "key=value" up to the next ampersand; the key is escaped so regex symbols
-        // in it match literally.
-        val regex = "(${Regex.escape(paramKey)}=[^&]*)"
+        // Matches every "key=value" that starts a parameter, up to the next ampersand; the key is
+        // escaped so regex symbols in it match literally.
+        val regex = "(?<![^?&])(${Regex.escape(paramKey)}=[^&]*)"
         val pattern = Regex(regex)
         // Escaping the replacement keeps "$" or "\" in the value literal. The value is inserted
         // unencoded, unlike the append path.
