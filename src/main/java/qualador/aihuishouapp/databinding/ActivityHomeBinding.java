@@ -392,9 +392,9 @@ public class ActivityHomeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x230L) != 0) {
 
-            // The centerIcon view shows replyImage, while replayImageView further down shows
-            // centerTextIcon. The names are crossed, so go by the masks.
-            HomeViewModel.setIconResource(this.centerIcon, gViewModelReplyImage);
+            // The replayImageView shows replyImage, while centerIcon further down shows
+            // centerTextIcon.
+            HomeViewModel.setIconResource(this.replayImageView, gViewModelReplyImage);
         }
         if ((dirtyFlags & 0x250L) != 0) {
 
@@ -402,7 +402,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x290L) != 0) {
 
-            HomeViewModel.setIconResource(this.replayImageView, viewModelCenterTextIcon);
+            HomeViewModel.setIconResource(this.centerIcon, viewModelCenterTextIcon);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
