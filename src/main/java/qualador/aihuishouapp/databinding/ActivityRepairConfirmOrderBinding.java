@@ -528,7 +528,7 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
         if ((dirtyFlags & 906L) != 0L) {
             // Checked is consulted only when count is present, and a null checked unboxes to
             // false.
-            countSetAndChecked = safeUnbox(viewModelCountNotNull ? viewModelCheckedGet : false);
+            countSetAndChecked = safeUnbox(viewModelCountNotNull ? viewModelCheckedGet : Boolean.FALSE);
             if ((dirtyFlags & 906L) != 0L) {
                 if (countSetAndChecked) {
                     dirtyFlags |= 524288L;
