@@ -475,7 +475,9 @@ public class BrandItemActivity extends AppBaseActivity {
             }
 
         }, error -> {
-
+            swipeRefreshLayout.setRefreshing(false);
+            productAdapter.notifyDataChangedAfterLoadMore(false);
+            ToastUtils.showCustomToast("加载失败，请稍后重试");
         });
 
     }
@@ -521,6 +523,7 @@ public class BrandItemActivity extends AppBaseActivity {
                 // the new selection's results.
                 PRODUCT_PAGE_INDEX = 0;
                 productList.clear();
+                productAdapter.notifyDataSetChanged();
                 refersh();
                 break;
         }
