@@ -39,6 +39,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -69,6 +70,7 @@ public class BrandNewActivity extends AppBaseActivity {
     HotProductAdapter hotAdapter;
     private DialogPlus helpDialog;
     private boolean mIsRefreshing;
+    private Disposable rightDisposable;
     int tabPositon;
     String secordPostion;
 
@@ -222,6 +224,9 @@ public class BrandNewActivity extends AppBaseActivity {
      */
     private void onLeftItemClick(int pos) {
         scrollCount = 0;
+        if (rightDisposable != null) {
+            rightDisposable.dispose();
+        }
         leftAdapter.setItemSelected(pos);
         if (leftList.get(pos).getId() == 0) {
             rightList.clear();
@@ -238,7 +243,7 @@ public class BrandNewActivity extends AppBaseActivity {
             // The spinner is turned on here and off in doAfterTerminate, on success and on error
             // alike.
             if (leftList.get(pos).isHasSubCategory()) {
-                productService.getChildCategoryWithBrands(leftList.get(pos).getId())
+                rightDisposable = productService.getChildCategoryWithBrands(leftList.get(pos).getId())
                         .compose(bindToLifecycle())
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay(3, 2000))
@@ -297,7 +302,7 @@ public class BrandNewActivity extends AppBaseActivity {
                                 throwable -> ToastUtils.showToast(this,
                                         throwable.getLocalizedMessage() == null ? "" : throwable.getLocalizedMessage()));
             } else {
-                productService.getBrands(leftList.get(pos).getId())
+                rightDisposable = productService.getBrands(leftList.get(pos).getId())
                         .compose(bindToLifecycle())
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay(3, 2000))
