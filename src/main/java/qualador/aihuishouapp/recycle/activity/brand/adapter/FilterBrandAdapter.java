@@ -30,8 +30,8 @@ public class FilterBrandAdapter extends BaseQuickAdapter<FilterEntity, BaseViewH
     int childCategoryId;
     int brandId;
     /**
-     * Shared across every bound row and reassigned on each bind, so a click listener toggles
-     * whichever container was bound last, not necessarily its own.
+     * Shared across every bound row and reassigned on each bind, so click listeners read their
+     * own container's params instead.
      */
     private ViewGroup.LayoutParams layoutParams;
 
@@ -100,17 +100,18 @@ public class FilterBrandAdapter extends BaseQuickAdapter<FilterEntity, BaseViewH
             helper.setOnClickListener(R.id.look_all, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    ViewGroup.LayoutParams containParams = llContain.getLayoutParams();
                     // Toggle between the collapsed (80dp) and the expanded height
-                    if (layoutParams.height == Util.dip2px(mContext, 80f)) {
-                        // After setting WRAP_CONTENT the field is re-read from the view so it
+                    if (containParams.height == Util.dip2px(mContext, 80f)) {
+                        // After setting WRAP_CONTENT the local is re-read from the view so it
                         // refers to the params the container now holds.
-                        layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
-                        llContain.setLayoutParams(layoutParams);
-                        layoutParams = llContain.getLayoutParams();
+                        containParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
+                        llContain.setLayoutParams(containParams);
+                        containParams = llContain.getLayoutParams();
                         ((ImageView) helper.getView(R.id.look_all)).setRotation(180f);
                     } else {
-                        layoutParams.height = Util.dip2px(mContext, 80f);
-                        llContain.setLayoutParams(layoutParams);
+                        containParams.height = Util.dip2px(mContext, 80f);
+                        llContain.setLayoutParams(containParams);
                         ((ImageView) helper.getView(R.id.look_all)).setRotation(0f);
                     }
                 }
