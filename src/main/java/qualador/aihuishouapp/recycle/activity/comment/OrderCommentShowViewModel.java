@@ -187,16 +187,21 @@ public class OrderCommentShowViewModel {
         activity.showLoadingUI(true);
         userService.getComment(orderNo).compose(RxUtil.singletonWithLifecycle(activity))
                 .subscribe(commentInfoEntity -> {
-                    // Any code other than "200" leaves the loading UI showing, with no toast and
-                    // no error view.
+                    // Any code other than "200" shows a toast and the error view.
                     if ("200".equals(commentInfoEntity.getCode())) {
                         bindComment(commentInfoEntity.getData());
                         activity.showNoNetworkUI(false);
                         activity.showLoadingUI(false);
+                    } else {
+                        ToastUtils.showErrorToast(activity, "服务器异常");
+                        activity.showLoadingUI(false);
+                        activity.showNoNetworkUI(true);
                     }
                 }, throwable -> {
-                    // The error view is shown, but the loading UI is not turned off here.
+                    // A code other than "0" or "200" arrives here as an ApiException from RxUtil;
+                    // the loading UI ends and the error view is shown.
                     ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage() != null ? throwable.getLocalizedMessage() : "服务器异常");
+                    activity.showLoadingUI(false);
                     activity.showNoNetworkUI(true);
                 });
     }
