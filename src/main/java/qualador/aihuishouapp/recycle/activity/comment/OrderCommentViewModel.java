@@ -132,6 +132,7 @@ public class OrderCommentViewModel {
         // Cleared on each attempt so names from an earlier, failed submit are not sent again.
         fileNames.clear();
         Observable.fromIterable(activity.selectedImages)
+                .subscribeOn(Schedulers.io())
                 .filter(path -> !"default".equals(path))
                 .flatMap(path -> {
                     String str = BitmapUtils.compressImageUpload(path);
