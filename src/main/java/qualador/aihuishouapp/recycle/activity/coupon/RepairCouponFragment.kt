@@ -227,7 +227,7 @@ class RepairCouponFragment : BaseLazyFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: CouponEvent) {
-        if (CouponEvent.EXCHANGE_SUCC == event.type) {
+        if (CouponEvent.EXCHANGE_SUCC == event.type && adapter != null) {
             reload()
         }
     }
