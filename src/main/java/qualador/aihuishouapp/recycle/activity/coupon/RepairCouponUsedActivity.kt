@@ -78,6 +78,8 @@ class RepairCouponUsedActivity : BaseCompatActivity(),View.OnClickListener {
         var transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // Both fragments are hidden first, so only the chosen tab shows after the commit. Each
         // fragment is created once and then reused.
+        if (usedFragment == null) usedFragment = supportFragmentManager.findFragmentByTag("coupon_used") as? RepairCouponFragment
+        if (overFragment == null) overFragment = supportFragmentManager.findFragmentByTag("coupon_over") as? RepairCouponFragment
         hideFragments(transaction)
         when (index) {
             // The show call runs only when the fragment already exists, because the || stops at
@@ -85,13 +87,13 @@ class RepairCouponUsedActivity : BaseCompatActivity(),View.OnClickListener {
             0 -> if (usedFragment == null || transaction.show(usedFragment!!) == null) {
                 // Status 3 marks used coupons, as noted in RepairCouponFragment.
                 usedFragment = RepairCouponFragment.newInstance(3)
-                transaction.add(R.id.frame_container, usedFragment!!)
+                transaction.add(R.id.frame_container, usedFragment!!, "coupon_used")
             }
 
             1 -> if (overFragment == null || transaction.show(overFragment!!) == null) {
                 // Status 4 marks expired coupons.
                 overFragment = RepairCouponFragment.newInstance(4)
-                transaction.add(R.id.frame_container, overFragment!!)
+                transaction.add(R.id.frame_container, overFragment!!, "coupon_over")
             }
         }
         // The commit is allowed after the state has been saved, so a tab switch late in the
