@@ -5,6 +5,7 @@ import qualador.aihuishouapp.recycle.activity.coupon.entity.RepairCouponEntity.R
 import qualador.aihuishouapp.recycle.utils.TimeUtils
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 
@@ -41,10 +42,12 @@ class CouponRepairAdapter(private val mContext: Context, data: List<RepairCoupon
         }
         helper.setText(R.id.tv_limit_time, "截止时间:" + TimeUtils.formatDate(item.endTime))
         val imageView = helper.getView<ImageView>(R.id.iv_label)
+        val top = helper.getView<View>(R.id.ll_top)
+        if (top.getTag(R.id.ll_top) == null) top.setTag(R.id.ll_top, top.background?.constantState ?: Unit)
 
 
-        // Status 3 shows the used label and 4 shows the expired label; other statuses keep
-        // whatever a recycled view last showed.
+        // Status 3 shows the used label and 4 shows the expired label; other statuses restore
+        // the original background and hide the label.
         if (item.status == 3) {
             helper.setBackgroundRes(R.id.ll_top, R.drawable.coupon_gray_item_bg)
             imageView.visibility = View.VISIBLE
@@ -53,6 +56,9 @@ class CouponRepairAdapter(private val mContext: Context, data: List<RepairCoupon
             helper.setBackgroundRes(R.id.ll_top, R.drawable.coupon_gray_item_bg)
             imageView.visibility = View.VISIBLE
             imageView.setImageResource(R.drawable.coupon_dated_label)
+        } else {
+            top.background = (top.getTag(R.id.ll_top) as? Drawable.ConstantState)?.newDrawable()
+            imageView.visibility = View.GONE
         }
     }
 }
