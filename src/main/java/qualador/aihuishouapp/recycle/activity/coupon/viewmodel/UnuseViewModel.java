@@ -130,7 +130,11 @@ public class UnuseViewModel {
                             return Observable.error(new ApiException(entity.getCode(), entity.getMessage()));
 
                     })
-                    .doAfterTerminate(()->((CouponActivity)fragment.getActivity()).dismissLoadingDialog())
+                    .doAfterTerminate(() -> {
+                        CouponActivity activity = (CouponActivity) fragment.getActivity();
+                        if (activity != null)
+                            activity.runOnUiThread(activity::dismissLoadingDialog);
+                    })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(entity -> {
 
