@@ -512,9 +512,11 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
         gLogger.debug("onActivityCreated isHomeHasLoaded = " + homeLoaded);
 
         // Registered in onActivityCreated but unregistered only in onDestroy. If this method runs
-        // again after the view is recreated, register is called a second time while the fragment
-        // is still registered.
-        EventBus.getDefault().register(this);
+        // again after the view is recreated, the fragment is already registered and is not
+        // registered a second time.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // When the fragment's view is recreated after a load has finished, nothing is requested
         // again. The adapters are rebuilt over the existing lists.
         if (!homeLoaded) {
@@ -1181,7 +1183,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
         // Index 5 is the sixth category slot. When showCategoryInfo found no sixth category, a
         // tips dialog is shown instead of opening the brand screen.
         if (position == 5 && !hasApplianceCategory) {
-            new ApplianceTipsDialog(AppApplication.get(), R.style.Dialog).show();
+            new ApplianceTipsDialog(getActivity(), R.style.Dialog).show();
         } else {
             MobclickAgent.onEvent(getContext(), "home_new_category_" + position);
             if (config != null && config.isBrandNew()) {
@@ -1527,6 +1529,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
                 .flatMap(this::buildAppProperties)
                 .flatMap(HomeFragment::unwrapProductResponse)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .doAfterTerminate(this::hideLoadingDialog)
                 .subscribe(this::onProductLoaded, error -> onProductError(position, error));
     }
