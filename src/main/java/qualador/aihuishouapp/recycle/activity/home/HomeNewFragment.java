@@ -1247,6 +1247,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                         ((RecycleHomeActivity)getActivity()).dismissLoadingDialog();
                     }
                 })
+                .compose(HomeNewFragment.this.<ProductEntity>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new io.reactivex.functions.Consumer<ProductEntity>() {
                     @Override
                     public void accept(ProductEntity productEntity) throws Exception {
