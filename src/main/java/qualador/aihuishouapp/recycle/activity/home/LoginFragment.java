@@ -167,7 +167,12 @@ public class LoginFragment extends BaseFragment implements LoginFragmentViewMode
 
     @Override
     public void changeFragment(int fragmntId) {
-        mineFragment.toCangeFragment(fragmntId);
+        if (mineFragment == null && getParentFragment() instanceof MineFragment) {
+            mineFragment = (MineFragment) getParentFragment();
+        }
+        if (mineFragment != null) {
+            mineFragment.toCangeFragment(fragmntId);
+        }
     }
 
     @Override
