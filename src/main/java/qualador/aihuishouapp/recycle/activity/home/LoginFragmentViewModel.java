@@ -145,6 +145,9 @@ public class LoginFragmentViewModel {
                 userService.loginByPwd(account.get(), AES.encrypt(password.get(), "YOUR_16_BYTE_KEY"))
                         .compose(RxUtil.applySchedulers((AppBaseActivity) context))
                         .subscribe(entity -> {
+                            if (!"200".equals(entity.getCode())) {
+                                this.view.dismisLodingDialog();
+                            }
                             if ("200".equals(entity.getCode())) {
                                 getUserInfo();
                             } else if ("1002".equals(entity.getCode())) {
@@ -166,6 +169,8 @@ public class LoginFragmentViewModel {
                                 ToastUtils.showErrorToast(context.getApplicationContext(), "服务器异常！");
                             }
                         }, throwable -> {
+                            this.view.dismisLodingDialog();
+                            ToastUtils.showErrorToast(context.getApplicationContext(), throwable.getLocalizedMessage() == null ? "" : throwable.getLocalizedMessage());
                         });
             } catch (Exception e) {
                 e.printStackTrace();
@@ -194,6 +199,9 @@ public class LoginFragmentViewModel {
             userService.loginByCaptcha(phone.get(), smsCode.get(), loginSource)
                     .compose(RxUtil.applySchedulers((AppBaseActivity) context))
                     .subscribe(entity -> {
+                        if (!"200".equals(entity.getCode())) {
+                            this.view.dismisLodingDialog();
+                        }
                         if ("200".equals(entity.getCode())) {
                             getUserInfo();
                         } else if ("1002".equals(entity.getCode())) {
@@ -212,6 +220,8 @@ public class LoginFragmentViewModel {
                             ToastUtils.showErrorToast(context.getApplicationContext(), "服务器异常！");
                         }
                     }, throwable -> {
+                        this.view.dismisLodingDialog();
+                        ToastUtils.showErrorToast(context.getApplicationContext(), throwable.getLocalizedMessage() == null ? "" : throwable.getLocalizedMessage());
                     });
         }
     }
@@ -236,6 +246,7 @@ public class LoginFragmentViewModel {
                         }
                         return Observable.error(new Throwable("服务器异常"));
                     })
+                    .doAfterTerminate(() -> this.view.dismisLodingDialog())
                     .subscribe(response -> {
                         // Only 200 starts the resend countdown; 1003 asks for an image captcha
                         // first, and a passed-through 1002 shows nothing here.
