@@ -90,8 +90,8 @@ public class MineFragment extends BaseFragment {
             // Skips the switch when one-key login is already showing, so a failed one-key attempt
             // that moved to SMS login can still be overridden on re-show.
             if(!(currentFragment instanceof OneKeyLoginFragment)){
-                // Unlike onCreateView, this assumes getConfig() is non-null and throws otherwise.
-                if (UserUtils.getConfig().isAutoLogin()) {
+                // Like onCreateView, this falls back to SMS login when getConfig() is null.
+                if (UserUtils.getConfig() != null && UserUtils.getConfig().isAutoLogin()) {
                     if (oneKeyLoginFragment == null) {
                         oneKeyLoginFragment = new OneKeyLoginFragment(this);
                     }
