@@ -266,6 +266,9 @@ public class NewRecycleGuideActivity extends BaseCompatActivity {
                 ((ValueCallback<Uri>) fileCallback).onReceiveValue(uri);
             }
             fileCallback = null;
+        } else if (requestCode == REQUEST_CODE_ASK_SELECT_PICTURE && fileCallback != null) {
+            fileCallback.onReceiveValue(null);
+            fileCallback = null;
         }
     }
 
