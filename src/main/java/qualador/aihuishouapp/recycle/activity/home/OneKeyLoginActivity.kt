@@ -116,7 +116,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
         changeAccountBtn.setOnClickListener {
             authHelper.quitAuthActivity()
             onLoginFailed()
-            finish()
+            if (reqCode == null) finish()
         }
 
         authHelper.setAuthThemeConfig(
@@ -380,13 +380,13 @@ class OneKeyLoginActivity : BaseCompatActivity() {
     private fun exitWithError1022(message: String) {
         routeAfterLogin("1022")
         authHelper.quitAuthActivity()
-        finish()
+        if (reqCode == null) finish()
     }
 
     private fun exitWithError1021(message: String) {
         routeAfterLogin("1021")
         authHelper.quitAuthActivity()
-        finish()
+        if (reqCode == null) finish()
     }
 
     // ========== Activity Lifecycle ==========
