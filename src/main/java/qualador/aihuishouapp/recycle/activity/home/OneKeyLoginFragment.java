@@ -235,6 +235,9 @@ public class OneKeyLoginFragment extends BaseFragment
     GetLoginUserInfoRequest userInfoRequest;
     @Override
     public void OnRequestResponse(BaseRequest request) {
+        if (getActivity() == null) {
+            return;
+        }
         ((RecycleHomeActivity)getActivity()).dismissLoadingDialog();
         if (request==userInfoRequest){
             // The profile is saved only if the host activity is still open, so a late reply after
@@ -260,6 +263,9 @@ public class OneKeyLoginFragment extends BaseFragment
 
     @Override
     public void onRequestTimeBeyondAppoint() {
+        if (getActivity() == null) {
+            return;
+        }
         ((RecycleHomeActivity)getActivity()).dismissLoadingDialog();
         ToastUtil.show("连接超时");
     }
