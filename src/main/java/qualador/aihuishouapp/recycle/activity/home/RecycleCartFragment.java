@@ -577,6 +577,7 @@ public class RecycleCartFragment extends BaseFragment {
                 .compose(this.<ListResponseEntity<InquiryRecord>>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(this::buildHotProductSource)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -618,9 +619,9 @@ public class RecycleCartFragment extends BaseFragment {
                 }
                 // Whether or not the record list is empty, the general hot product list is still
                 // requested, so the remaining slots can be filled from it.
-                return productService.getHotProduct().retryWhen(new RetryWithDelay(3, 2000));
+                return productService.getHotProduct().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2000));
             } else {
-                return productService.getHotProduct().retryWhen(new RetryWithDelay(3, 2000));
+                return productService.getHotProduct().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2000));
             }
         } else {
             // A non-200 response becomes an error, so the hot product request is skipped and the
@@ -633,7 +634,7 @@ public class RecycleCartFragment extends BaseFragment {
         // The cap is ten items in total. At most five come from inquiry records and the rest come
         // from the general hot list.
         if (hotProducts.size() == 10) {
-            hotProductAdapter.setNewData(hotProducts);
+            hotProductAdapter.setNewData(new ArrayList<>(hotProducts));
         } else {
             if (!Util.isListEmpty(listResponseEntity.getData())) {
                 for (AppHotProduct product : listResponseEntity.getData()) {
@@ -654,12 +655,12 @@ public class RecycleCartFragment extends BaseFragment {
                         break;
                     }
                 }
-                hotProductAdapter.setNewData(hotProducts);
+                hotProductAdapter.setNewData(new ArrayList<>(hotProducts));
             } else {
                 // If the hot list is empty, the adapter is only replaced when the inquiry records
                 // produced something. Otherwise the adapter keeps its previous data.
                 if (!Util.isListEmpty(hotProducts)) {
-                    hotProductAdapter.setNewData(hotProducts);
+                    hotProductAdapter.setNewData(new ArrayList<>(hotProducts));
                 }
             }
             // The heading above the recommendations is hidden whenever no product could be
