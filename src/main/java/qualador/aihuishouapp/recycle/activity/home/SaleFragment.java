@@ -306,6 +306,14 @@ public class SaleFragment extends BaseFragment{
         this.activity = null;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     /**
      * Loads the activity list, then the price activity, with each request retried up to 3 times
      * 2000 ms apart. The subscription ends on DETACH, so results are not delivered after the
@@ -336,8 +344,8 @@ public class SaleFragment extends BaseFragment{
     }
 
     /**
-     * Only a "200" code updates the screen; any other code leaves the loading state as it was and
-     * shows no error.
+     * Only a "200" code updates the screen; any other code ends the loading state and shows the
+     * error layout.
      */
     void onPriceActivityLoaded(SingletonResponseEntity singletonResponseEntity) throws Exception {
         if ("200".equals(singletonResponseEntity.getCode())) {
@@ -360,6 +368,10 @@ public class SaleFragment extends BaseFragment{
                 llLimitAll.setVisibility(View.GONE);
             }
             saleAdapter.notifyDataSetChanged();
+        } else {
+            showLoading(false);
+            mPullToRefreshScrollView.onRefreshComplete();
+            showError(true);
         }
     }
 
@@ -516,6 +528,9 @@ public class SaleFragment extends BaseFragment{
             minutes = time / (60 * 1000) - days * 24 * 60 - hours * 60;
 
             //创建并开始倒计时
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(System.currentTimeMillis(), 60 * 1000) {
 
                 @Override
@@ -536,8 +551,8 @@ public class SaleFragment extends BaseFragment{
                                 weakHourTextView.get().setText(twoDigits(hours));
                             } else if (days - 1 >= 0) {
                                 minutes = 59;
-                                // When a day rolls over, hours is set to 59, not 23.
-                                hours = 59;
+                                // When a day rolls over, hours is set to 23.
+                                hours = 23;
                                 days -= 1;
                                 weakDayTextView.get().setText(twoDigits(days));
                                 weakHourTextView.get().setText(twoDigits(hours));
@@ -565,8 +580,8 @@ public class SaleFragment extends BaseFragment{
 
                 }
             }.start();
-            // Starting another countdown on refresh does not cancel the one already running, so
-            // both keep changing the same fields.
+            // Starting another countdown on refresh cancels the one already running, so only one
+            // changes the fields.
             dayTextView.setText(twoDigits(days));
             hourTextView.setText(twoDigits(hours));
             minuteTextView.setText(twoDigits(minutes));
