@@ -103,7 +103,7 @@ public class SetPasswordFragmentViewModel {
      * 设置登录密码
      */
     public void settingLoginPassword(String loginPassword) {
-        // The loading dialog is dismissed in getUserInfo, so on a save failure it stays shown.
+        // The loading dialog is dismissed in getUserInfo on success, or here on a save failure.
         activity.showLoadingDialog();
         this.userService.saveLoginPwd(loginPassword)
                 .compose(RxUtil.transformerBaseToBase(activity))
@@ -111,7 +111,10 @@ public class SetPasswordFragmentViewModel {
                         entity -> {
                             ToastUtils.showOkToast(activity, "密码设置成功");
                             getUserInfo();
-                        }, throwable -> ToastUtils.showErrorToast(activity.getApplicationContext(), "服务器异常！"));
+                        }, throwable -> {
+                            activity.dismissLoadingDialog();
+                            ToastUtils.showErrorToast(activity.getApplicationContext(), "服务器异常！");
+                        });
     }
 
     /**
