@@ -150,8 +150,10 @@ public class UpdateAppFragment extends BaseFragment {
 
                     // Deletion is deferred to VM exit rather than done now.
                     file.deleteOnExit();
-                    ToastUtils.showErrorToast(activity, "下载新版本失败");
-                    ((RecycleHomeActivity) activity).setDownloading(false);
+                    if (activity != null) {
+                        ToastUtils.showErrorToast(activity, "下载新版本失败");
+                        ((RecycleHomeActivity) activity).setDownloading(false);
+                    }
                 }
             });
         }
