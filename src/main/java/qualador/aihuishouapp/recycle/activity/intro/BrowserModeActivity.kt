@@ -110,10 +110,10 @@ class BrowserModeActivity : AhsBaseActivity() {
         webSettings.javaScriptEnabled = true
         // 自动调整页面大小
         webSettings.useWideViewPort = true
-        // 允许 HTTPS 页面加载 HTTP 资源
+        // 禁止 HTTPS 页面加载 HTTP 资源
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Mixed content is only a setting from LOLLIPOP on; earlier versions skip it.
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE // 不使用缓存
         // 启用本地存储
