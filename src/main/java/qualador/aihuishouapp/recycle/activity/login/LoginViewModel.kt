@@ -79,7 +79,7 @@ class LoginViewModel(mModel: LoginModel=LoginModel()) : AhsMvvmBaseViewModel<Log
                         { response ->
                             when {
                                 response.isSuccessful -> RecycleCountDownTimer.getInstance().start()
-                                else -> Observable.just(ApiException(response.code, response.message))
+                                else -> ToastKt.showLongIfPresent(response.message)
                             }
                         },
                         {
