@@ -119,7 +119,7 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
                 if (!TextUtils.isEmpty(pendingUrl)) {
                     replaceUrl = UriUtil.appendParam(pendingUrl ?:"", "ticket", ticket ?:"")
                 }
-                evaluateJs("javascript:window.location.replace('$replaceUrl')")
+                evaluateJs("javascript:window.location.replace(" + JSON.toJSONString(replaceUrl ?: "") + ")")
             } else {
                 setupWebView()
             }
@@ -242,8 +242,8 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
                                             AmpActivity.open(this@BrowserActivity, returnUrl)
                                         } else {
                                             if (view != null) {
-                                                view.loadUrl(payUrl)
-                                                SensorsDataAutoTrackHelper.loadUrl2(view, payUrl)
+                                                view.loadUrl(returnUrl)
+                                                SensorsDataAutoTrackHelper.loadUrl2(view, returnUrl)
                                             }
                                         }
                                     } else {
@@ -301,7 +301,7 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
         settings.javaScriptEnabled = true
         settings.useWideViewPort = true
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         H5Util.syncCookies()
