@@ -378,6 +378,7 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
                     ivIsShowAll3.setImageResource(R.mipmap.activity_inspection_up);
                 }
                 break;
+            case R.id.tv_contact_cs:
             case R.id.iv_contact_us:
                 launchXiaoNengChat();
                 break;
