@@ -17,6 +17,7 @@ import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -163,7 +164,7 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.LOAD_NORMAL);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // The page calls native methods through the "aihuishouapp" object; JSHook's method names
         // are the contract.
@@ -171,8 +172,8 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Return-related links on the site open native screens instead of loading; every
-                // other URL loads in the WebView.
+                // Return-related links on the site open native screens instead of loading; links
+                // to another host open outside the app, and other URLs load in the WebView.
                 if (url.contains("m.tradein.example")) {
                     if (url.contains("order/salesreturn")) {//申请退货
                         ReturnOrderActivity.start(InspectionReportNewActivity.this,true,orderNo);
@@ -181,6 +182,15 @@ public class InspectionReportNewActivity extends BaseCompatActivity {
                         ReturnOrderActivity.start(InspectionReportNewActivity.this,false,orderNo);
                         return true;
                     }
+                }
+                String host = Uri.parse(url).getHost();
+                if (host != null && !host.equals(Uri.parse(reportUrl).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        logger.debug("no activity for url = " + url);
+                    }
+                    return true;
                 }
                 return false;
             }
