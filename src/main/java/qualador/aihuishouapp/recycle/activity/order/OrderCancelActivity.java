@@ -225,9 +225,11 @@ public class OrderCancelActivity extends BaseCompatActivity {
                     try {
                         Intent intent = new Intent();
                         intent.putExtra("cancel_order_status", false);
-                        // The cast fails for errors that are not ApiException; the catch then
-                        // swallows it and the activity stays open with no result set.
-                        intent.putExtra("cancel_order_code", ((ApiException) throwable).getCode());
+                        // Only ApiException carries a code; other errors return the failed status
+                        // without one.
+                        if (throwable instanceof ApiException) {
+                            intent.putExtra("cancel_order_code", ((ApiException) throwable).getCode());
+                        }
                         setResult(RESULT_OK, intent);
                         finish();
                     } catch (Exception ex) {
