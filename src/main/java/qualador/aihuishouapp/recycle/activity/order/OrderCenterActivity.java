@@ -299,10 +299,10 @@ public class OrderCenterActivity extends AppBaseActivity {
                 // totalCount is static, so it is shared by every instance of this screen and keeps
                 // its value after the screen is destroyed.
                 totalCount = orderInfoEntity.getTotalCount();
-                // The loadingMore flag, not pageIndex, picks append or replace. It is set only by
-                // the load-more listener and cleared here and by the handler, so a refresh started
-                // during a pending load-more is handled as an append.
-                if (loadingMore) {
+                // The loadingMore flag picks append or replace, but page index 0 always replaces.
+                // The flag is set only by the load-more listener and cleared here and by the
+                // handler.
+                if (loadingMore && pageIndex != 0) {
                     currentPage++;
                     orderList.addAll(orderInfoEntity.getData());
                     loadedCount = orderList.size();
@@ -342,6 +342,9 @@ public class OrderCenterActivity extends AppBaseActivity {
                 setNoNetworkVisible(true);
             }
         }, (Throwable throwable) -> {
+            ptrFrameLayout.refreshComplete();
+            setLoadingVisible(false);
+            loadingMore = false;
             setNoNetworkVisible(true);
         });
     }
