@@ -890,8 +890,8 @@ public class OrderDetailActivity extends AppBaseActivity {
             llInfoLevel3.setVisibility(View.GONE);
             tvInfoName1.setText("联系电话：");
             tvInfoName2.setText("门店地址：");
-            // The reservation time row is only ever made visible here and never hidden. The lines
-            // below call getShop() without a null check.
+            // The reservation time row is only ever made visible here and never hidden. The shop
+            // lines below are skipped when there is no shop.
             if (orderDetail.getShop() != null) {
                 if (!TextUtils.isEmpty(orderDetail.getShop().getShopReservationTime())) {
                     llInfoTime.setVisibility(View.VISIBLE);
@@ -902,8 +902,10 @@ public class OrderDetailActivity extends AppBaseActivity {
 
             orderTypeTV.setText("门店信息");
             tvInfoValue1.setTextColor(Color.parseColor("#4A90E2"));
-            tvInfoValue1.setText(orderDetail.getShop().getMobile());
-            tvInfoValue2.setText(orderDetail.getShop().getName() + "\n" + orderDetail.getShop().getAddress());
+            if (orderDetail.getShop() != null) {
+                tvInfoValue1.setText(orderDetail.getShop().getMobile());
+                tvInfoValue2.setText(orderDetail.getShop().getName() + "\n" + orderDetail.getShop().getAddress());
+            }
             if (orderDetail.getStatus() == 2) {
                 tvTopTips.setVisibility(View.VISIBLE);
                 tvTopTips.setText("带上身份证，并备份和删除设备中重要文档");
@@ -1050,9 +1052,8 @@ public class OrderDetailActivity extends AppBaseActivity {
         }
         // Each price value is appended with a trailing "、" separator, and this strips the last
         // one. With values A and B the buffer is "A、B、" (length 4), and it is cut to "A、B". If the
-        // price value list is empty the length is 0 and substring(0, -1) throws, so this line
-        // relies on at least one value being present.
-        productInfoTV.setText(information.toString().substring(0, information.length() - 1));
+        // price value list is empty the text is left empty.
+        productInfoTV.setText(information.length() > 0 ? information.toString().substring(0, information.length() - 1) : "");
 
         // Cleared before adding rows, so reloads do not duplicate the amount breakdown.
         llAmountParts.removeAllViews();
