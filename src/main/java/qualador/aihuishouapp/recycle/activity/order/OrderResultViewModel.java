@@ -34,6 +34,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 import javax.inject.Inject;
@@ -100,7 +101,8 @@ public class OrderResultViewModel implements IRequestListener{
      */
     protected void populateView() {
         transaction.setCityId(AppApplication.get().getCityId());
-        // submit the order and load the on-door fee together; a response code other than "200" becomes an error
+        // submit the order and load the on-door fee together; a response code other than "200" becomes an error,
+        // but a failed fee request only leaves the fee unset
         Observable.zip(
                 orderService.submitOrder(transaction.getBody())
                         .compose(((OrderResultActivity) context).bindToLifecycle())
@@ -115,8 +117,10 @@ public class OrderResultViewModel implements IRequestListener{
                         .retryWhen(new RetryWithDelay(3,2000))
                         .flatMap(res -> "200".equals(res.getCode())
                                 ? Observable.just(res.getData())
-                                : Observable.error(new Throwable(res.getMessage()))),
-                this::combineOndoorFee)
+                                : Observable.error(new Throwable(res.getMessage())))
+                        .map(Collections::singletonList)
+                        .onErrorReturnItem(Collections.emptyList()),
+                (entity, fees) -> fees.isEmpty() ? entity : combineOndoorFee(entity, fees.get(0)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(this::hideLoading)
                 .subscribe(this::onSubmitSuccess, this::onSubmitFailure);
