@@ -156,8 +156,8 @@ public class OrderResultWalletViewModel extends BaseObservable implements IReque
         unlockCategoryIds.add(5);
         unlockCategoryIds.add(6);
 
-        // The loading indicator is cleared only by hideLoading in submitOrder's doAfterTerminate.
-        // If the login request fails, no order is submitted and nothing here hides the indicator.
+        // The loading indicator is cleared by hideLoading in submitOrder's doAfterTerminate.
+        // If the login request fails, no order is submitted and OnRequestResponse hides it.
         resultView.showLoading(true);
         loginUserInfoRequest.executeAsync();
     }
@@ -624,6 +624,9 @@ public class OrderResultWalletViewModel extends BaseObservable implements IReque
             UserUtils.saveUserInfo(loginUserInfoRequest.getLoginUserEntity());
             notifyChange();
             submitOrder();
+        } else if (request == loginUserInfoRequest) {
+            hideLoading();
+            orderFailureVisibility.set(View.VISIBLE);
         }
     }
 
