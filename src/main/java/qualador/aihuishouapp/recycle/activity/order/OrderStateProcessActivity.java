@@ -63,10 +63,9 @@ public class OrderStateProcessActivity extends BaseCompatActivity {
     }
 
     /**
-     * With no ids, the handler binds to nothing, so finish() runs only if something else calls
-     * onClick directly.
+     * Finishes the screen when the back icon on the title bar is tapped.
      */
-    @OnClick()
+    @OnClick(R.id.iv_back)
     public void onClick() {
         finish();
     }
