@@ -81,8 +81,11 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_subscribe_status) {
                     // Entries that are not subscribed open the product detail page instead of the
-                    // cancel dialog. A null entry still reaches getProductId() and would throw.
-                    if (subscribeEntries.get(position) == null || !subscribeEntries.get(position).isSubscribe()) {
+                    // cancel dialog. A null entry is ignored.
+                    if (subscribeEntries.get(position) == null) {
+                        return;
+                    }
+                    if (!subscribeEntries.get(position).isSubscribe()) {
                         ARouterManage.openPriceProperty((Context) PriceSubscribeActivity.this, subscribeEntries.get(position).getProductId() + "");
                         return;
                     }
@@ -171,7 +174,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
                 }, throwable -> {
                     // On failure the old list and layout stay as they were. Only a log line is
                     // written.
-                    Log.e("TAG", throwable.getLocalizedMessage());
+                    Log.e("TAG", String.valueOf(throwable.getLocalizedMessage()));
                 });
     }
 
@@ -179,7 +182,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
         this.binding = (ActivityMyPriceSubscribeBinding)binding;
     }
 
-    @OnClick void onClick(View view) {
+    @OnClick({R.id.ll_to_subscrib_more_phone_price, R.id.iv_back_icon}) void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_to_subscrib_more_phone_price:
                 ARouterManage.openProductCategory((Context) this);
