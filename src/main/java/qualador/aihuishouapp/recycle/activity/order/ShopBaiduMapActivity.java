@@ -104,7 +104,7 @@ public class ShopBaiduMapActivity extends AppBaseActivity {
             shopId=intent.getIntExtra(EXTRA_SHOP_ID_URL,0);
             selectShop=intent.getBooleanExtra(EXTRA_IS_SELECT_SHOP_URL,false);
             // Strips the "(离我最近)" suffix and everything after it, e.g. "店A(离我最近)" becomes "店A".
-            if (shopName.contains("(离我最近)")) {
+            if (shopName != null && shopName.contains("(离我最近)")) {
                 shopName = shopName.substring(0, shopName.indexOf("(离我最近)"));
             }
             shopAddress = intent.getStringExtra(EXTRA_SHOP_ADDRESS);
@@ -130,11 +130,14 @@ public class ShopBaiduMapActivity extends AppBaseActivity {
     }
 
     /**
-     * Unboxes latitude and longitude, so this throws if the coordinate extras failed to parse in
-     * initViews.
+     * Unboxes latitude and longitude, so it returns first, drawing nothing, if the coordinate extras
+     * failed to parse in initViews.
      */
     @Override
     protected void loadData() {
+        if (latitude == null || longitude == null) {
+            return;
+        }
         //定义Maker坐标点
         LatLng point = new LatLng(latitude, longitude);
 //构建Marker图标
