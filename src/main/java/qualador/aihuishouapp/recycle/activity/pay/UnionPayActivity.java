@@ -296,7 +296,8 @@ public class UnionPayActivity extends AppBaseActivity {
                             RecycleCountDownTimer.getInstance().start();
                             phoneCodeDialog.show();
                         } else if ("1003".equals(msgEntity.getCode())) {
-                            // The loading dialog is left showing on this path.
+                            // The loading dialog is dismissed before the image captcha is shown.
+                            dismissLoadingDialog();
                             refreshImageCode();
                         }
 
@@ -397,6 +398,7 @@ public class UnionPayActivity extends AppBaseActivity {
                                         RecycleCountDownTimer.getInstance().start();
                                         phoneCodeDialog.show();
                                     } else if ("1003".equals(msgEntity.getCode())) {
+                                        dismissLoadingDialog();
                                         refreshImageCode();
                                     }
 
