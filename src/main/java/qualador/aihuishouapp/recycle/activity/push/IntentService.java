@@ -42,7 +42,7 @@ public class IntentService extends GTIntentService {
 
     /**
      * Holds the last parsed payload; stays null if the first payload fails to parse, and
-     * showNotification then calls it without a check.
+     * showNotification then shows nothing.
      */
     JSONObject payloadJson = null;
     private HashMap pushParams;
@@ -113,6 +113,9 @@ public class IntentService extends GTIntentService {
     }
 
     void showNotification(Context context) {
+        if (pushParams == null || payloadJson == null) {
+            return;
+        }
 
         // 以当前时间的毫秒数作为 notificationId, 保证显示所有消息.
         int notifyId = (int) System.currentTimeMillis();
