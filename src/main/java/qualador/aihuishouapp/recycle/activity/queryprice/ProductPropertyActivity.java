@@ -98,6 +98,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
     private PricePropertyInfoEntity priceInfo;
 
     BaseAdapter mCategoryAdapter = null;
+    List<ProductPropertyTagEntity> mCategoryTags;//当前筛选适配器使用的标签列表
     @BindView(R.id.ll_operate_category)
     public LinearLayout llOperateCategory;//筛选标签栏
     @BindView(R.id.hlv_operate_category)
@@ -394,9 +395,11 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
                 tags.add(0, new ProductPropertyTagEntity("全部", "全部"));
             }
             llOperateCategory.setVisibility(View.VISIBLE);
-            // The adapter is created once and keeps the tags list it was first given. Later calls
-            // only refresh it, so they rely on that same list.
-            if (mCategoryAdapter == null) {//第一次需要展示，后面实际上是同一个。
+            // The adapter is rebuilt, starting on the first tab, whenever a different tags list is
+            // given. Calls with the same list only refresh it.
+            if (mCategoryAdapter == null || mCategoryTags != tags) {//标签列表变化时重新创建
+                mCategoryTags = tags;
+                currentTagIndex = 0;
                 mCategoryAdapter = new CommonAdapter<ProductPropertyTagEntity>(AppApplication.getAppContext(), R.layout.activity_product_property_category_list_view_item_layout, tags) {
                     @Override
                     public void convert(ViewHolder viewHolder, ProductPropertyTagEntity userAccountTypeInfo) {
@@ -554,18 +557,21 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
             }
         }
 
-        // featureValues[i] is assumed to come from feature property i. This holds only while every
-        // feature property has a non-preferred value. An unselected feature contributes its
-        // preferred value: index 0 if it is preferred, otherwise index 1.
-        for (int i = 0; i < featureValues.size(); i++) {
-            if (featureValues.get(i).getSelected()) {
-                selectedValueIds.add(featureValues.get(i).getId());
-            } else {
-                if (priceInfo.getFeatureProperties().get(i).getPricePropertyValues().get(0).getPreferred()) {
-                    selectedValueIds.add(priceInfo.getFeatureProperties().get(i).getPricePropertyValues().get(0).getId());
-                } else {
-                    selectedValueIds.add(priceInfo.getFeatureProperties().get(i).getPricePropertyValues().get(1).getId());
+        // Each feature property contributes its selected non-preferred value. An unselected
+        // feature contributes its first preferred value.
+        for (PricePropertyNameEntity feature : priceInfo.getFeatureProperties()) {
+            PricePropertyValueEntity preferredValue = null;
+            boolean chosen = false;
+            for (PricePropertyValueEntity value : feature.getPricePropertyValues()) {
+                if (featureValues.contains(value) && value.getSelected()) {
+                    selectedValueIds.add(value.getId());
+                    chosen = true;
+                } else if (preferredValue == null && value.getPreferred()) {
+                    preferredValue = value;
                 }
+            }
+            if (!chosen && preferredValue != null) {
+                selectedValueIds.add(preferredValue.getId());
             }
         }
 
@@ -655,6 +661,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
                             }
                         },
                         throwable -> {
+                            isInquiring = false;
                             dismissImageCodeDialog();
                             ToastUtils.showErrorToast(this, throwable.getLocalizedMessage() == null ? "" : throwable.getLocalizedMessage());
                         });
@@ -714,6 +721,8 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
                     showImageCodeDialog(code);
                     isInquiring = false;
                 }, throwable -> {
+                    dismissLoadingDialog();
+                    isInquiring = false;
                 });
     }
 
