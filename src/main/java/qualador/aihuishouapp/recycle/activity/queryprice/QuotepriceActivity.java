@@ -761,9 +761,9 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         webSettings.setJavaScriptEnabled(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            // Mixed content is allowed from API 21, the first level that has setMixedContentMode,
-            // because the test and UAT pages load over plain http.
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // Outside production, mixed content is allowed from API 21, the first level that has
+            // setMixedContentMode, because the test and UAT pages load over plain http.
+            webSettings.setMixedContentMode(UrlConstant.IS_PRODUCT_URL ? WebSettings.MIXED_CONTENT_NEVER_ALLOW : WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webView.setWebViewClient(new WebViewClient() {
 
@@ -1612,14 +1612,14 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
 
     /**
      * This refetches submit info for the new city and adjusts the buttons for quotes under 10.
-     * Appliances skip the request, so the loading dialog shown above is not dismissed on that
-     * path. The entity must already be loaded when the event arrives.
+     * Appliances skip the request and show no loading dialog. The entity must already be loaded
+     * when the event arrives.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeTabEvent(ChangeCityEvent event) {
-        showLoading();
         // 非家电才进入rx订阅方式获取订单信息
         if (!inqueryEntity.isAppliance()) {
+            showLoading();
             ArrayList<String> results = new ArrayList<String>();
             results.add(inqueryEntity.getInquiryKey());
             orderService.getSubmitOrderInfo(results, AppApplication.get().getCityId())
@@ -1633,6 +1633,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
                         }
                         return Observable.error(new ApiException(sumitOrderInfoEntityBaseResponseEntity.getCode(), sumitOrderInfoEntityBaseResponseEntity.getMessage()));
                     })
+                    .doAfterTerminate(this::hideLoading)
                     .subscribe(result -> runOnUiThread(() -> {
                                 SumitOrderInfoEntity data = result.getData();
                                 ArrayList<Integer> reyults = (ArrayList<Integer>) data.getSupportPickUpTypes();
