@@ -888,8 +888,12 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
         }
 
         HashMap<String, Object> map = new HashMap<>();
-        // The promotion is checked against the code typed in the value-added code dialog, together
-        // with every inquiry key.
+        // The promotion is checked against the code typed in the value-added code dialog, or in the
+        // inline coupon field when that dialog is not showing, together with every inquiry key.
+        if (acodeDialog == null || !acodeDialog.isShowing()) {
+            getAcodeDialog();
+            acodeET.setText(couponET.getText().toString());
+        }
         map.put("code", acodeET.getText().toString());
         map.put("inquiryKeys", transaction.getInquiryKeys());
         orderService.checkPromotion(map)
@@ -991,6 +995,10 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
             getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
+        attentionLeftTV.setSelected(false);
+        attentionLeftLL.setVisibility(View.GONE);
+        attentionRightTV.setSelected(true);
+        attentionRightLL.setVisibility(View.VISIBLE);
     }
 
     @OnClick(R.id.attention_hint_tv)
