@@ -511,6 +511,7 @@ public class FaceAddressLocaActivity extends BaseCompatActivity {
                 // was.
                 FaceAddressLocaActivity.this.nearPois.clear();
                 if(result.getPoiList() == null){//如果找不到地址，直接返回
+                    FaceAddressLocaActivity.this.nearAdapter.notifyDataSetChanged();
                     return;
                 }
                 // Only POIs inside a configured overlay are kept. Because of that, the near-list
