@@ -673,9 +673,9 @@ public class FaceRecycleActivity extends TransactionBaseActivity implements IReq
             TrackHelper.track().event("StoreRecycle", "Click").name("UseCoupon").with(tracker);
         }
         HashMap<String, Object> params = new HashMap<>();
-        // acodeET exists only after getAcodeDialog() has been built. This is reached from that
-        // dialog's use button.
-        params.put("code", acodeET.getText().toString());
+        // acodeET exists only after getAcodeDialog() has been built. The inline coupon field is
+        // read unless that dialog is showing.
+        params.put("code", acodeET != null && acodeDialog.isShowing() ? acodeET.getText().toString() : couponET.getText().toString());
         params.put("inquiryKeys", transaction.getInquiryKeys());
         orderService.checkPromotion(params)
                 .compose(bindToLifecycle())
@@ -1074,7 +1074,9 @@ public class FaceRecycleActivity extends TransactionBaseActivity implements IReq
                 // The list is non-empty here, but if every amount is <= 0 (or below an existing
                 // selection) no coupon is picked in this pass. In that case selectedCoupon may
                 // still be null.
-                selectedCoupon.setSelected(true);
+                if (selectedCoupon != null) {
+                    selectedCoupon.setSelected(true);
+                }
                 applyCouponSelection();
                 Tracker tracker = AppApplication.getTracker();
                 if (tracker != null) {
@@ -1290,9 +1292,9 @@ public class FaceRecycleActivity extends TransactionBaseActivity implements IReq
     private int eligibleDeviceCount;
     private boolean isCouponApplied;
     /**
-     * This starts as true, so the improve-conversion flow applies even when no config exists.
+     * This starts as false, so the improve-conversion flow applies only when the config enables it.
      */
-    private boolean isImproveConversion = true;
+    private boolean isImproveConversion = false;
     private EditTextWithDel acodeET;
     private CheckPromotionResultEntity promotionResult;
 }
