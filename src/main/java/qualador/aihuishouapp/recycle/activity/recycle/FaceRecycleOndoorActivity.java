@@ -198,7 +198,7 @@ public class FaceRecycleOndoorActivity extends TransactionBaseActivity implement
                                 addressLookupBusy = false;
                                 baiduMap.hideInfoWindow();
                                 ToastUtils.showToast(FaceRecycleOndoorActivity.this, throwable);
-                            });
+                            }, () -> addressLookupBusy = false);
                 } else {
                     addressLookupBusy = false;
                     ToastUtils.showToast(FaceRecycleOndoorActivity.this, "当前地址不支持上门");
@@ -252,7 +252,7 @@ public class FaceRecycleOndoorActivity extends TransactionBaseActivity implement
                                 addressLookupBusy = false;
                                 baiduMap.hideInfoWindow();
                                 ToastUtils.showToast(FaceRecycleOndoorActivity.this, throwable);
-                            });
+                            }, () -> addressLookupBusy = false);
                 } else {
                     addressLookupBusy = false;
                     ToastUtils.showToast(FaceRecycleOndoorActivity.this, "当前地址不支持上门");
@@ -336,8 +336,8 @@ public class FaceRecycleOndoorActivity extends TransactionBaseActivity implement
     @Override
     public void OnRequestResponse(BaseRequest baseRequest) {
         // The overlay request starts only after the pickup dates succeed, so service areas are
-        // never drawn without a date list. pickUpDates.get(0) assumes the server returns at least
-        // one date; an empty list throws here.
+        // never drawn without a date list. pickUpDates.get(0) is read only when the server returns
+        // at least one date.
         if (baseRequest == pickUpdatesRequest) {
             if (pickUpdatesRequest.getErrorCode() == 0) {
                 ondoorOverlayRequest.executeAsync();
@@ -347,8 +347,10 @@ public class FaceRecycleOndoorActivity extends TransactionBaseActivity implement
                 timePicker.setPicker(pickUpDates);
                 timePicker.setCyclic(false);
                 timePicker.setCancelable(true);
-                tvFaceTime.setText("预约上门：" + pickUpDates.get(0).getPickerViewText());
-                pickUpTimestamp = pickUpDates.get(0).getTimestamp();
+                if (!pickUpDates.isEmpty()) {
+                    tvFaceTime.setText("预约上门：" + pickUpDates.get(0).getPickerViewText());
+                    pickUpTimestamp = pickUpDates.get(0).getTimestamp();
+                }
             }
         } else if (baseRequest == ondoorOverlayRequest) {
             // The location fix and the overlay response can arrive in either order. If the fix
@@ -721,6 +723,10 @@ public class FaceRecycleOndoorActivity extends TransactionBaseActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
         mMapView.onDestroy();
     }
 
