@@ -284,7 +284,10 @@ public class FaceRecycleSelectActivity extends TransactionBaseActivity implement
     Observable searchAddress(String key){
         return searchAddressService
                     .searchAddress(HttpMethods.getInstance().getMapparams(key, AppApplication.get().getCityName()))
-                    .retryWhen(new RetryWithDelay(3, 2000));
+                    .retryWhen(new RetryWithDelay(3, 2000))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(this::onSearchError)
+                    .onErrorResumeNext(Observable.empty());
     }
 
     //处理地址搜索结果
