@@ -266,11 +266,10 @@ public class FaceSelectNewActivity extends TransactionBaseActivity implements IR
      * @param aBoolean
      */
     void updateFaceNextEnable(Boolean aBoolean) {
-        // Mode 2 (door visit) also needs the address to be inside the service area. Otherwise the
-        // current nextEnable is left unchanged.
-        if (viewModel.selectType.get() == 2
-                && this.inServiceArea)
-            viewModel.nextEnable.set(aBoolean);
+        // Mode 2 (door visit) also needs the address to be inside the service area. Otherwise
+        // next stays disabled.
+        if (viewModel.selectType.get() == 2)
+            viewModel.nextEnable.set(aBoolean && this.inServiceArea);
     }
 
     /**
@@ -462,12 +461,14 @@ public class FaceSelectNewActivity extends TransactionBaseActivity implements IR
                 pickUpDatePicker.setPicker(pickUpDates);
                 pickUpDatePicker.setCyclic(false);
                 pickUpDatePicker.setCancelable(true);
-                // The first date is preselected for both modes. This throws if the returned list
-                // is empty.
-                viewModel.faceTime.set("预约上门：" + pickUpDates.get(0).getPickerViewText());
-                faceTimestamp = pickUpDates.get(0).getTimestamp();
-                viewModel.subTime.set("预约上门：" + pickUpDates.get(0).getPickerViewText());
-                subTimestamp = pickUpDates.get(0).getTimestamp();
+                // The first date is preselected for both modes when the returned list is not
+                // empty.
+                if (!pickUpDates.isEmpty()) {
+                    viewModel.faceTime.set("预约上门：" + pickUpDates.get(0).getPickerViewText());
+                    faceTimestamp = pickUpDates.get(0).getTimestamp();
+                    viewModel.subTime.set("预约上门：" + pickUpDates.get(0).getPickerViewText());
+                    subTimestamp = pickUpDates.get(0).getTimestamp();
+                }
             }
         } else if (request == metroInfoRequest) {
             if (metroInfoRequest.getErrorCode() == 0) {
