@@ -53,7 +53,7 @@ public class RecycleCountDownTimer {
     }
 
     public void attach(List<TextView> textViews){
-        stop();
+        if(!isRunning()) stop();
         if(isRunning()){
             for (TextView textView : textViews) {
                 textView.setEnabled(false);
