@@ -579,9 +579,11 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
             getSmsCaptchaBtn.setEnabled(false);
             getSmsCaptchaBtn.setVisibility(View.GONE);
             phoneET.setEnabled(false);
-            // loadAvailableCoupons reads transaction.getShopId().intValue(), so a shop must
-            // already be set when this line runs.
-            loadAvailableCoupons();
+            // loadAvailableCoupons reads transaction.getShopId().intValue(), so coupons are
+            // requested here only once a shop has been set.
+            if (transaction.getShopId() != null) {
+                loadAvailableCoupons();
+            }
         } else {
             dismissLoadingDialog();
             ToastUtils.showErrorToast(StoreRecycleActivity.this, loginUserResponse.getMessage() == null ? "" : loginUserResponse.getMessage());
@@ -1240,16 +1242,18 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
         if (availableCouponsResult != null) {
             if (!Util.isListEmpty(availableCouponsResult.getAvailableCoupons())) {
                 //获取一张金额最高的优惠券
+                selectedCoupon = null;
                 for (AppCoupons appCoupons : availableCouponsResult.getAvailableCoupons()) {
                     // Keeps the coupon with the highest amount. The comparison is strictly greater
                     // than, so among equal amounts the first in the list wins. For amounts 10, 30,
-                    // 30 the first 30 is chosen. A coupon that was already selected acts as the
-                    // starting point of the comparison.
+                    // 30 the first 30 is chosen. A coupon of amount 0 or less is never chosen.
                     if (appCoupons.amount > (selectedCoupon == null ? 0 : selectedCoupon.amount)) {
                         selectedCoupon = appCoupons;
                     }
                 }
-                selectedCoupon.setSelected(true);
+                if (selectedCoupon != null) {
+                    selectedCoupon.setSelected(true);
+                }
                 applySelectedCoupon();
 
                 Tracker tracker = AppApplication.getTracker();
