@@ -78,9 +78,11 @@ public class ExpressTypeViewModel {
         }else {
             this.expressType.set(intent.getIntExtra("type", 1));
         }
-        // A missing extra sets null here, which would make the equals() call in confirmSelection
-        // throw.
-        regionText.set(intent.getStringExtra("address1"));
+        // A missing extra keeps the prompt text, so confirmSelection still asks for a region.
+        String address1 = intent.getStringExtra("address1");
+        if (address1 != null) {
+            regionText.set(address1);
+        }
         detailAddress.set(intent.getStringExtra("address2"));
         timeText.set(intent.getStringExtra("timeString"));
         timeValue = intent.getStringExtra("time");
