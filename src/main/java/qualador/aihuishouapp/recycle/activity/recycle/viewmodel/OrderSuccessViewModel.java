@@ -854,7 +854,7 @@ public class OrderSuccessViewModel extends BaseObservable {
      */
     public void doGetAgreementSignUrl(String smallOrderNo, String bigOrderNo, String zhimaOrderNo) {
         // On code "200" and on failure codes other than "1044", the loading dialog is dismissed. A
-        // thrown error leaves it showing.
+        // thrown error dismisses it too.
         activity.showLoadingDialog().show();
         orderService.getAgreementSignUrl(bigOrderNo, zhimaOrderNo)
                 .compose(RxUtil.applySchedulers(activity))
@@ -893,6 +893,7 @@ public class OrderSuccessViewModel extends BaseObservable {
 
                     }
                 }, throwable -> {
+                    activity.dismissLoadingDialog();
                     ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage());
                 });
     }
@@ -913,6 +914,7 @@ public class OrderSuccessViewModel extends BaseObservable {
             orderService.doTransformToCreditRecycle(entity.getOrderNo(), zhimaCreditOrderNo.get())
                     .compose(RxUtil.applySchedulers(activity))
                     .subscribe(responseEntity -> {
+                        activity.dismissLoadingDialog();
                         if ("200".equals(responseEntity.getCode())) {
                             if (responseEntity.getData() != null) {
                                 // The prepay amount from the server is stored on entity before the
@@ -934,6 +936,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                             EventBus.getDefault().post("key_credit_access_fail");
                         }
                     }, throwable -> {
+                        activity.dismissLoadingDialog();
                         ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage());
                     });
         }
