@@ -792,8 +792,8 @@ public class RecycleAllTypeViewModel {
     SelectDialog onDoorTimeDialog;
 
     /**
-     * The dialog is built once with the options loaded by loadOndoorOverlay; if clicked before
-     * they load it is built with null options and never rebuilt.
+     * The dialog is built with the options loaded by loadOndoorOverlay and is rebuilt after each
+     * load of those options.
      */
     public void onDoorTimeClick(View view) {
         if (onDoorTimeDialog == null) {
@@ -1316,10 +1316,8 @@ public class RecycleAllTypeViewModel {
                         Tracker tracker = AppApplication.getTracker();
                         if (tracker != null) {
                             TrackHelper.track().event("android/chooseRecycleTypePage", "ViewMap").name("MTARecycleType").with(tracker);
+                            tracker.dispatch();
                         }
-                        // dispatch is called even when the tracker is null, so a missing tracker
-                        // throws here.
-                        tracker.dispatch();
                         BrowserActivity.intentTo(activity, detailUrl, "回收机分布");
                     } else {
                         return super.shouldOverrideUrlLoading(webView, s);
@@ -1389,8 +1387,8 @@ public class RecycleAllTypeViewModel {
         Tracker tracker = AppApplication.getTracker();
         if (tracker != null) {
             TrackHelper.track().event("android/chooseRecycleTypePage", "ViewImage").name("MTARecycleType").with(tracker);
+            tracker.dispatch();
         }
-        tracker.dispatch();
         activity.startActivity(new Intent(activity, ImageDetailActivity.class).putExtra("imageUrl", imgUrl));
     }
 
@@ -1406,9 +1404,8 @@ public class RecycleAllTypeViewModel {
             Tracker tracker = AppApplication.getTracker();
             if (tracker != null) {
                 TrackHelper.track().event("android/chooseRecycleTypePage", action).name(type).with(tracker);
+                tracker.dispatch();
             }
-            // dispatch is called even when the tracker is null, so a missing tracker throws here.
-            tracker.dispatch();
 
             pickTypeSelected = true;
 
@@ -1804,6 +1801,7 @@ public class RecycleAllTypeViewModel {
                 .flatMap(pickUpTimes -> {
                     LogUtil.d(pickUpTimes.toString());
                     onDoorTimeOptions = buildPickupTimeOptions((ArrayList<String>) pickUpTimes);
+                    onDoorTimeDialog = null;
                     // Throws if the server returns no pickup dates.
                     onDoorTimeOptions.get(0).setSelected(true);
                     ondoorTime.set(onDoorTimeOptions.get(0).getDateString());
@@ -2022,7 +2020,8 @@ public class RecycleAllTypeViewModel {
 
     /**
      * Loads coupons for one pickup type (payment type 15) and preselects the one with the largest
-     * amount, keeping any already-held coupon unless a larger one appears. Store coupons need a
+     * amount, keeping any already-held coupon unless a larger one appears; a held store coupon no
+     * longer in the available list is dropped. Store coupons need a
      * shop id and are skipped without one.
      */
     public void getCouponsUser(int type) {
@@ -2036,17 +2035,25 @@ public class RecycleAllTypeViewModel {
                                 couponsResultShop = (AvailableCouponsResult) entity.getData();
                                 if (couponsResultShop != null) {
                                     if (!Util.isListEmpty(couponsResultShop.getAvailableCoupons())) {
+                                        AppCoupons heldCoupon = storeCoupon;
+                                        storeCoupon = null;
+                                        for (AppCoupons coupon : couponsResultShop.getAvailableCoupons()) {
+                                            if (heldCoupon != null && TextUtils.equals(coupon.getCouponCode(), heldCoupon.getCouponCode())) {
+                                                storeCoupon = coupon;
+                                            }
+                                        }
                                         // 选出金额最大的优惠券
                                         for (AppCoupons coupon : couponsResultShop.getAvailableCoupons()) {
                                             // Strict greater-than keeps the first coupon on a tie;
                                             // a coupon with amount 0 is never picked, so if all
-                                            // are 0 the previous value, possibly null, stays and
-                                            // setSelected throws.
+                                            // are 0 the held coupon, possibly null, stays.
                                             if (coupon.amount > (storeCoupon == null ? 0 : storeCoupon.amount)) {
                                                 storeCoupon = coupon;
                                             }
                                         }
-                                        storeCoupon.setSelected(true);
+                                        if (storeCoupon != null) {
+                                            storeCoupon.setSelected(true);
+                                        }
                                         couponUI(5);
                                         Tracker tracker = AppApplication.getTracker();
                                         if (tracker != null) {
@@ -2379,10 +2386,8 @@ public class RecycleAllTypeViewModel {
                 Tracker mtaTracker = AppApplication.getTracker();
                 if (mtaTracker != null) {
                     TrackHelper.track().event("RecycleAllType", "submitClick").name("MTARecycleType").with(mtaTracker);
+                    mtaTracker.dispatch();
                 }
-                // dispatch is called even when the tracker is null, so a missing tracker throws
-                // here.
-                mtaTracker.dispatch();
                 break;
             }
             case 4:
