@@ -261,8 +261,8 @@ public class SearchActivity extends BaseCompatActivity {
         resultAdapter.openLoadMore(20, true);
         resultAdapter.setOnLoadMoreListener(() -> {
             String word = mSearchEdit.getText().toString();
-            // Page index is rows held divided by the page size of 20; for example 41 rows gives
-            // page 2. The placeholder row counts toward the 41.
+            // Page index is products held divided by the page size of 20; for example 40 products
+            // gives page 2. The placeholder row is not counted.
             int page = loadedCount / 20;
             // An empty box sends a null keyword rather than an empty string.
             searchProducts(TextUtils.isEmpty(word) ? null : word, page);
@@ -445,11 +445,11 @@ public class SearchActivity extends BaseCompatActivity {
         }
         resultAdapter.setKeyword(mSearchEdit.getText().toString());
         resultAdapter.notifyDataSetChanged();
-        // loadedCount counts every row, including the type-1 placeholder, and the next page index
+        // loadedCount counts every row except the type-1 placeholder, and the next page index
         // is derived from it.
-        loadedCount = products.size();
-        // Load-more stays open only while fewer rows are held than the server total; for example
-        // 20 rows held and a total of 45 keeps it open.
+        loadedCount = products.size() - 1;
+        // Load-more stays open only while fewer products are held than the server total; for
+        // example 20 products held and a total of 45 keeps it open.
         resultAdapter.notifyDataChangedAfterLoadMore(loadedCount < totalCount);
         // A zero total swaps in the empty view and clears the list, placeholder included, so only
         // the empty layout shows.
