@@ -130,6 +130,7 @@ public class SearchResultFragment extends RxFragment {
                     }
                     return charSequence.toString();
                 }).observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
                 .subscribe(keyword -> {
                             // With no keyword and no category there is nothing to search, so the
                             // list is cleared and hidden instead of querying.
