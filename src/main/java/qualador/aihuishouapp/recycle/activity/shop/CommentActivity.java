@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -170,7 +171,8 @@ public class CommentActivity extends AppBaseActivity {
                         }
                     }
                 }, throwable -> {
-
+                    Toast.makeText(CommentActivity.this, "网络异常,请检查网络", Toast.LENGTH_SHORT).show();
+                    adapter.notifyDataChangedAfterLoadMore(false);
                 });
     }
 }
