@@ -34,4 +34,11 @@ public class ShopCheckActivity_ViewBinding<T extends ShopCheckActivity> implemen
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        backView.setOnClickListener(null);
+        backView = null;
+        this.target = null;
+    }
 }
