@@ -123,6 +123,10 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
             return true;
         });
 
+        infoWindowView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_map_leader_loca, null);
+        nameTv = (TextView) infoWindowView.findViewById(R.id.tv_shop_name);
+        addressTv = (TextView) infoWindowView.findViewById(R.id.tv_shop_address);
+
         //地图定位点移动到当前所选门店
         try {
             addShopMarkers();
@@ -130,9 +134,6 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
             baiduMap.animateMapStatus(status);
             baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(16));
 
-            infoWindowView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_map_leader_loca, null);
-            nameTv = (TextView) infoWindowView.findViewById(R.id.tv_shop_name);
-            addressTv = (TextView) infoWindowView.findViewById(R.id.tv_shop_address);
             nameTv.setText(shop.getName());
             addressTv.setText(shop.getAddress());
 
@@ -178,6 +179,17 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
     @Override
     protected void loadData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (baiduMap != null) {
+            baiduMap.setMyLocationEnabled(false);
+        }
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
