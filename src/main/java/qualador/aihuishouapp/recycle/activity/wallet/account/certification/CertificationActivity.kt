@@ -145,11 +145,11 @@ class CertificationActivity : AhsMvvmBaseActivity<ActivityRealNameCertificationB
 
     /**
      * The confirm dialog is only shown when the real-name fields are visible, meaning not yet
-     * verified; only in the verified case does this dismiss it, and otherwise it returns without
+     * verified; only in that case does this dismiss it, and otherwise it returns without
      * touching the dialog.
      */
     private fun showSureDialogIfAllowed() {
-        if (mViewModel.noteVisible.get()) {
+        if (!mViewModel.noteVisible.get()) {
             return
         }
         dialog.dismiss()
@@ -162,8 +162,7 @@ class CertificationActivity : AhsMvvmBaseActivity<ActivityRealNameCertificationB
                     when (view.id) {
                         R.id.text_cancel -> dialog.dismiss()
                         // The dialog stays open during submission; for an unverified user,
-                        // showSureDialogIfAllowed returns before dismissing it, so it is not
-                        // closed on success either.
+                        // showSureDialogIfAllowed dismisses it once the submission succeeds.
                         R.id.text_ok -> mViewModel.submit()
                     }
                 }).build()
