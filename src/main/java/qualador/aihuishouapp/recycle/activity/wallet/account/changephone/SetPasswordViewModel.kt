@@ -63,7 +63,7 @@ class SetPasswordViewModel(mActivity: SettingLoginPwdActivity) {
     //点击 提交 设置登录密码,密码需要经过加密
     fun onSubmitClick(view: View) {
 
-        if (password.get()!!.length < 6 || password.get()!!.length > 16) {
+        if ((password.get()?.length ?: 0) < 6 || (password.get()?.length ?: 0) > 16) {
             ToastUtils.showErrorToast(activity, "请输入6-16位字符密码")
             return
         }
