@@ -157,6 +157,7 @@ public class TransactionDetailActivity extends BaseCompatActivity {
                             }
                         },
                         error -> {
+                            adapter.notifyDataChangedAfterLoadMore(false);
                             ToastKt.showError(error);
                         });
 
