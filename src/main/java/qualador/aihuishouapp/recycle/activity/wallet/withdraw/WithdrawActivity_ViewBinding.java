@@ -64,4 +64,25 @@ public class WithdrawActivity_ViewBinding<T extends WithdrawActivity> implements
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.amountEdit = null;
+        target.confirmText = null;
+        target.balanceText = null;
+
+        confirmView.setOnClickListener(null);
+        confirmView = null;
+        allWithdrawView.setOnClickListener(null);
+        allWithdrawView = null;
+        closeTextView.setOnClickListener(null);
+        closeTextView = null;
+        closeImageView.setOnClickListener(null);
+        closeImageView = null;
+
+        this.target = null;
+    }
 }
