@@ -72,9 +72,9 @@ class CleanWebActivity : RxAppCompatActivity() {
             cacheMode = WebSettings.LOAD_NO_CACHE
             javaScriptEnabled = true
             useWideViewPort = true
-            //允许混合内容加载
+            //禁止混合内容加载
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
         }
         mWebView.webViewClient = object : WebViewClient() {
