@@ -74,10 +74,14 @@ object WebViewOverrideUrlUtil {
             else if (url.contains("brandsearch")) {
                 if (!TextUtils.isEmpty(Uri.parse(url).getQueryParameter("categoryid"))) {
                     val value = Uri.parse(url).getQueryParameter("categoryid")
-                    // parseInt throws NumberFormatException on a non-numeric categoryid such as
-                    // "abc"; the empty case is already routed to the call without an id.
-                    val categoryid = Integer.parseInt(value ?: "0")
-                    ARouterManage.openProductCategory(context, categoryid)
+                    // A non-numeric categoryid such as "abc" falls back to the call without an
+                    // id, as the empty case does.
+                    val categoryid = value?.toIntOrNull()
+                    if (categoryid != null) {
+                        ARouterManage.openProductCategory(context, categoryid)
+                    } else {
+                        ARouterManage.openProductCategory(context)
+                    }
                 } else {
                     ARouterManage.openProductCategory(context)
                 }
