@@ -149,8 +149,8 @@ public class ActivityFragment extends BaseLazyFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     mPullToRefreshScrollView.onRefreshComplete();
-                    // A non-"200" code or null data leaves the list and the loading view as they
-                    // were; only the refresh spinner is stopped.
+                    // A non-"200" code or null data leaves the list as it was and brings the error
+                    // view to the front, as the error branch does.
                     if ("200".equals(response.getCode()) && response.getData() != null) {
                         setLoadingVisible(false);
                         setErrorVisible(false);
@@ -161,6 +161,8 @@ public class ActivityFragment extends BaseLazyFragment {
                         activityList.clear();
                         activityList.addAll(response.getData());
                         adapter.notifyDataSetChanged();
+                    } else {
+                        setErrorVisible(true);
                     }
                 }, throwable -> {
                     // The loading view is not hidden here; the error view is brought to the front
