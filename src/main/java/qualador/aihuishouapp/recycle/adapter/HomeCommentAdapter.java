@@ -55,9 +55,15 @@ public class HomeCommentAdapter extends PagerAdapter {
     }
 
     /**
-     * Grows by one view per new position and is never trimmed.
+     * Grows by one view per new position and is cleared when the data set changes.
      */
     private ArrayList<View> viewCache = new ArrayList<>();
+
+    @Override
+    public void notifyDataSetChanged() {
+        viewCache.clear();
+        super.notifyDataSetChanged();
+    }
 
     @Override
     public int getItemPosition(Object object) {
