@@ -88,10 +88,12 @@ public class InspectionRecycleviewAdapter extends BaseQuickAdapter<InspectionBea
                 }
 
             } else {
-                // The mismatch branch leaves the picture link's visibility untouched, so this
-                // branch sets only colour and icon.
+                // A recycled view may come from a mismatched row, so the picture link and the
+                // collapse listener set there are reset here as well.
                 baseViewHolder.setTextColor(R.id.tv_value, Color.parseColor("#757575"));
                 baseViewHolder.getView(R.id.iv_check_icon).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.look_pic_details).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.ll_collapse_action).setOnClickListener(null);
             }
 
         } catch (Exception e) {
