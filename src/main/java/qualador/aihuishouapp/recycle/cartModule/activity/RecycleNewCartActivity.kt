@@ -627,9 +627,9 @@ class RecycleNewCartActivity : BaseCompatActivity() {
         if (behavior is AppBarLayout.Behavior) {
             val behaviorTemp = behavior
 
-            // Animates the behavior's offset from the bar's current top to minus its full height
-            // over 500 ms, which collapses the bar entirely.
-            val animator = ValueAnimator.ofInt(binding.appBar.top, -binding.appBar.height)
+            // Animates the behavior's offset from the bar's current top to zero over 500 ms,
+            // which expands the bar fully and returns to the top.
+            val animator = ValueAnimator.ofInt(binding.appBar.top, 0)
             animator.duration = 500 // 动画持续时间
             animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animator ->
                 val autoScrollValue = animator.animatedValue as Int
