@@ -239,6 +239,8 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
                     dismissSubmitDialogView()
                     showCartChanged()
                 }
+            } else {
+                dismissSubmitDialogView()
             }
         }, { e ->
             dismissSubmitDialogView()
@@ -357,6 +359,8 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
             if ((it.activeRecyclecartItemList?.size
                             ?: 0) == 0 && (it.disableRecyclecartItemList?.size ?: 0) == 0) {
                 listState.set(1)
+                cartItems = it.activeRecyclecartItemList
+                selectedItems = it.disableRecyclecartItemList
                 cartListVisibility.set(View.GONE)
                 policyVisibility.set(View.GONE)
                 // With no active items the policy is still fetched by id so the promotion text can
@@ -598,6 +602,8 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
                             policyText.set("已加${FloatUtils.formatTrimmed(data.matchedPolicyItem.amount)}元")
                             policyAmountText.set("+¥${FloatUtils.formatTrimmed(data.matchedPolicyItem.amount)}")
                         }
+                        updateTotalPrice(cartItems)
+                    } else {
                         updateTotalPrice(cartItems)
                     }
                 } else {
