@@ -27,6 +27,12 @@ object DialogPriorityQueue {
 
     @Volatile
     var bypass: Boolean = false
+        set(value) {
+            field = value
+            if (!value) {
+                tryDispatch()
+            }
+        }
 
     @Volatile
     private var currentPage = "global"
@@ -133,7 +139,12 @@ object DialogPriorityQueue {
                                 || dialog.getPage() == "global") || bypass
                     ) {
                         showing = false
-                        enqueue(currentDialog)
+                        if (bypass) {
+                            // Held back until bypass is turned off, which dispatches again.
+                            queues.getOrPut(dialog.getPage()) { PriorityBlockingQueue(6) }.put(dialog)
+                        } else {
+                            enqueue(currentDialog)
+                        }
                     } else {
                         currentDialog?.show()
                         showing = false
