@@ -114,8 +114,12 @@ public class WebViewOverrideUrlUtil {
             return true;
         } else if (url.contains("brandsearch")) {
             if (!TextUtils.isEmpty(Uri.parse(url).getQueryParameter("categoryid"))) {
-                // Integer.parseInt throws NumberFormatException if categoryid is not numeric.
-                ARouterManage.openProductCategory((Context) activity, Integer.parseInt(Uri.parse(url).getQueryParameter("categoryid")));
+                // A categoryid that is not numeric opens the category page without an id.
+                try {
+                    ARouterManage.openProductCategory((Context) activity, Integer.parseInt(Uri.parse(url).getQueryParameter("categoryid")));
+                } catch (NumberFormatException e) {
+                    ARouterManage.openProductCategory((Context) activity);
+                }
             } else {
                 ARouterManage.openProductCategory((Context) activity);
             }
@@ -160,7 +164,10 @@ public class WebViewOverrideUrlUtil {
             ARouterManage.openOneKeyLogin(activity,10001,3);
             return true;
         } else if (url.contains("linkTest")) {
-            BrowserActivity.startWithTitle(activity, Uri.parse(url).getQueryParameter("url"), "H5测试入口");
+            String target = Uri.parse(url).getQueryParameter("url");
+            if (target != null && isAppHost(target)) {
+                BrowserActivity.startWithTitle(activity, target, "H5测试入口");
+            }
             return true;
         }
         return false;
