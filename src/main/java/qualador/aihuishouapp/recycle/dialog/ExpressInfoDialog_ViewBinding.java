@@ -47,4 +47,16 @@ public class ExpressInfoDialog_ViewBinding<T extends ExpressInfoDialog> implemen
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        target.tv_express_name = null;
+        target.tv_express_no = null;
+        viewCancel.setOnClickListener(null);
+        viewCancel = null;
+        viewConfirm.setOnClickListener(null);
+        viewConfirm = null;
+        this.target = null;
+    }
 }
