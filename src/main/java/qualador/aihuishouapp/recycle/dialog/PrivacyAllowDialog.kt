@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
  * The callback is passed through the constructor and is not saved in arguments, so a fragment the
  * system recreates has a null callback and only the button side effects still run.
  */
-class PrivacyAllowDialog(private var callback: PermissionDialogCallbackInterface?) : DialogFragment() {
+class PrivacyAllowDialog(private var callback: PermissionDialogCallbackInterface? = null) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
