@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
  * Same callback rule as the first privacy dialog: it lives only in this instance and is not
  * restored when the fragment is recreated.
  */
-class PrivacyReconfirmDialog(private var callback: PermissionDialogCallbackInterface?) : DialogFragment() {
+class PrivacyReconfirmDialog(private var callback: PermissionDialogCallbackInterface? = null) : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Dialog_MinWidth)
