@@ -37,8 +37,8 @@ class MemberAvailableCouponAdapter(maps: MutableList<Any>?) :
             helper.setVisible(R.id.tv_percent_sign, true)
 
             helper.setText(R.id.tv_coupon_price, promotion.percent.toString())
-            // Only percent coupons show the computed saving, rounded up; cash coupons hide nothing
-            // here, so a recycled row may keep this line visible.
+            // Only percent coupons show the computed saving, rounded up; cash coupons hide this
+            // line.
             helper.setText(R.id.tv_current_evaluate_price, "本单可减¥" + FloatUtils.ceilToString(couponInfo.awardPrice))
             helper.setVisible(R.id.tv_current_evaluate_price, true)
         } else {
@@ -46,6 +46,7 @@ class MemberAvailableCouponAdapter(maps: MutableList<Any>?) :
             helper.setVisible(R.id.tv_percent_sign, false)
 
             helper.setText(R.id.tv_coupon_price, FloatUtils.ceilToString(couponInfo.awardPrice))
+            helper.setVisible(R.id.tv_current_evaluate_price, false)
         }
         helper.setText(R.id.tv_limit_time, TimeUtils.formatDate(couponInfo.endTime) + "到期")
 
