@@ -86,13 +86,13 @@ public class PriceSubscribeEntity {
     }
 
     /**
-     * Passing false forces status to 1, but passing true leaves status unchanged, so it does not
-     * reset status to 0.
+     * Passing false forces status to 1, and passing true resets status to 0.
      */
     public void setSubscribe(boolean subscribe) {
         if (!subscribe){
             this.status =1;
-
+        } else {
+            this.status =0;
         }
         isSubscribe = subscribe;
     }
