@@ -25,6 +25,10 @@ public class MachineRefreshEvent {
         return product;
     }
 
+    public EleHotProductEntity getMachine() {
+        return machine;
+    }
+
     public MachineRefreshEvent(String tag) {
         this.tag = tag;
     }
