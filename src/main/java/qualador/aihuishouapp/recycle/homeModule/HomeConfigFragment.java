@@ -166,7 +166,9 @@ public class HomeConfigFragment extends BaseLazyFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         PiwikUtil.trackEvent("basicInfo", "home", "android/home");
     }
