@@ -968,11 +968,14 @@ class QueryPriceActivity : BaseCompatActivity(), QueryContract.View, ScreenAutoT
                     // model.
                     if (handleEnvironmentalItem(phenomenonItemsList[index], itemIndex)) {
                         phenomenonIndex++
+                        updateProgressTotalByViews()
+                        updateProgress()
+                        return
                     } else {
                         nextPhenomenonInquiry()
                     }
                     // The step and base lists are rebuilt from pricePropertyInfo after every new
-                    // answer, together with the released base items.
+                    // answer that continues the flow, together with the released base items.
                     loadStepItems()
                 } else {
                     // With an environmental recycling choice on a first answer, the later stages
