@@ -54,4 +54,20 @@ public class QueryPriceActivity_ViewBinding<T extends QueryPriceActivity> implem
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        target.mTitleTv = null;
+        target.mProgressView = null;
+        target.mListView = null;
+        target.mSubmitBtn = null;
+        target.mLoadingLl = null;
+        target.mErrorLl = null;
+        reloadView.setOnClickListener(null);
+        reloadView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        this.target = null;
+    }
 }
