@@ -72,4 +72,37 @@ public class ShopListNewFragment_ViewBinding<T extends ShopListNewFragment> impl
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+
+    target.mTitleRl = null;
+    target.mContentView = null;
+    target.mTabLayout = null;
+    target.mShopRv = null;
+    target.mAppBarLayout = null;
+    target.mShopTopLL = null;
+    target.mShopNameTv = null;
+    target.mWorkTime = null;
+    target.mWeekendTimeTv = null;
+    target.rlShopClick = null;
+    target.llMap = null;
+    target.mShopImg = null;
+    target.mPhoneTv = null;
+    target.mAddressTv = null;
+    target.mDistanceTv = null;
+    target.mSpecialServiceTv = null;
+    target.mSpecialServiceLl = null;
+    target.mShopActivityTv = null;
+    target.mShopActivityLl = null;
+    target.rvMainService = null;
+    target.tvAppoint = null;
+    target.mOnLineContact = null;
+
+    target1.setOnClickListener(null);
+    target1 = null;
+
+    this.target = null;
+  }
+
   }
