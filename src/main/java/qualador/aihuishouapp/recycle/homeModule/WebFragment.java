@@ -95,6 +95,7 @@ public class WebFragment extends BaseLazyFragment {
     }
 
     private boolean sslAllowed;
+    private String sslAllowedHost;
 
     String webUrl;
     private AhsJsHook jsHook;
@@ -309,7 +310,8 @@ public class WebFragment extends BaseLazyFragment {
                     return true;
                 }
                 if (url.startsWith("http://m.shop.example/product/") || url.startsWith("https://m.shop.example/product/")) {
-                    String id = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf(".html"));
+                    int htmlIndex = url.lastIndexOf(".html");
+                    String id = htmlIndex > url.lastIndexOf("/") ? url.substring(url.lastIndexOf("/") + 1, htmlIndex) : null;
                     if (id != null && id.matches("^[0-9]*$")) {
                         ARouterManage.openProductDetail(activity, id);
                     }
@@ -364,13 +366,15 @@ public class WebFragment extends BaseLazyFragment {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                if (sslAllowed) {
+                final String host = Uri.parse(error.getUrl()).getHost();
+                if (sslAllowed && TextUtils.equals(host, sslAllowedHost)) {
                     handler.proceed();
                 } else {
                     SSLSocketCert.handleSslError(activity, handler, error, new SSLSocketCert.SSLCallBack() {
                         @Override
                         public void onResult(boolean allowed) {
                             sslAllowed = allowed;
+                            sslAllowedHost = host;
                         }
                     });
                 }
@@ -527,7 +531,7 @@ public class WebFragment extends BaseLazyFragment {
     }
 
     public void showShareDialog() {
-        if (shareDialog == null) {
+        if (shareDialog == null || !shareDialog.isShowing()) {
             shareDialog = SocialShareHelper.showShareDialog(activity, shareScene);
         }
         if (!shareDialog.isShowing()) {
