@@ -804,9 +804,11 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
         // Cancelling the previous brand request keeps a slow response for an earlier tab from
         // overwriting the brands of the tab now selected.
         disposeBrandRequest()
-        // categoryId is overwritten with the sub-category id when one is picked, so
-        // refreshHeader's checks after this see the sub-category id.
-        categoryId = brand.id
+        // categoryId keeps the top category id; a picked sub-category does not overwrite it, so
+        // refreshHeader's checks after this see the top category id.
+        if (subCategoryData.none { it === brand }) {
+            categoryId = brand.id
+        }
         brandDisposable = jkxService.fetchCategoryBrands(brand.id)
                 .compose(RxUtil.singletonWithLifecycle(this))
                 .subscribe({
@@ -919,9 +921,8 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
     }
 
     private fun requestProducts(brandId: Int, categoryId: Int, pageIndex: Int, seriesCode: String?) {
-        // The skeleton is shown only for a first page on an empty list; hideSkeleton runs only
-        // when a response starts from an empty list, so a failed first request leaves the skeleton
-        // up.
+        // The skeleton is shown only for a first page on an empty list; hideSkeleton runs when a
+        // response starts from an empty list or when a request for an empty list fails.
         if (pageIndex == 0 && productData.size == 0) {
             showSkeleton()
         }
@@ -953,10 +954,9 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
                                 productData.add(locationInfo)
                             }
                             productAdapter.notifyDataSetChanged()
-                            // Completion compares against totalCount with the type-1 row included
-                            // in productData.size, so the list can be judged complete one real
-                            // item early.
-                            if (productData.size >= it.totalCount) {
+                            // Completion compares against totalCount counting only real products,
+                            // leaving out the type-1 row.
+                            if (productData.count { p -> p.getItemType() != 1 } >= it.totalCount) {
                                 updateProductFooter()
                                 productAdapter.notifyDataChangedAfterLoadMore(false)
                             } else {
@@ -964,7 +964,13 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
                                 hideFooter()
                             }
                         },
-                        { it.printStackTrace() })
+                        {
+                            it.printStackTrace()
+                            if (productData.size == 0) {
+                                hideSkeleton()
+                                productAdapter.notifyDataChangedAfterLoadMore(true)
+                            }
+                        })
     }
 
     private fun hideFooter() {
