@@ -121,7 +121,7 @@ class MachineListActivity : AhsMvvmBaseActivity<ActivityMachineListBinding, Mach
                     // reset to the empty image and promotions are reloaded with no product or
                     // price.
                     if (selectedMachineId == entity.getMachineId()) {
-                        viewModel.priceVisible.set(true)
+                        viewModel.priceVisible.set(false)
                         mBinding.machineItemLayout.machineImage
                             .setImageResource(R.drawable.icon_my_machine_empty_img)
                         updatePrice()
