@@ -27,8 +27,10 @@ class OfnChannelActivity : BaseCompatActivity() {
     }
 
     override fun initData() {
-        // Called from initData(), so each run adds another fragment instance to the container.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, ChangeNewSaleFragment().withFrom("key_activity")).commit()
+        // Called from initData(); the fragment is added only when the container does not already hold one.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, ChangeNewSaleFragment().withFrom("key_activity")).commit()
+        }
         val ivBackBtn = findViewById<ImageView>(R.id.iv_back_icon)
         ivBackBtn.setOnClickListener {
             finish()
