@@ -25,4 +25,14 @@ public class ProductRecycleActivity_ViewBinding<T extends ProductRecycleActivity
         target.llChart = Utils.findRequiredViewAsType(source, R.id.ll_chart, "field 'llChart'", LinearLayout.class);
         target.mChart = Utils.findRequiredViewAsType(source, R.id.chart_price, "field 'mChart'", LineChart.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        target.llFirstPage = null;
+        target.llFirstPageBottom = null;
+        target.llChart = null;
+        target.mChart = null;
+        this.target = null;
+    }
 }
