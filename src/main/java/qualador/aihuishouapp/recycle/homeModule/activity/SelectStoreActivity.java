@@ -585,9 +585,12 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
             }
 
             // Zero means no preselected shop was matched while mapping the data, so the camera
-            // falls back to the first shop of the first region. With an empty result this get(0)
-            // throws inside the subscriber, because the empty branch above does not return.
+            // falls back to the first shop of the first region. With no shops at all the camera
+            // is left where it is.
             if (targetLongitude == 0) {
+                if (dataAll.isEmpty() || dataAll.get(0).getShops().isEmpty()) {
+                    return;
+                }
                 targetLongitude = dataAll.get(0).getShops().get(0).getLongitude().floatValue();
                 targetLatitude = dataAll.get(0).getShops().get(0).getLatitude().floatValue();
             }
