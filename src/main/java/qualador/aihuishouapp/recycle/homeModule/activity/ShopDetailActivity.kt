@@ -138,12 +138,11 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
 
 
     /**
-     * Injection and event registration run in the constructor, before onCreate, so jkxService and
-     * shopId are ready by the time initViewsAndEvents() runs.
+     * Dependency injection and event registration run in the constructor, before onCreate, so
+     * jkxService is ready by the time initViewsAndEvents() runs.
      */
     init {
         AppApplication.get().getAppComponent().inject(this)
-        ARouter.getInstance().inject(this)
         EventBus.getDefault().register(this)
     }
     
@@ -164,6 +163,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
      * Location starts before the views are bound; it is stopped again in onDestroy.
      */
     override fun initViewsAndEvents() {
+        ARouter.getInstance().inject(this)
         locationHelper = BDLocationHelp(this)
         locationHelper?.startLocation()
         initViews()
@@ -226,6 +226,7 @@ class ShopDetailActivity : BaseCompatActivity(), View.OnClickListener {
             // Spacing is only added between columns when there is more than one main service;
             // every main service sits in a single row because the span count equals the item
             // count.
+            while ((mainServiceView?.itemDecorationCount ?: 0) > 0) mainServiceView?.removeItemDecorationAt(0)
             if (mainServiceItems.size > 1) {
                 mainServiceView?.addItemDecoration(GridSpacingItemDecoration(mainServiceItems.size, DensityUtil.dip2px(this,10f),false))
             }
