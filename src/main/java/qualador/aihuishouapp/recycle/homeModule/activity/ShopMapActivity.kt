@@ -451,6 +451,8 @@ class ShopMapActivity : BaseCompatActivity(), SensorEventListener, BaiduMap.OnBa
         normalIcon?.recycle()
         selectedIcon?.recycle()
         sensorManager?.unregisterListener(this)
+        locationManager?.unbindLocationService()
+        locationManager = null
         baiduMap?.isMyLocationEnabled = false
         mapView?.onDestroy()
     }
