@@ -42,6 +42,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -59,6 +60,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
     //用来保存每个弹窗的引用，判断弹窗是否弹出过
     HashMap<String, DialogPlus> dialogsByTrackKey = new HashMap<>();
     private DialogPlus sheetDialog;
+    private final HashSet<String> pendingTrackKeys = new HashSet<>();
 
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
@@ -109,7 +111,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                 break;
             case 7:
                 //高度占位
-                navItem = (NavigationItem) itemData.get(0);
+                navItem = Util.isEmpty(itemData) ? null : (NavigationItem) itemData.get(0);
                 // Rebinding this placeholder calls this again, so the duplicate check by track key
                 // is what stops repeat popups.
                 showNavigationDialog(navItem);
@@ -141,7 +143,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
     private void showDialog(final NavigationItem navItem) {
         //判断是否需要展示
         //1.需要显示的弹窗占位实体为空，return
-        if (isDialogShown(navItem)) return;
+        if (isDialogShown(navItem) || !pendingTrackKeys.add(navItem.getTrackKey())) return;
         // The dialog is built before the server is asked, but only queued if the server says to
         // show it.
         bannerDialog = DialogUtils.createImageDialog(activity, navItem.getImageUrl(), (dialog, v) -> {
@@ -176,6 +178,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
      * @param trackKey         弹窗唯一标示
      */
     private void fetchDialogConfig(Integer controlShowRule, Integer targetDeviceRule, String trackKey) {
+        final DialogPlus pendingDialog = bannerDialog;
         // The server decides visibility from the show rule, device rule, client type, the last
         // show time saved for this track key and whether this is the first launch.
         NetHelper.createService(DubaiConfig.getBaseUrl(), CommonService.class)
@@ -193,19 +196,20 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(show -> {
+                    pendingTrackKeys.remove(trackKey);
                     if (show) {
-                        // Reads the field, not the dialog built for this trackKey, so with
-                        // overlapping requests the wrong dialog may be queued.
-                        bannerDialog.setPriority(5).setPage("sos_config_activity_dialog");
+                        // Uses the dialog built for this trackKey, not the shared field.
+                        pendingDialog.setPriority(5).setPage("sos_config_activity_dialog");
                         //弹窗加入队列
-                        DialogPriorityQueue.INSTANCE.enqueue(bannerDialog);
+                        DialogPriorityQueue.INSTANCE.enqueue(pendingDialog);
                         //弹窗展示，加入集合
-                        dialogsByTrackKey.put(trackKey, bannerDialog);
+                        dialogsByTrackKey.put(trackKey, pendingDialog);
                         // The saved time feeds the next getDialogShowTime call, letting the server
                         // apply its frequency rule.
                         AppConfigUtil.setLongValue(trackKey, System.currentTimeMillis());
                     }
                 }, throwable -> {
+                    pendingTrackKeys.remove(trackKey);
                 });
     }
 
@@ -256,8 +260,8 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
         int screenWidth = CommonUtil.getScreenWidth(activity);
         // Fallback height is one third of screen width, e.g. 1080 wide gives 360 high.
         int height = screenWidth / 3;
-        // Throws if the list is empty; only the first image's ratio sizes the whole banner.
-        if (itemData.get(0) != null && !TextUtils.isEmpty(itemData.get(0).getImageUrl())) {
+        // Only the first image's ratio sizes the whole banner.
+        if (!Util.isEmpty(itemData) && itemData.get(0) != null && !TextUtils.isEmpty(itemData.get(0).getImageUrl())) {
 
             ImageUtil.loadImageAspectRatio(mContext, itemData.get(0).getImageUrl(), new ImageUtil.ImageAspectRatioCallBack() {
                 @Override
@@ -330,7 +334,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
             // 更新适配器
             navigationRecyclerView.swapAdapter(navigationAdapter, false);
         } else {
-            navigationRecyclerView.setLayoutManager(new GridLayoutManager(activity, navigationItems.size()));
+            navigationRecyclerView.setLayoutManager(new GridLayoutManager(activity, Math.max(1, navigationItems.size())));
             navigationRecyclerView.setAdapter(navigationAdapter);
         }
     }
