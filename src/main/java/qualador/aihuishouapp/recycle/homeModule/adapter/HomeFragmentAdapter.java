@@ -50,6 +50,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class HomeFragmentAdapter extends BaseConfigAdapter {
@@ -202,7 +203,8 @@ public class HomeFragmentAdapter extends BaseConfigAdapter {
             });
         }
         //推荐手机列表
-        List<EleOfNewEntity.RecommendProductListBean> recommendProductList = data.getRecommendProductList();
+        List<EleOfNewEntity.RecommendProductListBean> recommendProductList = data.getRecommendProductList() != null
+                ? data.getRecommendProductList() : new ArrayList<>();
         RecyclerView rvRecommondPhone = convertView.findViewById(R.id.rv_recommond_phone);
         HomeOfNewRecommendAdapter adapter = new HomeOfNewRecommendAdapter(recommendProductList);
         adapter.setOnRecyclerViewItemClickListener((view, i) -> {
@@ -216,9 +218,8 @@ public class HomeFragmentAdapter extends BaseConfigAdapter {
         });
         rvRecommondPhone.setNestedScrollingEnabled(false);
         // The span count equals the list size, so every recommended phone sits in one row. An
-        // empty list gives a span count of 0, which GridLayoutManager rejects. A null list fails
-        // on size() before that.
-        rvRecommondPhone.setLayoutManager(new GridLayoutManager(mActivity, recommendProductList.size()));
+        // empty list falls back to a span count of 1, since GridLayoutManager rejects 0.
+        rvRecommondPhone.setLayoutManager(new GridLayoutManager(mActivity, Math.max(1, recommendProductList.size())));
         rvRecommondPhone.setAdapter(adapter);
     }
 
