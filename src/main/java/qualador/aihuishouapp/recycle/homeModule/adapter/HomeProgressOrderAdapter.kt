@@ -112,6 +112,14 @@ class HomeProgressOrderAdapter(val activity: BaseCompatActivity, mData: List<Pro
         viewHolder ?: return
         //通用信息
         bindBaseInfo(viewHolder, entity)
+        viewHolder.getCouponText.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                if (itemViewClickListener != null) {
+                    itemViewClickListener!!.onItemViewClick(v, entity)
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(v)
+            }
+        })
         val title = entity.orderTitle
         // Matches the exact title strings. Any other title shows only the base info.
         when (title) {
