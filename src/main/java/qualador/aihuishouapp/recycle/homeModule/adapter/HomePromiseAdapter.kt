@@ -80,6 +80,9 @@ class HomePromiseAdapter (mData: List<ServiceFeatureItem>) :
         //区块信息
         val commonHolder = holder as CommonBannerHolder
         // The header row is shown if either an icon or a section name is present.
+        commonHolder.bigTitleLayout.visibility = View.GONE
+        commonHolder.titleIcon.setImageDrawable(null)
+        commonHolder.bigTitle.text = null
         if (!item.icon.isNullOrEmpty()) {
             commonHolder.bigTitleLayout.visibility = View.VISIBLE
             ImageLoadFactory.getLoadImageManager().loadImageFromUrl(commonHolder.titleIcon, item.icon)
