@@ -196,7 +196,7 @@ public class CouponTimeLimit implements Serializable {
     /**
      * Target of the guide link: a plain url, or a WeChat app origin id for opening a mini program.
      */
-    public static class GuideUrl {
+    public static class GuideUrl implements Serializable {
         String wechatAppidOrigin;
         String url;
 
