@@ -95,6 +95,10 @@ public class SubmitInfoBody implements Serializable {
         this.shopReservationEndTime = shopReservationEndTime;
     }
 
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
     /**
      * Builds a new map on each call and adds only the fields that are set, so unset values are
      * left out instead of sent as null. contact, paymentType, inquiryKeys and cityId are never
