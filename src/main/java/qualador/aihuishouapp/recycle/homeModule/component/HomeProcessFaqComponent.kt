@@ -94,8 +94,9 @@ class HomeProcessFaqComponent(private val activity: BaseCompatActivity) {
             // on before the tabs are added, so adding the first tab fires onTabSelected and fills
             // in the lower sections.
             processTabs.removeAllTabs()
-            // Listeners pile up across rebinds, since removeAllTabs clears tabs but not listeners;
-            // each older listener still indexes its own captured categories by tab position.
+            // removeAllTabs clears tabs but not listeners, so the older listeners are cleared too;
+            // only the listener for the current categories stays.
+            processTabs.clearOnTabSelectedListeners()
             processTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     val customView = tab.customView
@@ -178,6 +179,7 @@ class HomeProcessFaqComponent(private val activity: BaseCompatActivity) {
             tabLayout.visibility = View.VISIBLE
             // This is rebuilt on every step change, so old tabs must go before new ones are added.
             tabLayout.removeAllTabs()
+            tabLayout.clearOnTabSelectedListeners()
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     val customView = tab.customView
