@@ -44,6 +44,9 @@ class HomePromiseComponent(private val activity: BaseCompatActivity) {
         viewHolder.setText(R.id.tv_select_detail, config.moreText)
 
         val tabLayout = viewHolder.getView<ScrollListenerTabLayout>(R.id.rv_question)
+        (tabLayout.getTag(R.id.rv_question) as? TabLayout.OnTabSelectedListener)?.let {
+            tabLayout.removeOnTabSelectedListener(it)
+        }
         // Tabs are rebuilt on every bind, so old tabs from a recycled holder must be cleared first
         // or they would pile up.
         tabLayout.removeAllTabs()
@@ -79,7 +82,7 @@ class HomePromiseComponent(private val activity: BaseCompatActivity) {
 
                 });
 
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 tab.customView?.findViewById<TextView>(R.id.text)?.typeface = Typeface.DEFAULT_BOLD
                 banner.currentItem = tab.position
@@ -93,7 +96,9 @@ class HomePromiseComponent(private val activity: BaseCompatActivity) {
             override fun onTabReselected(tab: TabLayout.Tab) {
 
             }
-        })
+        }
+        tabLayout.setTag(R.id.rv_question, tabSelectedListener)
+        tabLayout.addOnTabSelectedListener(tabSelectedListener)
 
         viewHolder.setOnClickListener(R.id.rl_title) { view ->
             openLink(config)
