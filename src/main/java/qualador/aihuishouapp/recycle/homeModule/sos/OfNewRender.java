@@ -171,12 +171,13 @@ public class OfNewRender {
             adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
                 @Override
                 public void onItemClick(View view, int i) {
+                    List<OfNewProductEntity> currentEntities = ((OfNewProductAdapter) rvMobileShow.getAdapter()).getData();
                     // Guards against a tap index outside the current list.
-                    if (productEntities.size() <= i) {
+                    if (currentEntities == null || currentEntities.size() <= i) {
                         return;
                     }
-                    // Reads from productEntities, the list this adapter was first built with.
-                    OfNewProductEntity entity = productEntities.get(i);
+                    // Reads from the list the adapter currently holds.
+                    OfNewProductEntity entity = currentEntities.get(i);
                     if (entity == null) {
                         return;
                     }
@@ -193,8 +194,7 @@ public class OfNewRender {
             rvMobileShow.setAdapter(adapter);
 
         } else {
-            // New data replaces the adapter's list, so later clicks still look up the first list
-            // captured above.
+            // New data replaces the adapter's list, which later clicks look up.
             adapter.setNewData(productEntities);
             adapter.notifyDataSetChanged();
         }
