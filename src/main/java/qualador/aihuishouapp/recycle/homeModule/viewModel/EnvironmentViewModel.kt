@@ -198,7 +198,7 @@ class EnvironmentViewModel(private val mActivity: EnvironmentRecycleActivity) {
                 appointTime = it.data
                 showAppointTimeDialog()
             }, {
-
+                it.showError()
             })
     }
 
