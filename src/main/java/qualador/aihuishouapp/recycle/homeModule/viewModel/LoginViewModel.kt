@@ -232,7 +232,7 @@ class LoginViewModel {
                 .doAfterTerminate { mActivity.dismissLoadingDialog() }
                 .subscribe({
                     onBaseResponse(it)
-                }, { })
+                }, { t: Throwable -> ToastUtils.showErrorToast(mActivity as Context, t.localizedMessage?:"") })
     }
 
     private fun loginByPsw() {
@@ -253,7 +253,7 @@ class LoginViewModel {
                     .doAfterTerminate { mActivity.dismissLoadingDialog() }
                     .subscribe({
                         onBaseResponse(it)
-                    }, { })
+                    }, { t: Throwable -> ToastUtils.showErrorToast(mActivity as Context, t.localizedMessage?:"") })
         } catch (e: Exception) {
             e.printStackTrace()
         }
