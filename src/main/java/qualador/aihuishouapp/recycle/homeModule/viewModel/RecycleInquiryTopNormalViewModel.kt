@@ -104,6 +104,8 @@ class RecycleInquiryTopNormalViewModel(private val recycleModel: ProductRecycleM
             couponCountVisibility.set(View.GONE)
             promotionVisibility.set(View.GONE)
             couponHint.set("选择门店后可选加价券")
+            percentVisibility.set(View.GONE)
+            shareDataViewModel.coupons.value = null
             couponDiscount = 0.0
             updatePrice(basePrice, 0.0)
             return
@@ -245,14 +247,14 @@ class RecycleInquiryTopNormalViewModel(private val recycleModel: ProductRecycleM
 
     /**
      * The shown price is basePrice + couponDiscount; for example, 1000 + 50 gives 1050. The first
-     * call animates from 0 up to basePrice only.
+     * call animates from 0 up to that total.
      */
     fun updatePrice(basePrice: Double, couponDiscount: Double) {
         val newTotal = basePrice + couponDiscount
         priceText.set(FloatUtils.formatTrimmed(newTotal))
 
         if (TextUtils.isEmpty(animatedPrice.get())) {
-            animatePrice(0.0, basePrice)
+            animatePrice(0.0, newTotal)
         } else {
             if (couponDiscount > 0) {
                 animatePrice(basePrice, newTotal)
