@@ -283,12 +283,13 @@ class CategoryChooseActivityJkx : BaseCompatActivity() {
     }
 
     /**
-     * Products accumulate in productList while the adapter is handed only the new batch, so clicks
-     * index productList, not the rows on screen.
+     * Each batch replaces productList, which the adapter also shows, so clicks index the rows on
+     * screen.
      */
     private fun appendProducts(products: MutableList<JkxProductItem>) {
+        productList.clear()
         productList.addAll(products)
-        productAdapter?.setNewData(products)
+        productAdapter?.setNewData(productList)
     }
 
     /**
