@@ -58,24 +58,28 @@ public class BaseModule {
 
     @Singleton
     @Provides
+    @Named("dubai")
     OkHttpClient provideDuBaiClient() {
         return buildClient();
     }
 
     @Singleton
     @Provides
+    @Named("dubaiNew")
     OkHttpClient provideDubaiNewClient() {
         return buildClient();
     }
 
     @Singleton
     @Provides
+    @Named("garage")
     OkHttpClient provideGarageClient() {
         return buildClient();
     }
 
     @Singleton
     @Provides
+    @Named("two")
     OkHttpClient provideTwoClient() {
         return buildClient();
     }
@@ -83,26 +87,28 @@ public class BaseModule {
     @Singleton
     @Provides
     @Named
-    Retrofit provideDuBaiRetrofit(Gson gson, OkHttpClient okHttpClient) {
+    Retrofit provideDuBaiRetrofit(Gson gson, @Named("dubai") OkHttpClient okHttpClient) {
         return buildRetrofit(DubaiConfig.getBaseUrl(), gson, okHttpClient);
     }
 
     @Singleton
     @Provides
-    Retrofit provideDuBaiNewRetrofit(Gson gson, OkHttpClient okHttpClient) {
+    @Named("dubaiNew")
+    Retrofit provideDuBaiNewRetrofit(Gson gson, @Named("dubaiNew") OkHttpClient okHttpClient) {
         return buildRetrofit(DubaiConfig.getBaseUrl(), gson, okHttpClient);
     }
 
     @Singleton
     @Provides
-    Retrofit provideGarageRetrofit(Gson gson, OkHttpClient okHttpClient) {
+    @Named("garage")
+    Retrofit provideGarageRetrofit(Gson gson, @Named("garage") OkHttpClient okHttpClient) {
         return buildRetrofit(GarageUrlConfig.INSTANCE.getBaseUrl(), gson, okHttpClient);
     }
 
     @Singleton
     @Provides
     @Named("two")
-    Retrofit provideTwoRetrofit(Gson gson, OkHttpClient okHttpClient) {
+    Retrofit provideTwoRetrofit(Gson gson, @Named("two") OkHttpClient okHttpClient) {
         return buildRetrofit(AppUrlConstant.OFFICIAL_API_BASE_URL, gson, okHttpClient);
     }
 
