@@ -18,7 +18,6 @@ import android.text.TextUtils;
 
 import com.landavo.util.socialsdk.model.SocialShareScene;
 import com.qualador.ahslib.util.RNMapUtil;
-import com.baidu.mapapi.search.sug.OnGetSuggestionResultListener;
 import com.baidu.mapapi.search.sug.SuggestionSearch;
 import com.baidu.mapapi.search.sug.SuggestionSearchOption;
 import com.facebook.react.bridge.BaseActivityEventListener;
@@ -95,18 +94,7 @@ public class AhsRNModule extends ReactContextBaseJavaModule {
     public static final String REACT_NATIVE_AHS = "Ahs";
     public static final String TAG = AhsRNModule.class.getSimpleName();
 
-    private Promise suggestionSearchResultPromise;
     private DialogPlus mShareDialog;
-    private SuggestionSearch mSuggestionSearch;
-    /**
-     * Resolves whichever promise the latest getSuggestionSearch stored, so results of overlapping
-     * searches all go to the most recent caller.
-     */
-    OnGetSuggestionResultListener suggestionResultListener = res -> {
-        if (suggestionSearchResultPromise != null) {
-            suggestionSearchResultPromise.resolve(RNMapUtil.toWritableMap(res));
-        }
-    };
     private Promise mSelectFilePromise;
     private Activity mCurrentActivity;
     private ReactApplicationContext mContext;
@@ -167,14 +155,14 @@ public class AhsRNModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void getSuggestionSearch(String city, String query, Promise promise) {
-        // The search client is created lazily once and then reused; the listener is attached only
-        // at creation.
-        if (mSuggestionSearch == null) {
-            mSuggestionSearch = SuggestionSearch.newInstance();
-            mSuggestionSearch.setOnGetSuggestionResultListener(suggestionResultListener);
-        }
-        suggestionSearchResultPromise = promise;
-        mSuggestionSearch.requestSuggestion((new SuggestionSearchOption())
+        // Each search gets its own client, so its results settle only this call's promise, even
+        // when searches overlap.
+        SuggestionSearch suggestionSearch = SuggestionSearch.newInstance();
+        suggestionSearch.setOnGetSuggestionResultListener(res -> {
+            suggestionSearch.destroy();
+            promise.resolve(RNMapUtil.toWritableMap(res));
+        });
+        suggestionSearch.requestSuggestion((new SuggestionSearchOption())
                 .city(city)
                 .citylimit(true)
                 .keyword(query));
@@ -211,13 +199,14 @@ public class AhsRNModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void share(ReadableMap shareParam, Promise promise) {
         Activity activity = getCurrentActivity();
-        // The promise is not settled on any path here: the early returns leave it pending, and
-        // showing the dialog does not resolve it.
+        // The promise is rejected on the early returns and resolved once the dialog is shown.
         if (shareParam == null || activity == null || activity.isFinishing()) {
+            promise.reject("E_SHARE_UNAVAILABLE", "No share parameters or no active activity");
             return;
         }
         final String url = shareParam.getString("url");
         if (TextUtils.isEmpty(url)) {
+            promise.reject("E_SHARE_NO_URL", "Share url is empty");
             return;
         }
 
@@ -237,6 +226,7 @@ public class AhsRNModule extends ReactContextBaseJavaModule {
             @Override
             public void run() {
                 mShareDialog.show();
+                promise.resolve(null);
             }
         });
     }
