@@ -103,8 +103,8 @@ public class AhsReactMethod extends BridgeNativeMethod {
                 // The data is round-tripped through JSON text so that any map or bean shape
                 // becomes a JSONObject.
                 JSONObject jsonObject = JSON.parseObject(JSON.toJSONString(event.getData()));
-                String cityName = jsonObject.getString("name");
-                int cityId = jsonObject.getIntValue("id");
+                String cityName = jsonObject == null ? null : jsonObject.getString("name");
+                int cityId = jsonObject == null ? 0 : jsonObject.getIntValue("id");
                 if (!TextUtils.isEmpty(cityName) && cityId > 0) {
 
                     LocationUtil.changeCity(cityName, cityId);
