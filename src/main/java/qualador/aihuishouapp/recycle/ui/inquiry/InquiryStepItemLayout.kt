@@ -157,7 +157,7 @@ class InquiryStepItemLayout : LinearLayout {
      */
     private fun addAllSubSteps() {
         val subStepCount = propertyName?.subStepCount ?: 0
-        if (subStepCount > 0) {
+        if (subStepCount >= 0) {
             childLayout?.visibility = View.VISIBLE
             (0..subStepCount).forEach { currentSubStepCount ->
                 if (subStepItems.size > currentSubStepCount) {
@@ -257,6 +257,7 @@ class InquiryStepItemLayout : LinearLayout {
         // animate from 0 to 0.
         val changeAnim = if(isRun)ValueAnimator.ofInt(0, mViewHeight)else ValueAnimator.ofInt(mViewHeight, 0)
         changeAnim.duration = animDuration
+        var collapseReported = false
         changeAnim.addUpdateListener {
             val vh = it.animatedValue as Int
             if (!isRun) {
@@ -264,7 +265,8 @@ class InquiryStepItemLayout : LinearLayout {
                 // End-of-collapse callbacks: a normal selection reports onStepSelected. During a
                 // change it reports onStepChanged, but only after autoAdvance has already been
                 // used up by onNextStep.
-                if (vh <= 0f) {
+                if (vh <= 0f && !collapseReported) {
+                    collapseReported = true
                     childLayout?.visibility = View.GONE
                     if (!changing) {
                         inquiryStepItemNextInteface?.onStepSelected()
