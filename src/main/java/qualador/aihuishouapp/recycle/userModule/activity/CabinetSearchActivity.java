@@ -110,7 +110,7 @@ public class CabinetSearchActivity extends BaseCompatActivity {
     }
 
 
-    @OnClick()
+    @OnClick(R.id.layout_back)
     public void onBackClick() {
         finish();
     }
