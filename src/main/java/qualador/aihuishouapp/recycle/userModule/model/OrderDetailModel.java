@@ -1407,9 +1407,9 @@ public class OrderDetailModel {
         webSettings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             /*
-             * 模式0：MIXED_CONTENT_ALWAYS_ALLOW. WebView 将始终允许在安全来源页面中加载来自非安全来源的内容。
+             * 模式1：MIXED_CONTENT_NEVER_ALLOW. WebView 不允许在安全来源页面中加载来自非安全来源的内容。
              */
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         }
 
