@@ -114,10 +114,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // The timestamp gives each dump its own name, so successive dumps do not overwrite each
         // other.
         String timefmt = new SimpleDateFormat("yyyy-MM-dd_HH.mm.ssss").format(new Date(System.currentTimeMillis()));
-        if ("mounted".equals(Environment.getExternalStorageState())) {
-            // Heap dumps go to a fixed crash folder at the storage root, not under getAppDir like
-            // the text logs.
-            File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/qualador_app/crash/");
+        if (context != null && "mounted".equals(Environment.getExternalStorageState())) {
+            // Heap dumps go to a crash folder in the app's private files directory, not under
+            // getAppDir like the text logs.
+            File dir = new File(context.getFilesDir(), "crash");
             if (!dir.exists()) {
                 dir.mkdirs();
             }
@@ -141,7 +141,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public void collectDeviceInfo(Context ctx) {
         try {
-            PackageInfo packageInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 1);
+            PackageInfo packageInfo = ctx == null ? null : ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 1);
             if (packageInfo != null) {
                 // A null versionName is stored as the text "null" because the report builders call
                 // toString on every value.
