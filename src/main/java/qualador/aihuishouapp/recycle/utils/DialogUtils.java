@@ -32,6 +32,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.dialogplus.listener.OnClickListener;
 import com.orhanobut.dialogplus.listener.OnDismissListener;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -51,7 +52,7 @@ public class DialogUtils {
     private static final int COLOR_ACCENT = Color.parseColor("#FF6632");
     private static final String BUTTON_KNOWN = "我知道了";
 
-    private static final Map<Activity, DialogPlus> UNAVAILABLE_OPTION_DIALOGS = new WeakHashMap<>();
+    private static final Map<Activity, WeakReference<DialogPlus>> UNAVAILABLE_OPTION_DIALOGS = new WeakHashMap<>();
 
     private DialogUtils() {
     }
@@ -138,10 +139,11 @@ public class DialogUtils {
 
     /** The one notice per screen that a picked option can't be recycled; {@link DialogPlus#dismiss()} closes it. */
     public static DialogPlus with(Activity activity) {
-        DialogPlus dialog = UNAVAILABLE_OPTION_DIALOGS.get(activity);
+        WeakReference<DialogPlus> ref = UNAVAILABLE_OPTION_DIALOGS.get(activity);
+        DialogPlus dialog = ref == null ? null : ref.get();
         if (dialog == null) {
             dialog = createMessageDialog(activity, "温馨提示", "该选项的机器暂不支持回收", BUTTON_KNOWN);
-            UNAVAILABLE_OPTION_DIALOGS.put(activity, dialog);
+            UNAVAILABLE_OPTION_DIALOGS.put(activity, new WeakReference<>(dialog));
         }
         return dialog;
     }
