@@ -38,7 +38,7 @@ public class HttpUtil {
     cartService = provideRetrofit(provideGson(),provideClient()).create(CartService.class);
     // the response is ignored
     cartService.add("1qeqweqwe").
-        subscribe(entity -> { });
+        subscribe(entity -> { }, error -> { });
   }
 
   public OkHttpClient provideClient() {
