@@ -58,9 +58,9 @@ class PermissionManagerUtil {
      *  是否拒绝读写的storage权限
      */
     fun isReadWriteStoragePermissionDenied(context: Context): Boolean {
-        // This reports denied only when read and write are both ungranted. If either one is
-        // granted, the caller goes straight to grantedMethod.
-        return ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+        // This reports denied when either read or write is ungranted. Only if both are
+        // granted does the caller go straight to grantedMethod.
+        return ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
     }
 
