@@ -7,7 +7,7 @@ import android.webkit.SslErrorHandler;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * A web page's certificate could not be checked: the user decides whether to go on loading it.
+ * A web page's certificate could not be checked: the user is told, and the page is not loaded.
  */
 public class SSLSocketCert {
 
@@ -26,15 +26,11 @@ public class SSLSocketCert {
         }
         new AlertDialog.Builder(activity)
                 .setTitle("安全提示")
-                .setMessage("该网页的安全证书无法验证，是否继续访问？")
+                .setMessage("该网页的安全证书无法验证，已停止访问")
                 .setCancelable(false)
                 .setNegativeButton("取消", (dialog, which) -> {
                     handler.cancel();
                     callBack.onResult(false);
-                })
-                .setPositiveButton("继续", (dialog, which) -> {
-                    handler.proceed();
-                    callBack.onResult(true);
                 })
                 .show();
     }
