@@ -175,15 +175,15 @@ class VipView : FrameLayout {
             return
         }
         if (context is BaseActivity) context.showLoadingDialog()
-        // Both callbacks cast context to BaseActivity. Loading is only shown when the cast holds,
-        // but dismissal assumes it. On success the card hides itself and posts RefreshCouponEvent
+        // Both callbacks dismiss loading through the null-checked activity, so dismissal only
+        // happens when loading was shown. On success the card hides itself and posts RefreshCouponEvent
         // so other screens reload their coupons.
         memberModel.exchangeRights(couponRightsId).subscribe({
-            (context as BaseActivity).dismissLoadingDialog()
+            activity?.dismissLoadingDialog()
             this@VipView.visibility = GONE
             ToastKt.showShort("领取成功，领取后7天内有效")
             EventBus.getDefault().post(RefreshCouponEvent())
-        }) { e -> (context as BaseActivity).dismissLoadingDialog(); ToastKt.showLongIfPresent("领取失败") }
+        }) { e -> activity?.dismissLoadingDialog(); ToastKt.showLongIfPresent("领取失败") }
     }
 
 }
