@@ -170,14 +170,14 @@ class VipViewV2 : FrameLayout {
         }
         if (context is BaseActivity) context.showLoadingDialog()
         // The success path hides the card and posts a typed RefreshCouponEvent (REFRESH_COUPON) so
-        // listeners can tell which refresh to run. Both callbacks cast context to BaseActivity
-        // without the check used before showLoadingDialog.
+        // listeners can tell which refresh to run. Both callbacks dismiss the loading dialog only
+        // when the context is a BaseActivity, as with showLoadingDialog.
         memberModel.exchangeRights(couponRightsId).subscribe({
-            (context as BaseActivity).dismissLoadingDialog()
+            activity?.dismissLoadingDialog()
             this@VipViewV2.visibility = GONE
             ToastKt.showShort("领取成功，领取后7天内有效")
             EventBus.getDefault().post(RefreshCouponEvent(EnumRefreshCoupon.REFRESH_COUPON.type))
-        }) { e -> (context as BaseActivity).dismissLoadingDialog(); ToastKt.showLongIfPresent("领取失败") }
+        }) { e -> activity?.dismissLoadingDialog(); ToastKt.showLongIfPresent("领取失败") }
     }
 
 }
