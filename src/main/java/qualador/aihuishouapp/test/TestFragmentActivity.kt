@@ -6,6 +6,7 @@ import qualador.aihuishouapp.recycle.common.BaseCompatActivity
 class TestFragmentActivity : BaseCompatActivity() {
 
     override fun initViewsAndEvents() {
+        if (supportFragmentManager.findFragmentById(R.id.frame_layout) != null) return
         val pathFragment = ARouterPathTestFragment()
         // The fragment is added to R.id.frame_layout, which the activity_test_fragment layout must
         // contain, and shown in the same commit.
