@@ -4,6 +4,7 @@ import qualador.aihuishouapp.recycle.module.HttpDns;
 import qualador.aihuishouapp.recycle.utils.SignRequestUtils;
 import qualador.aihuishouapp.recycle.utils.http.HttpsUtil;
 
+import com.qualador.commonlibrary.utils.BaseUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -68,7 +69,8 @@ public class RetrofitImpl implements IApiService {
 
     /**
      * With no certificates passed, the socket factory is built from an empty array; signing runs
-     * before logging, so logged requests show the signed form.
+     * before logging, so logged requests show the signed form. Logging is only enabled in
+     * debuggable builds.
      */
     private OkHttpClient buildClient(InputStream... certificates) {
         SSLSocketFactory sslSocketFactory =
@@ -79,7 +81,8 @@ public class RetrofitImpl implements IApiService {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .connectTimeout(30, TimeUnit.SECONDS).addInterceptor(
                         chain -> chain.proceed(SignRequestUtils.signRequest(chain.request())))
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(BaseUtil.isApkInDebug()
+                        ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                 .dns(new HttpDns()).build();
         return okHttpClient;
     }
