@@ -54,6 +54,7 @@ import com.qualador.official.phonechecksystem.business.test.ScreenTestActivity;
 import com.qualador.official.phonechecksystem.business.test.TelephonyTestActivity;
 import com.qualador.official.phonechecksystem.business.test.TouchTestActivity;
 import com.qualador.official.phonechecksystem.business.test.UsbChargeTestActivity;
+import com.qualador.official.phonechecksystem.model.AppProperty;
 import standin.backend.StandInServer;
 import qualador.aihuishouapp.recycle.activity.home.RecycleHomeActivity;
 
@@ -156,6 +157,18 @@ public class SelfCheckTest {
         assertEquals("256GB, light wear, cracked screen, every function faulty",
                 Arrays.asList(9002, 9012, 9022, 9032, 9034, 9036, 9038, 9040, 9042, 9044, 9046), sorted(inquiry.get("inquiryValueIds")));
         assertEquals(2400 - 600 + 200 - 250 - (300 + 200 + 100 + 300 + 50 + 150 + 100 + 150), inquiry.get("price"));
+    }
+
+    /** A hand-answered property that comes without its price property opens its screen, with no values to pick. */
+    @Test
+    public void propertyWithoutPricePropertyOpensWithNoValues() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertyTestActivity.class)
+                .putExtra("app_property", new AppProperty("Storage", false));
+        Activity property = Robolectric.buildActivity(PropertyTestActivity.class, intent).setup().get();
+        pass(2000);
+        assertFalse("the screen stays open", property.isFinishing());
+        assertEquals("Storage 1/1", ((TextView) property.findViewById(R.id.text_title)).getText().toString());
+        assertEquals(0, ((ViewGroup) property.findViewById(R.id.linear_container)).getChildCount());
     }
 
     /** The app's home offers the check (its first-check prompt) and its check button opens the self-check home. */
