@@ -72,6 +72,11 @@ public class OneKeyLoginFragment extends BaseFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored through the no-argument constructor, the fragment takes its host from the
+        // parent it is restored under.
+        if (mineFragment == null && getParentFragment() instanceof MineFragment) {
+            mineFragment = (MineFragment) getParentFragment();
+        }
         Log.e("tags", "onGetTokenComplete UI线程： " + Thread.currentThread());
         AppApplication.get().getTransactionComponent().inject(OneKeyLoginFragment.this);
         // The login request is created with this fragment as listener, so its reply arrives in
