@@ -517,10 +517,11 @@ public class RecycleCartNewFragment extends BaseFragment {
                 .compose(this.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(response -> {
                     if ("200".equals(response.getCode())) {
                         if (Util.isListEmpty(response.getData())) {
-                            return productService.getHotProduct().retryWhen(new RetryWithDelay(3, 2000));
+                            return productService.getHotProduct().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2000));
                         }
                         // Walks the records backwards, assuming the last entry is the most recent.
                         // expireDate is compared in seconds.
@@ -553,7 +554,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                             }
                         }
 
-                        return productService.getHotProduct().retryWhen(new RetryWithDelay(3, 2000));
+                        return productService.getHotProduct().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2000));
                     } else {
                         return Observable.error(new ApiException(response.getCode(), response.getMessage()));
                     }
@@ -563,7 +564,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                     // The inquiry step stops at 5, so this count of 10 is not reached on that
                     // path.
                     if (hotProducts.size() == 10) {
-                        hotProductAdapter.setNewData(hotProducts);
+                        hotProductAdapter.setNewData(new ArrayList<>(hotProducts));
                     } else {
                         if (!Util.isListEmpty(response.getData())) {
                             for (AppHotProduct product : response.getData()) {
@@ -593,9 +594,9 @@ public class RecycleCartNewFragment extends BaseFragment {
                                 }
                             }
 
-                            hotProductAdapter.setNewData(hotProducts);
+                            hotProductAdapter.setNewData(new ArrayList<>(hotProducts));
                         } else if (!Util.isListEmpty(hotProducts)) {
-                            hotProductAdapter.setNewData(hotProducts);
+                            hotProductAdapter.setNewData(new ArrayList<>(hotProducts));
                         }
                         if (Util.isListEmpty(hotProducts)) {
                             binding.showName.setVisibility(View.GONE);
