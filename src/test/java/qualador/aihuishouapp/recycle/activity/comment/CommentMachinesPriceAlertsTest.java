@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.activity.comment;
 
 import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qualador.aihuishouapp.AppTestRun.await;
@@ -99,6 +100,19 @@ public class CommentMachinesPriceAlertsTest {
         assertEquals(OrderCommentShowActivity.class.getName(), shown.getComponent().getClassName());
         Activity show = Robolectric.buildActivity(OrderCommentShowActivity.class, shown).setup().get();
         awaitTrue(() -> visibleTexts(show.getWindow().getDecorView()).contains("Quick pickup, fair price"));
+    }
+
+    @Test
+    public void commentTheServerDoesNotAnswerEndsTheLoadingAndShowsTheErrorView() {
+        signIn("13800138024");
+        String orderNo = placeOrder(quote(501, 9002), 1, null);
+
+        // The order has no comment yet, so the stand-in answers the comment request with a code other than 200.
+        Activity show = Robolectric.buildActivity(OrderCommentShowActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderCommentShowActivity.class)
+                        .putExtra("user_order_no", orderNo).putExtra("look_comment_type", 2)).setup().get();
+        awaitTrue(() -> show.findViewById(R.id.no_network_layout_id).isShown());
+        assertFalse("the loading view ends", show.findViewById(R.id.loading_layout_id).isShown());
     }
 
     @Test
