@@ -43,6 +43,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -222,8 +223,9 @@ public class OrderResultWalletViewModel extends BaseObservable implements IReque
     }
 
     /**
-     * The order result and the on-door fee are fetched together. zip emits only when both succeed,
-     * and an error from either goes to showOrderFailure. Both calls are cast onto
+     * The order result and the on-door fee are fetched together. zip emits when the order submit
+     * succeeds, and its error goes to showOrderFailure; a failed fee request only leaves the fee
+     * unset. Both calls are cast onto
      * OrderResultActivity for lifecycle binding, so the context passed in must be that activity.
      */
     private void submitOrder() {
@@ -252,15 +254,19 @@ public class OrderResultWalletViewModel extends BaseObservable implements IReque
                             if ("200".equals(apiResult.getCode())) {
                                 return Observable.just(apiResult.getData());
                             } else {
-                                // The fee error is a plain Throwable with only a message, so it
-                                // always ends in the toast-and-log branch of showOrderFailure.
+                                // The fee error is a plain Throwable with only a message; it is
+                                // turned into an empty list below, so it never fails the order.
                                 return Observable.error(new Throwable(apiResult.getMessage()));
                             }
-                        }),
-                (orderSuccessInfoEntity, ondoorFee) -> {
+                        })
+                        .map(Collections::singletonList)
+                        .onErrorReturnItem(Collections.emptyList()),
+                (orderSuccessInfoEntity, ondoorFees) -> {
                     // The fee is stored as a side effect of the zip combiner, so onDoorFee is
-                    // filled only when the order submit also succeeded.
-                    onDoorFee.set("" + ondoorFee);
+                    // filled only when the order submit also succeeded and the fee loaded.
+                    if (!ondoorFees.isEmpty()) {
+                        onDoorFee.set("" + ondoorFees.get(0));
+                    }
                     return orderSuccessInfoEntity;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
