@@ -140,6 +140,21 @@ public class OrderActionsTest {
         assertEquals(3, order(orderNo).get("status"));
     }
 
+    @Test
+    public void quickShopOrdersDetailShowsTheOrder() {
+        String token = signIn("13800138065");
+        // A quick order books a shop visit for a device without a quote: it has no price values, and its detail comes without a shop.
+        String orderNo = AppTestRun.post(token, "recycle-order/create-quick-order-v2",
+                "{\"productItems\": [{\"categoryId\": 1, \"quantity\": 1}], \"shopInfo\": {\"shopId\": 302, \"arrivalDateStart\": \"2030-01-02 09:00:00\"}}")
+                .getAsJsonObject("data").get("orderNo").getAsString();
+        Activity detail = openDetail(orderNo);
+        View page = detail.getWindow().getDecorView();
+
+        // The amount rows come after the shop and price value lines.
+        awaitTrue(() -> visibleTexts(page).contains("Recycle price"));
+        assertTrue(visibleTexts(page).contains("Phones"));
+    }
+
     /** An order whose parcel is on its way: the stand-in holds its express number. */
     private static String shippedOrder() {
         String orderNo = placeOrder(quote(501, 9002), 1, null);
