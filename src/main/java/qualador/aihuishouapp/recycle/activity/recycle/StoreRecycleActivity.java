@@ -210,7 +210,7 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
     private StoreRecycleActivity.MyLocationListener locationListener = null;
     private int nearestRegionIndex = -1;
     private int nearestShopIndex = -1;
-    private boolean improveConversion = true;
+    private boolean improveConversion = false;
 
     @Override
     protected void initInject() {
@@ -541,6 +541,10 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
         UserUtils.saveTempNameAndPhone(contactET.getText().toString(), phoneET.getText().toString().replaceAll(" ", ""));
         RecycleCountDownTimer.getInstance().detach();
         EventBus.getDefault().unregister(this);
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
     }
 
     private void checkSmsCaptcha() {
@@ -754,7 +758,7 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
             TrackHelper.track().event("StoreRecycle", "Click").name("UseCoupon").with(tracker);
         }
         HashMap<String, Object> body = new HashMap<>();
-        body.put("code", acodeET.getText().toString());
+        body.put("code", acodeET != null && acodeDialog.isShowing() ? acodeET.getText().toString() : couponET.getText().toString());
         body.put("inquiryKeys", transaction.getInquiryKeys());
         orderService.checkPromotion(body)
                 .compose(bindToLifecycle())
@@ -1147,8 +1151,8 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
         // While the promotion-code dialog is open, the window resizes for the keyboard. The
         // dismiss listener switches it back to pan mode.
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        // The dialog is built once and reused. acodeET belongs to it, so onUseCoupon needs this
-        // method to have run at least once.
+        // The dialog is built once and reused. acodeET belongs to it; onUseCoupon reads the inline
+        // coupon field instead unless this dialog is showing.
         if (acodeDialog != null) {
             return acodeDialog;
         } else {
