@@ -1338,7 +1338,9 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
 
                 // Auto-applying the coupon also switches the tab to coupons and clears any
                 // promotion code.
-                selectedCoupon.setSelected(true);
+                if (selectedCoupon != null) {
+                    selectedCoupon.setSelected(true);
+                }
                 applyCouponSelection();
 
                 Tracker t = AppApplication.getTracker();
