@@ -183,8 +183,8 @@ public class FaceSelectNewActivity extends TransactionBaseActivity implements IR
 
             @Override
             public void onError(Throwable e) {
-                // This reports the failure after the retries in searchAddress are used up. An
-                // error also ends this subscription, so later edits no longer search.
+                // A failed search is reported in searchAddress and does not reach here. Any other
+                // error ends this subscription, so later edits no longer search.
                 ToastUtils.showErrorToast(FaceSelectNewActivity.this, "网络异常,请检查网络");
             }
 
@@ -301,9 +301,13 @@ public class FaceSelectNewActivity extends TransactionBaseActivity implements IR
 
     Observable searchAddress(String s) {
         // Each search is retried up to 3 times with a 2000 ms delay, as configured by
-        // RetryWithDelay.
+        // RetryWithDelay. A search that still fails is reported and ends empty, so later edits
+        // search again.
         return addressService.searchAddress(HttpMethods.getInstance().getMapparams(s, AppApplication.get().getCityName()))
-                .retryWhen(new RetryWithDelay(3, 2000));
+                .retryWhen(new RetryWithDelay(3, 2000))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> ToastUtils.showErrorToast(this, "网络异常,请检查网络"))
+                .onErrorResumeNext(Observable.empty());
     }
 
     /**
