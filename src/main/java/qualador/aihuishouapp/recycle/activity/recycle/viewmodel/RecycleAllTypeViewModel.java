@@ -1210,7 +1210,7 @@ public class RecycleAllTypeViewModel {
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
         webSetting.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         rulesWebView.setWebViewClient(new WebViewClient() {
@@ -1303,7 +1303,7 @@ public class RecycleAllTypeViewModel {
             webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
             webSetting.setJavaScriptEnabled(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
 
             String detailUrl = mapDetailUrl;
@@ -2020,8 +2020,8 @@ public class RecycleAllTypeViewModel {
 
     /**
      * Loads coupons for one pickup type (payment type 15) and preselects the one with the largest
-     * amount, keeping any already-held coupon unless a larger one appears; a held store coupon no
-     * longer in the available list is dropped. Store coupons need a
+     * amount. A held store coupon is kept unless a larger one appears and is dropped once it is no
+     * longer in the available list; the other types pick afresh from each load. Store coupons need a
      * shop id and are skipped without one.
      */
     public void getCouponsUser(int type) {
@@ -2080,12 +2080,15 @@ public class RecycleAllTypeViewModel {
                             couponsResultMta = (AvailableCouponsResult) entity.getData();
                             if (couponsResultMta != null) {
                                 if (!Util.isListEmpty(couponsResultMta.getAvailableCoupons())) {
+                                    mtaCoupon = null;
                                     for (AppCoupons coupon : couponsResultMta.getAvailableCoupons()) {
                                         if (coupon.amount > (mtaCoupon == null ? 0 : mtaCoupon.amount)) {
                                             mtaCoupon = coupon;
                                         }
                                     }
-                                    mtaCoupon.setSelected(true);
+                                    if (mtaCoupon != null) {
+                                        mtaCoupon.setSelected(true);
+                                    }
                                     couponUI(6);
                                     Tracker tracker = AppApplication.getTracker();
                                     if (tracker != null) {
@@ -2110,12 +2113,15 @@ public class RecycleAllTypeViewModel {
                             couponsResultOndoor = (AvailableCouponsResult) entity.getData();
                             if (couponsResultOndoor != null) {
                                 if (!Util.isListEmpty(couponsResultOndoor.getAvailableCoupons())) {
+                                    ondoorCoupon = null;
                                     for (AppCoupons coupon : couponsResultOndoor.getAvailableCoupons()) {
                                         if (coupon.amount > (ondoorCoupon == null ? 0 : ondoorCoupon.amount)) {
                                             ondoorCoupon = coupon;
                                         }
                                     }
-                                    ondoorCoupon.setSelected(true);
+                                    if (ondoorCoupon != null) {
+                                        ondoorCoupon.setSelected(true);
+                                    }
                                     couponUI(1);
                                     Tracker tracker = AppApplication.getTracker();
                                     if (tracker != null) {
@@ -2140,12 +2146,15 @@ public class RecycleAllTypeViewModel {
                             couponsResultExpress = (AvailableCouponsResult) entity.getData();
                             if (couponsResultExpress != null) {
                                 if (!Util.isListEmpty(couponsResultExpress.getAvailableCoupons())) {
+                                    expressCoupon = null;
                                     for (AppCoupons coupon : couponsResultExpress.getAvailableCoupons()) {
                                         if (coupon.amount > (expressCoupon == null ? 0 : expressCoupon.amount)) {
                                             expressCoupon = coupon;
                                         }
                                     }
-                                    expressCoupon.setSelected(true);
+                                    if (expressCoupon != null) {
+                                        expressCoupon.setSelected(true);
+                                    }
                                     couponUI(4);
                                     Tracker tracker = AppApplication.getTracker();
                                     if (tracker != null) {
