@@ -1,6 +1,7 @@
 package qualador.aihuishouapp.recycle.activity.wallet.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
@@ -77,6 +78,25 @@ public class AccountSettingsTest {
         Intent back = awaitStartedActivity();
         assertEquals(AccountManagerActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(AESUtil.encrypt("135790"), user.payPassword);
+    }
+
+    @Test
+    public void anUnverifiedUsersConfirmDialogClosesOnceTheRealNameIsAccepted() {
+        Store.User user = StandInServer.store().login("13800138021");
+        signIn("13800138021");
+
+        AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        clickText(account.getWindow().getDecorView(), account.getString(R.string.account_cash_password));
+        CertificationActivity certification = Robolectric.buildActivity(CertificationActivity.class, awaitStartedActivity()).setup().get();
+        certification.getBinding().firstInput.setText("张三");
+        certification.getBinding().secondInput.setText("11010519491231002X");
+        certification.getBinding().btn.performClick();
+        certification.findViewById(R.id.text_ok).performClick();
+
+        Intent next = awaitStartedActivity();
+        assertEquals(WithdrawPasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("张三", user.realName);
+        assertNull("the confirm dialog is closed", certification.findViewById(R.id.text_ok));
     }
 
     private static void clickText(View root, String text) {
