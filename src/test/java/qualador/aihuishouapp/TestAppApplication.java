@@ -7,6 +7,7 @@ import com.facebook.soloader.SoLoader;
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import qualador.aihuishouapp.recycle.activity.recycle.RecycleCountDownTimer;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
 
 /**
@@ -14,7 +15,8 @@ import qualador.aihuishouapp.recycle.common.CommonUtil;
  * Robolectric restarts the clock for each test but keeps the app's static fields, so the last tap that
  * CommonUtil.isFastClick remembers is set long ago, as in a new process. For the same reason Glide forgets the loads
  * still in flight: the main-thread message that would end a load of the last test is gone, and a new load of the same
- * picture would wait on that one for good.
+ * picture would wait on that one for good. The SMS resend countdown of the last test ends on such a message too, so it
+ * is stopped.
  */
 public class TestAppApplication extends AppApplication {
     @Override
@@ -34,6 +36,7 @@ public class TestAppApplication extends AppApplication {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        RecycleCountDownTimer.getInstance().stop();
         super.onCreate();
     }
 }
