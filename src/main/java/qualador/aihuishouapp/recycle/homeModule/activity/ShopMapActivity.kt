@@ -88,12 +88,11 @@ class ShopMapActivity : BaseCompatActivity(), SensorEventListener, BaiduMap.OnBa
 
     /**
      * The Baidu SDK is set up here, before any layout inflation, so the MapView in the layout can
-     * be created. ARouter injection fills shopId when the screen is opened through a route.
+     * be created. ARouter injection, which reads the intent, fills shopId in initViewsAndEvents.
      */
     init {
         val context = AppApplication.get()
         BaiduSDKManager.init(context)
-        ARouter.getInstance().inject(this)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_shop_map_layout
@@ -105,6 +104,7 @@ class ShopMapActivity : BaseCompatActivity(), SensorEventListener, BaiduMap.OnBa
     }
 
     override fun initViewsAndEvents() {
+        ARouter.getInstance().inject(this)
         StatusBarUtil.applyTransparentStatusBar(this, true)
         if (shopId == null) {
             // getIntExtra falls back to 0 when the extra is absent, and the check below treats
