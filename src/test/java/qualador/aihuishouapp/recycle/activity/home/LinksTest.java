@@ -84,6 +84,18 @@ public class LinksTest {
                 BuildConfig.BACKEND_URL + "m/n/#/help/recycle-guide", shadowOf(page).getLastLoadedUrl());
     }
 
+    /** A guide page link to the brand search whose category is named rather than numbered opens the category screen. */
+    @Test
+    public void guideLinkToBrandSearchWithACategoryNameOpensTheCategoryScreen() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NewRecycleGuideActivity.class)
+                .putExtra("url", BuildConfig.BACKEND_URL + "m/n/#/help/recycle-guide");
+        Activity guide = start(open);
+        WebView page = guide.findViewById(R.id.webview);
+        drainStartedActivities();
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://m.recycle.example/brandsearch?categoryid=phones"));
+        assertFalse("the category screen opens without a category", awaitStarted(CategoryChooseActivity.class).hasExtra("categoryId"));
+    }
+
     @Test
     public void pushedLinkShowsANotificationThatOpensTheScreenItNames() {
         Application app = RuntimeEnvironment.getApplication();
