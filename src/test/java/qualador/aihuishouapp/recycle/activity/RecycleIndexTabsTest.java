@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -43,6 +44,8 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
 import qualador.aihuishouapp.recycle.activityModule.CommonSaleFragment;
 import qualador.aihuishouapp.recycle.homeModule.ShopListNewFragment;
+import qualador.aihuishouapp.recycle.homeModule.adapter.CommonConfigAdapter;
+import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity;
 import qualador.aihuishouapp.recycle.homeModule.activity.OfnChannelActivity;
 import qualador.aihuishouapp.recycle.map.LocationService;
 import qualador.aihuishouapp.recycle.userModule.fragment.UserCenterFragment;
@@ -126,6 +129,20 @@ public class RecycleIndexTabsTest {
         } finally {
             System.clearProperty("stub.location");
         }
+    }
+
+    @Test
+    public void homeComponentsSentWithoutItemsStillShow() {
+        FragmentActivity home = startTabHome();
+        // A banner (1), a side-icon row (2) and a popup placeholder (7), each as the config sends it with an empty item list.
+        List<BaseComponentEntity> components = new ArrayList<>();
+        for (int type : new int[]{1, 2, 7}) components.add(new BaseComponentEntity(type, new ArrayList<>()));
+        RecyclerView list = new RecyclerView(home);
+        list.setLayoutManager(new LinearLayoutManager(home));
+        list.setAdapter(new CommonConfigAdapter(home, components));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals("every component binds", 3, list.getChildCount());
     }
 
     /** Starts the tab home as the guide does and waits until it shows its home page. */
