@@ -16,6 +16,7 @@ import javax.inject.Singleton;
 
 import dagger.Provides;
 import okhttp3.OkHttpClient;
+import com.qualador.commonlibrary.utils.BaseUtil;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -121,7 +122,8 @@ public class BaseModule {
                 .readTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .writeTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .addInterceptor(new HeaderInterceptor(AppConst.appId))
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(BaseUtil.isApkInDebug()
+                        ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                 .dns(new HttpDns())
                 .build();
     }

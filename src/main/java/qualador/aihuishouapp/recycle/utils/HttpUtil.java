@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
+import com.qualador.commonlibrary.utils.BaseUtil;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -49,8 +50,8 @@ public class HttpUtil {
         .readTimeout(10, TimeUnit.SECONDS)
         .writeTimeout(10, TimeUnit.SECONDS)
         .addInterceptor(chain -> signAndProceed(chain))
-        .addInterceptor(new HttpLoggingInterceptor().setLevel(
-            HttpLoggingInterceptor.Level.BODY))
+        .addInterceptor(new HttpLoggingInterceptor().setLevel(BaseUtil.isApkInDebug()
+            ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
         .dns(new HttpDns())
         .build();
   }
