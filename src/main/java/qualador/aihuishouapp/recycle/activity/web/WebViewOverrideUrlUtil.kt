@@ -132,7 +132,10 @@ object WebViewOverrideUrlUtil {
                 ARouterManage.openOneKeyLogin(context, 10001, 3)
                 return true
             } else if (url.contains("linkTest")) {
-                BrowserActivity.startWithTitle(context, Uri.parse(url).getQueryParameter("url"), "H5测试入口")
+                val target = Uri.parse(url).getQueryParameter("url")
+                if (target != null && isOwnHost(target)) {
+                    BrowserActivity.startWithTitle(context, target, "H5测试入口")
+                }
                 return true
             }
         }
