@@ -374,7 +374,7 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
     }
 
     private fun showShareDialog() {
-        if (shareDialog == null) {
+        if (shareDialog == null || !shareDialog!!.isShowing) {
             shareDialog = SocialShareHelper.showShareDialog(this, shareScene)
         }
         if (shareDialog != null && !shareDialog!!.isShowing) {
