@@ -25,6 +25,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.trello.rxlifecycle3.RxLifecycle;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -91,8 +92,9 @@ public class CabinetSearchActivity extends BaseCompatActivity {
                 observeOn(Schedulers.io()).
                 debounce(500, TimeUnit.MILLISECONDS).
                 map(charSequence -> TextUtils.isEmpty(charSequence) ? currentLocation : charSequence.toString()).
-                switchMap(keyword -> searchService.searchAddress(HttpMethods.getInstance().getSearchAddressParams(keyword, AppApplication.getInstance().getCityName()))).
-                retryWhen(new RetryWithDelay()).
+                switchMap(keyword -> searchService.searchAddress(HttpMethods.getInstance().getSearchAddressParams(keyword, AppApplication.getInstance().getCityName()))
+                        .retryWhen(new RetryWithDelay())
+                        .onErrorResumeNext(Observable.empty())).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(searchAddressEntity -> {
                     // The highlight keyword is the field's text now, which can differ from what
