@@ -255,9 +255,9 @@ public class AppConfigUtil {
      * 是否开启了位置获取
      */
     public static boolean isLocationPermissionGranted() {
-        // Without location permission this returns true regardless of the stored flag; the stored
-        // value is read only when permission is held.
-        if (!LocationServiceManager.hasLocationPermission(AppApplication.getInstance())) {
+        // With location permission held this returns true regardless of the stored flag; the stored
+        // value is read only when permission is missing.
+        if (!LocationServiceManager.lacksLocationPermission(AppApplication.getInstance())) {
             return true;
         }
         return getPreferences().getBoolean("key_open_location_permission", false);

@@ -54,9 +54,9 @@ public class LocationServiceManager {
     /**
      * 未获得精确定位权限时返回true
      */
-    public static boolean hasLocationPermission(Context context) {
-        // Returns true when fine-location permission is NOT granted, despite the name; every
-        // caller below relies on that meaning.
+    public static boolean lacksLocationPermission(Context context) {
+        // Returns true when fine-location permission is NOT granted; every caller below relies on
+        // that meaning.
         int result = ActivityCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION);
         return result != PackageManager.PERMISSION_GRANTED;
     }
@@ -156,7 +156,7 @@ public class LocationServiceManager {
         this.locationCallback = callback;
         // Without permission, the in-app dialog is shown only the first time; afterwards the
         // stored choice decides.
-        if (hasLocationPermission(activity)) {
+        if (lacksLocationPermission(activity)) {
             if (!isLocationAgreed()) {
                 AppConfigUtil.markLocationPermissionDialogShown();
                 DialogUtils.createLocationPermissionDialog(activity, new PermissionDialogCallbackInterface() {
@@ -184,13 +184,13 @@ public class LocationServiceManager {
         }
         // Without permission the cached city is wiped, so a cache hit below only happens when
         // permission is held.
-        if (hasLocationPermission(activity)) {
+        if (lacksLocationPermission(activity)) {
             LocationUtil.saveLocationByKey("key_location_city", null);
         }
         // 先尝试使用缓存地址
         if (tryUseCachedLocation()) return;
         // 已有权限时直接绑定定位服务
-        if (!hasLocationPermission(activity)) {
+        if (!lacksLocationPermission(activity)) {
             bindLocationService();
             return;
         }
@@ -210,13 +210,13 @@ public class LocationServiceManager {
     public void locateSilently(LocationCallback callback) {
         // Silent flow: never shows a dialog or permission request; without permission it fails.
         this.locationCallback = callback;
-        if (hasLocationPermission(activity)) {
+        if (lacksLocationPermission(activity)) {
             LocationUtil.saveLocationByKey("key_location_city", null);
         }
         // 先尝试使用缓存地址
         if (tryUseCachedLocation()) return;
         // 已有权限时直接绑定定位服务
-        if (!hasLocationPermission(activity)) {
+        if (!lacksLocationPermission(activity)) {
             bindLocationService();
             return;
         }

@@ -97,11 +97,11 @@ class CitySelectActivity : BaseCompatActivity() {
         AppApplication.getInstance().apiComponent.inject(this)
         readIntentExtras()
         initViews()
-        // Without location permission, requestLocation still shows a cached city name if one
-        // exists and otherwise starts a fresh location request. If location is already agreed to,
-        // the failed state is shown when the system permission is missing or its prompt has
+        // With location permission held, requestLocation shows a cached city name if one exists
+        // and otherwise starts a fresh location request. Without it, if location is already agreed
+        // to, the failed state is shown when the stored choice is off or the system prompt has
         // already been shown.
-        if (!LocationServiceManager.hasLocationPermission(this)) {
+        if (!LocationServiceManager.lacksLocationPermission(this)) {
             requestLocation()
         } else if (LocationServiceManager.isLocationAgreed()) {
             if (!AppConfigUtil.isLocationPermissionGranted()) {

@@ -312,9 +312,9 @@ public class FaceAddressLocaActivity extends BaseCompatActivity {
     }
 
     private void requestLocation() {
-        // When permission is denied, the manager is never created and no location request is made.
+        // When permission is held, the manager is never created and no location request is made.
         // The reload button comes back here and hits the same check.
-        if (!LocationServiceManager.hasLocationPermission(this)) {
+        if (!LocationServiceManager.lacksLocationPermission(this)) {
             tvLocaAddress1.setText("\u5b9a\u4f4d\u5931\u8d25");
             tvLocaAddress2.setText("\u8bf7\u5728\u8bbe\u7f6e\u4e2d\u6253\u5f00\u5b9a\u4f4d\u6743\u9650");
             ToastKt.showShort("\u83b7\u53d6\u5b9a\u4f4d\u5931\u8d25,\u8bf7\u524d\u5f80\u7cfb\u7edf\u8bbe\u7f6e\u5f00\u542f\u5b9a\u4f4d\u6743\u9650");
