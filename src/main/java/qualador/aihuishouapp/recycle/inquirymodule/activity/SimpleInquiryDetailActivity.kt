@@ -198,14 +198,14 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
                 viewModel.errorText.set(name + value2)
                 // The first and fourth time components are converted to "yyyy-MM-dd HH:mm:ss" and
                 // stored as the start and end of the slot.
-                viewModel.optionCodes = (TimeUtils.formatTime(value1,
+                viewModel.startTime = (TimeUtils.formatTime(value1,
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
-                viewModel.accessoryCodes = (TimeUtils.formatTime(value3,
+                viewModel.endTime = (TimeUtils.formatTime(value3,
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
                 LogUtil.d(
                         ("onStoreTime = " + viewModel.errorText.get()
-                                + ",startTime=" + viewModel.optionCodes +
-                                ",endTime=" + viewModel.accessoryCodes))
+                                + ",startTime=" + viewModel.startTime +
+                                ",endTime=" + viewModel.endTime))
             }
         })
         appointTimeDialog.showDialog()

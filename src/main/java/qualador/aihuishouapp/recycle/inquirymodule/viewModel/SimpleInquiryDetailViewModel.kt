@@ -30,8 +30,8 @@ class SimpleInquiryDetailViewModel(private val recycleModel: ProductRecycleModel
   val priceVisible = ObservableBoolean(false)
   val nearbyVisible = ObservableBoolean(false)
   val hasNearestShop = ObservableBoolean(false)
-  var optionCodes = ""
-  var accessoryCodes = ""
+  var startTime = ""
+  var endTime = ""
   val shopName = ObservableField("请选择门店")
   val shopId = ObservableInt(0)
   val distanceText = ObservableField<String>()
@@ -125,7 +125,7 @@ class SimpleInquiryDetailViewModel(private val recycleModel: ProductRecycleModel
   fun submitInquiry() {
     loadingLiveData.value = true
     // shopId is 0 when no shop has been chosen; it is sent as is.
-    val request = CreateSimpleInquiryEntity.Request(shopId.get(), detailId, optionCodes, accessoryCodes)
+    val request = CreateSimpleInquiryEntity.Request(shopId.get(), detailId, startTime, endTime)
     this.request.createInquiry(request).subscribe({
       loadingLiveData.value = false
       submitResultLiveData.value = it.data
