@@ -417,7 +417,7 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
             if ((dirtyFlags & 0x3080L) != 0) {
                 ObservableField<java.lang.String> viewModelActionField = null;
                 if (viewModel != null) {
-                    viewModelActionField = viewModel.getErrorText();
+                    viewModelActionField = viewModel.getAppointmentText();
                 }
                 updateRegistration(7, viewModelActionField);
                 if (viewModelActionField != null) {

@@ -107,11 +107,11 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
                 }
             }
         })
-        // Despite its name, errorText holds the chosen appointment text; setting a non-empty value
+        // appointmentText holds the chosen appointment text; setting a non-empty value
         // clears the time field's error background.
-        viewModel.errorText.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.appointmentText.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable, i: Int) {
-                if (!TextUtils.isEmpty(viewModel.errorText.get())) {
+                if (!TextUtils.isEmpty(viewModel.appointmentText.get())) {
                     binding.llStoreTime.setErrorBackground(false)
                 }
             }
@@ -195,7 +195,7 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
                 // time range.
                 val (_, _, name) = date
                 val (value1, value2, _, value3) = time
-                viewModel.errorText.set(name + value2)
+                viewModel.appointmentText.set(name + value2)
                 // The first and fourth time components are converted to "yyyy-MM-dd HH:mm:ss" and
                 // stored as the start and end of the slot.
                 viewModel.startTime = (TimeUtils.formatTime(value1,
@@ -203,7 +203,7 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
                 viewModel.endTime = (TimeUtils.formatTime(value3,
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
                 LogUtil.d(
-                        ("onStoreTime = " + viewModel.errorText.get()
+                        ("onStoreTime = " + viewModel.appointmentText.get()
                                 + ",startTime=" + viewModel.startTime +
                                 ",endTime=" + viewModel.endTime))
             }
@@ -256,7 +256,7 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
             binding.clShop.setErrorBackground(true)
             return false
         }
-        if (TextUtils.isEmpty(viewModel.errorText.get())) {
+        if (TextUtils.isEmpty(viewModel.appointmentText.get())) {
             "请选择预约时间".showShort()
             binding.llStoreTime.setErrorBackground(true)
             return false

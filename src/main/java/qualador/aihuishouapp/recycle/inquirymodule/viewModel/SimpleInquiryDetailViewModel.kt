@@ -37,7 +37,7 @@ class SimpleInquiryDetailViewModel(private val recycleModel: ProductRecycleModel
   val distanceText = ObservableField<String>()
   val otherShopsText = ObservableField<String>()
   val shopVisibility = ObservableInt(View.GONE)
-  val errorText = ObservableField("")
+  val appointmentText = ObservableField("")
   private var detailId = 0
   private val inquiryPriceModel = InquiryPriceModel()
   private val request = SimpleInquiryRequest()
@@ -136,13 +136,13 @@ class SimpleInquiryDetailViewModel(private val recycleModel: ProductRecycleModel
   }
 
   fun loadAppointTime() {
-    errorText.set("")
+    appointmentText.set("")
     // 0 means no shop is chosen, so no appointment-time query is made.
     if (shopId.get() == 0) return
     recycleModel.queryAppointTime("SHOP", shopId.get(), null).subscribe({
       appointTimeLiveData.value = it.data
     }, {
-      errorText.set("")
+      appointmentText.set("")
     })
   }
 
