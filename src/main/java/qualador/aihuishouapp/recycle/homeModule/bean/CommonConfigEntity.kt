@@ -94,9 +94,9 @@ data class CommonConfigEntity(
         /**
          * 判断询价提示是否生效
          */
-        fun isExpire(): Boolean {
-            // Despite the name, this returns true while the bar is in effect: the current time
-            // lies within [start, end], with both ends inclusive.
+        fun isInEffect(): Boolean {
+            // Returns true while the bar is in effect: the current time lies within [start, end],
+            // with both ends inclusive.
             val startTime = TimeUtils.toTimestamp(effectiveStartTime, "yyyy/MM/dd HH:mm:ss")
             val endTime = TimeUtils.toTimestamp(effectiveEndTime, "yyyy/MM/dd HH:mm:ss")
             // Current time in whole seconds. This assumes TimeUtils.c returns seconds too. If it

@@ -199,10 +199,10 @@ class RecycleInquiryTopNormalFragment : BaseLazyFragment() {
                 viewModel.vipVisibility.set(View.VISIBLE)
         }
         CommonConfigUtil.getInquiryNotificationBar()?.apply {
-            // The notification bar appears only when the config is flagged isExpire and has a
+            // The notification bar appears only when the config is in effect and has a
             // non-empty description. Otherwise the bar keeps its layout visibility and noticeUrl
             // stays null.
-            if (isExpire() && !TextUtils.isEmpty(desc)) {
+            if (isInEffect() && !TextUtils.isEmpty(desc)) {
                 binding.llMessage.visibility = View.VISIBLE
                 binding.tvNoticeTip.text = desc
                 noticeUrl = url

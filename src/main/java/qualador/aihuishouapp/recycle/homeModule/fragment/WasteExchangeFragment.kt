@@ -125,10 +125,10 @@ class WasteExchangeFragment : BaseLazyFragment() {
         //通知栏消息
         val commonConfigUtil = CommonConfigUtil
         val inquiryNotificationBar = commonConfigUtil.getInquiryNotificationBar()
-        // The bar is shown only when isExpire is true and desc is non-empty. Otherwise llMessage
+        // The bar is shown only when isInEffect is true and desc is non-empty. Otherwise llMessage
         // keeps its layout visibility and exchangeUrl stays empty, so a tap only records the
         // click.
-        if (inquiryNotificationBar != null && inquiryNotificationBar.isExpire()
+        if (inquiryNotificationBar != null && inquiryNotificationBar.isInEffect()
                 && !TextUtils.isEmpty(inquiryNotificationBar.desc)) {
             binding.llMessage.visibility = View.VISIBLE
             binding.tvNoticeTip.text = inquiryNotificationBar.desc

@@ -86,7 +86,7 @@ class ProductRecycleViewModel(val mActivity: ProductRecycleActivity) {
             UserUtils.setProductRecycleFlag(false)
         }
         CommonConfigUtil.getInquiryNotificationBar()?.let { bar ->
-            if (bar.isExpire() && !TextUtils.isEmpty(bar.desc)) {
+            if (bar.isInEffect() && !TextUtils.isEmpty(bar.desc)) {
                 noticeText.set(bar.desc)
                 noticeUrl = bar.url ?: ""
                 noticeVisible.set(true)

@@ -131,9 +131,9 @@ class SimpleInquiryDetailActivity : BaseCompatActivity(), View.OnClickListener, 
         binding.tvRetryInquiry.setOnClickListener(this)
 
         val bar = CommonConfigUtil.getInquiryNotificationBar()
-        // The notification bar is shown only when the config says it is expired and has a
+        // The notification bar is shown only when the config says it is in effect and has a
         // description; its url is kept for the message click.
-        if (bar != null && bar.isExpire() && !TextUtils.isEmpty(bar.desc)) {
+        if (bar != null && bar.isInEffect() && !TextUtils.isEmpty(bar.desc)) {
             viewModel.selectedText.set(bar.desc)
             messageUrl = bar.url
             viewModel.shopSelected.set(true)
