@@ -818,9 +818,9 @@ class QueryPriceActivity : BaseCompatActivity(), QueryContract.View, ScreenAutoT
     /**
      *  汇总已选列表
      */
-    override fun hideRetry() {
-        // Despite its name, this gathers every answer into three outputs: the flat ppv ids, the
-        // phenomenon ids and the grouped chosen ppvs. The groups are 1 quick, 2 phenomenon, 3
+    override fun collectSelections() {
+        // This gathers every answer into three outputs: the flat ppv ids, the phenomenon ids and
+        // the grouped chosen ppvs. The groups are 1 quick, 2 phenomenon, 3
         // appearance, 4 base and 5 function.
         val ppvIdList: MutableList<Int> = mutableListOf()
         val phenomenonIds: MutableList<Int> = mutableListOf()

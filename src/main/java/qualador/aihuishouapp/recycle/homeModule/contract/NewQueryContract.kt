@@ -28,6 +28,6 @@ interface NewQueryContract {
         fun showContent()
         fun getCompatActivity(): BaseCompatActivity
         fun showRetry()
-        fun hideRetry()
+        fun collectSelections()
     }
 }

@@ -269,7 +269,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
     }
 
     fun startQueryPrice(s: String?) {
-        view.hideRetry()
+        view.collectSelections()
         requestQueryPrice(ppvIds, phenomenonItemIds, s)
     }
 
