@@ -9,8 +9,8 @@ import com.qualador.commonlibrary.base.BaseView
 interface NewQueryContract {
 
     abstract class ViewModel {
-        abstract fun queryQuickInquiry(name: String?)
-        abstract fun queryPropertyInfo(s: String?, id: Int?)
+        abstract fun queryQuickInquiry(productId: String?)
+        abstract fun queryPropertyInfo(productId: String?, quickInquiryValue: Int?)
         abstract fun submitInquiry(map: HashMap<String, Any>)
         abstract fun submitInquiryWithCaptcha(map: HashMap<String, Any>, code: String?)
     }

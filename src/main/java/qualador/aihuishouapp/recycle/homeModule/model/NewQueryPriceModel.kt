@@ -33,20 +33,20 @@ class NewQueryPriceModel(mActivty: BaseCompatActivity) {
     }
 
 
-    fun getQuickInquiry(inquiryKey: String?): Observable<SingletonResponseEntity<RecycleProductQuickInquiryEntity>> =
-        jkxService.fetchRecycleProductQuickInquiry(inquiryKey!!).compose(
+    fun getQuickInquiry(productId: String?): Observable<SingletonResponseEntity<RecycleProductQuickInquiryEntity>> =
+        jkxService.fetchRecycleProductQuickInquiry(productId!!).compose(
             RxUtil.singletonWithLifecycle(
                 activity as BaseActivity
             )
         )
 
     fun getInquiryPropertyInfo(
-        inquiryKey: String?,
-        productId: Int?
+        productId: String?,
+        quickInquiryValue: Int?
     ): Observable<SingletonResponseEntity<PricePropertyInfoEntity>> =
         jkxService.fetchPricePropertyInfo(
-            inquiryKey!!,
-            productId,
+            productId!!,
+            quickInquiryValue,
             AppApplication.getInstance().locationCode
         ).compose(
             RxUtil.singletonWithLifecycle(

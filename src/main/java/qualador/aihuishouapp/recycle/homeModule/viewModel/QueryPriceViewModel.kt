@@ -63,20 +63,20 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
         return environmentalRecycling
     }
 
-    fun setSource(h: String) {
-        this.source = h
+    fun setSource(source: String) {
+        this.source = source
     }
 
-    fun setEnvironmentalRecycling(j: Boolean) {
-        environmentalRecycling = j
+    fun setEnvironmentalRecycling(environmentalRecycling: Boolean) {
+        this.environmentalRecycling = environmentalRecycling
     }
 
-    fun setSelectedIndex(n: Int) {
-        selectedIndex = n
+    fun setSelectedIndex(selectedIndex: Int) {
+        this.selectedIndex = selectedIndex
     }
 
-    fun setSourceId(s: Int?) {
-        sourceId = s
+    fun setSourceId(sourceId: Int?) {
+        this.sourceId = sourceId
     }
 
     // 通过romvalue获取价格
@@ -97,11 +97,11 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
     /**
      * 快速获取数据
      */
-    override fun queryQuickInquiry(name: String?) {
-        // The name argument is parsed as the product id; a non-numeric string throws
+    override fun queryQuickInquiry(productId: String?) {
+        // The productId argument is parsed to an Int; a non-numeric string throws
         // NumberFormatException here, before any request is made.
-        productId = name?.toInt()
-        queryModel.getQuickInquiry(name)
+        this.productId = productId?.toInt()
+        queryModel.getQuickInquiry(productId)
                 .subscribe ({
                     productName.set(it.data?.productName ?: "")
                     // Without quick-inquiry data, this falls back to the full property list for
@@ -111,7 +111,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
                         view.showEmptyState(false)
                         quickInquiryLive.setValue(it.data.quickInquiry)
                     } else {
-                        queryPropertyInfo(name, null)
+                        queryPropertyInfo(productId, null)
                     }
                 }, {
                     view.showLoading(false)
@@ -123,8 +123,8 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
     /**
      * 获取机型属性信息
      */
-    override fun queryPropertyInfo(s: String?, id: Int?) {
-        queryModel.getInquiryPropertyInfo(s, id)
+    override fun queryPropertyInfo(productId: String?, quickInquiryValue: Int?) {
+        queryModel.getInquiryPropertyInfo(productId, quickInquiryValue)
                 .doAfterTerminate {
                     view.hideLoading()
                 }
@@ -136,7 +136,7 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
                     // skipped.
                     it.data?.product?.let {
                         it.id.let { tempId ->
-                            productId = tempId
+                            this.productId = tempId
                         }
                         // A name already set by the quick-inquiry response is kept; only an empty
                         // name is filled from the property response.
@@ -264,16 +264,16 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
     var ppvIds: ArrayList<Int> = ArrayList()
     var phenomenonItemIds: ArrayList<Int> = ArrayList()
 
-    fun setChosenPpv(r: InquiryEntity.ChosenPPvEntity?) {
-        this.chosenPpv = r
+    fun setChosenPpv(chosenPpv: InquiryEntity.ChosenPPvEntity?) {
+        this.chosenPpv = chosenPpv
     }
 
-    fun startQueryPrice(s: String?) {
+    fun startQueryPrice(captcha: String?) {
         view.collectSelections()
-        requestQueryPrice(ppvIds, phenomenonItemIds, s)
+        requestQueryPrice(ppvIds, phenomenonItemIds, captcha)
     }
 
-    private fun requestQueryPrice(ppvIdList: List<Int>, phenomenonIdList: List<Int>, s: String?) {
+    private fun requestQueryPrice(ppvIdList: List<Int>, phenomenonIdList: List<Int>, captcha: String?) {
         val map = HashMap<String, Any>()
         map["trendType"] = "3"
         val application = AppApplication.get()
@@ -284,18 +284,18 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
         map["phenomenonItemIds"] = phenomenonIdList.sortedBy { it }
         map["isEnvironmentalRecycling"] = environmentalRecycling
         // The captcha is sent only when it is non-empty; null and "" both leave the key out.
-        if (s != null && !s.isEmpty()) map["captcha"] = s
+        if (captcha != null && !captcha.isEmpty()) map["captcha"] = captcha
 
         productId?.let { map.put("productId", it) }
 
-        submitInquiryWithCaptcha(map, s)
+        submitInquiryWithCaptcha(map, captcha)
     }
 
     /**
      *处理询价结果
      */
 
-    private fun handleInquiryResult(z: Boolean,
+    private fun handleInquiryResult(openInquiryPage: Boolean,
                                     entity: SingletonResponseEntity<InquiryEntity>) {
         when {
             // Code "1003" clears the local user, broadcasts "login_out" and reopens login; no
@@ -323,9 +323,9 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
                     else ToastUtils.showToast(AppApplication.getAppContext(), entity.message)
                     return
                 }
-                // z is true for green recycling, or always true when called from submitInquiry,
+                // openInquiryPage is true for green recycling, or always true when called from submitInquiry,
                 // which opens the inquiry page directly.
-                if (z) navigateToInquiry(entity)
+                if (openInquiryPage) navigateToInquiry(entity)
                 else navigateToProductRecycle(entity)
             }
 
@@ -413,8 +413,8 @@ class QueryPriceViewModel(mView: NewQueryContract.NewView) : NewQueryContract.Vi
                 }
     }
 
-    private fun displayProductName(s: String) {
-        view.showMessage(s)
+    private fun displayProductName(message: String) {
+        view.showMessage(message)
     }
 
     private fun showError(it: Throwable) {
