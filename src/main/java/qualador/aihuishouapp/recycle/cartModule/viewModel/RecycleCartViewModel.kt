@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus
 
 class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
     var cartItems: ArrayList<RecycleCartItemEntity>? = null
-    var selectedItems: ArrayList<RecycleCartItemEntity>? = null
+    var expiredItems: ArrayList<RecycleCartItemEntity>? = null
     var errorMessage: ObservableField<String> = ObservableField()
     var errorVisible: ObservableBoolean= ObservableBoolean(false)
 
@@ -135,13 +135,13 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
         val fragment = mActivity.typeFragment
         // An invalid form scrolls to the top so the user sees the fields that failed.
         if (fragment?.validateForm() == true) {
-            // selectedItems holds the expired (disabled) items from loadCartList, not a user
-            // selection. Any present must be removed before an order can be created.
-            if (null != selectedItems && selectedItems!!.size > 0) {
+            // expiredItems holds the expired (disabled) items from loadCartList. Any present must
+            // be removed before an order can be created.
+            if (null != expiredItems && expiredItems!!.size > 0) {
                 if (null != cartItems && cartItems!!.size > 0) {
                     val disableProName = StringBuilder()
                     // Lists one product name per line, e.g. "A\nB" for two expired items.
-                    selectedItems!!.forEachIndexed { i, item ->
+                    expiredItems!!.forEachIndexed { i, item ->
                         if (i > 0) {
                             disableProName.append("\n")
                         }
@@ -190,7 +190,7 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
     private fun removeAndSubmitRequest() {
         mActivity.showLoading()
         val ids = ArrayList<Int>()
-        selectedItems?.forEach {
+        expiredItems?.forEach {
             ids.add(it.id)
         }
         // An unsuccessful response becomes an error so the error branch shows the message and
@@ -204,8 +204,8 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
         }.doAfterTerminate {
             mActivity.hideLoading()
         }.subscribe({
-            selectedItems?.clear()
-            mActivity.renderDisabledProducts(selectedItems, false)
+            expiredItems?.clear()
+            mActivity.renderDisabledProducts(expiredItems, false)
             submitCart()
         }, {
             ToastKt.showError(it)
@@ -360,7 +360,7 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
                             ?: 0) == 0 && (it.disableRecyclecartItemList?.size ?: 0) == 0) {
                 listState.set(1)
                 cartItems = it.activeRecyclecartItemList
-                selectedItems = it.disableRecyclecartItemList
+                expiredItems = it.disableRecyclecartItemList
                 cartListVisibility.set(View.GONE)
                 policyVisibility.set(View.GONE)
                 // With no active items the policy is still fetched by id so the promotion text can
@@ -372,9 +372,9 @@ class RecycleCartViewModel(val mActivity: RecycleNewCartActivity) {
             }
             cartListVisibility.set(View.VISIBLE)
             cartItems = it.activeRecyclecartItemList
-            // selectedItems is set to the expired list, which submitCart later treats as items to
+            // expiredItems is set to the expired list, which submitCart later treats as items to
             // remove.
-            selectedItems = it.disableRecyclecartItemList
+            expiredItems = it.disableRecyclecartItemList
             if ((it.activeRecyclecartItemList?.size ?: 0) > 0) {
                 listState.set(3)
                 mActivity.renderActiveProducts(it.activeRecyclecartItemList)
