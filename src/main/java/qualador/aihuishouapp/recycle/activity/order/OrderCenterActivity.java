@@ -535,13 +535,13 @@ public class OrderCenterActivity extends AppBaseActivity {
     });
 
     private void initDialogs() {
-        // Despite the name of submitCancel, the confirm button of this dialog confirms the deal.
+        // The confirm button of this dialog confirms the deal.
         confirmDialog = DialogUtils.createTypedDialog(this, "sure_commit", new OnClickListener() {
             @Override
             public void onClick(DialogPlus dialog, View view) {
                 switch (view.getId()) {
                     case R.id.button:
-                        submitCancel();
+                        submitConfirmDeal();
                         break;
                     case R.id.iv_close:
                         dialog.dismiss();
@@ -608,7 +608,7 @@ public class OrderCenterActivity extends AppBaseActivity {
                 }).create();
     }
 
-    private void submitCancel() {
+    private void submitConfirmDeal() {
         showLoadingDialog();
         // selectedOrderNo is read when the request is sent and again in the success callback, so
         // another tap in between changes which order the refresh event names.
