@@ -256,17 +256,17 @@ public class RecycleActivity extends TransactionBaseActivity {
         // was.
         if (defaultPickUpType != 0) {
             if (defaultPickUpType == 5) {
-                setAllChecked();
+                uncheckAllPickupTypes();
                 cbStore.setChecked(true);
                 pickUpType = "store";
                 tvStoreTag.setVisibility(View.VISIBLE);
             } else if (defaultPickUpType == 1) {
-                setAllChecked();
+                uncheckAllPickupTypes();
                 cbFaceToFace.setChecked(true);
                 pickUpType = "face_face";
                 tvOndoorTag.setVisibility(View.VISIBLE);
             } else if (defaultPickUpType == 4) {
-                setAllChecked();
+                uncheckAllPickupTypes();
                 cbExpress.setChecked(true);
                 pickUpType = "express";
                 tvExpressTag.setVisibility(View.VISIBLE);
@@ -276,17 +276,17 @@ public class RecycleActivity extends TransactionBaseActivity {
             // express. Express is chosen even when 4 is not in the list, including when the list
             // is empty.
             if (transaction.getSupportPickUpTypes().contains(5)) {
-                setAllChecked();
+                uncheckAllPickupTypes();
                 cbStore.setChecked(true);
                 pickUpType = "store";
                 tvStoreTag.setVisibility(View.VISIBLE);
             } else if (transaction.getSupportPickUpTypes().contains(1) || transaction.getSupportPickUpTypes().contains(2)) {
-                setAllChecked();
+                uncheckAllPickupTypes();
                 cbFaceToFace.setChecked(true);
                 pickUpType = "face_face";
                 tvOndoorTag.setVisibility(View.VISIBLE);
             } else {
-                setAllChecked();
+                uncheckAllPickupTypes();
                 cbExpress.setChecked(true);
                 pickUpType = "express";
                 tvExpressTag.setVisibility(View.VISIBLE);
@@ -379,7 +379,7 @@ public class RecycleActivity extends TransactionBaseActivity {
                     cbStore.setChecked(false);
                     pickUpType = null;
                 } else {
-                    setAllChecked();
+                    uncheckAllPickupTypes();
                     cbStore.setChecked(true);
                     pickUpType = "store";
                 }
@@ -389,7 +389,7 @@ public class RecycleActivity extends TransactionBaseActivity {
                     cbFaceToFace.setChecked(false);
                     pickUpType = null;
                 } else {
-                    setAllChecked();
+                    uncheckAllPickupTypes();
                     cbFaceToFace.setChecked(true);
                     pickUpType = "face_face";
                 }
@@ -399,7 +399,7 @@ public class RecycleActivity extends TransactionBaseActivity {
                     cbExpress.setChecked(false);
                     pickUpType = null;
                 } else {
-                    setAllChecked();
+                    uncheckAllPickupTypes();
                     cbExpress.setChecked(true);
                     pickUpType = "express";
                 }
@@ -482,9 +482,9 @@ public class RecycleActivity extends TransactionBaseActivity {
     }
 
     /**
-     * Despite the name, this unchecks all three pick-up checkboxes.
+     * Unchecks all three pick-up checkboxes.
      */
-    public void setAllChecked() {
+    public void uncheckAllPickupTypes() {
         cbStore.setChecked(false);
         cbExpress.setChecked(false);
         cbFaceToFace.setChecked(false);
