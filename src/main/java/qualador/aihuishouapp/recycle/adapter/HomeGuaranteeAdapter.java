@@ -79,9 +79,8 @@ public class HomeGuaranteeAdapter extends LoopPagerAdapter {
     /**
      * 设置支持下单的回收类型集合
      */
-    public void getSupportPickupTypes(List<Integer> supportPickupTypes) {
-        // Despite the name this is a setter; it refreshes the pager so page one re-inflates with
-        // the new text.
+    public void setSupportPickupTypes(List<Integer> supportPickupTypes) {
+        // Setting it refreshes the pager so page one re-inflates with the new text.
         this.supportPickupTypes = supportPickupTypes;
         notifyDataSetChanged();
     }

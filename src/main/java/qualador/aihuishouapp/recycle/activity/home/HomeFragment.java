@@ -837,7 +837,7 @@ public class HomeFragment extends BaseFragment implements IRequestListener {
             tvRule2.setText("支持全国快递包邮");
             UserUtils.saveTypeCount(1);
         }
-        guaranteeAdapter.getSupportPickupTypes(homeInfo.getSupportPickupTypes());
+        guaranteeAdapter.setSupportPickupTypes(homeInfo.getSupportPickupTypes());
         guaranteeAdapter.setStatistics(homeInfo.getStatistics());
         UserUtils.getUserInfo();
         gLogger.debug("loadDataIntoUI");
