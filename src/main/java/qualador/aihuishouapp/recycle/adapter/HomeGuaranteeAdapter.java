@@ -88,13 +88,13 @@ public class HomeGuaranteeAdapter extends LoopPagerAdapter {
     /**
      * 格式化回收品的数量
      */
-    public String format(Integer str){
+    public String format(Integer count){
         // Groups digits by thousands, e.g. 1234567 becomes "1,234,567"; a null argument makes
         // DecimalFormat throw.
         DecimalFormat df = new DecimalFormat();
         String style = "##,###";
         df.applyPattern(style);
-        return df.format(str);
+        return df.format(count);
     }
 
     /**
