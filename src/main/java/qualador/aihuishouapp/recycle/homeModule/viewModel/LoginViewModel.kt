@@ -205,17 +205,16 @@ class LoginViewModel {
             ToastUtils.showNoticeToast(mActivity as Context, "请先勾选同意相关协议")
             return
         }
-        // Despite the names, loginByPsw handles password mode and loginByAccount handles
-        // SMS-captcha mode.
+        // loginByPsw handles password mode and loginBySmsCaptcha handles SMS-captcha mode.
         if (accountMode.get()) {
             loginByPsw()
         } else {
-            loginByAccount()
+            loginBySmsCaptcha()
         }
 
     }
 
-    private fun loginByAccount() {
+    private fun loginBySmsCaptcha() {
         mActivity.showLoadingDialog()
         val request: HashMap<String, Any> = HashMap()
         request["mobile"] = phone.get() ?: ""
