@@ -43,31 +43,31 @@ public class AhsRNModule extends ReactContextBaseJavaModule {
      */
     public static Object getNativeData(String key) {
 
-        // Despite its name, this is only the branch selector; 0 means no known key.
-        char sensorsDistinctId = 0;
+        // The branch selector; 0 means no known key.
+        char keyIndex = 0;
         switch (key) {
             case KEY_CHOOSE_CITY:
-                sensorsDistinctId = 1;
+                keyIndex = 1;
                 break;
             case KEY_LOCATION_CITY:
-                sensorsDistinctId = 2;
+                keyIndex = 2;
                 break;
             case "config":
-                sensorsDistinctId = 3;
+                keyIndex = 3;
                 break;
             case "token":
-                sensorsDistinctId = 4;
+                keyIndex = 4;
                 break;
             case "sensorsDistinctId":
-                sensorsDistinctId = 5;
+                keyIndex = 5;
                 break;
             case "appVersion":
-                sensorsDistinctId = 6;
+                keyIndex = 6;
                 break;
             default:
                 break;
         }
-        switch (sensorsDistinctId) {
+        switch (keyIndex) {
 
             case 1:
                 return RNMapUtil.toNativeMap(getCityInfo(LocationUtil.getLocationByKey("key_choose_city")));
