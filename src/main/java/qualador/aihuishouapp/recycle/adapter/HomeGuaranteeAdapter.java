@@ -60,9 +60,9 @@ public class HomeGuaranteeAdapter extends LoopPagerAdapter {
                 ((TextView) view.findViewById(R.id.order_count)).setText(format(statistics.getOrderCount()));
 
                 // Each time page two is built, the shown values are also stored through UserUtils.
-                UserUtils.saveGuarantee1(format(statistics.getUserCount()));
-                UserUtils.saveGuarantee2(statistics.getRank() * 100 + "%");
-                UserUtils.saveGuarantee3(format(statistics.getOrderCount()));
+                UserUtils.saveUserCount(format(statistics.getUserCount()));
+                UserUtils.saveUserRank(statistics.getRank() * 100 + "%");
+                UserUtils.saveOrderCount(format(statistics.getOrderCount()));
             }
         }
         return view;

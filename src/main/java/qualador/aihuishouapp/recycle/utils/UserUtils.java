@@ -375,15 +375,15 @@ public class UserUtils {
         return getPreferences().getString(KEY_ADVERTISEMENT, "");
     }
 
-    public static void saveGuarantee1(String userCount) {
+    public static void saveUserCount(String userCount) {
         getEditor().putString(KEY_USER_COUNT, userCount).apply();
     }
 
-    public static void saveGuarantee2(String userRank) {
+    public static void saveUserRank(String userRank) {
         getEditor().putString(KEY_USER_RANK, userRank).apply();
     }
 
-    public static void saveGuarantee3(String orderCount) {
+    public static void saveOrderCount(String orderCount) {
         getEditor().putString(KEY_ORDER_COUNT, orderCount).apply();
     }
 

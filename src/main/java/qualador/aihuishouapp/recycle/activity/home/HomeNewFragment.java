@@ -631,10 +631,10 @@ public class HomeNewFragment extends BaseLazyFragment {
             UserUtils.getUserInfo();
             StatisticsEntity statistics = mHomeInfoEntity.getStatistics();
             if (statistics != null) {
-                UserUtils.saveGuarantee1(FloatUtils.formatThousands(statistics.getUserCount()));
+                UserUtils.saveUserCount(FloatUtils.formatThousands(statistics.getUserCount()));
                 // rank is treated as a fraction. For example, 0.98 is saved as "98.0%".
-                UserUtils.saveGuarantee2((statistics.getRank() * 100.0) + "%");
-                UserUtils.saveGuarantee3(FloatUtils.formatThousands(statistics.getOrderCount()));
+                UserUtils.saveUserRank((statistics.getRank() * 100.0) + "%");
+                UserUtils.saveOrderCount(FloatUtils.formatThousands(statistics.getOrderCount()));
             }
             setupBanner(mHomeInfoEntity.getBanners());
             updateServices(mHomeInfoEntity.getUtilities());
