@@ -489,7 +489,7 @@ public class RecycleAllTypeActivity extends TransactionBaseActivity {
         // The popup tip is shown whenever the window gains focus with credit recycling supported,
         // which can happen more than once per visit.
         if (hasFocus && UserUtils.isSupportCreditRecycle()) {
-            viewModel.showPopupWindowTip();
+            viewModel.showExpressTipPopup();
         }
     }
 }

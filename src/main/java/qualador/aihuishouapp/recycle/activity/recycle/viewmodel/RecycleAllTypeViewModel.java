@@ -1061,7 +1061,7 @@ public class RecycleAllTypeViewModel {
 
         // The credit-recycle bubble near submit appears only on a real tap of the express tile.
         if (view != null) {
-            showPopupWindowTip2();
+            showSubmitTipPopup();
         }
 
         selectPickType("express", "expressRecycleType", view);
@@ -1078,7 +1078,7 @@ public class RecycleAllTypeViewModel {
      * that crosses the centre pins the bubble 15dp from the right edge, otherwise it aligns to the
      * tile's left edge.
      */
-    public void showPopupWindowTip() {
+    public void showExpressTipPopup() {
         if (expressTipPopup == null && (activity.transaction.getSupportPickUpTypes() == null || activity.transaction.getSupportPickUpTypes().size() != 1) && activity.binding.flExpress.getVisibility() != View.GONE) {
             View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_express_recycle_popup, null);
             expressTipBubble = (BubbleLayout) contentView.findViewById(R.id.bubble_layout);
@@ -1137,7 +1137,7 @@ public class RecycleAllTypeViewModel {
      * One-time bubble above the submit button for credit recycling. It is 204dp by 46dp, placed
      * 2dp above the button and right-aligned 15dp in from the button's right edge.
      */
-    public void showPopupWindowTip2() {
+    public void showSubmitTipPopup() {
         if (UserUtils.isSupportCreditRecycle() && submitTipPopup == null) {
             View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_express_recycle_submit_popup, null);
             submitTipBubble = (BubbleLayout) contentView.findViewById(R.id.bubble_layout);
