@@ -347,7 +347,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
     }
 
     /**
-     * fromPush is stored under KEY_FROM. showPopupWindowTip2 reads it and suppresses the submit
+     * fromPush is stored under KEY_FROM. showSubmitTipPopup reads it and suppresses the submit
      * tip when it is true. The product id goes under KEY_PRODUCTID, not the router key.
      */
     public static void intentTo(Context contenx, String inquirykey, String productid, Boolean fromPush) {
@@ -2162,12 +2162,12 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         // The tip is shown once, on the first window focus, because only then is the submit button
         // laid out and measurable.
         if (hasFocus && showTipPopup) {
-            showPopupWindowTip2();
+            showSubmitTipPopup();
         }
     }
 
     boolean showTipPopup = true;
-    public void showPopupWindowTip2() {
+    public void showSubmitTipPopup() {
         // The tip is skipped after the first open, if it already exists, or when the page was
         // launched from a push.
         if (!UserUtils.isFirstOpenQuoteprice() || tipPopup != null) {
