@@ -45,5 +45,5 @@ public interface SearchAddressService {
      * 地址转经纬度
      */
     @GET("geocoder/v2/")
-    Observable<ChangeAddressToLocation> changeAddress2(@QueryMap Map<String, String> params);
+    Observable<ChangeAddressToLocation> geocode(@QueryMap Map<String, String> params);
 }

@@ -83,7 +83,7 @@ public class HttpMethods {
     /**
      * 地址转经纬度（地理编码）
      */
-    public Map<String, String> getChangeAddressparams2(String address) {
+    public Map<String, String> getGeocodeParams(String address) {
         Map<String, String> params = jsonParams();
         params.put("address", address);
         return params;

@@ -557,7 +557,7 @@ public class FaceRecycleOndoorActivity extends TransactionBaseActivity implement
     }
 
     private void loadCityAddress() {
-        addressService.changeAddress2(HttpMethods.getInstance().getChangeAddressparams2(AppApplication.get().getCityName()))
+        addressService.geocode(HttpMethods.getInstance().getGeocodeParams(AppApplication.get().getCityName()))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .compose(bindToLifecycle())
