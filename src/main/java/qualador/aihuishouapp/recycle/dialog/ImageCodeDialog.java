@@ -127,7 +127,7 @@ public class ImageCodeDialog {
         if (clickListener != null) clickListener.onClick(dialog, view);
     }
 
-    public ImageCodeDialog setOnClickListener2(OnClickListener clickListener) {
+    public ImageCodeDialog setOnClickListener(OnClickListener clickListener) {
         this.clickListener = clickListener;
         return this;
     }

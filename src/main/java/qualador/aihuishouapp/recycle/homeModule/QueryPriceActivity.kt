@@ -733,7 +733,7 @@ class QueryPriceActivity : BaseCompatActivity(), QueryContract.View, ScreenAutoT
         if (imageCodeDialog == null) {
             val dialog = ImageCodeDialog(this)
             dialog.setTitle("询价太频繁，请通过验证后继续！")
-            imageCodeDialog = dialog.setOnClickListener2(ImageCodeDialog.OnClickListener { _, _ ->
+            imageCodeDialog = dialog.setOnClickListener(ImageCodeDialog.OnClickListener { _, _ ->
                 viewModel.startQueryPrice(imageCodeDialog?.inputText)
             })
         }

@@ -246,7 +246,7 @@ class BankCardManagerViewModel(mActivity: BankCardManagerActivity) {
         // The dialog and its listener are built once; later calls only load the new image.
         if (imageCodeDialog == null) {
             imageCodeDialog = ImageCodeDialog(activity, url)
-            imageCodeDialog?.setOnClickListener2 { dialog, v ->
+            imageCodeDialog?.setOnClickListener { dialog, v ->
                 when (v.id) {
                     R.id.tv_cancel -> {
                         dialog.dismiss()

@@ -45,7 +45,7 @@ class UnionPayActivity : AhsMvvmBaseActivity<ActivityUnionPayBinding, BankCardAd
 
     private val imageCodeDialog by lazy {
         val dialog = ImageCodeDialog(this)
-        dialog.setOnClickListener2(object : ImageCodeDialog.OnClickListener {
+        dialog.setOnClickListener(object : ImageCodeDialog.OnClickListener {
             override fun onClick(dialog1: Dialog, view: View) {
                 when (view.id) {
                     R.id.tv_refresh -> requestImageCaptcha()

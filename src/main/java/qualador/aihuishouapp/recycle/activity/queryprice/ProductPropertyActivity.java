@@ -729,7 +729,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
     final void showImageCodeDialog(String code) {//显示图片验证码弹窗
         if (imageCodeDialog == null) {
             imageCodeDialog = new ImageCodeDialog(this);
-            imageCodeDialog.setOnClickListener2((dialog, view) -> {
+            imageCodeDialog.setOnClickListener((dialog, view) -> {
                 switch (view.getId()) {
                     case R.id.tv_cancel:
                         dialog.dismiss();

@@ -349,7 +349,7 @@ class LoginViewModel {
         // image instead of stacking dialogs.
         if (mImageCodeDialog == null) {
             mImageCodeDialog = ImageCodeDialog(mActivity as Context)
-            mImageCodeDialog!!.setOnClickListener2(object : ImageCodeDialog.OnClickListener {
+            mImageCodeDialog!!.setOnClickListener(object : ImageCodeDialog.OnClickListener {
                 override fun onClick(dialog: Dialog, view: View) {
                     when (view.id) {
                         R.id.tv_cancel -> dialog.dismiss()

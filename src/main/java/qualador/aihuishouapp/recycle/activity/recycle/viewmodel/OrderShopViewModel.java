@@ -358,7 +358,7 @@ public class OrderShopViewModel {
     private void showImageCodeDialog(String imageCaptchaUrl) {
         if (imageCodeDialog == null) {
             imageCodeDialog = new ImageCodeDialog(activity);
-            imageCodeDialog.setOnClickListener2((dialog, view) -> {
+            imageCodeDialog.setOnClickListener((dialog, view) -> {
                 switch (view.getId()) {
                     case R.id.tv_cancel:
                         dialog.dismiss();

@@ -565,7 +565,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
         // current property ids and the code the user typed.
         if (imageCodeDialog == null) {
             imageCodeDialog = new ImageCodeDialog(context);
-            imageCodeDialog.setOnClickListener2((dialog, v) -> {
+            imageCodeDialog.setOnClickListener((dialog, v) -> {
                 switch (v.getId()) {
                     case R.id.tv_cancel:
                         dialog.dismiss();

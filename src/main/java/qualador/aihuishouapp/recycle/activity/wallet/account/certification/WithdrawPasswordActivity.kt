@@ -46,7 +46,7 @@ class WithdrawPasswordActivity : AhsMvvmBaseActivity<ActivitySettingCashPassword
     private var type = 0
     private val mImageCodeDialog: ImageCodeDialog by lazy {
         ImageCodeDialog(this).apply {
-            setOnClickListener2(ImageCodeDialog.OnClickListener { dialog, view ->
+            setOnClickListener(ImageCodeDialog.OnClickListener { dialog, view ->
                 when (view.id) {
                     R.id.tv_cancel -> dialog.dismiss()
                     R.id.tv_refresh -> viewModel.getVerifyCode()

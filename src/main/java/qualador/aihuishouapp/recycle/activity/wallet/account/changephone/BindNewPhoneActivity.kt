@@ -150,7 +150,7 @@ class BindNewPhoneActivity : BaseCompatActivity() {
         // image URL.
         if (captchaDialog == null) {
             captchaDialog = ImageCodeDialog(this).apply {
-                setOnClickListener2 { dialog, v ->
+                setOnClickListener { dialog, v ->
                     when (v.id) {
                         R.id.tv_cancel -> dialog.dismiss()
                         // Confirm sends whatever text was typed. If the input is null, this throws

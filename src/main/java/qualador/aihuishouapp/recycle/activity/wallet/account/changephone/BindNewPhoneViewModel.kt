@@ -117,7 +117,7 @@ class BindNewPhoneViewModel(mActivity: BindNewPhoneActivity) {
     private fun showImageCaptcha(url: String) {
         if (imageCodeDialog == null) {
             imageCodeDialog = ImageCodeDialog(activity)
-            imageCodeDialog?.setOnClickListener2(object : ImageCodeDialog.OnClickListener {
+            imageCodeDialog?.setOnClickListener(object : ImageCodeDialog.OnClickListener {
                 override fun onClick(dialog: Dialog, view: View) {
                     when (view.id) {
                         R.id.tv_cancel -> dialog.dismiss()

@@ -171,7 +171,7 @@ class SettingLoginPwdActivity : BaseCompatActivity() {
     private fun showImageCodeDialog(captchaUrl: String) {
         // The listener is set again on every show, so it always uses the current view model and
         // dialog input.
-        imageCodeDialog.setOnClickListener2(ImageCodeDialog.OnClickListener { dialog, view ->
+        imageCodeDialog.setOnClickListener(ImageCodeDialog.OnClickListener { dialog, view ->
             when (view.id) {
                 R.id.tv_cancel -> dialog.dismiss()
                 R.id.tv_refresh -> viewModel.getVerifyCode()

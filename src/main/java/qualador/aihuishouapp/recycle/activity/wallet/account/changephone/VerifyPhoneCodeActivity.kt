@@ -122,7 +122,7 @@ class VerifyPhoneCodeActivity : BaseCompatActivity() {
         // listener is never added twice.
         if (imageCodeDialog == null) {
             imageCodeDialog = ImageCodeDialog(this).also {
-                it.setOnClickListener2(ImageCodeDialog.OnClickListener { dialog, view ->
+                it.setOnClickListener(ImageCodeDialog.OnClickListener { dialog, view ->
                     when (view.id) {
                         R.id.tv_cancel -> dialog.dismiss()
                         R.id.tv_sure -> {
