@@ -75,7 +75,7 @@ public class IdentifyCodeDialog extends BaseDialog {
             return this;
         }
 
-        public Builder setPositiveButton1(int positiveButtonText, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(int positiveButtonText, DialogInterface.OnClickListener listener) {
             this.positiveButtonText = (String) context.getText(positiveButtonText);
             this.positiveListener = listener;
             return this;

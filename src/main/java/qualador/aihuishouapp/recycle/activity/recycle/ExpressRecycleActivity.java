@@ -318,7 +318,7 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
                 .create();
 
         imageCodeDialogBuilder = new IdentifyCodeDialog.Builder(this);
-        imageCodeDialogBuilder.setPositiveButton1(android.R.string.ok, new DialogInterface.OnClickListener() {
+        imageCodeDialogBuilder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -214,7 +214,7 @@ public class FaceRecycleActivity extends TransactionBaseActivity implements IReq
 
     private void setupCaptchaDialog() {
         imageCodeDialogBuilder = new IdentifyCodeDialog.Builder(this);
-        imageCodeDialogBuilder.setPositiveButton1(android.R.string.ok, (final DialogInterface dialogInterface, int which) ->
+        imageCodeDialogBuilder.setPositiveButton(android.R.string.ok, (final DialogInterface dialogInterface, int which) ->
                 commonService.getSmsCaptchaWithPicCode(phoneET.getText().toString().replaceAll(" ", ""), ((IdentifyCodeDialog) dialogInterface).getCode(), EnumCaptchaType.SubmitOrder.getId())
                         .compose(bindToLifecycle())
                         .subscribeOn(Schedulers.io())

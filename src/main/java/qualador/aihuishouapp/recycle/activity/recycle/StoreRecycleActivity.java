@@ -219,7 +219,7 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
 
     private void initImageCodeDialog() {
         imageCodeDialogBuilder = new IdentifyCodeDialog.Builder(this);
-        imageCodeDialogBuilder.setPositiveButton1(android.R.string.ok, this::requestSmsCaptchaWithPicCode);
+        imageCodeDialogBuilder.setPositiveButton(android.R.string.ok, this::requestSmsCaptchaWithPicCode);
         // Closing the image-code dialog in any way enables the SMS button again. This covers the
         // case where the user cancels without requesting a code.
         imageCodeDialogBuilder.setDismissListener(dialogInterface -> resetCaptchaButton());
