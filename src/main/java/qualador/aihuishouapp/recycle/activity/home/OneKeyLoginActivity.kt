@@ -217,7 +217,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
             }
 
             override fun onSuccess(token: String) {
-                oneKeyLogin2(token)
+                loginWithToken(token)
             }
 
             override fun onFailure() {
@@ -236,7 +236,7 @@ class OneKeyLoginActivity : BaseCompatActivity() {
         })
     }
 
-    private fun oneKeyLogin2(token: String) {
+    private fun loginWithToken(token: String) {
         loginModel.oneKeyLogin(token, registerParam)
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate { quitAuth() }
