@@ -24,13 +24,13 @@ object CommonConfigUtil {
      * A missing key gives "", not null, so callers can tell "never saved" from a saved empty value
      * only through the null case.
      */
-    private fun getString2(key: String, defValue: String = ""): String? {
+    private fun getString(key: String, defValue: String = ""): String? {
         return getPreferences().getString(key, defValue)
     }
 
     private fun <T> getObject(key: String, clazz: Class<T>): T? {
         // An empty or unparseable stored JSON string gives null instead of throwing.
-        val json = getString2(key) ?: return null
+        val json = getString(key) ?: return null
         if (json.isEmpty()) {
             return null
         }
@@ -82,7 +82,7 @@ object CommonConfigUtil {
      * 订单提交中图片
      */
     fun getOrderSubmitImage(): String? {
-        return getString2("order_submit_img")
+        return getString("order_submit_img")
     }
 
     private fun saveOrderSubmitImage(url: String?) {
@@ -98,14 +98,14 @@ object CommonConfigUtil {
     }
 
     fun getRelieveDialogImage(): String? {
-        return getString2("relieve_dialog_image")
+        return getString("relieve_dialog_image")
     }
 
     /**
      * 购物车头部图
      */
     fun getCartHeaderImage() : String? {
-        return  getString2("key_cart_hander_image")
+        return  getString("key_cart_hander_image")
     }
 
     /**
