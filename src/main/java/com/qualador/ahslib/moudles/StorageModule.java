@@ -51,7 +51,7 @@ public class StorageModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void containsItem(String key, Promise promise) {
-        promise.resolve(SpUtil.contains2(getCurrentBundleId(), key));
+        promise.resolve(SpUtil.contains(getCurrentBundleId(), key));
     }
 
     private String getCurrentBundleId() {

@@ -135,7 +135,7 @@ public class SpUtil
         return editor.commit();
     }
 
-    public static boolean contains2(String tag, String key)
+    public static boolean contains(String tag, String key)
     {
         return getPreferences(tag).contains(key);
     }
