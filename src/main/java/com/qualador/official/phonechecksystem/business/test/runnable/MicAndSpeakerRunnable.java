@@ -71,7 +71,7 @@ public class MicAndSpeakerRunnable extends BaseTestRunnable {
     private final List<AudioDataBuffer> bufferList = new ArrayList<>();
 
     private boolean testActive;
-    private Handler handler2 = new Handler();
+    private Handler toneHandler = new Handler();
 
     @Override
     public void run() {
@@ -100,7 +100,7 @@ public class MicAndSpeakerRunnable extends BaseTestRunnable {
                 startRecording();
                 // The tone schedule runs on the handler's looper while capture and analysis run on
                 // their own threads.
-                handler2.post(toneTask);
+                toneHandler.post(toneTask);
             } else {
                 resetAudio();
                 finishTest(2, "异常");
@@ -289,7 +289,7 @@ public class MicAndSpeakerRunnable extends BaseTestRunnable {
                 toneGenerator.startTone(15, 1000);
             toneCount++;
             if (toneCount <= 5) {
-                handler2.postDelayed(toneTask, 2000);
+                toneHandler.postDelayed(toneTask, 2000);
             } else {
                 resetAudio();
                 finishTest(2, "异常");
@@ -481,14 +481,14 @@ public class MicAndSpeakerRunnable extends BaseTestRunnable {
                 switchToEarpiece();
                 startRecording();
                 speakerTested = true;
-                handler2.post(new Runnable() {
+                toneHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         // Drops any pending tone so a single schedule runs for the earpiece stage.
-                        handler2.removeCallbacks(toneTask);
+                        toneHandler.removeCallbacks(toneTask);
                         // Resets the tone counter so the earpiece stage gets its own full set of tones.
                         toneCount = 0;
-                        handler2.post(toneTask);
+                        toneHandler.post(toneTask);
                     }
                 });
             }
@@ -519,7 +519,7 @@ public class MicAndSpeakerRunnable extends BaseTestRunnable {
      * then frees the mic.
      */
     private void resetAudio() {
-        handler2.removeCallbacks(toneTask);
+        toneHandler.removeCallbacks(toneTask);
         if (audioManager != null) {
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0);
         }
