@@ -95,13 +95,13 @@ class CouponExchangeActivity : BaseCompatActivity(), View.OnClickListener {
      fun closeActivity() {
         finish()
     }
-    private fun getMDialog2(): DialogPlus? {
+    private fun getSuccessDialog(): DialogPlus? {
         return mDialogLazy.value
     }
 
     private fun showDialog() {
-        if (getMDialog2() != null) {
-            getMDialog2()?.show()
+        if (getSuccessDialog() != null) {
+            getSuccessDialog()?.show()
         }
     }
 
