@@ -835,7 +835,7 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
             // The captcha is checked with type id 2, and only a successful check continues to
             // fetch the user.
             commonService.checkSmsCaptcha(transaction.getMobile()
-                    , transaction.getDmsCaptcha(), 2).compose(bindToLifecycle())
+                    , transaction.getDmsCaptcha(), EnumCaptchaType.SubmitOrder.getId()).compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2000))
                     .doAfterTerminate(this::dismissLoadingDialog)

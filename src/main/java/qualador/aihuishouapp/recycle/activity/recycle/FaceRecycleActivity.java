@@ -622,9 +622,8 @@ public class FaceRecycleActivity extends TransactionBaseActivity implements IReq
                 onSubmitNext();
             } else {
                 showLoadingDialog();
-                // This passes the literal type 2, where the auto-check uses
-                // EnumCaptchaType.SubmitOrder.
-                commonService.checkSmsCaptcha(transaction.getMobile(), transaction.getDmsCaptcha(), 2)
+                // This passes EnumCaptchaType.SubmitOrder, as the auto-check does.
+                commonService.checkSmsCaptcha(transaction.getMobile(), transaction.getDmsCaptcha(), EnumCaptchaType.SubmitOrder.getId())
                         .compose(bindToLifecycle())
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay(3, 2000))
