@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.orhanobut.dialogplus.DialogPlus;
@@ -86,7 +87,7 @@ public class ExpressPhoneActivity extends AppBaseActivity {
         View contentView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_dial, null);
         TextView phoneTv = contentView.findViewById(R.id.phone_tv);
         phoneTv.setText(selectedPhone);
-        phoneDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(contentView)).setCancelable(true).setGravity(Gravity.CENTER).setContentWidth(-2).setContentHeight(-2)
+        phoneDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(contentView)).setCancelable(true).setGravity(Gravity.CENTER).setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT).setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setOnClickListener((plus, clickedView) -> {
                     switch (clickedView.getId()) {

@@ -556,7 +556,7 @@ public class OrderCenterActivity extends AppBaseActivity {
         View conentView = LayoutInflater.from(this).inflate(R.layout.dialog_cancel_order_express, null);
         cancelDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(conentView))
                 .setCancelable(true).setExpanded(true)
-                .setContentWidth(-1).setContentHeight(-2)
+                .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT).setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setGravity(Gravity.BOTTOM)
                 .setOnShowListener(new OnShowListener() {
                     @Override

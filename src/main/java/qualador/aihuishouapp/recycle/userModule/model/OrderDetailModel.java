@@ -77,6 +77,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -819,8 +820,8 @@ public class OrderDetailModel {
             inquiryDialog = DialogPlus.newDialog(activity)
                     .setContentHolder(new ViewHolder(contentView))
                     .setCancelable(true)
-                    .setContentWidth(-1)
-                    .setContentHeight(-2)
+                    .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setGravity(Gravity.BOTTOM)
                     .setContentBackgroundResource(R.color.transparent)
                     .setOverlayBackgroundResource(R.color.mask_fg_color)
@@ -998,8 +999,8 @@ public class OrderDetailModel {
                 cancelDialog = DialogPlus.newDialog(activity)
                         .setContentHolder(new ViewHolder(order))
                         .setCancelable(true)
-                        .setContentWidth(-1)
-                        .setContentHeight(-2)
+                        .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                        .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                         .setGravity(Gravity.BOTTOM)
                         .setOnShowListener((OnShowListener) dialog -> {
                             cancelChoice = -1;
