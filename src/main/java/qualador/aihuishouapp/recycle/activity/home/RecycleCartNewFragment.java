@@ -946,9 +946,8 @@ public class RecycleCartNewFragment extends BaseFragment {
                         if (createOrderStatus.isCanCreate()) {
                             submittable = true;
                             binding.submitLl.setBackgroundColor(Color.parseColor("#ff3737"));
-                            // -1 is 0xFFFFFFFF, which is opaque white.
-                            binding.tvName.setTextColor(-1);
-                            binding.productCountTv.setTextColor(-1);
+                            binding.tvName.setTextColor(Color.WHITE);
+                            binding.productCountTv.setTextColor(Color.WHITE);
                             binding.hintFooterLl.setVisibility(View.GONE);
                         } else {
                             submittable = false;

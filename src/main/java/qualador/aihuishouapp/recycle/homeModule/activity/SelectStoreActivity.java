@@ -35,6 +35,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
 import androidx.databinding.ViewDataBinding;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -878,7 +879,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
                     binding.tabContainer.setVisibility(View.INVISIBLE);
                     binding.maskFrame.setVisibility(View.GONE);
                     binding.showMoreRegionImage.setVisibility(View.GONE);
-                    binding.showMoreRegionImage.setBackgroundColor(0xFFFFFFFF);
+                    binding.showMoreRegionImage.setBackgroundColor(Color.WHITE);
                 }
 
                 @Override
@@ -922,7 +923,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
                     binding.maskFrame.setVisibility(View.VISIBLE);
                     // The arrow's background turns transparent while expanded and white again when
                     // collapsed.
-                    binding.showMoreRegionImage.setBackgroundColor(0x00);
+                    binding.showMoreRegionImage.setBackgroundColor(Color.TRANSPARENT);
                     binding.showMoreRegionImage.setVisibility(View.VISIBLE);
                 }
 
