@@ -16,6 +16,7 @@ import qualador.aihuishouapp.recycle.utils.RxUtil;
 import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import androidx.databinding.ObservableBoolean;
@@ -303,7 +304,7 @@ public class LoginFragmentViewModel {
                         ((AppBaseActivity) context).finish();
                     } else if (loginType == LOGIN_ACTIVITY) {
                         openTargetRouter();
-                        ((AppBaseActivity) context).setResult(-1);
+                        ((AppBaseActivity) context).setResult(Activity.RESULT_OK);
                         ((AppBaseActivity) context).finish();
                     }
                 }, throwable -> {
