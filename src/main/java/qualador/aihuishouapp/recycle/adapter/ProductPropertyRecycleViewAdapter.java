@@ -160,7 +160,7 @@ public class ProductPropertyRecycleViewAdapter extends BaseMultiItemQuickAdapter
                     tvLookBig.setText("查看大图");
                     // setBackground exists only from API 16; older devices clear the background
                     // through the deprecated call.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ivBig.setBackground(null);
                     } else {
                         ivBig.setBackgroundDrawable(null);

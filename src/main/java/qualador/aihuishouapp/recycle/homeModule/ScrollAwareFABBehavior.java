@@ -46,7 +46,7 @@ public class ScrollAwareFABBehavior extends CoordinatorLayout.Behavior<View> {
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
 
         // Below API 19 the view stays as it is and never animates.
-        if (android.os.Build.VERSION.SDK_INT < 19) {
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
 

@@ -46,7 +46,7 @@ public class ScrollAwareFABBehavior extends CoordinatorLayout.Behavior<View> {
         dyUnconsumed);
 
     // Hiding and showing happen only on API 19 and above; below that the view stays as it is.
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       if (!animating) {
         // A positive dyConsumed means the content moved up, so a visible view is hidden; a
         // negative one shows a hidden view.

@@ -505,7 +505,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                                      float translateEnd, float alphaStart, float alphaEnd) {
         // ObjectAnimator only exists from API 11. On older devices the floating view appears with
         // no slide or fade.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ObjectAnimator.ofPropertyValuesHolder(view,
                     PropertyValuesHolder.ofFloat("alpha", alphaStart, alphaEnd),
                     PropertyValuesHolder.ofFloat("translationX", translateStart,

@@ -128,7 +128,7 @@ public class UpdateActivity extends BaseCompatActivity {
 
     protected void installApk(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri contentUri = FileProvider.getUriForFile(
                     this, "qualador.aihuishouapp.provider", file);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");

@@ -760,7 +760,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setJavaScriptEnabled(true);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Outside production, mixed content is allowed from API 21, the first level that has
             // setMixedContentMode, because the test and UAT pages load over plain http.
             webSettings.setMixedContentMode(UrlConstant.IS_PRODUCT_URL ? WebSettings.MIXED_CONTENT_NEVER_ALLOW : WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);

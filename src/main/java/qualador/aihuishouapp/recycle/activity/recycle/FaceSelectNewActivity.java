@@ -220,7 +220,7 @@ public class FaceSelectNewActivity extends TransactionBaseActivity implements IR
                 gLogger.debug("sub length"+binding.buSub.getMeasuredWidth());
                 gLogger.debug("sub buFace"+binding.buFace.getMeasuredWidth());
                 binding.buFace.setArrowPosition(binding.buFace.getMeasuredWidth() * 3 / 4);
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             }

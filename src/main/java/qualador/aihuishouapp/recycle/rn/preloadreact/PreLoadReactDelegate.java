@@ -132,7 +132,7 @@ public class PreLoadReactDelegate {
         if (getReactNativeHost().hasInstance()) {
             getReactInstanceManager().onActivityResult(activity, requestCode, resultCode, data);
         } else if (requestCode == OVERLAY_REQUEST_CODE) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(activity)) {
                     attachRootView(false);
                 }
