@@ -106,9 +106,9 @@ class MachineCouponActivity : AhsMvvmBaseActivity<ActivityMachineCouponBinding, 
                         // Status 1 means the coupon can be claimed and is sent to the view model.
                         // Status 2 leads to a recycle flow. Status 3 gets no action here, and its
                         // button is disabled in the adapter.
-                        if (entity.status == 1) {
+                        if (entity.status == MachineCouponEntity.KEY_STATUS_UNUSE) {
                             viewModel.onReceive(entity.packageCode ?: "")
-                        } else if (entity.status == 2) {
+                        } else if (entity.status == MachineCouponEntity.KEY_STATUS_RECEIVED) {
                             // An inquiry key takes priority over the product id. If neither is
                             // present, the tap does nothing and the sheet stays open.
                             if (!TextUtils.isEmpty(inquiryKey)) {

@@ -57,11 +57,11 @@ class MachineCouponAdapter(private val context: Context, data: MutableList<Machi
         //优惠券按钮状态
         val button = helper.getView<TextView>(R.id.tv_coupon_btn)
         // A null status throws here because of the non-null assertion.
-        if (item.status!! == 3) {
+        if (item.status!! == MachineCouponEntity.KEY_STATUS_NOT_RECEIVE) {
             button.text = "已领完"
             button.setTextColor(Color.parseColor("#ff999999"))
             button.setBackgroundResource(R.drawable.activity_coupon_disable_btn_bg)
-        } else if (item.status!! == 2) {
+        } else if (item.status!! == MachineCouponEntity.KEY_STATUS_RECEIVED) {
             button.text = "去回收"
             button.setTextColor(Color.parseColor("#ff8B4C2D"))
             button.setBackgroundResource(R.drawable.activity_coupon_btn_bg)
@@ -69,14 +69,14 @@ class MachineCouponAdapter(private val context: Context, data: MutableList<Machi
                 helper.setVisible(R.id.tv_limit_time,true)
                 helper.setText(R.id.tv_limit_time, TimeUtils.formatTime(item.startTime, dateFormat) + "-" + TimeUtils.formatTime(item.endTime, dateFormat))
             }
-        } else if (item.status!! == 1) {
+        } else if (item.status!! == MachineCouponEntity.KEY_STATUS_UNUSE) {
             button.text = "领取"
             button.setTextColor(Color.parseColor("#ff8B4C2D"))
             button.setBackgroundResource(R.drawable.activity_coupon_btn_bg)
         }
         // Only status 3 ("已领完") disables the button. Statuses other than 1, 2 and 3 keep the
         // previous row's text and style.
-        button.isEnabled = (item.status != 3)
+        button.isEnabled = (item.status != MachineCouponEntity.KEY_STATUS_NOT_RECEIVE)
         // The listener is set for every status. A disabled button receives no clicks.
         helper.setOnClickListener(R.id.tv_coupon_btn, OnItemChildClickListener())
 
