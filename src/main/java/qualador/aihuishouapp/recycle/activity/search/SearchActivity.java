@@ -249,7 +249,7 @@ public class SearchActivity extends BaseCompatActivity {
                 return;
             }
             RecycleProductEntity product = products.get(position);
-            if (product.getItemType() == 1) {
+            if (product.getItemType() == RecycleProductEntity.KEY_TYPE_INQUIRY) {
                 return;
             }
             // The keyword is saved to recent searches only when a real result is tapped.
@@ -440,7 +440,7 @@ public class SearchActivity extends BaseCompatActivity {
             // Placeholder row of item type 1; both click listeners skip it, so it never opens a
             // product detail.
             RecycleProductEntity emptyView = new RecycleProductEntity();
-            emptyView.setItemType(1);
+            emptyView.setItemType(RecycleProductEntity.KEY_TYPE_INQUIRY);
             products.add(emptyView);
         }
         resultAdapter.setKeyword(mSearchEdit.getText().toString());

@@ -470,7 +470,7 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
                 if (i >= productData.size) {
                     return
                 }
-                if (productData[i].getItemType() == 1) {
+                if (productData[i].getItemType() == RecycleProductEntity.KEY_TYPE_INQUIRY) {
                     return
                 }
                 openProductDetail(productData[i].id.toString())
@@ -950,13 +950,13 @@ class CategoryChooseActivity : BaseCompatActivity(), View.OnClickListener {
                                 hideSkeleton()
                                 // extra row of item type 1 appended after the first page
                                 val locationInfo = RecycleProductEntity(categoryId = categoryId)
-                                locationInfo.setItemType(1)
+                                locationInfo.setItemType(RecycleProductEntity.KEY_TYPE_INQUIRY)
                                 productData.add(locationInfo)
                             }
                             productAdapter.notifyDataSetChanged()
                             // Completion compares against totalCount counting only real products,
                             // leaving out the type-1 row.
-                            if (productData.count { p -> p.getItemType() != 1 } >= it.totalCount) {
+                            if (productData.count { p -> p.getItemType() != RecycleProductEntity.KEY_TYPE_INQUIRY } >= it.totalCount) {
                                 updateProductFooter()
                                 productAdapter.notifyDataChangedAfterLoadMore(false)
                             } else {

@@ -30,8 +30,8 @@ class CategoryProductAdapter(data: List<MultiItemEntity>) :
     init {
         // The type numbers must match the itemType values the entities report, or the wrong layout
         // is used.
-        addItemType(0, R.layout.item_category_product)
-        addItemType(1, R.layout.item_product_list_simple_inquiry)
+        addItemType(RecycleProductEntity.KEY_TYPE_PRODUCT, R.layout.item_category_product)
+        addItemType(RecycleProductEntity.KEY_TYPE_INQUIRY, R.layout.item_product_list_simple_inquiry)
     }
 
     override fun convert(holder: BaseViewHolder?, item: MultiItemEntity?) {
@@ -40,7 +40,7 @@ class CategoryProductAdapter(data: List<MultiItemEntity>) :
 
     protected fun bindItem(holder: BaseViewHolder?, item: RecycleProductEntity?) {
         when (item?.itemType) {
-            1 -> {
+            RecycleProductEntity.KEY_TYPE_INQUIRY -> {
                 bindInquiryItem(holder, item)
             }
             else -> {

@@ -27,8 +27,8 @@ class SearchResultAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQui
     private var mInquiryEnabled=true
 
     init {
-        addItemType(0, R.layout.item_search_result)
-        addItemType(1, R.layout.item_product_list_simple_inquiry)
+        addItemType(RecycleProductEntity.KEY_TYPE_PRODUCT, R.layout.item_search_result)
+        addItemType(RecycleProductEntity.KEY_TYPE_INQUIRY, R.layout.item_product_list_simple_inquiry)
     }
 
     override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
@@ -44,7 +44,7 @@ class SearchResultAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQui
     protected fun bindItem(helper: BaseViewHolder, productEntity: RecycleProductEntity) {
         // Only item type 1 gets the inquiry layout; any other type, not just 0, is bound as a
         // product.
-        if (productEntity.itemType != 1) {
+        if (productEntity.itemType != RecycleProductEntity.KEY_TYPE_INQUIRY) {
             bindProduct(helper, productEntity)
         } else {
             bindInquiry(helper, productEntity)
