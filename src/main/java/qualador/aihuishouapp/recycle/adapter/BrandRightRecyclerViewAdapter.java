@@ -16,15 +16,15 @@ public class BrandRightRecyclerViewAdapter extends BaseMultiItemQuickAdapter<Rig
     public BrandRightRecyclerViewAdapter(List<RightItemEntity> listData) {
         super(listData);
         // 0: product item, 1: brand item
-        addItemType(0, R.layout.item_brand__product);
-        addItemType(1, R.layout.item_brand__brand);
+        addItemType(RightItemEntity.TYPE_PRODUCT, R.layout.item_brand__product);
+        addItemType(RightItemEntity.TYPE_BRAND, R.layout.item_brand__brand);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, RightItemEntity item) {
         // View type 0 is a ranked product row, 1 a brand logo row.
         switch (helper.getItemViewType()) {
-            case 0:
+            case RightItemEntity.TYPE_PRODUCT:
                 // Rank shown is one-based: position 0 shows "1".
                 helper.setText(R.id.number_tv,""+ (helper.getAdapterPosition()+1));
                 // The first three ranks each get their own colour; rank four onward shares the
@@ -45,7 +45,7 @@ public class BrandRightRecyclerViewAdapter extends BaseMultiItemQuickAdapter<Rig
                 }
                 helper.setText(R.id.name_tv,item.getName());
                 break;
-            case 1:
+            case RightItemEntity.TYPE_BRAND:
                 ImageView brandIv = helper.getView(R.id.brand_iv);
                 // String.valueOf turns a null uri into the text "null" rather than throwing.
                 GlideLoadImageManager.getInstance().loadImageFromUrl(brandIv,String.valueOf(item.getImgUri()));

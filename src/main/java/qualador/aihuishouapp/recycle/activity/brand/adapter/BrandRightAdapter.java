@@ -25,9 +25,9 @@ public class BrandRightAdapter extends BaseMultiItemQuickAdapter<RightItemEntity
 
     public BrandRightAdapter(List<RightItemEntity> data) {
         super(data);
-        addItemType(0, R.layout.item_brand_right_category);
-        addItemType(1, R.layout.item_brand_layout);
-        addItemType(3, R.layout.item_hot_product_layout);
+        addItemType(RightItemEntity.TYPE_CATEGORY, R.layout.item_brand_right_category);
+        addItemType(RightItemEntity.TYPE_BRAND, R.layout.item_brand_layout);
+        addItemType(RightItemEntity.TYPE_HOT, R.layout.item_hot_product_layout);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class BrandRightAdapter extends BaseMultiItemQuickAdapter<RightItemEntity
         // Recycling is turned off because the branches below hide views and never show them again.
         helper.setIsRecyclable(false);
         switch (item.getItemType()) {
-            case 0:
+            case RightItemEntity.TYPE_CATEGORY:
                 helper.setText(R.id.brand_name, item.getName());
                 // Only the first header shows the show-brand button.
                 if (item.isFirst()) {
@@ -45,7 +45,7 @@ public class BrandRightAdapter extends BaseMultiItemQuickAdapter<RightItemEntity
                 }
                 helper.setOnClickListener(R.id.tv_show_brand, new BaseQuickAdapter.OnItemChildClickListener());
                 break;
-            case 1:
+            case RightItemEntity.TYPE_BRAND:
 
                 helper.setOnClickListener(R.id.fl_brand_1, new BaseQuickAdapter.OnItemChildClickListener());
                 helper.setOnClickListener(R.id.fl_brand_2, new BaseQuickAdapter.OnItemChildClickListener());
@@ -97,7 +97,7 @@ public class BrandRightAdapter extends BaseMultiItemQuickAdapter<RightItemEntity
                     });
                 }
                 break;
-            case 3:
+            case RightItemEntity.TYPE_HOT:
                 Glide.with(mContext).load(item.getHotProduct().getImgUrl())
                         .into((ImageView) helper.getView(R.id.iv_product));
                 helper.setText(R.id.tv_name, item.getHotProduct().getName());
