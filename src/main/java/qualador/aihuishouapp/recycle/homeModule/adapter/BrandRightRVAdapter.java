@@ -31,23 +31,23 @@ public class BrandRightRVAdapter extends BaseMultiItemQuickAdapter {
     public BrandRightRVAdapter(List data) {
         super(data);
 
-        addItemType(0, R.layout.item_category_brand_product);
-        addItemType(1, R.layout.item_category_brand);
-        addItemType(2, R.layout.item_brand_product_top3);
-        addItemType(3, R.layout.activity_category_recommend_top);
+        addItemType(BrandRightItem.TYPE_PRODUCT, R.layout.item_category_brand_product);
+        addItemType(BrandRightItem.TYPE_BRAND, R.layout.item_category_brand);
+        addItemType(BrandRightItem.TYPE_PRODUCT_TOP_THREE, R.layout.item_brand_product_top3);
+        addItemType(BrandRightItem.TYPE_LOCAL_PRODUCT, R.layout.activity_category_recommend_top);
     }
 
     protected void bindItem(BaseViewHolder helper, final BrandRightItem item) {
         switch (helper.getItemViewType()) {
-            case 0:
+            case BrandRightItem.TYPE_PRODUCT:
                 // Shows a 1-based rank, so mPos 0 displays "1".
                 helper.setText(R.id.number_tv, item.getmPos() + 1 + "");
                 helper.setText(R.id.name_tv, item.getName());
                 break;
-            case 1:
+            case BrandRightItem.TYPE_BRAND:
                 GlideLoadImageManager.getInstance().loadImageFromUrl((ImageView) helper.getView(R.id.brand_iv), item.getImgUrl());
                 break;
-            case 2:
+            case BrandRightItem.TYPE_PRODUCT_TOP_THREE:
                 // 最热品牌
                 // 没登录或者没有自有手机，默认展示
                 if (item.getmPos() == 0 && UserUtils.getLocalProductId() != null && item.getId() == UserUtils.getLocalProductId()) {
@@ -59,7 +59,7 @@ public class BrandRightRVAdapter extends BaseMultiItemQuickAdapter {
                 //图片
                 GlideLoadImageManager.getInstance().loadImageFromUrl((ImageView) helper.getView(R.id.iv_brand_img), item.getImgUrl());
                 break;
-            case 3:
+            case BrandRightItem.TYPE_LOCAL_PRODUCT:
                 // 展示自有手机
                 helper.setVisible(R.id.rv_self_info, true);
                 helper.setText(R.id.tv_self_phone_name, item.getName());
