@@ -10,6 +10,7 @@ import qualador.aihuishouapp.recycle.common.arouter.router.ARouterRNManage
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt.openOfnChannel
 import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity
+import qualador.aihuishouapp.recycle.homeModule.bean.common.HomeControllerType
 import qualador.aihuishouapp.recycle.homeModule.bean.common.CommonLinkEntity
 import qualador.aihuishouapp.recycle.homeModule.bean.component.BusinessConfig
 import qualador.aihuishouapp.recycle.homeModule.bean.component.CampaignConfig
@@ -64,21 +65,21 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
      * listed (such as 12) fall into the empty else branch.
      */
     init {
-        addItemType(1, R.layout.config_component_banner_item)
+        addItemType(HomeControllerType.HOME_COMPONENT_BANNER_TYPE, R.layout.config_component_banner_item)
         addItemType(2, R.layout.component_common_image_item)
-        addItemType(3, R.layout.component_category_item)
-        addItemType(15, R.layout.component_business_item)
-        addItemType(4, R.layout.component_shop_order_item)
+        addItemType(HomeControllerType.HOME_COMPONENT_CATEGORY_CONFIG_TYPE, R.layout.component_category_item)
+        addItemType(HomeControllerType.HOME_COMPONENT_BUSINESS_CONFIG, R.layout.component_business_item)
+        addItemType(HomeControllerType.HOME_COMPONENT_ONGOING_ORDER_TYPE, R.layout.component_shop_order_item)
         addItemType(5, R.layout.component_type_c_banner)
-        addItemType(6, R.layout.component_my_product_item)
-        addItemType(7, R.layout.component_nearby_shop_item)
+        addItemType(HomeControllerType.HOME_COMPONENT_MY_PRODUCT_TYPE, R.layout.component_my_product_item)
+        addItemType(HomeControllerType.HOME_COMPONENT_NEARBYSHOP_TYPE, R.layout.component_nearby_shop_item)
         addItemType(8, R.layout.component_process_faq_item)
-        addItemType(9, R.layout.component_activity_view)
-        addItemType(10, R.layout.component_promise_item)
-        addItemType(16, R.layout.component_ahs_vs_other)
-        addItemType(11, R.layout.component_qualador_hykcz)
-        addItemType(13, R.layout.component_qualador_charity_item)
-        addItemType(14, R.layout.component_user_evaluate_item)
+        addItemType(HomeControllerType.HOME_COMPONENT_CAMPAIGN_TYPE, R.layout.component_activity_view)
+        addItemType(HomeControllerType.HOME_COMPONENT_SERVICE_FEATURE_TYPE, R.layout.component_promise_item)
+        addItemType(HomeControllerType.HOME_COMPONENT_AHS_VS_CONFIG, R.layout.component_ahs_vs_other)
+        addItemType(HomeControllerType.HOME_COMPONENT_CPMPANYINFO_TYPE, R.layout.component_qualador_hykcz)
+        addItemType(HomeControllerType.HOME_COMPONENT_CHARITY_TYPE, R.layout.component_qualador_charity_item)
+        addItemType(HomeControllerType.HOME_COMPONENT_USER_EVALUATE, R.layout.component_user_evaluate_item)
     }
 
     override fun convert(holder: BaseViewHolder?, item: MultiItemEntity?) {
@@ -91,7 +92,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
         // data is checked with "is" or cast, and any data type that does not match is left
         // unbound.
         when (holder.itemViewType) {
-            1 -> componentEntity?.run {
+            HomeControllerType.HOME_COMPONENT_BANNER_TYPE -> componentEntity?.run {
                 when (val bannerNew = componentEntity!!.data) {
                     is SectionABannerConfig -> bindBanner(holder, bannerNew)
                 }
@@ -115,7 +116,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
                 }
             }
 
-            3 -> {
+            HomeControllerType.HOME_COMPONENT_CATEGORY_CONFIG_TYPE -> {
                 componentEntity?.run {
                     when (val categories = componentEntity!!.data) {
                         is List<*> -> {
@@ -145,7 +146,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
                 }
             }
 
-            4 -> {
+            HomeControllerType.HOME_COMPONENT_ONGOING_ORDER_TYPE -> {
                 componentEntity?.run {
                     // A new component object is made on each bind. It keeps no state across binds
                     // here.
@@ -161,7 +162,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
                 }
             }
 
-            9 -> {
+            HomeControllerType.HOME_COMPONENT_CAMPAIGN_TYPE -> {
                 componentEntity?.run {
                     when (val campaignConfigs = componentEntity!!.data) {
                         is List<*> -> {
@@ -171,14 +172,14 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
                 }
             }
 
-            7 -> {
+            HomeControllerType.HOME_COMPONENT_NEARBYSHOP_TYPE -> {
                 componentEntity?.run {
                     val homeNearbyShopComponent = HomeNearbyShopComponent(activity)
                     homeNearbyShopComponent.bindHolder(holder, this)
                 }
             }
 
-            6 -> {
+            HomeControllerType.HOME_COMPONENT_MY_PRODUCT_TYPE -> {
                 componentEntity?.run {
                     val homeMyProductComponent = HomeMyProductComponent(activity)
                     homeMyProductComponent.bind(holder, this)
@@ -192,7 +193,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
                 homeProcessFaqComponent.bind(holder, componentEntity)
             }
 
-            10 -> {
+            HomeControllerType.HOME_COMPONENT_SERVICE_FEATURE_TYPE -> {
                 componentEntity?.run {
                     when (val serviceFeatureConfig = componentEntity!!.data) {
                         is ServiceFeatureConfig -> {
@@ -209,7 +210,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
             }
 
 
-            15 -> {
+            HomeControllerType.HOME_COMPONENT_BUSINESS_CONFIG -> {
                 componentEntity?.run {
                     val businesses = componentEntity!!.data
                     if (businesses is List<*>) {
@@ -286,7 +287,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
                     }
                 }
             }
-            13 -> {
+            HomeControllerType.HOME_COMPONENT_CHARITY_TYPE -> {
                 componentEntity?.run {
                     when (val charityConfig = componentEntity!!.data) {
                         is CharityConfig -> {
@@ -304,7 +305,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
                     }
                 }
             }
-            11 -> {
+            HomeControllerType.HOME_COMPONENT_CPMPANYINFO_TYPE -> {
                 componentEntity?.run {
                     when (val companyConfig = componentEntity!!.data) {
                         is CompanyInfoConfig -> {
@@ -322,7 +323,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
                     }
                 }
             }
-            16 -> {
+            HomeControllerType.HOME_COMPONENT_AHS_VS_CONFIG -> {
                 componentEntity?.run {
                     val userContent = componentEntity!!.data
                     // For this type the data is the image URL string itself. Any other data leaves
@@ -333,7 +334,7 @@ class HomeNewConfigAdapter(val activity: BaseCompatActivity, list: ArrayList<Bas
                     }
                 }
             }
-            14 -> {
+            HomeControllerType.HOME_COMPONENT_USER_EVALUATE -> {
                 componentEntity?.run {
                     val userComponent = HomeCommentComponent(activity)
                     userComponent.bindComponent(holder, this as BaseComponentEntity<Any>)

@@ -12,6 +12,7 @@ import qualador.aihuishouapp.recycle.homeModule.adapter.HomeProgressOrderAdapter
 import qualador.aihuishouapp.recycle.homeModule.bean.CommentInfo
 import qualador.aihuishouapp.recycle.homeModule.bean.CommonConfigEntity
 import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity
+import qualador.aihuishouapp.recycle.homeModule.bean.common.HomeControllerType
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleOrderProcessEntity
 import qualador.aihuishouapp.recycle.homeModule.bean.home.ProcessingOrderEntity
 import qualador.aihuishouapp.recycle.homeModule.bean.shop.UserGiftResult
@@ -208,7 +209,7 @@ class HomeOngoingOrderComponent(val activity: BaseCompatActivity) {
                         // A component with null data forces bindOngoingOrder down the network
                         // branch, refetching the order process instead of redrawing the stale
                         // entity.
-                        val baseEntity = BaseComponentEntity<EleOrderProcessEntity>(4, null)
+                        val baseEntity = BaseComponentEntity<EleOrderProcessEntity>(HomeControllerType.HOME_COMPONENT_ONGOING_ORDER_TYPE, null)
                         bindOngoingOrder(viewHolder, baseEntity)
                         // After rating, a share order sends the user straight to its share page.
                         if (processingOrder.shareOrder != null) {
