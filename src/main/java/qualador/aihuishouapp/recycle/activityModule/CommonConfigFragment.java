@@ -10,6 +10,7 @@ import qualador.aihuishouapp.recycle.exception.ApiException;
 import qualador.aihuishouapp.recycle.homeModule.adapter.BaseConfigAdapter;
 import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.common.NavigationItem;
+import qualador.aihuishouapp.recycle.homeModule.bean.common.SosComponentType;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.service.CommonService;
 import qualador.aihuishouapp.recycle.service.RetryWithDelay;
@@ -182,16 +183,16 @@ public class CommonConfigFragment extends BaseLazyFragment {
             for (SosConfigEntity configEntity : configs) {
                 typeId = configEntity.getTypeId();
                 switch (typeId) {
-                    case 1:
-                    case 2:
-                    case 3:
-                    case 4:
-                    case 5:
+                    case SosComponentType.KEY_COMMON_BANNER_ITEM:
+                    case SosComponentType.KEY_COMMON_LEGAO_MULTITY_IMG_ITEM:
+                    case SosComponentType.KEY_COMMON_LEGAO_SINGLE_IMG_ITEM:
+                    case SosComponentType.KEY_COMMON_PIC_NAVIGATION4_ITEM:
+                    case SosComponentType.KEY_COMMON_PIC_NAVIGATION5_ITEM:
                     case 7:
                         components.add(new BaseComponentEntity(typeId, configEntity.getItems()));
                         break;
                     // floating icon
-                    case 8:
+                    case SosComponentType.KEY_COMMON_FLOAT_ICON_ITEM:
                         // Only the first item of a type 8 entry is used, and it must be a
                         // NavigationItem or the cast throws.
                         if (configEntity.getItems() != null && configEntity.getItems().size() > 0) {

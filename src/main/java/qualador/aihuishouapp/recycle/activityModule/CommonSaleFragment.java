@@ -12,6 +12,7 @@ import qualador.aihuishouapp.recycle.exception.ApiException;
 import qualador.aihuishouapp.recycle.homeModule.adapter.CommonConfigAdapter;
 import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.common.NavigationItem;
+import qualador.aihuishouapp.recycle.homeModule.bean.common.SosComponentType;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.BaseEleEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleHotProductEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleOfNewEntity;
@@ -234,15 +235,15 @@ public class CommonSaleFragment extends BaseLazyFragment {
                 // Types 1–5 and 7 pass their raw items through; other known types are parsed into
                 // typed entities first. Unknown types, including 6, are silently skipped.
                 switch (typeId) {
-                    case 1:
-                    case 2:
-                    case 3:
-                    case 4:
-                    case 5:
+                    case SosComponentType.KEY_COMMON_BANNER_ITEM:
+                    case SosComponentType.KEY_COMMON_LEGAO_MULTITY_IMG_ITEM:
+                    case SosComponentType.KEY_COMMON_LEGAO_SINGLE_IMG_ITEM:
+                    case SosComponentType.KEY_COMMON_PIC_NAVIGATION4_ITEM:
+                    case SosComponentType.KEY_COMMON_PIC_NAVIGATION5_ITEM:
                     case 7:
                         this.components.add(new BaseComponentEntity(typeId, component.getItems()));
                         break;
-                    case 8:
+                    case SosComponentType.KEY_COMMON_FLOAT_ICON_ITEM:
                         //悬浮图标
                         if (component.getItems() != null && component.getItems().size() > 0) {
                             // Only the first item is used, and the cast assumes type 8 items are
@@ -252,11 +253,11 @@ public class CommonSaleFragment extends BaseLazyFragment {
                             mFloatIv.setVisibility(View.GONE);
                         }
                         break;
-                    case 101:
+                    case SosComponentType.KEY_HOME_SELF_EVALUATE_ITEM:
                         EleProductEntity productEntity = component.getItemEntity(EleProductEntity.class);
                         addProduct(typeId, productEntity);
                         break;
-                    case 102:
+                    case SosComponentType.KEY_HOME_SHOP_INFO_ITEM:
                         ShopOrderEntity shopOrderEntity = component.getItemEntity(ShopOrderEntity.class);
                         addShopOrder(typeId, shopOrderEntity);
                         break;
@@ -264,7 +265,7 @@ public class CommonSaleFragment extends BaseLazyFragment {
                         List<EleHotProductEntity> hotProducts = component.getItemsListEntity(EleHotProductEntity.class);
                         addHotProducts(typeId, hotProducts);
                         break;
-                    case 104:
+                    case SosComponentType.KEY_HOME_EVALUATE_ITEM:
                         BaseEleEntity newEntity = component.getItemEntity(BaseEleEntity.class);
                         this.components.add(new BaseComponentEntity(typeId, newEntity));
                         break;
@@ -272,7 +273,7 @@ public class CommonSaleFragment extends BaseLazyFragment {
                         EleOfNewEntity eleOfNewEntity = component.getItemEntity(EleOfNewEntity.class);
                         addEleOfNew(typeId, eleOfNewEntity);
                         break;
-                    case 107:
+                    case SosComponentType.KEY_HOME_OF_NEW_ITEM_NEW_PHONE:
                         List<EleOfNewProductEntity> list = component.getItemsListEntity(EleOfNewProductEntity.class);
                         // Recommended products expand into several list entries via the adapter;
                         // an empty or null conversion adds nothing.
@@ -283,7 +284,7 @@ public class CommonSaleFragment extends BaseLazyFragment {
                             }
                         }
                         break;
-                    case 110:
+                    case SosComponentType.KEY_HOME_OF_OLD_ITEM:
                         List<EleOfOldProductEntity> oldList = component.getItemsListEntity(EleOfOldProductEntity.class);
                         this.components.add(new BaseComponentEntity(typeId, oldList));
                         break;
@@ -328,7 +329,7 @@ public class CommonSaleFragment extends BaseLazyFragment {
             if (productEntity.getCoupon() != null) {
                 // A product with a coupon is shown as type 105 instead of 101 and logs a tracking
                 // event each time it is built, including on refresh.
-                typeId = 105;
+                typeId = SosComponentType.KEY_HOME_TIME_LIMIT_ACTIVITY_ITEM;
                 PiwikUtil.trackEvent("basicInfo", "timelimitview", "android/home");
             }
 

@@ -27,6 +27,7 @@ import qualador.aihuishouapp.recycle.events.ShopOrderEvent;
 import qualador.aihuishouapp.recycle.homeModule.adapter.CommonConfigAdapter;
 import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.common.NavigationItem;
+import qualador.aihuishouapp.recycle.homeModule.bean.common.SosComponentType;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.BaseEleEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleHotProductEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleMachineEntity;
@@ -462,27 +463,27 @@ public class HomeConfigFragment extends BaseLazyFragment {
                 int compType = entity.getTypeId();
 
                 switch (compType) {
-                    case 1:
-                    case 2:
-                    case 3:
-                    case 4:
-                    case 5:
+                    case SosComponentType.KEY_COMMON_BANNER_ITEM:
+                    case SosComponentType.KEY_COMMON_LEGAO_MULTITY_IMG_ITEM:
+                    case SosComponentType.KEY_COMMON_LEGAO_SINGLE_IMG_ITEM:
+                    case SosComponentType.KEY_COMMON_PIC_NAVIGATION4_ITEM:
+                    case SosComponentType.KEY_COMMON_PIC_NAVIGATION5_ITEM:
                     case 7:
                         componentList.add(new BaseComponentEntity(compType, entity.getItems()));
                         break;
                     case 6:
                         break;
-                    case 8:
+                    case SosComponentType.KEY_COMMON_FLOAT_ICON_ITEM:
                         if (entity.getItems() != null && entity.getItems().size() > 0) {
                             showFloatingNavigation((NavigationItem) entity.getItems().get(0));
                         } else {
                             iv_floating_activity.setVisibility(View.GONE);
                         }
                         break;
-                    case 101:
+                    case SosComponentType.KEY_HOME_SELF_EVALUATE_ITEM:
                         addProductComponent(compType, entity.getItemEntity(EleProductEntity.class));
                         break;
-                    case 102:
+                    case SosComponentType.KEY_HOME_SHOP_INFO_ITEM:
                         addShopOrderComponent(compType, entity.getItemEntity(ShopOrderEntity.class));
                         break;
                     case 103:
@@ -492,7 +493,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                             componentList.add(new BaseComponentEntity(compType, machine));
                         }
                         break;
-                    case 104: //粘性头部
+                    case SosComponentType.KEY_HOME_EVALUATE_ITEM: //粘性头部
                         // Index i is the position in the server list, not in componentList,
                         // because earlier entries may have been skipped.
                         specialComponentIndex = i;
@@ -572,7 +573,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
     private void addProductComponent(int compType, EleProductEntity itemEntity) {
         if (itemEntity != null) {
             if (itemEntity.getCoupon() != null) {
-                compType = 105;
+                compType = SosComponentType.KEY_HOME_TIME_LIMIT_ACTIVITY_ITEM;
                 PiwikUtil.trackEvent("basicInfo", "timelimitview", "android/home");
                 applyTopBarColors(
                         itemEntity.getCoupon().getTitleBackgroundColor(),

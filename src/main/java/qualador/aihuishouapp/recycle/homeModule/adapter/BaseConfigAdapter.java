@@ -11,6 +11,7 @@ import qualador.aihuishouapp.recycle.common.SensorsDataUtil;
 import qualador.aihuishouapp.recycle.common.helper.NetHelper;
 import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.common.NavigationItem;
+import qualador.aihuishouapp.recycle.homeModule.bean.common.SosComponentType;
 import qualador.aihuishouapp.recycle.image.GlideLoadImageManager;
 import qualador.aihuishouapp.recycle.image.ImageLoadFactory;
 import qualador.aihuishouapp.recycle.service.CommonService;
@@ -72,11 +73,11 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
         this.activity = activity;
         navItem = null;
         // Types 4 and 5 share one layout; the type number is later used as the grid column count.
-        addItemType(1, R.layout.config_component_banner_item);
-        addItemType(2, R.layout.config_component_pic_no_margin_layout);
-        addItemType(3, R.layout.config_component_legao_banner_single_pic);
-        addItemType(4, R.layout.config_component_pic_navigation_layout);
-        addItemType(5, R.layout.config_component_pic_navigation_layout);
+        addItemType(SosComponentType.KEY_COMMON_BANNER_ITEM, R.layout.config_component_banner_item);
+        addItemType(SosComponentType.KEY_COMMON_LEGAO_MULTITY_IMG_ITEM, R.layout.config_component_pic_no_margin_layout);
+        addItemType(SosComponentType.KEY_COMMON_LEGAO_SINGLE_IMG_ITEM, R.layout.config_component_legao_banner_single_pic);
+        addItemType(SosComponentType.KEY_COMMON_PIC_NAVIGATION4_ITEM, R.layout.config_component_pic_navigation_layout);
+        addItemType(SosComponentType.KEY_COMMON_PIC_NAVIGATION5_ITEM, R.layout.config_component_pic_navigation_layout);
         addItemType(7, R.layout.config_component_placeholder_layout);
     }
 
@@ -85,27 +86,27 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
         if (!(item.getData() instanceof List)) return;
         List itemData = (List) item.getData();
         switch (helper.getItemViewType()) {
-            case 1:
+            case SosComponentType.KEY_COMMON_BANNER_ITEM:
                 // 轮播图
                 Banner banner = helper.getView(R.id.banner);
                 bindBanner(banner, itemData);
                 break;
-            case 4:
+            case SosComponentType.KEY_COMMON_PIC_NAVIGATION4_ITEM:
                 // 图标导航栏
                 this.bindPicNavigation(helper, itemData, 4);
                 break;
-            case 5:
+            case SosComponentType.KEY_COMMON_PIC_NAVIGATION5_ITEM:
                 // 图标导航栏
                 this.bindPicNavigation(helper, itemData, 5);
                 break;
-            case 3:
+            case SosComponentType.KEY_COMMON_LEGAO_SINGLE_IMG_ITEM:
                 //通栏单张图片广告
                 if (!Util.isEmpty(itemData)) {
                     NavigationItem data = (NavigationItem) itemData.get(0);
                     bindSinglePic(helper.getConvertView(), data);
                 }
                 break;
-            case 2:
+            case SosComponentType.KEY_COMMON_LEGAO_MULTITY_IMG_ITEM:
                 //多个侧边图标导航
                 this.bindMultiNavigation(helper, (List<NavigationItem>) itemData);
                 break;
@@ -425,11 +426,11 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
      * Must list the same types registered in the constructor; unknown types have no layout.
      */
     public boolean isSupportedItemType(int type) {
-        return (type == 1
-                || type == 2
-                || type == 3
-                || type == 4
-                || type == 5
+        return (type == SosComponentType.KEY_COMMON_BANNER_ITEM
+                || type == SosComponentType.KEY_COMMON_LEGAO_MULTITY_IMG_ITEM
+                || type == SosComponentType.KEY_COMMON_LEGAO_SINGLE_IMG_ITEM
+                || type == SosComponentType.KEY_COMMON_PIC_NAVIGATION4_ITEM
+                || type == SosComponentType.KEY_COMMON_PIC_NAVIGATION5_ITEM
                 || type == 7);
     }
 }

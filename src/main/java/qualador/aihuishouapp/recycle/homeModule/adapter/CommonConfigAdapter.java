@@ -12,6 +12,7 @@ import qualador.aihuishouapp.recycle.events.TitleBarColorEvent;
 import qualador.aihuishouapp.recycle.homeModule.HomeRecommendFragment;
 import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.common.NavigationItem;
+import qualador.aihuishouapp.recycle.homeModule.bean.common.SosComponentType;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.BaseEleEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleMachineEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.home.EleOfNewProductEntity;
@@ -105,25 +106,25 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
         }
         this.fragment = fragment;
         //注册评估模块
-        addItemType(101, R.layout.home_self_evaluate_item);
+        addItemType(SosComponentType.KEY_HOME_SELF_EVALUATE_ITEM, R.layout.home_self_evaluate_item);
         //注册标签的卖手机模块
-        addItemType(104, R.layout.home_evaluate_item);
+        addItemType(SosComponentType.KEY_HOME_EVALUATE_ITEM, R.layout.home_evaluate_item);
         //注册我的机器模块
         addItemType(103, R.layout.config_component_my_machine);
         //注册门店信息
-        addItemType(102, R.layout.home_shop_info_item);
+        addItemType(SosComponentType.KEY_HOME_SHOP_INFO_ITEM, R.layout.home_shop_info_item);
         //注册限时活动
-        addItemType(105, R.layout.home_limit_time_activity_new);
+        addItemType(SosComponentType.KEY_HOME_TIME_LIMIT_ACTIVITY_ITEM, R.layout.home_limit_time_activity_new);
         //注册订单进行中模块
         addItemType(106, R.layout.home_sos_process_order);
         //注册原生的最新产品
-        addItemType(1071, R.layout.config_component_ofnew_left);
+        addItemType(SosComponentType.KEY_COMMON_OFNEW_ITEM_LEFT, R.layout.config_component_ofnew_left);
         //注册原生的最新产品
-        addItemType(1072, R.layout.config_component_ofnew_right);
+        addItemType(SosComponentType.KEY_COMMON_OFNEW_ITEM_RIGHT, R.layout.config_component_ofnew_right);
         //注册原生的最新产品
-        addItemType(1073, R.layout.config_component_mobile_show_layout);
+        addItemType(SosComponentType.KEY_COMMON_OFNEW_ITEM_TOP, R.layout.config_component_mobile_show_layout);
         //注册原生的旧机导航
-        addItemType(110, R.layout.config_old_product_layout);
+        addItemType(SosComponentType.KEY_HOME_OF_OLD_ITEM, R.layout.config_old_product_layout);
     }
 
     /**
@@ -134,36 +135,36 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
     protected void convertEntity(BaseViewHolder holder, BaseComponentEntity item) {
         super.convertEntity(holder, item);
         switch (holder.getItemViewType()) {
-            case 104:
+            case SosComponentType.KEY_HOME_EVALUATE_ITEM:
                 //绑定回收按钮
                 bindRecycleButton((TextView) holder.getView(R.id.btn_recycle));
                 break;
-            case 101:
+            case SosComponentType.KEY_HOME_SELF_EVALUATE_ITEM:
                 SelfPhoneRednder.newInstance().render(activity, holder.getConvertView(), (EleProductEntity) item.getData());
                 break;
             case 103:
                 MyMachineRender.create().bindMachineSection(activity, holder.getConvertView(), (EleMachineEntity) item.getData());
                 break;
-            case 105:
+            case SosComponentType.KEY_HOME_TIME_LIMIT_ACTIVITY_ITEM:
                 TimeLimitRender.newInstance().bindTimeLimitView(activity, holder.getConvertView(), (EleProductEntity) item.getData());
                 break;
             case 106:
                 //进行中订单
                 bindOrderProcess(holder.getConvertView(), item);
                 break;
-            case 102:
+            case SosComponentType.KEY_HOME_SHOP_INFO_ITEM:
                 //门店节点
                 bindShopOrder(holder.getConvertView(), (ShopOrderEntity) item.getData());
                 break;
-            case 1071:
-            case 1072:
+            case SosComponentType.KEY_COMMON_OFNEW_ITEM_LEFT:
+            case SosComponentType.KEY_COMMON_OFNEW_ITEM_RIGHT:
                 // The left and right variants share one binder; they differ only in layout.
                 OfNewRender.create().bindProduct(holder.getConvertView(), activity, (OfNewProductEntity) item.getData());
                 break;
-            case 1073:
+            case SosComponentType.KEY_COMMON_OFNEW_ITEM_TOP:
                 OfNewRender.create().bindProductList(holder.getConvertView(), activity, (List<OfNewProductEntity>) item.getData());
                 break;
-            case 110:
+            case SosComponentType.KEY_HOME_OF_OLD_ITEM:
                 bindOldProducts(holder.getConvertView(), (List<EleOfOldProductEntity>) item.getData());
                 break;
         }
@@ -313,11 +314,11 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
             //当前模块的类型
             int typeId = component.getTypeId();
             switch (typeId) {
-                case 1:
-                case 2:
-                case 3:
-                case 4:
-                case 5:
+                case SosComponentType.KEY_COMMON_BANNER_ITEM:
+                case SosComponentType.KEY_COMMON_LEGAO_MULTITY_IMG_ITEM:
+                case SosComponentType.KEY_COMMON_LEGAO_SINGLE_IMG_ITEM:
+                case SosComponentType.KEY_COMMON_PIC_NAVIGATION4_ITEM:
+                case SosComponentType.KEY_COMMON_PIC_NAVIGATION5_ITEM:
                 case 7:
                     BaseComponentEntity baseComponentEntity = new BaseComponentEntity(typeId, component.getItems());
                     newData.add(baseComponentEntity);
@@ -329,13 +330,13 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
                         newData.add(new BaseComponentEntity(typeId, eleMachineEntity));
                     }
                     break;
-                case 101:
+                case SosComponentType.KEY_HOME_SELF_EVALUATE_ITEM:
                     addProductComponent(newData, typeId, component.getItemEntity(EleProductEntity.class));
                     break;
-                case 8:
+                case SosComponentType.KEY_COMMON_FLOAT_ICON_ITEM:
                     navigationItem = component.getItemsFirst(NavigationItem.class);
                     break;
-                case 102:
+                case SosComponentType.KEY_HOME_SHOP_INFO_ITEM:
                     ShopOrderEntity eleProductEntity = component.getItemEntity(ShopOrderEntity.class);
                     if (eleProductEntity != null) {
                         newData.add(new BaseComponentEntity(typeId, eleProductEntity));
@@ -347,18 +348,18 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
                     break;
                 // One config entry can expand into several rows; null or empty results add
                 // nothing.
-                case 107:
+                case SosComponentType.KEY_HOME_OF_NEW_ITEM_NEW_PHONE:
                     List<BaseComponentEntity> listTop = buildOfNewComponents(component.getItemsListEntity(EleOfNewProductEntity.class));
                     if (listTop != null && listTop.size() > 0) {
                         newData.addAll(listTop);
                     }
                     break;
                 // Added even when the list is null; bindOldProducts treats null as empty.
-                case 110:
+                case SosComponentType.KEY_HOME_OF_OLD_ITEM:
                     BaseComponentEntity baseComponentOldPhoneEntity = new BaseComponentEntity(typeId, component.getItemsListEntity(EleOfOldProductEntity.class));
                     newData.add(baseComponentOldPhoneEntity);
                     break;
-                case 104:
+                case SosComponentType.KEY_HOME_EVALUATE_ITEM:
                     // When several 104 entries exist, the last one wins.
                     evaluateIndex = i;
                     BaseEleEntity baseEntity = component.getItemEntity(BaseEleEntity.class);
@@ -423,7 +424,7 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
     private void addProductComponent(List<BaseComponentEntity> newData, int typeId, EleProductEntity eleProductEntity) {
         if (eleProductEntity != null) {
             if (eleProductEntity.getCoupon() != null) {
-                typeId = 105;
+                typeId = SosComponentType.KEY_HOME_TIME_LIMIT_ACTIVITY_ITEM;
                 EventBus.getDefault().post(new TitleBarColorEvent(eleProductEntity.getCoupon().getTitleBackgroundColor(), eleProductEntity.getCoupon().getTitleIconColor(), eleProductEntity.getCoupon().isStatusBarTextDeepColor()));
             }
             newData.add(new BaseComponentEntity(typeId, eleProductEntity));
@@ -443,8 +444,8 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
             newData = new ArrayList<>();
             for (EleOfNewProductEntity product : ofNewProducts) {
                 switch (product.getTypeId()) {
-                    case 1071:
-                    case 1072:
+                    case SosComponentType.KEY_COMMON_OFNEW_ITEM_LEFT:
+                    case SosComponentType.KEY_COMMON_OFNEW_ITEM_RIGHT:
                         List<OfNewProductEntity> products = product.getItems();
                         if (products != null && products.size() > 0) {
                             for (OfNewProductEntity pr : products) {
@@ -453,8 +454,8 @@ public class CommonConfigAdapter extends BaseConfigAdapter {
                             }
                         }
                         break;
-                    case 1073:
-                        newData.add(new BaseComponentEntity(1073, product.getItems()));
+                    case SosComponentType.KEY_COMMON_OFNEW_ITEM_TOP:
+                        newData.add(new BaseComponentEntity(SosComponentType.KEY_COMMON_OFNEW_ITEM_TOP, product.getItems()));
                         break;
                     default:
                         break;
