@@ -2,13 +2,20 @@ package qualador.aihuishouapp.recycle.widget;
 
 import qualador.aihuishouapp.R;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 public class TitleBar extends LinearLayout {
 
@@ -48,6 +55,18 @@ public class TitleBar extends LinearLayout {
         leftImage = findViewById(R.id.iv_title_left_img);
         rightImage = findViewById(R.id.iv_title_right_img);
 
+    }
+
+    private static class FinishActivityClickListener implements View.OnClickListener {
+        Activity activity;
+        @Override
+        @Instrumented
+        @SensorsDataInstrumented
+        public void onClick(View v) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            VdsAgent.onClick(this, v);
+            activity.finish();
+        }
     }
 
 }
