@@ -69,4 +69,16 @@ public class TitleBar extends LinearLayout {
         }
     }
 
+    private static class SecondFinishActivityClickListener implements View.OnClickListener {
+        Activity activity;
+        @Override
+        @Instrumented
+        @SensorsDataInstrumented
+        public void onClick(View view) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            VdsAgent.onClick(this, view);
+            activity.finish();
+        }
+    }
+
 }
