@@ -3,6 +3,7 @@ package com.landavo.retrofitmock.data;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.landavo.retrofitmock.utils.AssetsUtil;
 import com.landavo.retrofitmock.utils.MockUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -76,5 +77,32 @@ public class MockDataManager {
      */
     private static class Holder {
         private static final MockDataManager INSTANCE = new MockDataManager();
+    }
+
+    private static class AssetFallbackJsonCallBack implements MockUtil.JsonCallBack {
+        Context context;
+        String fileName;
+        Gson gson;
+        Type type;
+        MockDataManager manager;
+
+        AssetFallbackJsonCallBack(MockDataManager manager, String fileName, Gson gson, Type type, Context context) {
+            this.manager = manager;
+            this.fileName = fileName;
+            this.gson = gson;
+            this.type = type;
+            this.context = context;
+        }
+
+        @Override
+        public void onResult(String json) {
+            // fall back to the bundled asset when no json was delivered
+            if (TextUtils.isEmpty(json)) {
+                // Uses "response_default.json" when the file name is empty.
+                json = AssetsUtil.readAssetFile(this.context, TextUtils.isEmpty(this.fileName) ? "response_default.json" : this.fileName);
+            }
+
+            this.manager.responseMap = this.gson.fromJson(json, this.type);
+        }
     }
 }
