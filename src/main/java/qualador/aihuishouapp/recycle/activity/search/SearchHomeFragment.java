@@ -37,6 +37,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 import com.umeng.analytics.MobclickAgent;
@@ -211,7 +213,7 @@ public class SearchHomeFragment extends RxFragment {
                 view.setText(histories.get(i).toString());
                 // Each tag keeps its own TextView, and a click sends that view's text as the
                 // keyword.
-                view.setOnClickListener(new SearchHomeFragment$$Lambda$4(this, view));
+                view.setOnClickListener(new RecentSearchClickListener(this, view));
                 flowLayout.addView(view);
             }
         } else {
@@ -375,5 +377,26 @@ public class SearchHomeFragment extends RxFragment {
 
     public interface QuickSearchListener {
         void onKeywordSelected(String keyword);
+    }
+
+    /**
+     * Click handler for one recent-search tag, which forwards the captured TextView to the fragment.
+     */
+    private static final class RecentSearchClickListener implements View.OnClickListener {
+        private final SearchHomeFragment fragment;
+        private final TextView textView;
+
+        RecentSearchClickListener(SearchHomeFragment searchHomeFragment, TextView textView) {
+            this.fragment = searchHomeFragment;
+            this.textView = textView;
+        }
+
+        @Override // android.view.View.OnClickListener
+        @SensorsDataInstrumented
+        public void onClick(View view) {
+            this.fragment.onRecentSearchClick(this.textView, view);
+            // Reports the click to Sensors Data tracking after the fragment has handled it.
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        }
     }
 }
