@@ -280,7 +280,7 @@ public class SearchHomeFragment extends RxFragment {
                 TextView textView = (TextView) LayoutInflater.from(getContext())
                         .inflate(R.layout.item_recycle_hot_text, flowLayout, false);
                 textView.setText(hotProduct.getName());
-                textView.setOnClickListener(new SearchHomeFragment$$Lambda$7(this, hotProduct));
+                textView.setOnClickListener(new HotProductClickListener(this, hotProduct));
                 flowLayout.addView(textView);
             }
         }
@@ -396,6 +396,29 @@ public class SearchHomeFragment extends RxFragment {
         public void onClick(View view) {
             this.fragment.onRecentSearchClick(this.textView, view);
             // Reports the click to Sensors Data tracking after the fragment has handled it.
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        }
+    }
+
+    /**
+     * Click handler for one hot-product tag; it holds the product so the click can open that product's
+     * page.
+     */
+    private static final class HotProductClickListener implements View.OnClickListener {
+        private final SearchHomeFragment fragment;
+        private final AppHotProduct product;
+
+        HotProductClickListener(SearchHomeFragment searchHomeFragment, AppHotProduct appHotProduct) {
+            this.fragment = searchHomeFragment;
+            this.product = appHotProduct;
+        }
+
+        @Override
+        @SensorsDataInstrumented
+        public void onClick(View view) {
+            this.fragment.onHotProductClick(this.product, view);
+            // Tracking runs after navigation has been requested, in the same order as in the
+            // recent-search handler.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }
