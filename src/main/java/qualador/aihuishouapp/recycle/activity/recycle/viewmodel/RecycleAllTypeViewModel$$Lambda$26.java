@@ -9,10 +9,10 @@ import java.util.List;
  * types unchecked.
  */
 final /* synthetic */ class RecycleAllTypeViewModel$$Lambda$26 implements Consumer {
-    private final RecycleAllTypeViewModel arg$1;
+    private final RecycleAllTypeViewModel viewModel;
 
     private RecycleAllTypeViewModel$$Lambda$26(RecycleAllTypeViewModel recycleAllTypeViewModel) {
-        this.arg$1 = recycleAllTypeViewModel;
+        this.viewModel = recycleAllTypeViewModel;
     }
 
     public static Consumer lambdaFactory$(RecycleAllTypeViewModel recycleAllTypeViewModel) {
@@ -21,6 +21,6 @@ final /* synthetic */ class RecycleAllTypeViewModel$$Lambda$26 implements Consum
 
     @Override
     public void accept(Object obj) {
-        this.arg$1.onLoadShops((List) obj);
+        this.viewModel.onLoadShops((List) obj);
     }
 }

@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
  * Routes a stream error to the public onLoadError method; the value must be a Throwable.
  */
 final /* synthetic */ class RecycleAllTypeViewModel$$Lambda$27 implements Consumer {
-    private final RecycleAllTypeViewModel arg$1;
+    private final RecycleAllTypeViewModel viewModel;
 
     private RecycleAllTypeViewModel$$Lambda$27(RecycleAllTypeViewModel recycleAllTypeViewModel) {
-        this.arg$1 = recycleAllTypeViewModel;
+        this.viewModel = recycleAllTypeViewModel;
     }
 
     public static Consumer lambdaFactory$(RecycleAllTypeViewModel recycleAllTypeViewModel) {
@@ -18,6 +18,6 @@ final /* synthetic */ class RecycleAllTypeViewModel$$Lambda$27 implements Consum
 
     @Override
     public void accept(Object obj) {
-        this.arg$1.onLoadError((Throwable) obj);
+        this.viewModel.onLoadError((Throwable) obj);
     }
 }
