@@ -14,7 +14,7 @@ final /* synthetic */ class RecycleAllTypeViewModel$$Lambda$15 implements Consum
     private RecycleAllTypeViewModel$$Lambda$15() {
     }
 
-    public static Consumer lambdaFactory$() {
+    public static Consumer getInstance() {
         return instance;
     }
 

@@ -15,7 +15,7 @@ final /* synthetic */ class RecycleAllTypeViewModel$$Lambda$26 implements Consum
         this.viewModel = recycleAllTypeViewModel;
     }
 
-    public static Consumer lambdaFactory$(RecycleAllTypeViewModel recycleAllTypeViewModel) {
+    public static Consumer create(RecycleAllTypeViewModel recycleAllTypeViewModel) {
         return new RecycleAllTypeViewModel$$Lambda$26(recycleAllTypeViewModel);
     }
 

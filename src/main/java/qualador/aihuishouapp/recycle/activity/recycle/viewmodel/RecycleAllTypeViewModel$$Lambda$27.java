@@ -12,7 +12,7 @@ final /* synthetic */ class RecycleAllTypeViewModel$$Lambda$27 implements Consum
         this.viewModel = recycleAllTypeViewModel;
     }
 
-    public static Consumer lambdaFactory$(RecycleAllTypeViewModel recycleAllTypeViewModel) {
+    public static Consumer create(RecycleAllTypeViewModel recycleAllTypeViewModel) {
         return new RecycleAllTypeViewModel$$Lambda$27(recycleAllTypeViewModel);
     }
 
