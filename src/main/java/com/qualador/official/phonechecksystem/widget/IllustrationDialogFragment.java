@@ -111,7 +111,7 @@ public class IllustrationDialogFragment extends AppCompatDialogFragment {
             }
         }
 
-        Banner mRollViewPager = (Banner) view.findViewById(R.id.roll_view_pager);
+        Banner mRollViewPager = view.findViewById(R.id.roll_view_pager);
         mRollViewPager.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {

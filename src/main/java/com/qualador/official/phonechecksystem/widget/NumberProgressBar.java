@@ -126,7 +126,7 @@ public class NumberProgressBar extends View {
             this.numberPaint.getTextBounds("%", 0, 1, percentBounds);
             // Shifts "%" right by half the number width plus half its own width so the two sit
             // side by side.
-            float p = (float) ((percentBounds.width() + numberTextBounds.width()) / 2F);
+            float p = (percentBounds.width() + numberTextBounds.width()) / 2F;
             canvas.drawText("%", (float) ((int) p + markLeftX), f, this.numberPaint);
             this.numberPaint.setTextSize((float) this.numberTextSize);
             int markBottomY = this.numberTextBounds.height();

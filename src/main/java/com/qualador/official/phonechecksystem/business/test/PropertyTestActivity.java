@@ -208,8 +208,8 @@ public class PropertyTestActivity extends BaseTestActivity {
         view.setLayoutParams(lps);
 
         View imageContainer = view.findViewById(R.id.image_container);
-        ImageView imageItem = (ImageView) view.findViewById(R.id.image_item);
-        final TextView propertyText = (TextView) view.findViewById(R.id.property_text);
+        ImageView imageItem = view.findViewById(R.id.image_item);
+        final TextView propertyText = view.findViewById(R.id.property_text);
         propertyText.setText(StringUtils.removeBrackets(p.getValue()));
 
         if (hideIllustrations) {

@@ -41,7 +41,7 @@ public class TelephonyTestActivity extends BaseTestActivity {
      */
     private void showResultDialog() {
         View contentView = LayoutInflater.from(TelephonyTestActivity.this).inflate(R.layout.dialog_select, null);
-        TextView hintText = (TextView) contentView.findViewById(R.id.text_hint);
+        TextView hintText = contentView.findViewById(R.id.text_hint);
         hintText.setText("能听到语音声即为正常");
         dialog = DialogPlus.newDialog(TelephonyTestActivity.this)
                 .setContentHolder(new ViewHolder(contentView))

@@ -92,7 +92,7 @@ public class TouchTestActivity extends BaseTestActivity implements View.OnTouchL
                 int itemWidth = getResources().getDimensionPixelSize(R.dimen.touch_screen_rectangle_width);
                 // Cells are stretched to fill the leftover space. For example, a 1080 px width
                 // with 100 px cells gives 10 columns of 108 px each.
-                int aColumn = (int) (containerWidth / itemWidth);
+                int aColumn = containerWidth / itemWidth;
                 float itemWidthNew = itemWidth + (containerWidth - aColumn * itemWidth) / (float) aColumn;
                 columnCount = aColumn;
 
@@ -102,7 +102,7 @@ public class TouchTestActivity extends BaseTestActivity implements View.OnTouchL
 
 
                 int itemHeight = getResources().getDimensionPixelSize(R.dimen.touch_screen_rectangle_height);
-                int aRow = (int) (containerHeight / itemHeight);
+                int aRow = containerHeight / itemHeight;
                 float itemHeightNew = itemHeight + (containerHeight - aRow * itemHeight) / (float) aRow;
                 rowCount = aRow;
 
