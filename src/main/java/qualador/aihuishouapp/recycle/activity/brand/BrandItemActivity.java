@@ -186,8 +186,8 @@ public class BrandItemActivity extends AppBaseActivity {
         // The header carries the brand image, the name and the button that opens the filter
         // drawer. It scrolls with the product list as an adapter header.
         View view = LayoutInflater.from(this).inflate(R.layout.head_brand_item_layout, null);
-        ivIcon = (ImageView) view.findViewById(R.id.iv_icon);
-        tvName = (TextView) view.findViewById(R.id.tv_name);
+        ivIcon = view.findViewById(R.id.iv_icon);
+        tvName = view.findViewById(R.id.tv_name);
         Glide.with(this).load(brandImg).into(ivIcon);
         tvName.setText(brandName);
         view.findViewById(R.id.tv_saixuan).setOnClickListener(new View.OnClickListener() {

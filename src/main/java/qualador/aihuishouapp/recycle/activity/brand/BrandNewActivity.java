@@ -156,9 +156,9 @@ public class BrandNewActivity extends AppBaseActivity {
                         intent1.putExtra("categoryId", leftAdapter.getSelectCategoryId());
                         intent1.putExtra("categoryChildId", rightList.get(position).getId());
                     }
-                    intent1.putExtra("brandId", ((BrandEntity) (rightList.get(position).getBrands().get(0))).getId());
-                    intent1.putExtra("brandName", ((BrandEntity) (rightList.get(position).getBrands().get(0))).getName());
-                    intent1.putExtra("brandImg", ((BrandEntity) (rightList.get(position).getBrands().get(0))).getImgUrl());
+                    intent1.putExtra("brandId", rightList.get(position).getBrands().get(0).getId());
+                    intent1.putExtra("brandName", rightList.get(position).getBrands().get(0).getName());
+                    intent1.putExtra("brandImg", rightList.get(position).getBrands().get(0).getImgUrl());
                     startActivity(intent1);
                     break;
                 case R.id.fl_brand_2:
@@ -169,9 +169,9 @@ public class BrandNewActivity extends AppBaseActivity {
                         intent2.putExtra("categoryId", leftAdapter.getSelectCategoryId());
                         intent2.putExtra("categoryChildId", rightList.get(position).getId());
                     }
-                    intent2.putExtra("brandId", ((BrandEntity) (rightList.get(position).getBrands().get(1))).getId());
-                    intent2.putExtra("brandName", ((BrandEntity) (rightList.get(position).getBrands().get(1))).getName());
-                    intent2.putExtra("brandImg", ((BrandEntity) (rightList.get(position).getBrands().get(1))).getImgUrl());
+                    intent2.putExtra("brandId", rightList.get(position).getBrands().get(1).getId());
+                    intent2.putExtra("brandName", rightList.get(position).getBrands().get(1).getName());
+                    intent2.putExtra("brandImg", rightList.get(position).getBrands().get(1).getImgUrl());
                     startActivity(intent2);
                     break;
                 case R.id.fl_brand_3:
@@ -182,9 +182,9 @@ public class BrandNewActivity extends AppBaseActivity {
                         intent3.putExtra("categoryId", leftAdapter.getSelectCategoryId());
                         intent3.putExtra("categoryChildId", rightList.get(position).getId());
                     }
-                    intent3.putExtra("brandId", ((BrandEntity) (rightList.get(position).getBrands().get(2))).getId());
-                    intent3.putExtra("brandName", ((BrandEntity) (rightList.get(position).getBrands().get(2))).getName());
-                    intent3.putExtra("brandImg", ((BrandEntity) (rightList.get(position).getBrands().get(2))).getImgUrl());
+                    intent3.putExtra("brandId", rightList.get(position).getBrands().get(2).getId());
+                    intent3.putExtra("brandName", rightList.get(position).getBrands().get(2).getName());
+                    intent3.putExtra("brandImg", rightList.get(position).getBrands().get(2).getImgUrl());
                     startActivity(intent3);
                     break;
                 case R.id.tv_show_brand:

@@ -66,8 +66,8 @@ public class FilterBrandAdapter extends BaseQuickAdapter<FilterEntity, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, FilterEntity item) {
         helper.setText(R.id.category_name, item.getName());
-        final LinearLayout llContain = (LinearLayout) helper.getView(R.id.ll_container);
-        RelativeLayout rlContent = (RelativeLayout) helper.getView(R.id.rl_content);
+        final LinearLayout llContain = helper.getView(R.id.ll_container);
+        RelativeLayout rlContent = helper.getView(R.id.rl_content);
         LinearLayout.LayoutParams contentLayoutParams = (LinearLayout.LayoutParams) rlContent.getLayoutParams();
         // Type 1 gets a 30dp gap above its content; every other type resets to 0 because recycled
         // views keep the previous row's margin.
