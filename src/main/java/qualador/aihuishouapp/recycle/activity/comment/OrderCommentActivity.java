@@ -88,7 +88,7 @@ public class OrderCommentActivity extends AppBaseActivity {
                 existImages.addAll(selectedImages);
                 existImages.remove(existImages.size()-1);
                 PhotoPreview.builder()
-                        .setPhotos((ArrayList<String>) (existImages))
+                        .setPhotos(existImages)
                         .setCurrentItem(position)
                         .start(OrderCommentActivity.this,APPLY_AGAIN);
             }

@@ -216,7 +216,7 @@ public class OrderCommentViewModel {
 
     private void setupDialogs() {
         View viewLeader = LayoutInflater.from(activity).inflate(R.layout.dialog_comment_leader, null);
-        ViewPager viewPager = (ViewPager) viewLeader.findViewById(R.id.view_pager);
+        ViewPager viewPager = viewLeader.findViewById(R.id.view_pager);
         PageAdapter adapter = new PageAdapter(activity, new int[]{R.mipmap.store, R.mipmap.xiaoge, R.mipmap.check});
         // A limit of 5 keeps all three guide pages alive, so swiping never rebuilds them.
         viewPager.setOffscreenPageLimit(5);

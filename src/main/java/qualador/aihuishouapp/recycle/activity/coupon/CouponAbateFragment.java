@@ -87,8 +87,8 @@ public class CouponAbateFragment extends BaseFragment {
         couponAdapter.setOnRecyclerViewItemClickListener((view, position) -> {
             // The rule dialog opens only when the coupon has a description; tapping the date shows
             // it even when empty.
-            if (!TextUtils.isEmpty(((AppCoupons) couponAdapter.getData().get(position)).description)) {
-                ((CouponActivity) getActivity()).getCouponRuleDialog(((AppCoupons) couponAdapter.getData().get(position)).description).show();
+            if (!TextUtils.isEmpty(couponAdapter.getData().get(position).description)) {
+                ((CouponActivity) getActivity()).getCouponRuleDialog(couponAdapter.getData().get(position).description).show();
             }
         });
         // Load more is asked for with page size 1, so it fires near the list's end; it reruns the

@@ -81,7 +81,7 @@ public class CouponUnUseFragment extends BaseFragment {
                 getActivity().finish();
             }
         });
-        LinearLayout ll_empty = (LinearLayout) v.findViewById(R.id.ll_empty);
+        LinearLayout ll_empty = v.findViewById(R.id.ll_empty);
         // Assumes the empty layout's ll_empty sits in a FrameLayout; another parent type makes
         // this cast fail.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ll_empty.getLayoutParams();
@@ -99,8 +99,8 @@ public class CouponUnUseFragment extends BaseFragment {
             }
         });
         couponAdapter.setOnRecyclerViewItemClickListener((view, position) -> {
-            if (!TextUtils.isEmpty(((AppCoupons) couponAdapter.getData().get(position)).description)) {
-                ((CouponActivity) getActivity()).getCouponRuleDialog(((AppCoupons) couponAdapter.getData().get(position)).description).show();
+            if (!TextUtils.isEmpty(couponAdapter.getData().get(position).description)) {
+                ((CouponActivity) getActivity()).getCouponRuleDialog(couponAdapter.getData().get(position).description).show();
             }
         });
         // Load more triggers one item before the end and reuses refresh without resetting

@@ -75,8 +75,8 @@ public class CouponUsedFragment extends BaseFragment {
         couponAdapter.setOnRecyclerViewItemClickListener((view, position) -> {
             // A tap on the row opens the rule dialog only when a description exists; a tap on the
             // date label is only wired when one exists.
-            if (!TextUtils.isEmpty(((AppCoupons)couponAdapter.getData().get(position)).description))
-            ((CouponActivity)getActivity()).getCouponRuleDialog(((AppCoupons)couponAdapter.getData().get(position)).description).show();
+            if (!TextUtils.isEmpty(couponAdapter.getData().get(position).description))
+            ((CouponActivity)getActivity()).getCouponRuleDialog(couponAdapter.getData().get(position).description).show();
         });
 
         couponAdapter.openLoadMore(1, true);

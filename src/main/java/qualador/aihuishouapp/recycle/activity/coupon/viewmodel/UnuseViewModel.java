@@ -169,9 +169,9 @@ public class UnuseViewModel {
         // The view is inflated with the application context, but the dialog itself is built from
         // the activity.
         View root = LayoutInflater.from(fragment.getActivity().getApplicationContext()).inflate(R.layout.dialog_identity_tips, null);
-        contentText = (TextView) root.findViewById(R.id.tv_content1);
+        contentText = root.findViewById(R.id.tv_content1);
         contentText.setText("兑换成功！");
-        TextView closeText = (TextView) root.findViewById(R.id.tv_close);
+        TextView closeText = root.findViewById(R.id.tv_close);
         closeText.setText("返回");
         dialog = DialogPlus.newDialog(fragment.getActivity())
                 .setContentHolder(new ViewHolder(root))
