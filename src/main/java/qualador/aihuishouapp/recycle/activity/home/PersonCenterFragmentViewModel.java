@@ -109,7 +109,7 @@ public class PersonCenterFragmentViewModel {
                     // Only code "200" fills the fields; "1010" is treated as a timed-out login,
                     // and any other code shows the server message or a generic error toast.
                     if ("200".equals(responseEntity.getCode())) {
-                        walletInfo = (WalletInfoEntity) responseEntity.getData();
+                        walletInfo = responseEntity.getData();
                         if (walletInfo != null) {
                             if (!TextUtils.isEmpty(walletInfo.getExchangeCenterUrl())) {
                                 exchangeVisibility.set(View.VISIBLE);

@@ -242,7 +242,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                         // Flips the item's checked flag and mirrors it onto the row's checkbox.
                         // refresh() then recomputes the totals and the submit state.
                         useItems.get(i).setChecked(!useItems.get(i).isChecked());
-                        CheckBox checkbox = (CheckBox) view.findViewById(R.id.checkbox);
+                        CheckBox checkbox = view.findViewById(R.id.checkbox);
                         checkbox.setChecked(useItems.get(i).isChecked());
                         refresh();
                         break;
@@ -300,7 +300,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                     case R.id.ll_content:
                         //重新询价
 
-                        TextView tv2 = (TextView) view.findViewById(R.id.product_price_label_tv);
+                        TextView tv2 = view.findViewById(R.id.product_price_label_tv);
                         String tvString2 = tv2.getText().toString();
                         if ("更新价格".equals(tvString2)) {
                             //价格更新

@@ -81,7 +81,7 @@ public class RecycleGuideDetailActivity extends AppBaseActivity {
     {
         setContentView(R.layout.activity_guide_detail);
         findViewById(R.id.iv_back_icon).setOnClickListener(this::onBackClick);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_detail);
+        recyclerView = findViewById(R.id.rv_detail);
         try {
             // categoryId indexes the parsed category list directly; an out-of-range value throws,
             // is caught below and leaves the screen empty.

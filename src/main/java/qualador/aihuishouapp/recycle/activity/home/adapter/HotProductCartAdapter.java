@@ -23,7 +23,7 @@ public class HotProductCartAdapter extends BaseQuickAdapter<ProductEntity, BaseV
         // The top price is shown with a yuan sign prefixed; a null price would print as "null".
         helper.setText(R.id.price_tv_id, "￥" + item.getTopPrice());
         helper.setText(R.id.product_name_tv_id, item.getName());
-        ImageView iv = (ImageView) helper.getView(R.id.image_view_id);
+        ImageView iv = helper.getView(R.id.image_view_id);
         GlideLoadImageManager.getInstance().loadImageFromUrl(iv,item.getImgUrl());
     }
 }

@@ -25,7 +25,7 @@ public class RecycleCartNoUseAdapter extends BaseQuickAdapter<CartItemEntity, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, CartItemEntity item) {
-        ImageView iv = (ImageView) helper.getView(R.id.product_img_tv);
+        ImageView iv = helper.getView(R.id.product_img_tv);
         // Assumes every cart item carries a product; a null product throws here.
         GlideLoadImageManager.getInstance().loadImageFromUrl(iv,item.getProduct().getImgUrl());
         helper.setText(R.id.product_name_tv,item.getProduct().getName());

@@ -23,7 +23,7 @@ public class RecycleCartUseAdapter extends BaseQuickAdapter<CartItemEntity, Base
     }
     @Override
     protected void convert(BaseViewHolder helper, CartItemEntity item) {
-        ImageView iv = (ImageView) helper.getView(R.id.product_img_tv);
+        ImageView iv = helper.getView(R.id.product_img_tv);
         GlideLoadImageManager.getInstance().loadImageFromUrl(iv,item.getProduct().getImgUrl());
         helper.setText(R.id.product_name_tv,item.getProduct().getName());
         // The amount is shown as sent, with a yuan sign prefixed.
