@@ -41,7 +41,7 @@ public class ExpressPhoneActivity extends AppBaseActivity {
         // phoneDialog; selectedPhone is still null at this point.
         showCallDialog();
         findViewById(R.id.back_iv).setOnClickListener(this::onBackClick);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_express_phone);
+        recyclerView = findViewById(R.id.rv_express_phone);
         phoneList.add(new ExpressPhoneEntity("申通快递", "95543"));
         phoneList.add(new ExpressPhoneEntity("圆通快递", "95554"));
         phoneList.add(new ExpressPhoneEntity("天天快递", "400-188-8888"));

@@ -563,12 +563,12 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
         // the first open, and a later reload does not update them.
         if (priceDetailDialog != null) return priceDetailDialog;
         final View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_payrecycle_detail, null);
-        totalPriceText = (TextView) view.findViewById(R.id.total_price);//总金额
-        preAssessPriceText = (TextView) view.findViewById(R.id.tv_pre_assess_price);//预估总金额
+        totalPriceText = view.findViewById(R.id.total_price);//总金额
+        preAssessPriceText = view.findViewById(R.id.tv_pre_assess_price);//预估总金额
         totalPriceText.setText("¥" + inspectionBean.getFinalPrice());
         preAssessPriceText.setText("¥" + inspectionBean.getOriginTotalPrice());
         orderAmountParts = inspectionBean.getOrderAmountParts();
-        priceDetailRecycler = (RecyclerView) view.findViewById(R.id.rv_price_detail);
+        priceDetailRecycler = view.findViewById(R.id.rv_price_detail);
         priceDetailAdapter = new PriceDetailRecycleAdapter(orderAmountParts);
         priceDetailRecycler.setLayoutManager(new LinearLayoutManager(this));
         priceDetailRecycler.setAdapter(priceDetailAdapter);
@@ -591,11 +591,11 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
      */
     private DialogPlus buildGraphicDialog(String title, InspectionBean.CheckItemsBean checkItemsBean) {
         final View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_check_graphic_detail, null);
-        cancelDialogText = (TextView) view.findViewById(R.id.tv_cancel_dialog);
+        cancelDialogText = view.findViewById(R.id.tv_cancel_dialog);
 
-        actualCheckTitle = (TextView) view.findViewById(R.id.tv_actual_check_title);
+        actualCheckTitle = view.findViewById(R.id.tv_actual_check_title);
         actualCheckTitle.setText(title);
-        actualCheckBanner = (Banner) view.findViewById(R.id.banner_pager_actual_check);
+        actualCheckBanner = view.findViewById(R.id.banner_pager_actual_check);
 
         // A banner with no images is hidden instead of shown empty. Both null and empty lists
         // count as no images.
@@ -616,13 +616,13 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
             actualCheckBanner.setImages(checkItemsBean.getInspectionImgUrls()).start();
         }
 
-        customerTitle = (TextView) view.findViewById(R.id.tv_customer_title);
+        customerTitle = view.findViewById(R.id.tv_customer_title);
         customerTitle.setText("您的选择"+checkItemsBean.getCustomerValue()+"与实际检测不符");
 
-        tvTitleWhy = (TextView) view.findViewById(R.id.tv_title_why);
+        tvTitleWhy = view.findViewById(R.id.tv_title_why);
         tvTitleWhy.setText("什么是" + checkItemsBean.getCustomerValue() + "?");
 
-        tvCustomerValueDescription = (TextView) view.findViewById(R.id.tv_customerValueDescription);
+        tvCustomerValueDescription = view.findViewById(R.id.tv_customerValueDescription);
         if (!TextUtils.isEmpty(checkItemsBean.getCustomerValueDescription())) {
             tvCustomerValueDescription.setVisibility(View.VISIBLE);
             tvCustomerValueDescription.setText(checkItemsBean.getCustomerValueDescription());
@@ -630,7 +630,7 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
             tvCustomerValueDescription.setVisibility(View.GONE);
         }
 
-        customerCheckBanner = (Banner) view.findViewById(R.id.banner_pager_customer_check);
+        customerCheckBanner = view.findViewById(R.id.banner_pager_customer_check);
         // Without example images, the "what is" title and the description are hidden as well. This
         // overrides the visibility set just above.
         if (checkItemsBean.getCustomerValueImgUrls() == null || checkItemsBean.getCustomerValueImgUrls().size() <= 0) {

@@ -192,7 +192,7 @@ public class OrderCenterActivity extends AppBaseActivity {
                 case R.id.tv_order_cancel://重新询价
                     GrowingIoUtil.trackEvent("orderlist_reassess");
                     MobclickAgent.onEvent(this, "orderList_again_inquiry");
-                    OrderInfoEntity.DataBean item = (OrderInfoEntity.DataBean) orderAdapter.getItem(postion);
+                    OrderInfoEntity.DataBean item = orderAdapter.getItem(postion);
                     if (item == null) {
                         return;
                     }
@@ -206,7 +206,7 @@ public class OrderCenterActivity extends AppBaseActivity {
 
                 case R.id.tv_order_fahuo://寄送包裹
                     MobclickAgent.onEvent(this, "orderList_shipments");
-                    ExpressDeliveryActivity.start(this, ((OrderInfoEntity.DataBean) orderAdapter.getItem(clickedPosition)).getOrderNo(), ((OrderInfoEntity.DataBean) orderAdapter.getItem(clickedPosition)).getContactName());
+                    ExpressDeliveryActivity.start(this, orderAdapter.getItem(clickedPosition).getOrderNo(), orderAdapter.getItem(clickedPosition).getContactName());
                     break;
                 case R.id.tv_check_report://查看报告
                     MobclickAgent.onEvent(this, "orderList_check_report");
@@ -216,19 +216,19 @@ public class OrderCenterActivity extends AppBaseActivity {
                     }
                     // The report is marked as viewed before the row is redrawn, so the adapter can
                     // show it as read at once.
-                    UserUtils.saveCheckedReport(((OrderInfoEntity.DataBean) orderAdapter.getItem(clickedPosition)).getOrderNo());
+                    UserUtils.saveCheckedReport(orderAdapter.getItem(clickedPosition).getOrderNo());
                     orderAdapter.notifyItemChanged(clickedPosition);
-                    InspectionReportNewActivity.IntentTo(this, ((OrderInfoEntity.DataBean) orderAdapter.getItem(clickedPosition)).getOrderNo(), ((OrderInfoEntity.DataBean) orderAdapter.getItem(clickedPosition)).getProductName());
+                    InspectionReportNewActivity.IntentTo(this, orderAdapter.getItem(clickedPosition).getOrderNo(), orderAdapter.getItem(clickedPosition).getProductName());
                     break;
                 case R.id.tv_sure_deal://确认交易
                     MobclickAgent.onEvent(this, "orderList_confirm_deal");
                     showConfirmDialog(postion);
                     break;
                 case R.id.tv_detail_tuihuo://我要退货
-                    ReturnOrderActivity.start(this, false, ((OrderInfoEntity.DataBean) orderAdapter.getItem(clickedPosition)).getOrderNo());
+                    ReturnOrderActivity.start(this, false, orderAdapter.getItem(clickedPosition).getOrderNo());
                     break;
                 case R.id.tv_need_tuihuo://我要退货
-                    ReturnOrderActivity.start(this, true, ((OrderInfoEntity.DataBean) orderAdapter.getItem(clickedPosition)).getOrderNo());
+                    ReturnOrderActivity.start(this, true, orderAdapter.getItem(clickedPosition).getOrderNo());
                     break;
                 case R.id.tv_reminder://催单
                     // The clicked view itself is passed, because its text decides whether the
@@ -240,7 +240,7 @@ public class OrderCenterActivity extends AppBaseActivity {
                     if (tracker1 != null) {
                         TrackHelper.track().event("android/orderInfoPage", "click").name("shareRaisePriceClick").with(tracker1);
                     }
-                    BrowserActivity.startWithTitle(this, ((OrderInfoEntity.DataBean) orderAdapter.getItem(postion)).getZhuLiShareUrl(), "分享加价");
+                    BrowserActivity.startWithTitle(this, orderAdapter.getItem(postion).getZhuLiShareUrl(), "分享加价");
                     break;
                 case R.id.tv_contact_kefu://联系客服
                     Tracker tracker2 = AppApplication.getTracker();
@@ -259,7 +259,7 @@ public class OrderCenterActivity extends AppBaseActivity {
                 if (orderAdapter.getItem(postion) == null) {
                     return;
                 }
-                ARouterManage.toOrderDetail(OrderCenterActivity.this, ((OrderInfoEntity.DataBean) orderAdapter.getItem(postion)).getOrderNo());
+                ARouterManage.toOrderDetail(OrderCenterActivity.this, orderAdapter.getItem(postion).getOrderNo());
             }
         });
         mRecyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -354,11 +354,11 @@ public class OrderCenterActivity extends AppBaseActivity {
      * the cancel screen directly.
      */
     private void onCancelClicked(int postion) {
-        selectedOrderNo = ((OrderInfoEntity.DataBean) orderAdapter.getItem(postion)).getOrderNo();
-        if (((OrderInfoEntity.DataBean) orderAdapter.getItem(postion)).getOrderStatus() == 64) {
+        selectedOrderNo = orderAdapter.getItem(postion).getOrderNo();
+        if (orderAdapter.getItem(postion).getOrderStatus() == 64) {
             cancelDialog.show();
         } else {
-            startCancelOrder(((OrderInfoEntity.DataBean) orderAdapter.getItem(postion)).getOrderNo());
+            startCancelOrder(orderAdapter.getItem(postion).getOrderNo());
         }
     }
 
@@ -371,14 +371,14 @@ public class OrderCenterActivity extends AppBaseActivity {
         if (position >= orderAdapter.getItemCount()) {
             return;
         }
-        selectedOrderNo = ((OrderInfoEntity.DataBean) orderAdapter.getItem(position)).getOrderNo();
-        TextView tvPrice = (TextView) confirmDialog.getHolderView().findViewById(R.id.tv_price);
-        tvPrice.setText("" + ((OrderInfoEntity.DataBean) orderAdapter.getItem(position)).getAmount());
+        selectedOrderNo = orderAdapter.getItem(position).getOrderNo();
+        TextView tvPrice = confirmDialog.getHolderView().findViewById(R.id.tv_price);
+        tvPrice.setText("" + orderAdapter.getItem(position).getAmount());
         confirmDialog.show();
     }
 
     public void showLogistics(int postion) {
-        OrderInfoEntity.DataBean item = ((OrderInfoEntity.DataBean) orderAdapter.getItem(postion));
+        OrderInfoEntity.DataBean item = orderAdapter.getItem(postion);
         if (item == null) {
             return;
         }
@@ -394,7 +394,7 @@ public class OrderCenterActivity extends AppBaseActivity {
      * 催单
      */
     public void remindDelivery(View view, int position) {
-        OrderInfoEntity.DataBean item = ((OrderInfoEntity.DataBean) orderAdapter.getItem(position));
+        OrderInfoEntity.DataBean item = orderAdapter.getItem(position);
         if (item == null) {
             return;
         }
@@ -597,11 +597,11 @@ public class OrderCenterActivity extends AppBaseActivity {
                         if (expressChoice == -1) {
                         } else if (expressChoice == 2) {
 
-                            startCancelOrder(((OrderInfoEntity.DataBean) orderAdapter.getItem(clickedPosition)).getOrderNo());
+                            startCancelOrder(orderAdapter.getItem(clickedPosition).getOrderNo());
 
                         } else if (expressChoice == 1) {
 
-                            startCancelOrder(((OrderInfoEntity.DataBean) orderAdapter.getItem(clickedPosition)).getOrderNo());
+                            startCancelOrder(orderAdapter.getItem(clickedPosition).getOrderNo());
 
                         }
                     }

@@ -532,7 +532,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                         if (!(toast instanceof Toast)) {
                             toast.show();
                         } else {
-                            VdsAgent.showToast((Toast) toast);
+                            VdsAgent.showToast(toast);
                         }
                     }
                 });
@@ -1228,7 +1228,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                 View view = LayoutInflater.from(this).inflate(R.layout.time_line_item, null);
                 View view1 = view.findViewById(R.id.view_line1);
                 View view2 = view.findViewById(R.id.view_line2);
-                TextView tv = (TextView) view.findViewById(R.id.tv_content);
+                TextView tv = view.findViewById(R.id.tv_content);
                 // The first item hides its incoming line and the last item hides its outgoing
                 // line. A single-item list hits only the i == 0 branch.
                 if (i == 0) {
@@ -1411,8 +1411,8 @@ public class OrderDetailActivity extends AppBaseActivity {
 
     private void initDialogs() {
         View view = LayoutInflater.from(OrderDetailActivity.this).inflate(R.layout.dialog_order_detail_tips, null);
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        tvContent = (TextView) view.findViewById(R.id.tv_content);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvContent = view.findViewById(R.id.tv_content);
         tipsDialog = DialogPlus.newDialog(OrderDetailActivity.this)
                 .setContentHolder(new ViewHolder(view))
                 .setCancelable(true)
@@ -1435,7 +1435,7 @@ public class OrderDetailActivity extends AppBaseActivity {
         //查看密码弹出
         View passView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_express_recover__prompt, null);
 
-        RecyclerView passRecyclerView = (RecyclerView) passView.findViewById(R.id.rv_pass);
+        RecyclerView passRecyclerView = passView.findViewById(R.id.rv_pass);
         if (!products.isEmpty()) {
             passWordAdapter = new ExpressPasWordAdapter(products);
             passRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -1481,7 +1481,7 @@ public class OrderDetailActivity extends AppBaseActivity {
 
         //询价详情弹出
         View inquiryView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_order_inquiry_info, null);
-        inquiryRecyclerView = (RecyclerView) inquiryView.findViewById(R.id.rv_inquiry_info);
+        inquiryRecyclerView = inquiryView.findViewById(R.id.rv_inquiry_info);
         inquiryAdapter = new InquiryInfoAdapter(null);
         inquiryRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         inquiryRecyclerView.setAdapter(inquiryAdapter);

@@ -708,11 +708,11 @@ public class OrderResultWalletViewModel extends BaseObservable implements IReque
             return balanceTipsDialog;
         }
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_balance_tips, null);
-        balanceNameView = (TextView) dialogView.findViewById(R.id.tv_balance_name);
+        balanceNameView = dialogView.findViewById(R.id.tv_balance_name);
         ((TextView) dialogView.findViewById(R.id.tv_close)).setText("确定");
 
         balanceNameView.setText("待入账金额");
-        balanceDetailView = (TextView) dialogView.findViewById(R.id.tv_detail_name);
+        balanceDetailView = dialogView.findViewById(R.id.tv_detail_name);
         balanceDetailView.setText(Html.fromHtml("<span>订单提交成功后，钱款自动转入待入账金额。<font color=\"#fc6232\">订单成交后，待入账金额即转为可用金额，可立即提现到微信或网银，</font>最终金额以质检结果为准</br>确认成交后回收款将在2个小时内到账</span>"));
 
         balanceTipsDialog = DialogPlus.newDialog(context)

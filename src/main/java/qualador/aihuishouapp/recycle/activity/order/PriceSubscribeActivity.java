@@ -123,7 +123,7 @@ public class PriceSubscribeActivity extends BaseCompatActivity {
                 if (firstEntry != null && !firstEntry.isSubscribe()) {
                     adapter.addHeaderView(headerView);
                     ((TextView)headerView.findViewById(R.id.tv_product_name)).setText(firstEntry.getProductName());
-                    ImageView view = (ImageView)headerView.findViewById(R.id.iv_pruduct_img);
+                    ImageView view = headerView.findViewById(R.id.iv_pruduct_img);
                     Glide.with(mContext).load(firstEntry.getProductImg()).placeholder(R.mipmap.icon_default).into(view);
                     headerView.findViewById(R.id.tv_subscribe_status).setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -321,7 +321,7 @@ public class ReturnOrderViewModel {
                 }
             });
         }
-        rulesWebView = (WebView) rulesDialog.getHolderView().findViewById(R.id.webView);
+        rulesWebView = rulesDialog.getHolderView().findViewById(R.id.webView);
         WebSettings webSettings = rulesWebView.getSettings();
         String userAgentString = webSettings.getUserAgentString();
         // The app tag and version are appended to the user agent so the web page can tell it is
