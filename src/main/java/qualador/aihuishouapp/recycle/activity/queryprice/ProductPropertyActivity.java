@@ -769,11 +769,11 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
             return detailDialog;
         }
         View headerView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_product_preperty_imgs_new, null);
-        detailTitleTV = (TextView) headerView.findViewById(R.id.tv_text1);
-        detailContentTV = (TextView) headerView.findViewById(R.id.tv_text2);
+        detailTitleTV = headerView.findViewById(R.id.tv_text1);
+        detailContentTV = headerView.findViewById(R.id.tv_text2);
         detailContentTV.setMovementMethod(ScrollingMovementMethod.getInstance());
-        indicatorContainer = (LinearLayout) headerView.findViewById(R.id.ll_container);
-        detailBanner = (Banner) headerView.findViewById(R.id.roll_view_pager);
+        indicatorContainer = headerView.findViewById(R.id.ll_container);
+        detailBanner = headerView.findViewById(R.id.roll_view_pager);
         detailBanner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
@@ -804,11 +804,11 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
     private void initPropertyDialog() {
 
         View headerView = LayoutInflater.from(this).inflate(R.layout.dialog_product_preperty_imgs, null);
-        imageTitleTV = (TextView) headerView.findViewById(R.id.tv_text1);
-        imageContentTV = (TextView) headerView.findViewById(R.id.tv_text2);
+        imageTitleTV = headerView.findViewById(R.id.tv_text1);
+        imageContentTV = headerView.findViewById(R.id.tv_text2);
 
 
-        imageDialogBanner = (Banner) headerView.findViewById(R.id.roll_view_pager);
+        imageDialogBanner = headerView.findViewById(R.id.roll_view_pager);
         imageDialogBanner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {

@@ -622,7 +622,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
 
         LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
         View recycle_Cart_hint = inflater.inflate(R.layout.dialog_recycle_cart__hint, null);
-        TextView digital_hint_tv = (TextView) recycle_Cart_hint.findViewById(R.id.digital_hint_tv);
+        TextView digital_hint_tv = recycle_Cart_hint.findViewById(R.id.digital_hint_tv);
         // The hint is shown before entering the recycle flow for smart digital orders, which only
         // support store and express recycling.
         digital_hint_tv.setText(Html.fromHtml("<b>智能数码订单：</b><br/>回收方式仅支持：<font color=#fd6132>门店回收、快递回收。</font>"));
@@ -751,7 +751,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
     WebView webView;
 
     private void initWebView() {
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         WebSettings webSettings = webView.getSettings();
         // The app marker and version are appended to the user agent so the hybrid page can
         // recognise the host app.
@@ -1111,7 +1111,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
             values.add(v);
             // The date is kept by point index so the axis formatter can map an x value back to a
             // timestamp.
-            datas.add((long) trends.getDate());
+            datas.add(trends.getDate());
             if (trends.getPrice() > maxPrice) {
                 maxPrice = trends.getPrice();
             }
@@ -1907,10 +1907,10 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         View heardView = LayoutInflater.from(QuotepriceActivity.this).inflate(R.layout.head_empty_height, couponRecyclerView1, false);
         View heardView1 = LayoutInflater.from(QuotepriceActivity.this).inflate(R.layout.head_empty_height, couponRecyclerView2, false);
         couponAdapter = new CouponAdapter(R.layout.item_coupon_unuse_layout, null, 4);
-        couponRecyclerView1 = (RecyclerView) contDialog.findViewById(R.id.rv_coupon1);
-        couponRecyclerView2 = (RecyclerView) contDialog.findViewById(R.id.rv_coupon2);
-        couponBackView = (ImageView) contDialog.findViewById(R.id.iv_back);
-        couponTitleView = (TextView) contDialog.findViewById(R.id.tv_title);
+        couponRecyclerView1 = contDialog.findViewById(R.id.rv_coupon1);
+        couponRecyclerView2 = contDialog.findViewById(R.id.rv_coupon2);
+        couponBackView = contDialog.findViewById(R.id.iv_back);
+        couponTitleView = contDialog.findViewById(R.id.tv_title);
         couponRecyclerView1.setLayoutManager(new LinearLayoutManager(QuotepriceActivity.this));
         couponRecyclerView2.setLayoutManager(new LinearLayoutManager(QuotepriceActivity.this));
         couponRecyclerView1.setAdapter(couponQuoteAdapter);
@@ -2179,7 +2179,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         }
 
         View popupView = LayoutInflater.from(this).inflate(R.layout.layout_quoteprice_submit_popup, null);
-        popupBubble = (BubbleLayout) popupView.findViewById(R.id.bubble_layout);
+        popupBubble = popupView.findViewById(R.id.bubble_layout);
         int[] location = new int[2];
         tvCommitOrder.getLocationInWindow(location);
         popupBubble.setArrowDirection(ArrowDirection.BOTTOM);

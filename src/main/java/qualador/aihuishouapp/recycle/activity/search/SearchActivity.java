@@ -324,7 +324,7 @@ public class SearchActivity extends BaseCompatActivity {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        nameContentView = (TextView) emptyView.findViewById(R.id.tv_name_content);
+        nameContentView = emptyView.findViewById(R.id.tv_name_content);
     }
 
     private void initSearchData() {

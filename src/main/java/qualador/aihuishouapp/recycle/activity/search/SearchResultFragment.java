@@ -238,7 +238,7 @@ public class SearchResultFragment extends RxFragment {
         recommendRv.setAdapter(productAdapter);
         productAdapter.setOnRecyclerViewItemClickListener((view, position) -> {
             MobclickAgent.onEvent(getContext(), "recommond_recycle_hot");
-            ProductEntity productEntity = (ProductEntity) productAdapter.getData().get(position);
+            ProductEntity productEntity = productAdapter.getData().get(position);
             openProduct(productEntity.getId());
         });
     }

@@ -113,8 +113,8 @@ public class CommentActivity extends AppBaseActivity {
 
     private View inflateHeader() {
         View view = LayoutInflater.from(this).inflate(R.layout.activity_user_comment_head, null);
-        rateText = (TextView) view.findViewById(R.id.tv_comment_rate);
-        tagLayout = (TagFlowLayout) view.findViewById(R.id.id_flowlayout);
+        rateText = view.findViewById(R.id.tv_comment_rate);
+        tagLayout = view.findViewById(R.id.id_flowlayout);
         return view;
     }
 

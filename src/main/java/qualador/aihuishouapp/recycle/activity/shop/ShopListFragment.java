@@ -143,7 +143,7 @@ public class ShopListFragment extends RxFragment {
         shopAdapter.setSelectedName(shopCheckActivity.selectedShopName);
 
         shopAdapter.setOnRecyclerViewItemChildClickListener((adapter, view, position) -> {
-            ShopEntity item = (ShopEntity) shopAdapter.getItem(position);
+            ShopEntity item = shopAdapter.getItem(position);
             switch (view.getId()) {
                 case R.id.fl_call_phone:
                     callShop(position);
@@ -170,7 +170,7 @@ public class ShopListFragment extends RxFragment {
                 return;
             }
 
-            ShopEntity item = (ShopEntity) shopAdapter.getItem(position);
+            ShopEntity item = shopAdapter.getItem(position);
 
             //选择门店
             if (shopCheckActivity.isSelectShop) {
@@ -329,7 +329,7 @@ public class ShopListFragment extends RxFragment {
                     if (granted) {
                         // The item is looked up again after permission is granted, so the position
                         // is checked against the list as it stands at that moment.
-                        new ContactServiceDialog(getContext(), R.style.Dialog, ((ShopEntity) shopAdapter.getItem(position)).getMobile()).show();
+                        new ContactServiceDialog(getContext(), R.style.Dialog, shopAdapter.getItem(position).getMobile()).show();
                     } else {
                         ToastUtil.show("缺少必要权限,请点击设置-权限-打开所需权限", Toast.LENGTH_SHORT);
                     }

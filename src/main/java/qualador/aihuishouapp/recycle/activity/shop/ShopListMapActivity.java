@@ -124,8 +124,8 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
         });
 
         infoWindowView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_map_leader_loca, null);
-        nameTv = (TextView) infoWindowView.findViewById(R.id.tv_shop_name);
-        addressTv = (TextView) infoWindowView.findViewById(R.id.tv_shop_address);
+        nameTv = infoWindowView.findViewById(R.id.tv_shop_name);
+        addressTv = infoWindowView.findViewById(R.id.tv_shop_address);
 
         //地图定位点移动到当前所选门店
         try {

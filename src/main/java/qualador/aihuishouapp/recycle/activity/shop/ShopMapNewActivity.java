@@ -365,8 +365,8 @@ public class ShopMapNewActivity extends AppBaseActivity{
         infoWindowView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_map_leader_loca, null);
         // Rebinds tvShopName and tvShopAddress to the info-window views; any later setText on
         // these fields updates the map popup, not the detail page.
-        tvShopName = (TextView) infoWindowView.findViewById(R.id.tv_shop_name);
-        tvShopAddress = (TextView) infoWindowView.findViewById(R.id.tv_shop_address);
+        tvShopName = infoWindowView.findViewById(R.id.tv_shop_name);
+        tvShopAddress = infoWindowView.findViewById(R.id.tv_shop_address);
         tvShopName.setText(shopName);
         tvShopAddress.setText(shopAddress);
         LatLng ll = new LatLng(latitude, longitude);
