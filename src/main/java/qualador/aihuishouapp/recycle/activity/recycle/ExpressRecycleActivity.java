@@ -292,8 +292,8 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
      */
     protected void initDialog() {
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_express_recover__help, null);
-        ImageView iCloudIV = (ImageView) view.findViewById(R.id.help_icloud_iv);
-        ImageView flymeIV = (ImageView) view.findViewById(R.id.help_flyme_iv);
+        ImageView iCloudIV = view.findViewById(R.id.help_icloud_iv);
+        ImageView flymeIV = view.findViewById(R.id.help_flyme_iv);
         // The help dialog hides the instructions for the other brand. For `TYPE_NONE` or
         // `TYPE_ALL` both images stay visible.
         switch (brandType) {
@@ -1232,11 +1232,11 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
             return acodeDialog;
         }
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_acode_input, null);
-        final EditTextWithDel et = (EditTextWithDel) view.findViewById(R.id.et_pass);
+        final EditTextWithDel et = view.findViewById(R.id.et_pass);
         et.setLeftDrwableDismiss();
         // `et` and `acodeET` refer to the same view. `acodeET` exists only after this dialog has
         // been built once.
-        acodeET = (EditTextWithDel) view.findViewById(R.id.et_pass);
+        acodeET = view.findViewById(R.id.et_pass);
 
         ((EditTextWithDel) view.findViewById(R.id.et_pass)).setPadding(Util.dip2px(ExpressRecycleActivity.this, 15f), 0, Util.dip2px(ExpressRecycleActivity.this, 15f), 0);
         acodeDialog = DialogPlus.newDialog(this)
@@ -1442,14 +1442,14 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
         unusableCouponAdapter = new CouponSelectAdapter(R.layout.item_coupon_enable_false, null, false);
         usableCouponAdapter = new CouponSelectAdapter(R.layout.item_coupon_unuse_select, null, true);
 
-        usableCouponRV = (RecyclerView) view.findViewById(R.id.rv_useful_coupon);
-        unusableCouponRV = (RecyclerView) view.findViewById(R.id.rv_used_coupon);
-        usableCouponCountTV = (TextView) view.findViewById(R.id.tv_useful_coupon);
-        usedCouponCountTV = (TextView) view.findViewById(R.id.tv_used_coupon);
-        storeCB = (CheckBox) view.findViewById(R.id.cb_store);
+        usableCouponRV = view.findViewById(R.id.rv_useful_coupon);
+        unusableCouponRV = view.findViewById(R.id.rv_used_coupon);
+        usableCouponCountTV = view.findViewById(R.id.tv_useful_coupon);
+        usedCouponCountTV = view.findViewById(R.id.tv_used_coupon);
+        storeCB = view.findViewById(R.id.cb_store);
 
-        usableCouponLL = (LinearLayout) view.findViewById(R.id.ll_avaliable_content);
-        unusableCouponLL = (LinearLayout) view.findViewById(R.id.ll_unavaliable_content);
+        usableCouponLL = view.findViewById(R.id.ll_avaliable_content);
+        unusableCouponLL = view.findViewById(R.id.ll_unavaliable_content);
 
         // Scrolling is turned off so both lists size to their content inside the dialog.
         usableCouponRV.setLayoutManager(new LinearLayoutManager(this) {
@@ -1539,13 +1539,13 @@ public class ExpressRecycleActivity extends TransactionBaseActivity implements I
         }
         View view = LayoutInflater.from(
                 ExpressRecycleActivity.this).inflate(R.layout.dialog_product_resouce, null);
-        fromBuyTV = (TextView) view.findViewById(R.id.tv_from_buy);
-        fromSendTV = (TextView) view.findViewById(R.id.tv_from_send);
-        fromActivityTV = (TextView) view.findViewById(R.id.tv_from_activity);
-        fromOtherTV = (TextView) view.findViewById(R.id.tv_from_other);
-        sourceSaveTV = (TextView) view.findViewById(R.id.btn_save);
-        fromOtherLL = (LinearLayout) view.findViewById(R.id.ll_from_other);
-        fromOtherET = (EditText) view.findViewById(R.id.et_from_other_contents);
+        fromBuyTV = view.findViewById(R.id.tv_from_buy);
+        fromSendTV = view.findViewById(R.id.tv_from_send);
+        fromActivityTV = view.findViewById(R.id.tv_from_activity);
+        fromOtherTV = view.findViewById(R.id.tv_from_other);
+        sourceSaveTV = view.findViewById(R.id.btn_save);
+        fromOtherLL = view.findViewById(R.id.ll_from_other);
+        fromOtherET = view.findViewById(R.id.et_from_other_contents);
 
         sourceDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(view))

@@ -974,7 +974,7 @@ public class FaceRecycleActivity extends TransactionBaseActivity implements IReq
         }
         View header = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_acode_input, null);
         ((EditTextWithDel) header.findViewById(R.id.et_pass)).setLeftDrwableDismiss();
-        acodeET = (EditTextWithDel) header.findViewById(R.id.et_pass);
+        acodeET = header.findViewById(R.id.et_pass);
         ((EditTextWithDel) header.findViewById(R.id.et_pass)).setPadding(Util.dip2px(this, 15), 0, Util.dip2px(this, 15), 0);
         acodeDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(header))
@@ -1179,16 +1179,16 @@ public class FaceRecycleActivity extends TransactionBaseActivity implements IReq
         unavailableCouponAdapter = new CouponSelectAdapter(R.layout.item_coupon_enable_false, null, false);
         availableCouponAdapter = new CouponSelectAdapter(R.layout.item_coupon_unuse_select, null, true);
 
-        availableCouponList = (RecyclerView) headerView.findViewById(R.id.rv_useful_coupon);
-        unavailableCouponList = (RecyclerView) headerView.findViewById(R.id.rv_used_coupon);
+        availableCouponList = headerView.findViewById(R.id.rv_useful_coupon);
+        unavailableCouponList = headerView.findViewById(R.id.rv_used_coupon);
 
-        availableCouponCountTV = (TextView) headerView.findViewById(R.id.tv_useful_coupon);
-        unavailableCouponCountTV = (TextView) headerView.findViewById(R.id.tv_used_coupon);
+        availableCouponCountTV = headerView.findViewById(R.id.tv_useful_coupon);
+        unavailableCouponCountTV = headerView.findViewById(R.id.tv_used_coupon);
 
-        storeCheckBox = (CheckBox) headerView.findViewById(R.id.cb_store);
+        storeCheckBox = headerView.findViewById(R.id.cb_store);
 
-        availableCouponsContent = (LinearLayout) headerView.findViewById(R.id.ll_avaliable_content);
-        unavailableCouponsContent = (LinearLayout) headerView.findViewById(R.id.ll_unavaliable_content);
+        availableCouponsContent = headerView.findViewById(R.id.ll_avaliable_content);
+        unavailableCouponsContent = headerView.findViewById(R.id.ll_unavaliable_content);
 
         availableCouponList.setLayoutManager(new LinearLayoutManager(this) {
             @Override

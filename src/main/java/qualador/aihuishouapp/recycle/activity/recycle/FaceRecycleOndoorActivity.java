@@ -174,7 +174,7 @@ public class FaceRecycleOndoorActivity extends TransactionBaseActivity implement
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(o -> {
                                 addressLookupBusy = false;
-                                changeAddressEntity entity = (changeAddressEntity) o;
+                                changeAddressEntity entity = o;
                                 if (entity.getStatus() == 0) {
                                     //聚合图标路径
                                     BitmapDescriptor icon = BitmapDescriptorFactory
@@ -227,7 +227,7 @@ public class FaceRecycleOndoorActivity extends TransactionBaseActivity implement
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(o -> {
                                 addressLookupBusy = false;
-                                changeAddressEntity entity = (changeAddressEntity) o;
+                                changeAddressEntity entity = o;
                                 if (entity.getStatus() == 0) {
                                     //聚合图标路径
                                     BitmapDescriptor icon = BitmapDescriptorFactory
@@ -565,7 +565,7 @@ public class FaceRecycleOndoorActivity extends TransactionBaseActivity implement
                 .doAfterTerminate(() -> {
                 })
                 .subscribe(me -> {
-                    ChangeAddressToLocation addressToLocation = ((ChangeAddressToLocation) me);
+                    ChangeAddressToLocation addressToLocation = me;
 
                     if (addressToLocation.getStatus() == 0) {
                         //移动地图到市区

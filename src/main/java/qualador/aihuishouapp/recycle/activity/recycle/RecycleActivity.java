@@ -609,10 +609,10 @@ public class RecycleActivity extends TransactionBaseActivity {
 
         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_leave_quote_layout, null);
 
-        TextView tvContent = (TextView) dialogView.findViewById(R.id.tv_content);
+        TextView tvContent = dialogView.findViewById(R.id.tv_content);
 
         tvContent.setText("确定要放弃回收吗？");
-        TextView tvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
+        TextView tvCancel = dialogView.findViewById(R.id.tv_cancel);
         tvCancel.setText("取消提交");
 
         leaveDialog = DialogPlus.newDialog(this)

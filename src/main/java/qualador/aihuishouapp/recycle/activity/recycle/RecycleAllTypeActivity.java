@@ -225,7 +225,7 @@ public class RecycleAllTypeActivity extends TransactionBaseActivity {
         StringBuffer productIdsLog = new StringBuffer();
         //未传入产品时取交易中的产品
         if (products == null) {
-            products = (ArrayList<ProductEntity>) transaction.getProducts();
+            products = transaction.getProducts();
         }
 
         if (products != null) {

@@ -1158,7 +1158,7 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
         } else {
             View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_acode_input, null);
             ((EditTextWithDel) view.findViewById(R.id.et_pass)).setLeftDrwableDismiss();
-            acodeET = ((EditTextWithDel) view.findViewById(R.id.et_pass));
+            acodeET = view.findViewById(R.id.et_pass);
             ((EditTextWithDel) view.findViewById(R.id.et_pass)).setPadding(Util.dip2px(this, 15), 0, Util.dip2px(this, 15), 0);
             acodeDialog = DialogPlus.newDialog(this)
                     .setContentHolder(new ViewHolder(view))
@@ -1340,13 +1340,13 @@ public class StoreRecycleActivity extends TransactionBaseActivity implements IRe
             View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_coupon_select, null);
             unavailableCouponAdapter = new CouponSelectAdapter(R.layout.item_coupon_enable_false, null, false);
             availableCouponAdapter = new CouponSelectAdapter(R.layout.item_coupon_unuse_select, null, true);
-            availableCouponRV = (RecyclerView) view.findViewById(R.id.rv_useful_coupon);
-            unavailableCouponRV = (RecyclerView) view.findViewById(R.id.rv_used_coupon);
-            availableCouponTitleTV = (TextView) view.findViewById(R.id.tv_useful_coupon);
-            unavailableCouponTitleTV = (TextView) view.findViewById(R.id.tv_used_coupon);
-            storeCB = (CheckBox) view.findViewById(R.id.cb_store);
-            availableCouponLL = (LinearLayout) view.findViewById(R.id.ll_avaliable_content);
-            unavailableCouponLL = (LinearLayout) view.findViewById(R.id.ll_unavaliable_content);
+            availableCouponRV = view.findViewById(R.id.rv_useful_coupon);
+            unavailableCouponRV = view.findViewById(R.id.rv_used_coupon);
+            availableCouponTitleTV = view.findViewById(R.id.tv_useful_coupon);
+            unavailableCouponTitleTV = view.findViewById(R.id.tv_used_coupon);
+            storeCB = view.findViewById(R.id.cb_store);
+            availableCouponLL = view.findViewById(R.id.ll_avaliable_content);
+            unavailableCouponLL = view.findViewById(R.id.ll_unavaliable_content);
             //设置不滑动
             availableCouponRV.setLayoutManager(new LinearLayoutManager(this) {
                 @Override

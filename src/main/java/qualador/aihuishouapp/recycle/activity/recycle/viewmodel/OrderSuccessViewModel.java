@@ -517,7 +517,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                     break;
             }
         });
-        RecyclerView recyclerView = (RecyclerView) shareDialog.getHolderView().findViewById(R.id.rv_share_channel_content);
+        RecyclerView recyclerView = shareDialog.getHolderView().findViewById(R.id.rv_share_channel_content);
         ((ShareDialogAdapter) recyclerView.getAdapter()).setOnRecyclerViewItemClickListener(new BaseQuickAdapter
                 .OnRecyclerViewItemClickListener() {
             @Override

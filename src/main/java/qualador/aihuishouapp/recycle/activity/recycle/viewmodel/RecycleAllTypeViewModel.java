@@ -676,7 +676,7 @@ public class RecycleAllTypeViewModel {
                         ToastUtils.showOkToast(activity, "验证码已发送至" + phone.get());
                         RecycleCountDownTimer.getInstance().start();
                     } else if ("1003".equals(entity.getCode())) {
-                        Glide.with(activity).load(((CheckImageCaptchaEntity) entity.getData()).getCaptchaUrl()).into(captchaImage);
+                        Glide.with(activity).load(entity.getData().getCaptchaUrl()).into(captchaImage);
                         imageCodeDialog.show();
                     }
                 }, throwable -> ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage()));
@@ -1081,7 +1081,7 @@ public class RecycleAllTypeViewModel {
     public void showExpressTipPopup() {
         if (expressTipPopup == null && (activity.transaction.getSupportPickUpTypes() == null || activity.transaction.getSupportPickUpTypes().size() != 1) && activity.binding.flExpress.getVisibility() != View.GONE) {
             View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_express_recycle_popup, null);
-            expressTipBubble = (BubbleLayout) contentView.findViewById(R.id.bubble_layout);
+            expressTipBubble = contentView.findViewById(R.id.bubble_layout);
             int[] location = new int[2];
             View anchor = activity.binding.flExpressSub;
 
@@ -1140,7 +1140,7 @@ public class RecycleAllTypeViewModel {
     public void showSubmitTipPopup() {
         if (UserUtils.isSupportCreditRecycle() && submitTipPopup == null) {
             View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_express_recycle_submit_popup, null);
-            submitTipBubble = (BubbleLayout) contentView.findViewById(R.id.bubble_layout);
+            submitTipBubble = contentView.findViewById(R.id.bubble_layout);
             int[] location = new int[2];
             View anchor = activity.binding.tvOrderSubmit;
             anchor.getLocationInWindow(location);
@@ -1198,10 +1198,10 @@ public class RecycleAllTypeViewModel {
         }
 
         View contentView = expressRulesDialog.getHolderView();
-        webProgress = (ProgressBar) contentView.findViewById(R.id.progressbar);
+        webProgress = contentView.findViewById(R.id.progressbar);
         webProgress.setIndeterminate(false);
 
-        rulesWebView = (WebView) contentView.findViewById(R.id.webView);
+        rulesWebView = contentView.findViewById(R.id.webView);
         WebSettings webSetting = rulesWebView.getSettings();
         webSetting.setUserAgentString(webSetting.getUserAgentString() + ";qualador_official_android/" + CommonUtil.getVersionName());
         //  允许 DOM 存储
@@ -1443,7 +1443,7 @@ public class RecycleAllTypeViewModel {
                     .flatMap(entity -> {
                         LogUtil.d(entity.toString());
                         if ("200".equals(entity.getCode())) {
-                            return Observable.just((SumitOrderInfoEntity) entity.getData());
+                            return Observable.just(entity.getData());
                         }
                         return Observable.error(new ApiException(entity.getCode(), entity.getMessage()));
                     })
@@ -1642,7 +1642,7 @@ public class RecycleAllTypeViewModel {
         commonService.getRegionIdByName(cityName, districtName).compose(RxUtil.applySchedulers(activity))
                 .subscribe(responseEntity -> {
                     if ("0".equals(responseEntity.getCode()) && responseEntity.getData() != null) {
-                        selectedRegionId = ((RegionEntity) responseEntity.getData()).getId();
+                        selectedRegionId = responseEntity.getData().getId();
                         // Province and city ids are cleared so the saved express address keeps
                         // only the district.
                         expressProvinceId = null;
@@ -1684,7 +1684,7 @@ public class RecycleAllTypeViewModel {
                             ToastUtils.showToast(activity, "验证成功");
                             CommonUtil.closeKeyboard(activity);
                             showLoggedInView();
-                            UserUtils.saveUserInfo((LoginUserEntity) entity.getData());
+                            UserUtils.saveUserInfo(entity.getData());
                             Tracker tracker = AppApplication.getTracker();
                             if (tracker != null) {
                                 TrackHelper.track().event("android/login", "SmsCodeVerification").name("login/" + phone.get()).with(tracker);
@@ -1748,7 +1748,7 @@ public class RecycleAllTypeViewModel {
                 .subscribe(loginUserEntity -> {
                     if ("200".equals(loginUserEntity.getCode())) {
                         if (loginUserEntity.getData() != null) {
-                            UserUtils.saveUserInfo((LoginUserEntity) loginUserEntity.getData());
+                            UserUtils.saveUserInfo(loginUserEntity.getData());
                             loggedIn = true;
                             updateLoginVisibility();
                             activity.binding.etPhone.setEnabled(false);
@@ -2032,7 +2032,7 @@ public class RecycleAllTypeViewModel {
                             15, 5, activity.transaction.getShopId(), AppApplication.get().getCityId()))
                             .compose(RxUtil.singletonWithLifecycle(activity))
                             .subscribe(entity -> {
-                                couponsResultShop = (AvailableCouponsResult) entity.getData();
+                                couponsResultShop = entity.getData();
                                 if (couponsResultShop != null) {
                                     if (!Util.isListEmpty(couponsResultShop.getAvailableCoupons())) {
                                         AppCoupons heldCoupon = storeCoupon;
@@ -2077,7 +2077,7 @@ public class RecycleAllTypeViewModel {
                         6, null, AppApplication.get().getCityId()))
                         .compose(RxUtil.singletonWithLifecycle(activity))
                         .subscribe(entity -> {
-                            couponsResultMta = (AvailableCouponsResult) entity.getData();
+                            couponsResultMta = entity.getData();
                             if (couponsResultMta != null) {
                                 if (!Util.isListEmpty(couponsResultMta.getAvailableCoupons())) {
                                     mtaCoupon = null;
@@ -2110,7 +2110,7 @@ public class RecycleAllTypeViewModel {
                         15, 1, null, AppApplication.get().getCityId()))
                         .compose(RxUtil.singletonWithLifecycle(activity))
                         .subscribe(entity -> {
-                            couponsResultOndoor = (AvailableCouponsResult) entity.getData();
+                            couponsResultOndoor = entity.getData();
                             if (couponsResultOndoor != null) {
                                 if (!Util.isListEmpty(couponsResultOndoor.getAvailableCoupons())) {
                                     ondoorCoupon = null;
@@ -2143,7 +2143,7 @@ public class RecycleAllTypeViewModel {
                         15, 4, null, AppApplication.get().getCityId()))
                         .compose(RxUtil.singletonWithLifecycle(activity))
                         .subscribe(entity -> {
-                            couponsResultExpress = (AvailableCouponsResult) entity.getData();
+                            couponsResultExpress = entity.getData();
                             if (couponsResultExpress != null) {
                                 if (!Util.isListEmpty(couponsResultExpress.getAvailableCoupons())) {
                                     expressCoupon = null;
@@ -2330,8 +2330,8 @@ public class RecycleAllTypeViewModel {
                 .flatMap(entity -> {
                     if ("200".equals(entity.getCode())) {
                         return searchAddressService.changeAddress(HttpMethods.getInstance()
-                                .getChangeAddressparams("" + ((PointEntity) entity.getData()).getLat(),
-                                        "" + ((PointEntity) entity.getData()).getLng()))
+                                .getChangeAddressparams("" + entity.getData().getLat(),
+                                        "" + entity.getData().getLng()))
                                 .retryWhen(new RetryWithDelay(3, 2000));
                     }
                     return Observable.error(new ApiException(entity.getCode(), entity.getMessage()));
@@ -2339,7 +2339,7 @@ public class RecycleAllTypeViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> activity.dismissLoadingDialog())
                 .subscribe(result -> {
-                    changeAddressEntity entity = (changeAddressEntity) result;
+                    changeAddressEntity entity = result;
                     // Status 0 is the geocoding success code; other statuses leave the address
                     // unchanged.
                     if (entity.getStatus() == 0) {
@@ -2351,7 +2351,7 @@ public class RecycleAllTypeViewModel {
                         }
                         ToastUtils.showToast(activity, "当前位置不支持上门，已为你推荐附近上门地址");
                     }
-                }, error -> ToastUtils.showToast(activity, (Throwable) error));
+                }, error -> ToastUtils.showToast(activity, error));
     }
 
     /**
@@ -2785,8 +2785,8 @@ public class RecycleAllTypeViewModel {
         priceDetailDialog = new PriceDetailDialog(activity, "价格明细", inventoryItems);
 
         View view = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.dialog_image_code_layout, null);
-        captchaImage = (ImageView) view.findViewById(R.id.iv_image);
-        imageCodeInput = (EditText) view.findViewById(R.id.et_image_code);
+        captchaImage = view.findViewById(R.id.iv_image);
+        imageCodeInput = view.findViewById(R.id.et_image_code);
         RxTextView.textChanges(imageCodeInput).subscribe(charSequence -> {
             if (charSequence != null && charSequence.toString().length() == 4) {
                 commonService.getSmsCaptchaWithPicCode(phone.get().replaceAll(" ", ""), charSequence.toString(),
@@ -2814,7 +2814,7 @@ public class RecycleAllTypeViewModel {
                             } else {
                                 ToastUtils.showOkToast(activity, "图片验证码校验不通过");
                                 if ("1002".equals(entity.getCode()) && entity.getData() != null) {
-                                    Glide.with(activity).load(((CheckImageCaptchaEntity) entity.getData()).getCaptchaUrl()).into(captchaImage);
+                                    Glide.with(activity).load(entity.getData().getCaptchaUrl()).into(captchaImage);
                                 }
                             }
                         }, throwable -> ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage()));
@@ -2867,9 +2867,9 @@ public class RecycleAllTypeViewModel {
                 .create();
 
         View verifyView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.dialog_sms_code_layout, null);
-        smsCodeInput = (EditText) verifyView.findViewById(R.id.et_sms_code);
-        getSmsButton = (TextView) verifyView.findViewById(R.id.tv_get_sms);
-        phoneTipText = (TextView) verifyView.findViewById(R.id.tv_phone_text);
+        smsCodeInput = verifyView.findViewById(R.id.et_sms_code);
+        getSmsButton = verifyView.findViewById(R.id.tv_get_sms);
+        phoneTipText = verifyView.findViewById(R.id.tv_phone_text);
         RxTextView.textChanges(smsCodeInput).subscribe(charSequence -> {
             if (charSequence != null && charSequence.toString().length() == 6) {
                 activity.transaction.setDmsCaptcha(charSequence.toString());
@@ -3018,9 +3018,9 @@ public class RecycleAllTypeViewModel {
 
         View noPickupTypeDialogView = LayoutInflater.from(activity)
                 .inflate(R.layout.dialog_new_common_layout, null);
-        TextView contentView = (TextView) noPickupTypeDialogView.findViewById(R.id.tv_content);
+        TextView contentView = noPickupTypeDialogView.findViewById(R.id.tv_content);
         contentView.setText(Html.fromHtml("对不起，当前城市没有可支持的回收方式") + "\n");
-        TextView buttonView = (TextView) noPickupTypeDialogView.findViewById(R.id.tv_btn_text);
+        TextView buttonView = noPickupTypeDialogView.findViewById(R.id.tv_btn_text);
         buttonView.setText("确定");
 
         noPickupTypeDialog = DialogPlus.newDialog(activity)
