@@ -137,7 +137,7 @@ public class CommonConfigFragment extends BaseLazyFragment {
     private void initViews() {
         tvTitle.setText("发现");
         mPullToRefreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        ((ScrollView) mPullToRefreshScrollView.getRefreshableView()).setVerticalScrollBarEnabled(false);
+        mPullToRefreshScrollView.getRefreshableView().setVerticalScrollBarEnabled(false);
         mPullToRefreshScrollView.setOnRefreshListener(base -> {
             fetchConfig();
         });
@@ -196,7 +196,7 @@ public class CommonConfigFragment extends BaseLazyFragment {
                         // Only the first item of a type 8 entry is used, and it must be a
                         // NavigationItem or the cast throws.
                         if (configEntity.getItems() != null && configEntity.getItems().size() > 0) {
-                            showFloatIcon((NavigationItem) configEntity.getItems().get(0));
+                            showFloatIcon(configEntity.getItems().get(0));
                         } else {
                             mFloatIv.setVisibility(View.GONE);
                         }

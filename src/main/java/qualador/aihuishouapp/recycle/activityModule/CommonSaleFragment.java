@@ -248,7 +248,7 @@ public class CommonSaleFragment extends BaseLazyFragment {
                         if (component.getItems() != null && component.getItems().size() > 0) {
                             // Only the first item is used, and the cast assumes type 8 items are
                             // NavigationItem.
-                            showFloatIcon((NavigationItem) component.getItems().get(0));
+                            showFloatIcon(component.getItems().get(0));
                         } else {
                             mFloatIv.setVisibility(View.GONE);
                         }

@@ -237,7 +237,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
             }
         });
         mPullToRefreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        ((ScrollView) mPullToRefreshScrollView.getRefreshableView()).setVerticalScrollBarEnabled(false);
+        mPullToRefreshScrollView.getRefreshableView().setVerticalScrollBarEnabled(false);
         // A pull refresh reloads the home list and also asks the host activity to refresh the
         // cart count, user info and tab config.
         mPullToRefreshScrollView.setOnRefreshListener(refreshView -> {
@@ -299,7 +299,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         Log.e("TAG", start + " | " + end + " | " + t);
 
         if (t > 0) {
-            ((ScrollView) mPullToRefreshScrollView.getRefreshableView()).smoothScrollBy(0, t);
+            mPullToRefreshScrollView.getRefreshableView().smoothScrollBy(0, t);
             start = start - t;
         }
 
@@ -475,7 +475,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                         break;
                     case SosComponentType.KEY_COMMON_FLOAT_ICON_ITEM:
                         if (entity.getItems() != null && entity.getItems().size() > 0) {
-                            showFloatingNavigation((NavigationItem) entity.getItems().get(0));
+                            showFloatingNavigation(entity.getItems().get(0));
                         } else {
                             iv_floating_activity.setVisibility(View.GONE);
                         }

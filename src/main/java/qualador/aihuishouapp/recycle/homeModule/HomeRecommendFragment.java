@@ -145,7 +145,7 @@ public class HomeRecommendFragment extends BaseLazyFragment {
     rvHomeConfig.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
     rvHomeConfig.setAdapter(adapter);
     mPullToRefreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-    ((ScrollView) mPullToRefreshScrollView.getRefreshableView()).setVerticalScrollBarEnabled(false);
+    mPullToRefreshScrollView.getRefreshableView().setVerticalScrollBarEnabled(false);
     // Pull-to-refresh reloads this tab and also asks the host activity to refresh user info,
     // messages and config.
     mPullToRefreshScrollView.setOnRefreshListener(base -> refreshData());

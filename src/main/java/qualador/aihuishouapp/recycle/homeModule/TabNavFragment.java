@@ -108,7 +108,7 @@ public class TabNavFragment extends BaseLazyFragment {
     // Adapter and list are set up only when the view is bound; without it adapter stays null.
     if (mPullToRefreshScrollView != null) {
       mPullToRefreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-      ((ScrollView) mPullToRefreshScrollView.getRefreshableView()).setVerticalScrollBarEnabled(false);
+      mPullToRefreshScrollView.getRefreshableView().setVerticalScrollBarEnabled(false);
       mPullToRefreshScrollView.setOnRefreshListener(base -> refreshData());
       adapter = new CommonConfigAdapter(activity, components);
       mSaleRv.setLayoutManager(new LinearLayoutManager(activity));

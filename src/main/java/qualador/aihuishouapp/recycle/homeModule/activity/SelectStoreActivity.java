@@ -357,7 +357,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
 
         //获取子条目的ChildClick事件
         shopAdapter.setOnRecyclerViewItemChildClickListener((adapter, view, position) -> {
-            ShopEntity shop = (ShopEntity) shopAdapter.getItem(position);
+            ShopEntity shop = shopAdapter.getItem(position);
             switch (view.getId()) {
                 //导航按钮
                 case R.id.iv_navigation_image:
@@ -373,7 +373,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
 
         //条目点击事件
         shopAdapter.setOnRecyclerViewItemClickListener((view, position) -> {
-            ShopEntity shopEntity = (ShopEntity) shopAdapter.getItem(position);
+            ShopEntity shopEntity = shopAdapter.getItem(position);
             // In select mode, a tap returns the shop to the caller. Otherwise it opens the shop
             // map page.
             if (model.loading.get()) {
@@ -475,8 +475,8 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
             public boolean showItemInfo(MyItem item) {
                 //创建InfoWindow展示的view
                 View ll_info = getLayoutInflater().inflate(R.layout.item_map_infowindow_layout, null);
-                TextView store_name_tv = (TextView) ll_info.findViewById(R.id.store_name_tv);
-                TextView store_address_tv = (TextView) ll_info.findViewById(R.id.store_address_tv);
+                TextView store_name_tv = ll_info.findViewById(R.id.store_name_tv);
+                TextView store_address_tv = ll_info.findViewById(R.id.store_address_tv);
                 store_name_tv.setText(item.getShopEntity().getName());
                 store_address_tv.setText(item.getShopEntity().getAddress());
 
@@ -694,8 +694,8 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
     public void showShopInfoWindow(ShopEntity shopEntity) {
         //创建InfoWindow展示的view
         View ll_info = getLayoutInflater().inflate(R.layout.item_map_infowindow_layout, null);
-        TextView store_name_tv = (TextView) ll_info.findViewById(R.id.store_name_tv);
-        TextView store_address_tv = (TextView) ll_info.findViewById(R.id.store_address_tv);
+        TextView store_name_tv = ll_info.findViewById(R.id.store_name_tv);
+        TextView store_address_tv = ll_info.findViewById(R.id.store_address_tv);
         store_name_tv.setText(shopEntity.getName());
         store_address_tv.setText(shopEntity.getAddress());
 

@@ -218,7 +218,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
      * 绑定单行图标导航
      */
     private void bindPicNavigation(BaseViewHolder helper, List<NavigationItem> itemData, int itemType) {
-        RecyclerView navigationRecyclerView = (RecyclerView) helper.getView(R.id.rv_pic_navigation);
+        RecyclerView navigationRecyclerView = helper.getView(R.id.rv_pic_navigation);
         final List<NavigationItem> navigationItems = new ArrayList<>();
         if (itemData != null && itemData.size() > 0) {
             navigationItems.addAll(itemData);
@@ -301,7 +301,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
      * 多个侧边图标导航的视图绑定
      */
     private void bindMultiNavigation(BaseViewHolder helper, List<NavigationItem> itemData) {
-        RecyclerView navigationRecyclerView = (RecyclerView) helper.getView(R.id.rv_pic_navigation);
+        RecyclerView navigationRecyclerView = helper.getView(R.id.rv_pic_navigation);
         final List<NavigationItem> navigationItems = new ArrayList<>();
         if (itemData != null && itemData.size() > 0) {
             navigationItems.addAll(itemData);
@@ -345,7 +345,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
      */
     private void bindSinglePic(View view, final NavigationItem navigationItem) {
         if (navigationItem == null) return;
-        final ImageView legaoBannerSinglePic = (ImageView) view.findViewById(R.id.legao_banner_single_pic);
+        final ImageView legaoBannerSinglePic = view.findViewById(R.id.legao_banner_single_pic);
         final String imageUrl = navigationItem.getImageUrl();
         final String url = navigationItem.getUrl();
         //设置图片ImageView的大小

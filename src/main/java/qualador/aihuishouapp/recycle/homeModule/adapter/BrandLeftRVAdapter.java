@@ -31,7 +31,7 @@ public class BrandLeftRVAdapter extends BaseQuickAdapter {
     }
 
     protected void bindItem(BaseViewHolder helper, LeftItemEntity item) {
-        TextView nameTv = ((TextView) helper.getView(R.id.name_tv));
+        TextView nameTv = helper.getView(R.id.name_tv);
         TextPaint paint = nameTv.getPaint();
         helper.setText(R.id.name_tv, item.getName());
         if (item.isHasSelected()) {

@@ -63,7 +63,7 @@ public class BrandRightRVAdapter extends BaseMultiItemQuickAdapter {
                 // 展示自有手机
                 helper.setVisible(R.id.rv_self_info, true);
                 helper.setText(R.id.tv_self_phone_name, item.getName());
-                ImageView ivPhone = (ImageView) helper.getView(R.id.iv_phone);
+                ImageView ivPhone = helper.getView(R.id.iv_phone);
                 GlideLoadImageManager.getInstance().loadImageFromUrl(ivPhone, item.getImgUrl());
                 helper.setOnClickListener(R.id.tv_inquiry_btn, new View.OnClickListener() {
                     @Override
@@ -82,6 +82,6 @@ public class BrandRightRVAdapter extends BaseMultiItemQuickAdapter {
      */
     private void openBrandDetail(BrandRightItem item, View v) {
         // Opens product detail with the item ID as a string.
-        ARouterManage.openProductDetail((Context) mContext, item.getId() + "");
+        ARouterManage.openProductDetail(mContext, item.getId() + "");
     }
 }

@@ -43,7 +43,7 @@ public class HomeCategoryAdapter extends BaseQuickAdapter<HomeCategoryEntity, Ba
             CommonUtil.setItemWidth(mConvertView, itemCount);
         }
         holder.setText(R.id.tv_category_name, homeCategoryEntity.getName());
-        ImageView iv_category_image = (ImageView) holder.getView(R.id.iv_category_image);
+        ImageView iv_category_image = holder.getView(R.id.iv_category_image);
         ImageLoadFactory.getLoadImageManager().loadImageFromUrl(iv_category_image, homeCategoryEntity.getImgUrl());
 
     }

@@ -24,13 +24,13 @@ public class HotProductRecycleAdapter extends BaseQuickAdapter<EleHotProductEnti
     }
 
     protected void bindHotProduct(BaseViewHolder helper, EleHotProductEntity entity) {
-        TextView tvProductPrice = (TextView) helper.getView(R.id.tv_product_price);
+        TextView tvProductPrice = helper.getView(R.id.tv_product_price);
         // Unlike the recommend list, no space follows "¥", and the price then gets the custom
         // font.
         tvProductPrice.setText("¥" + entity.getTopRecyclePrice());
         FontHelper.injectFont(tvProductPrice);
         helper.setText(R.id.tv_product_name, entity.getProductName());
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_image);
+        ImageView imageView = helper.getView(R.id.iv_image);
         // The default icon is shown both while loading and on failure.
         ImageLoadFactory.getLoadImageManager().loadImageWithPlaceholderAndError(imageView, entity.getProductImgUrl(), R.mipmap.icon_default, R.mipmap.icon_default);
     }

@@ -40,7 +40,7 @@ public class PicNavigationAdapter extends BaseQuickAdapter {
         CommonUtil.setItemWidth(helper.getConvertView(), spanCount);
 
         helper.setText(R.id.tv_navigation_name, item.getTitle());
-        ImageView ivNavigationImage = (ImageView) helper.getView(R.id.iv_navigation_image);
+        ImageView ivNavigationImage = helper.getView(R.id.iv_navigation_image);
         String imageUrl = item.getImageUrl();
         ImageLoadFactory.getLoadImageManager().loadImageFromUrl(ivNavigationImage, imageUrl);
         // Tagging the item view lets analytics attribute clicks to this navigation entry.

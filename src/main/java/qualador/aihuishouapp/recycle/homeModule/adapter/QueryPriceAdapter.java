@@ -102,13 +102,13 @@ public class QueryPriceAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             groupViewHolder = new GroupViewHolder();
             convertView = inflater.inflate(R.layout.activity_query_price_single_group_item, parent, false);
-            groupViewHolder.questionIcon = (ImageView) convertView.findViewById(R.id.iv_question);
-            groupViewHolder.nameText = (TextView) convertView.findViewById(R.id.tv_name);
-            groupViewHolder.numText = (TextView) convertView.findViewById(R.id.tv_num);
-            groupViewHolder.selectedInfoLayout = (LinearLayout) convertView.findViewById(R.id.ll_selected_info);
-            groupViewHolder.selectedNameText = (TextView) convertView.findViewById(R.id.tv_selected_name);
+            groupViewHolder.questionIcon = convertView.findViewById(R.id.iv_question);
+            groupViewHolder.nameText = convertView.findViewById(R.id.tv_name);
+            groupViewHolder.numText = convertView.findViewById(R.id.tv_num);
+            groupViewHolder.selectedInfoLayout = convertView.findViewById(R.id.ll_selected_info);
+            groupViewHolder.selectedNameText = convertView.findViewById(R.id.tv_selected_name);
             groupViewHolder.shadowView = convertView.findViewById(R.id.view_shadow);
-            groupViewHolder.groupLayout = (LinearLayout) convertView.findViewById(R.id.ll_group);
+            groupViewHolder.groupLayout = convertView.findViewById(R.id.ll_group);
 
             convertView.setTag(groupViewHolder);
         } else {
@@ -195,11 +195,11 @@ public class QueryPriceAdapter extends BaseExpandableListAdapter {
             childViewHolder = new ChildViewHolder();
 
             convertView = inflater.inflate(R.layout.activity_query_price_single_child_item, parent, false);
-            childViewHolder.questionIcon = (ImageView) convertView.findViewById(R.id.iv_question);
-            childViewHolder.valueText = (TextView) convertView.findViewById(R.id.tv_name);
-            childViewHolder.descText = (TextView) convertView.findViewById(R.id.tv_desc);
-            childViewHolder.rootLayout = (LinearLayout) convertView.findViewById(R.id.ll_root);
-            childViewHolder.arrowIcon = (ImageView) convertView.findViewById(R.id.iv_arrow_right);
+            childViewHolder.questionIcon = convertView.findViewById(R.id.iv_question);
+            childViewHolder.valueText = convertView.findViewById(R.id.tv_name);
+            childViewHolder.descText = convertView.findViewById(R.id.tv_desc);
+            childViewHolder.rootLayout = convertView.findViewById(R.id.ll_root);
+            childViewHolder.arrowIcon = convertView.findViewById(R.id.iv_arrow_right);
             convertView.setTag(childViewHolder);
         } else {
             childViewHolder = (ChildViewHolder) convertView.getTag();

@@ -67,10 +67,10 @@ public class QueryPriceFootAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ChildViewHolder();
             convertView = mInflater.inflate(R.layout.activity_query_price_multi_child_item, parent, false);
-            holder.questionIcon = (ImageView) convertView.findViewById(R.id.iv_question);
-            holder.valueText = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.descText = (TextView) convertView.findViewById(R.id.tv_desc);
-            holder.rootLayout = (LinearLayout) convertView.findViewById(R.id.ll_root);
+            holder.questionIcon = convertView.findViewById(R.id.iv_question);
+            holder.valueText = convertView.findViewById(R.id.tv_name);
+            holder.descText = convertView.findViewById(R.id.tv_desc);
+            holder.rootLayout = convertView.findViewById(R.id.ll_root);
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();

@@ -61,23 +61,23 @@ public class OrderProcessRender {
             // the first non-null render and reused after that.
             requestViewModel = new SosRequestViewModel((BaseCompatActivity) activity);
         }
-        TextView tvStatus = (TextView) containar.findViewById(R.id.tv_status);
-        TextView tvTime = (TextView) containar.findViewById(R.id.tv_time);
-        TextView tvReceiveInfo = (TextView) containar.findViewById(R.id.tv_receive_info);
-        TextView tvAddress = (TextView) containar.findViewById(R.id.tv_address);
-        ImageView ivAddressIcon = (ImageView) containar.findViewById(R.id.iv_address_icon);
-        LinearLayout llAddress = (LinearLayout) containar.findViewById(R.id.ll_address);
-        LinearLayout llLogistics = (LinearLayout) containar.findViewById(R.id.ll_logistics);
-        TextView tvLogistics = (TextView) containar.findViewById(R.id.tv_logistics);
-        TextView tvLogisticsTime = (TextView) containar.findViewById(R.id.tv_logistics_time);
-        TextView tvTip = (TextView) containar.findViewById(R.id.tv_tip);
-        TextView tvQualityDiffTip = (TextView) containar.findViewById(R.id.tv_quality_diff_tip);
-        TextView tvProductName = (TextView) containar.findViewById(R.id.tv_product_name);
-        TextView tvProductPrice = (TextView) containar.findViewById(R.id.tv_product_price);
-        ImageView ivProductImg = (ImageView) containar.findViewById(R.id.iv_product_img);
-        TextView tvProtectDay = (TextView) containar.findViewById(R.id.tv_protect_day);
-        final LinearLayout llProtectDay = (LinearLayout) containar.findViewById(R.id.ll_protect_day);
-        TextView tvPriceTitle = (TextView) containar.findViewById(R.id.tv_price_title);
+        TextView tvStatus = containar.findViewById(R.id.tv_status);
+        TextView tvTime = containar.findViewById(R.id.tv_time);
+        TextView tvReceiveInfo = containar.findViewById(R.id.tv_receive_info);
+        TextView tvAddress = containar.findViewById(R.id.tv_address);
+        ImageView ivAddressIcon = containar.findViewById(R.id.iv_address_icon);
+        LinearLayout llAddress = containar.findViewById(R.id.ll_address);
+        LinearLayout llLogistics = containar.findViewById(R.id.ll_logistics);
+        TextView tvLogistics = containar.findViewById(R.id.tv_logistics);
+        TextView tvLogisticsTime = containar.findViewById(R.id.tv_logistics_time);
+        TextView tvTip = containar.findViewById(R.id.tv_tip);
+        TextView tvQualityDiffTip = containar.findViewById(R.id.tv_quality_diff_tip);
+        TextView tvProductName = containar.findViewById(R.id.tv_product_name);
+        TextView tvProductPrice = containar.findViewById(R.id.tv_product_price);
+        ImageView ivProductImg = containar.findViewById(R.id.iv_product_img);
+        TextView tvProtectDay = containar.findViewById(R.id.tv_protect_day);
+        final LinearLayout llProtectDay = containar.findViewById(R.id.ll_protect_day);
+        TextView tvPriceTitle = containar.findViewById(R.id.tv_price_title);
         // These resets have to come before the switch, since each branch only turns rows on and
         // never hides them.
         tvTime.setVisibility(View.GONE);
@@ -211,11 +211,11 @@ public class OrderProcessRender {
     }
 
     private void renderActivityInfo(final Activity activity, final String orderNo, final View view) {
-        final LinearLayout llActivityInfo = (LinearLayout) view.findViewById(R.id.ll_activity_info);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_activity_title);
-        final LinearLayout llBtn = (LinearLayout) view.findViewById(R.id.ll_activity_btn);
-        final TextView tvBtnTxt = (TextView) view.findViewById(R.id.tv_activity_btn);
-        final ImageView btnArrow = (ImageView) view.findViewById(R.id.tv_activity_arrow);
+        final LinearLayout llActivityInfo = view.findViewById(R.id.ll_activity_info);
+        TextView tvTitle = view.findViewById(R.id.tv_activity_title);
+        final LinearLayout llBtn = view.findViewById(R.id.ll_activity_btn);
+        final TextView tvBtnTxt = view.findViewById(R.id.tv_activity_btn);
+        final ImageView btnArrow = view.findViewById(R.id.tv_activity_arrow);
 
         // The activity block starts hidden and appears only if the async lookup returns status 1
         // or 2. Any other status, an empty body or an error leaves it hidden.
@@ -286,7 +286,7 @@ public class OrderProcessRender {
                         DialogUtils.createMessageDialog(activity, "领取成功", result.getMessage(), "我知道了").show();
                         // On success the button is updated in place to the claimed state, matching
                         // status 2, without fetching again.
-                        final TextView tvTxt = (TextView) view.findViewById(R.id.tv_activity_btn);
+                        final TextView tvTxt = view.findViewById(R.id.tv_activity_btn);
                         view.findViewById(R.id.ll_activity_btn).setEnabled(false);
                         view.findViewById(R.id.tv_activity_arrow).setVisibility(View.GONE);
                         tvTxt.setText("已领取");

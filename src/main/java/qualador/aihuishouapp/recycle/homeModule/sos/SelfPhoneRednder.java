@@ -28,12 +28,12 @@ public class SelfPhoneRednder {
      * handler never take effect.
      */
     public void render(final Activity activity, final View container, final EleProductEntity product) {
-        final TextView tvTitle = (TextView) container.findViewById(R.id.tv_self_phone_title);
-        final TextView tvOperate = (TextView) container.findViewById(R.id.tv_self_phone_operate);
-        final TextView tvProductPrice = (TextView) container.findViewById(R.id.tv_product_price);
-        final TextView tvProductName = (TextView) container.findViewById(R.id.tv_product_name);
-        final TextView tvHomePrice = (TextView) container.findViewById(R.id.tv_top_price_txt);
-        final ImageView ivProductImg = (ImageView) container.findViewById(R.id.iv_product_img);
+        final TextView tvTitle = container.findViewById(R.id.tv_self_phone_title);
+        final TextView tvOperate = container.findViewById(R.id.tv_self_phone_operate);
+        final TextView tvProductPrice = container.findViewById(R.id.tv_product_price);
+        final TextView tvProductName = container.findViewById(R.id.tv_product_name);
+        final TextView tvHomePrice = container.findViewById(R.id.tv_top_price_txt);
+        final ImageView ivProductImg = container.findViewById(R.id.iv_product_img);
 
         if (!product.isNative()) {
             tvTitle.setText("待提交订单");

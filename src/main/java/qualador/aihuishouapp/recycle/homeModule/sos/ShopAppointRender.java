@@ -314,7 +314,7 @@ public class ShopAppointRender {
                 rvNearbyShop.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 rvNearbyShop.setAdapter(sosShopNearbyAdapter);
                 sosShopNearbyAdapter.setOnRecyclerViewItemClickListener((view1, position) -> {
-                    ShopEntity shopEntity1 = (ShopEntity) sosShopNearbyAdapter.getItem(position);
+                    ShopEntity shopEntity1 = sosShopNearbyAdapter.getItem(position);
                     SensorsDataUtil.trackClick(RecycleIndexActivity.class.getName(), "附近3km门店", "首页");
                     // A null id marks the trailing summary item, which opens the full shop list
                     // instead of a shop detail.
