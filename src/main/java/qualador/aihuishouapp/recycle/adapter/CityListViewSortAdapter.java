@@ -53,9 +53,9 @@ public class CityListViewSortAdapter extends BaseAdapter implements SectionIndex
         if (view == null) {
             viewHolder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.activity_city_select_listview_item_select_city, null);
-            viewHolder.cityNameView = (TextView) view.findViewById(R.id.tv_city_name);
+            viewHolder.cityNameView = view.findViewById(R.id.tv_city_name);
             view.setTag(viewHolder);
-            viewHolder.categoryView = (TextView) view.findViewById(R.id.tv_catagory);
+            viewHolder.categoryView = view.findViewById(R.id.tv_catagory);
 
 
         } else {

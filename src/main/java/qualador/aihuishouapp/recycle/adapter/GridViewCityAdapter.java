@@ -41,7 +41,7 @@ public class GridViewCityAdapter extends ArrayAdapter {
             cityLayout = (LinearLayout) convertView;
         }
 
-        Button button = (Button) cityLayout.findViewById(R.id.tv_city);
+        Button button = cityLayout.findViewById(R.id.tv_city);
         // A new listener is set on every bind so a recycled button reports the city at the current
         // position.
         button.setOnClickListener(new View.OnClickListener() {

@@ -30,9 +30,9 @@ public class HomeCommentAdapter extends PagerAdapter {
 
     public View getView(int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_home_comment_item, null);
-        TextView tvUserPhone = (TextView) view.findViewById(R.id.tv_user_phone);
-        TextView tvUserComment = (TextView) view.findViewById(R.id.tv_user_comment);
-        TextView tvRecycleType = (TextView) view.findViewById(R.id.tv_recycle_type);
+        TextView tvUserPhone = view.findViewById(R.id.tv_user_phone);
+        TextView tvUserComment = view.findViewById(R.id.tv_user_comment);
+        TextView tvRecycleType = view.findViewById(R.id.tv_recycle_type);
         tvUserPhone.setText(StringUtils.formatPhone(comments.get(position).getMobile()));
         tvUserComment.setText(comments.get(position).getContent());
         // Pickup types 1 and 2 are face to face, 4 is by post, 5 names the shop; any other type

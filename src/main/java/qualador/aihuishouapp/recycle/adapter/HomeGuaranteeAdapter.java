@@ -42,8 +42,8 @@ public class HomeGuaranteeAdapter extends LoopPagerAdapter {
         if (position == 0) {
             view = inflater.inflate(R.layout.fragment_home__guarantee_page1_new, null);
             // These fields always point at the most recently inflated page one.
-            ruleView1 = (TextView) view.findViewById(R.id.tv_rule_1);
-            ruleView2 = (TextView) view.findViewById(R.id.tv_rule_2);
+            ruleView1 = view.findViewById(R.id.tv_rule_1);
+            ruleView2 = view.findViewById(R.id.tv_rule_2);
             if (supportPickupTypes != null && supportPickupTypes.size() > 1) {
                 ruleView1.setText("专享上门服务");
                 ruleView2.setText("上门、门店、快递回收");

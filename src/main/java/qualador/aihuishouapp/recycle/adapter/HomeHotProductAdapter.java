@@ -21,7 +21,7 @@ public class HomeHotProductAdapter extends BaseQuickAdapter<ProductEntity, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, ProductEntity item) {
-        TextView tvPrice = (TextView) helper.getView(R.id.tv_product_price);
+        TextView tvPrice = helper.getView(R.id.tv_product_price);
         // Price is shown with a yuan sign and a bold font.
         tvPrice.setText("¥" + item.getTopPrice());
         FontHelper.injectBoldFont(tvPrice);

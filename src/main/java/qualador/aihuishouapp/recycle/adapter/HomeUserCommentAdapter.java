@@ -34,15 +34,15 @@ public class HomeUserCommentAdapter extends LoopPagerAdapter{
     @Override
     public View getView(ViewGroup container, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.activity_home_comment_rollview_item,null);
-        TextView tvUserPhone = (TextView) view.findViewById(R.id.tv_user_phone);
-        TextView tvTime = (TextView) view.findViewById(R.id.tv_user_time);
-        TextView tvComment = (TextView) view.findViewById(R.id.tv_user_comment);
+        TextView tvUserPhone = view.findViewById(R.id.tv_user_phone);
+        TextView tvTime = view.findViewById(R.id.tv_user_time);
+        TextView tvComment = view.findViewById(R.id.tv_user_comment);
         // Lets long comment text scroll inside its fixed-size view.
         tvComment.setMovementMethod(ScrollingMovementMethod.getInstance());
-        TextView tvrycletype = (TextView) view.findViewById(R.id.tv_recycle_type);
-        TextView tvrycleName = (TextView) view.findViewById(R.id.tv_recycle_name);
-        SimpleDraweeView sv = (SimpleDraweeView) view.findViewById(R.id.sv_user_icon);
-        RatingBar ratingBarStar = (RatingBar) view.findViewById(R.id.ratingbarId);
+        TextView tvrycletype = view.findViewById(R.id.tv_recycle_type);
+        TextView tvrycleName = view.findViewById(R.id.tv_recycle_name);
+        SimpleDraweeView sv = view.findViewById(R.id.sv_user_icon);
+        RatingBar ratingBarStar = view.findViewById(R.id.ratingbarId);
         tvUserPhone.setText(StringUtils.formatPhone(comments.get(position).getMobile()));
         tvTime.setText(TimeUtils.timestampTodate_chinese(comments.get(position).getCommentDt()));
         tvComment.setText(comments.get(position).getContent());
@@ -51,7 +51,7 @@ public class HomeUserCommentAdapter extends LoopPagerAdapter{
         tvrycleName.setText(comments.get(position).getProductName());
 
         //处理用户回收信息
-        switch ((int)comments.get(position).getPickupType()){
+        switch (comments.get(position).getPickupType()){
             case 1:
             case 2:
                 tvrycletype.setText(TimeUtils.timestampTodate_chinese(comments.get(position).getCommentDt())

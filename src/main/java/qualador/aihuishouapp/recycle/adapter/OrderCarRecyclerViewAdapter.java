@@ -77,7 +77,7 @@ public class OrderCarRecyclerViewAdapter extends BaseItemDraggableAdapter<CartIt
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     protected void convert(BaseViewHolder helper, CartItemEntity item) {
 
-        SimpleDraweeView imageViewProduct = (SimpleDraweeView) helper.getConvertView().findViewById(R.id.product_img_tv);
+        SimpleDraweeView imageViewProduct = helper.getConvertView().findViewById(R.id.product_img_tv);
 
         imageViewProduct.setImageURI(item.getProduct().getImgUrl());
 

@@ -31,8 +31,8 @@ public class PageAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // A new view is inflated on every call; nothing is cached.
         View view = LayoutInflater.from(context).inflate(R.layout.item_imageview_textview, null);
-        ImageView ivMovie = (ImageView) view.findViewById(R.id.iv_movie);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        ImageView ivMovie = view.findViewById(R.id.iv_movie);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         switch (position) {
             case 0:
                 tvTitle.setText("记录回收机器的门店全貌");

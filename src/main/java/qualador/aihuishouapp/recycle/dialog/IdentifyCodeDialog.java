@@ -110,8 +110,8 @@ public class IdentifyCodeDialog extends BaseDialog {
             // The confirm button stays visible when text is set, but it gets a click handler only
             // if a listener was also given.
             if (positiveButtonText != null) {
-                sureView = (TextView) layout.findViewById(R.id.tv_sure);
-                final EditText editText = (EditText) layout.findViewById(R.id.et_idetity_code);
+                sureView = layout.findViewById(R.id.tv_sure);
+                final EditText editText = layout.findViewById(R.id.et_idetity_code);
                 if (positiveListener != null) {
                     sureView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -129,11 +129,11 @@ public class IdentifyCodeDialog extends BaseDialog {
             } else {
                 // Without button text the confirm button is removed from the layout, and it takes
                 // up no space.
-                sureView = (TextView) layout.findViewById(R.id.tv_sure);
+                sureView = layout.findViewById(R.id.tv_sure);
                 sureView.setVisibility(View.GONE); //隐藏方法
             }
             // cancel button
-            TextView cancelButton = (TextView) layout.findViewById(R.id.tv_canel);
+            TextView cancelButton = layout.findViewById(R.id.tv_canel);
             // The cancel button only dismisses the dialog; no listener is told.
             if (cancelButton != null) {
                 cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -145,7 +145,7 @@ public class IdentifyCodeDialog extends BaseDialog {
                     }
                 });
             }
-            SimpleDraweeView simpleDraweeView = (SimpleDraweeView) layout.findViewById(R.id.sv_identity_code);
+            SimpleDraweeView simpleDraweeView = layout.findViewById(R.id.sv_identity_code);
             BaseUtil.showImage(simpleDraweeView, url);
             dialog.setContentView(layout);
             return dialog;

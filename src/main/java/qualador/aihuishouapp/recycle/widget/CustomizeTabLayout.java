@@ -98,9 +98,9 @@ public class CustomizeTabLayout extends FrameLayout {
      * @param tabView
      */
     private void bindTabItem(final int position, final View tabView) {
-        final TextView tvTitle = (TextView) tabView.findViewById(R.id.tv_tab_title);
-        final ImageView ivSelectIcon = (ImageView) tabView.findViewById(R.id.iv_tab_select_icon);
-        final ImageView ivUnselectIcon = (ImageView) tabView.findViewById(R.id.iv_tab_unselect_icon);
+        final TextView tvTitle = tabView.findViewById(R.id.tv_tab_title);
+        final ImageView ivSelectIcon = tabView.findViewById(R.id.iv_tab_select_icon);
+        final ImageView ivUnselectIcon = tabView.findViewById(R.id.iv_tab_unselect_icon);
         if (!TextUtils.isEmpty(tabs.get(position).getTitle())) {
             tvTitle.setText(tabs.get(position).getTitle());
             tvTitle.setVisibility(View.VISIBLE);
@@ -181,9 +181,9 @@ public class CustomizeTabLayout extends FrameLayout {
         // builds them.
         for (int i = 0; i < tabCount; i++) {
             View tabView = tabContainer.getChildAt(i);
-            final TextView tvTitle = (TextView) tabView.findViewById(R.id.tv_tab_title);
-            final ImageView ivSelectIcon = (ImageView) tabView.findViewById(R.id.iv_tab_select_icon);
-            final ImageView ivUnselectIcon = (ImageView) tabView.findViewById(R.id.iv_tab_unselect_icon);
+            final TextView tvTitle = tabView.findViewById(R.id.tv_tab_title);
+            final ImageView ivSelectIcon = tabView.findViewById(R.id.iv_tab_select_icon);
+            final ImageView ivUnselectIcon = tabView.findViewById(R.id.iv_tab_unselect_icon);
             boolean isSelect = i == selectIndex;
 
             // Selected titles are drawn dark grey and the others light grey, both fully opaque.
@@ -284,7 +284,7 @@ public class CustomizeTabLayout extends FrameLayout {
             return null;
         View tabView = tabContainer.getChildAt(index);
         if (tabView != null) {
-            LottieAnimationView animView = (LottieAnimationView) tabView.findViewById(R.id.lav_anim);
+            LottieAnimationView animView = tabView.findViewById(R.id.lav_anim);
             return animView;
         } else {
             return null;

@@ -36,7 +36,7 @@ public class MarqueeTextView extends LinearLayout {
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         addView(rootView, params);
 
-        viewFlipper = (ViewFlipper) rootView.findViewById(R.id.viewFlipper);
+        viewFlipper = rootView.findViewById(R.id.viewFlipper);
         // New items slide in from the bottom and old items slide out at the top.
         viewFlipper.setInAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_in_bottom));
         viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_out_top));

@@ -24,14 +24,14 @@ public class OrderSuccessCountDownView extends BaseTimeLimitView {
 
     @Override
     protected void initViews(View inflate) {
-        dayTens = (TextView) inflate.findViewById(R.id.tv_day_1);
-        dayUnits = (TextView) inflate.findViewById(R.id.tv_day_2);
-        hourTens = (TextView) inflate.findViewById(R.id.tv_hour_1);
-        hourUnits = (TextView) inflate.findViewById(R.id.tv_hour_2);
-        minuteTens = (TextView) inflate.findViewById(R.id.tv_min_1);
-        minuteUnits = (TextView) inflate.findViewById(R.id.tv_min_2);
-        secondTens = (TextView) inflate.findViewById(R.id.tv_second_1);
-        secondUnits = (TextView) inflate.findViewById(R.id.tv_second_2);
+        dayTens = inflate.findViewById(R.id.tv_day_1);
+        dayUnits = inflate.findViewById(R.id.tv_day_2);
+        hourTens = inflate.findViewById(R.id.tv_hour_1);
+        hourUnits = inflate.findViewById(R.id.tv_hour_2);
+        minuteTens = inflate.findViewById(R.id.tv_min_1);
+        minuteUnits = inflate.findViewById(R.id.tv_min_2);
+        secondTens = inflate.findViewById(R.id.tv_second_1);
+        secondUnits = inflate.findViewById(R.id.tv_second_2);
     }
 
     @Override

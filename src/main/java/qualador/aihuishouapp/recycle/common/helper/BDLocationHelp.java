@@ -40,7 +40,7 @@ public class BDLocationHelp {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (o != null && o instanceof SearchAddressEntity) {
-                        List<SearchAddressEntity.ResultBean> beanList = ((SearchAddressEntity) o).getResult();
+                        List<SearchAddressEntity.ResultBean> beanList = o.getResult();
                         // Only the first result is used. An empty list or a missing location falls
                         // back to (0, 0).
                         if (beanList != null && beanList.size() > 0 && beanList.get(0).getLocation() != null) {

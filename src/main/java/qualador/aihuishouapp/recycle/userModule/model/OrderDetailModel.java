@@ -513,7 +513,7 @@ public class OrderDetailModel {
                 View convertView = LayoutInflater.from(activity).inflate(R.layout.activity_new_order_flow_item, null);
                 View leftLine = convertView.findViewById(R.id.line_left);
                 View rightLine = convertView.findViewById(R.id.line_right);
-                TextView content = (TextView) convertView.findViewById(R.id.tv_content);
+                TextView content = convertView.findViewById(R.id.tv_content);
                 if (i == 0) {
                     leftLine.setVisibility(View.INVISIBLE);
                 } else if (i == orderDetail.getOrderFlowList().size() - 1) {
@@ -627,7 +627,7 @@ public class OrderDetailModel {
         for (AmountPartsBean bean : orderDetail.getAmountParts()) {
             View parts = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.item_payamount_part, null);
             ((TextView) parts.findViewById(R.id.tv_part_name)).setText(bean.getDisplayName());
-            TextView price = (TextView) parts.findViewById(R.id.tv_part_price);
+            TextView price = parts.findViewById(R.id.tv_part_price);
             if ("1000".equals(bean.getCode())) {
                 price.setText("¥ " + bean.getAmount());
             } else {
@@ -801,7 +801,7 @@ public class OrderDetailModel {
         PiwikUtil.trackEvent("basicInfo", "click_matter", "android/orderdetails");
         if (inquiryDialog == null) {
             View contentView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.dialog_order_inquiry_info, null);
-            inquiryRecyclerView = (RecyclerView) contentView.findViewById(R.id.rv_inquiry_info);
+            inquiryRecyclerView = contentView.findViewById(R.id.rv_inquiry_info);
             inquiryAdapter = new BaseQuickAdapter<InquiryPropertyName, BaseViewHolder>(R.layout.item_inquiry_info_layout, orderDetail.getInquiryPropertyValueNames()) {
                 @Override
                 protected void convert(BaseViewHolder helper, InquiryPropertyName item) {
@@ -1135,7 +1135,7 @@ public class OrderDetailModel {
         }
         // The price is rewritten on every open, because the dialog is created once and the amount
         // can change after a reload.
-        TextView priceText = (TextView) commitDialog.getHolderView().findViewById(R.id.tv_price);
+        TextView priceText = commitDialog.getHolderView().findViewById(R.id.tv_price);
         priceText.setText(orderDetail.getAmount() + "");
         commitDialog.show();
     }
@@ -1272,7 +1272,7 @@ public class OrderDetailModel {
 
     public void onMoreClick(View view) {
         View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_item, null);
-        ListView lsvMore = (ListView) contentView.findViewById(R.id.lsvMore);
+        ListView lsvMore = contentView.findViewById(R.id.lsvMore);
         moreAdapter = new MyAdapter(activity, moreOperations);
         lsvMore.setAdapter(moreAdapter);
         lsvMore.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1398,7 +1398,7 @@ public class OrderDetailModel {
         }
         // The WebView is configured again and the page reloaded on every call, even though the
         // dialog itself is created only once.
-        rulesWebView = (WebView) rulesDialog.getHolderView().findViewById(R.id.webView);
+        rulesWebView = rulesDialog.getHolderView().findViewById(R.id.webView);
         WebSettings webSettings = rulesWebView.getSettings();
 
         webSettings.setUserAgentString(webSettings.getUserAgentString() + ";sample_official_android/" + CommonUtil.getVersionName());
