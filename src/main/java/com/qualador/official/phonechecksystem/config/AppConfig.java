@@ -72,8 +72,7 @@ public class AppConfig {
         String key_rom_summary = "product";
         String product = SharedPreferenceUtils.getPreferences().getString(key_rom_summary, null);
         if (!TextUtils.isEmpty(product)) {
-            ProductEntity appPropertyEntity = GsonUtils.fromJson(product, ProductEntity.class);
-            return appPropertyEntity;
+            return GsonUtils.fromJson(product, ProductEntity.class);
         }
         return null;
     }
@@ -111,8 +110,7 @@ public class AppConfig {
 
     public static String getProductName(String def) {
         String productName = "product_name";
-        String val = SharedPreferenceUtils.getPreferences().getString(productName, def);
-        return val;
+        return SharedPreferenceUtils.getPreferences().getString(productName, def);
     }
 
     public static void setProductName(String productName) {
@@ -164,8 +162,7 @@ public class AppConfig {
 
     public static String getTesterName(String def) {
         String key_tester_name = "tester_name";
-        String val = SharedPreferenceUtils.getPreferences().getString(key_tester_name, def);
-        return val;
+        return SharedPreferenceUtils.getPreferences().getString(key_tester_name, def);
     }
 
     public static Integer getTradeId(Integer def) {
@@ -175,8 +172,7 @@ public class AppConfig {
 
     public static String getTradeNo(String def) {
         String key_trade_no = "trade_no";
-        String val = SharedPreferenceUtils.getPreferences().getString(key_trade_no, def);
-        return val;
+        return SharedPreferenceUtils.getPreferences().getString(key_trade_no, def);
     }
 
     /**
@@ -184,38 +180,32 @@ public class AppConfig {
      */
     public static boolean getTelephonySim1Status(boolean def) {
         String key_telephony_sim1_status = "telephony_sim1_status";
-        boolean status = SharedPreferenceUtils.getPreferences().getBoolean(key_telephony_sim1_status, def);
-        return status;
+        return SharedPreferenceUtils.getPreferences().getBoolean(key_telephony_sim1_status, def);
     }
 
     public static boolean getTelephonySim2Status(boolean def) {
         String key_telephony_sim2_status = "telephony_sim2_status";
-        boolean status = SharedPreferenceUtils.getPreferences().getBoolean(key_telephony_sim2_status, def);
-        return status;
+        return SharedPreferenceUtils.getPreferences().getBoolean(key_telephony_sim2_status, def);
     }
 
     public static boolean getTelephonyNetwork1Status(boolean def) {
         String key_telephony_network1_status = "telephony_network1_status";
-        boolean status = SharedPreferenceUtils.getPreferences().getBoolean(key_telephony_network1_status, def);
-        return status;
+        return SharedPreferenceUtils.getPreferences().getBoolean(key_telephony_network1_status, def);
     }
 
     public static boolean getTelephonySupportCmcc(boolean def) {
         String key_telephony_support_cmcc = "telephony_support_cmcc";
-        boolean status = SharedPreferenceUtils.getPreferences().getBoolean(key_telephony_support_cmcc, def);
-        return status;
+        return SharedPreferenceUtils.getPreferences().getBoolean(key_telephony_support_cmcc, def);
     }
 
     public static boolean getTelephonySupportCucc(boolean def) {
         String key_telephony_support_cucc = "telephony_support_cucc";
-        boolean status = SharedPreferenceUtils.getPreferences().getBoolean(key_telephony_support_cucc, def);
-        return status;
+        return SharedPreferenceUtils.getPreferences().getBoolean(key_telephony_support_cucc, def);
     }
 
     public static boolean getTelephonySupportCtcc(boolean def) {
         String key_telephony_support_ctcc = "telephony_support_ctcc";
-        boolean status = SharedPreferenceUtils.getPreferences().getBoolean(key_telephony_support_ctcc, def);
-        return status;
+        return SharedPreferenceUtils.getPreferences().getBoolean(key_telephony_support_ctcc, def);
     }
 
     /**

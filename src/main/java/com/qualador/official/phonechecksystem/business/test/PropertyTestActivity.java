@@ -135,8 +135,7 @@ public class PropertyTestActivity extends BaseTestActivity {
         if (uniqueIllustrations.size() == 1) {
             selectedIllustration = uniqueIllustrations.get(0);
         }
-        boolean onlyOne = uniqueIllustrations.size() <= 1;
-        return onlyOne;
+        return uniqueIllustrations.size() <= 1;
     }
 
     private void animateRootIn(int from) {
