@@ -108,8 +108,7 @@ public class RNMapUtil
 
     public static WritableMap toNativeMap(Map<String, Object> map)
     {
-        WritableMap writableMap = Arguments.makeNativeMap(map);
-        return writableMap;
+        return Arguments.makeNativeMap(map);
     }
 
     public static Bundle toBundle(ReadableMap params)

@@ -25,8 +25,7 @@ public class SpUtil
             tag = "rnbridge";
         }
         tag += "_sp";
-        SharedPreferences preferences = bridge.getApplication().getSharedPreferences(tag, Context.MODE_PRIVATE);
-        return preferences;
+        return bridge.getApplication().getSharedPreferences(tag, Context.MODE_PRIVATE);
     }
 
     private static SharedPreferences.Editor getEditor(String tag)

@@ -302,8 +302,7 @@ public abstract class BaseRequest {
 	 * @return
 	 */
 	protected List<Pair<String, String>> getRequestParams() {
-		List<Pair<String, String>> requestParams = new ArrayList<Pair<String, String>>();
-		return requestParams;
+		return new ArrayList<Pair<String, String>>();
 	}
 
 	/**
