@@ -28,8 +28,7 @@ public class LoadingDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated with a null parent, so layout params from the XML root are ignored.
         // The dialog window sizes it instead.
-        View view = inflater.inflate(R.layout.dialog_gif_loading,null);
-        return view;
+        return inflater.inflate(R.layout.dialog_gif_loading,null);
     }
 
     @Override

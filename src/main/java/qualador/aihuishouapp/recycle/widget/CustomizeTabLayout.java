@@ -284,8 +284,7 @@ public class CustomizeTabLayout extends FrameLayout {
             return null;
         View tabView = tabContainer.getChildAt(index);
         if (tabView != null) {
-            LottieAnimationView animView = tabView.findViewById(R.id.lav_anim);
-            return animView;
+            return tabView.findViewById(R.id.lav_anim);
         } else {
             return null;
         }

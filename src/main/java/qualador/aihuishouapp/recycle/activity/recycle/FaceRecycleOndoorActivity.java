@@ -700,8 +700,7 @@ public class FaceRecycleOndoorActivity extends TransactionBaseActivity implement
         view.buildDrawingCache();
 
         //创建一个DrawingCache的拷贝，因为DrawingCache得到的位图在禁用后会被回收
-        Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
-        return bitmap;
+        return Bitmap.createBitmap(view.getDrawingCache());
     }
 
     /**

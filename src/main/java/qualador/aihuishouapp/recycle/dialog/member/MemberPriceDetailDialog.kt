@@ -127,8 +127,7 @@ class MemberPriceDetailDialog(private val detail: TrialMemberDetailEntity) : Dia
      * the rule text.
      */
     fun formatPrice(price: Double): String {
-        val priceStr = FloatUtils.formatTrimmed(price)
-        return priceStr
+        return FloatUtils.formatTrimmed(price)
     }
 
     fun showDialog(activity: FragmentActivity) {
