@@ -390,18 +390,18 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         boolean viewModelLoginEnabled = false;
         // read viewModel.smsCode
         java.lang.String viewModelSmsCode = null;
-        // read viewModel.obAgreement
-        boolean viewModelObAgreement = false;
+        // read viewModel.isAgreementChecked
+        boolean viewModelIsAgreementChecked = false;
         // read viewModel.phone
         java.lang.String viewModelPhone = null;
-        // read viewModel.verifyVisibility
-        int viewModelVerifyVisibility = 0;
-        // read viewModel.obRememberPwd
-        boolean viewModelObRememberPwd = false;
+        // read viewModel.clearButtonVisibility
+        int viewModelClearButtonVisibility = 0;
+        // read viewModel.rememberPassword
+        boolean viewModelRememberPassword = false;
         // read viewModel.password
         java.lang.String viewModelPassword = null;
-        // read viewModel.loading
-        int viewModelLoading = 0;
+        // read viewModel.loadingVisibility
+        int viewModelLoadingVisibility = 0;
         // read viewModel.passwordVisible
         boolean viewModelPasswordVisible = false;
         // viewModel
@@ -432,13 +432,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 }
             }
             if ((dirtyFlags & 0x1804L) != 0) {
-                ObservableInt verifyVisibilityField = null;
+                ObservableInt clearButtonVisibilityField = null;
                 if (viewModel != null) {
-                    verifyVisibilityField = viewModel.getClearButtonVisibility();
+                    clearButtonVisibilityField = viewModel.getClearButtonVisibility();
                 }
-                updateRegistration(2, verifyVisibilityField);
-                if (verifyVisibilityField != null) {
-                    viewModelVerifyVisibility = verifyVisibilityField.get();
+                updateRegistration(2, clearButtonVisibilityField);
+                if (clearButtonVisibilityField != null) {
+                    viewModelClearButtonVisibility = clearButtonVisibilityField.get();
                 }
             }
             if ((dirtyFlags & 0x1808L) != 0) {
@@ -492,46 +492,46 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 }
             }
             if ((dirtyFlags & 0x1900L) != 0) {
-                ObservableInt loadingField = null;
+                ObservableInt loadingVisibilityField = null;
                 if (viewModel != null) {
-                    loadingField = viewModel.getLoadingVisibility();
+                    loadingVisibilityField = viewModel.getLoadingVisibility();
                 }
-                updateRegistration(8, loadingField);
-                if (loadingField != null) {
-                    viewModelLoading = loadingField.get();
+                updateRegistration(8, loadingVisibilityField);
+                if (loadingVisibilityField != null) {
+                    viewModelLoadingVisibility = loadingVisibilityField.get();
                 }
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
-                ObservableBoolean obAgreementField = null;
+                ObservableBoolean isAgreementCheckedField = null;
                 if (viewModel != null) {
-                    obAgreementField = viewModel.isAgreementChecked();
+                    isAgreementCheckedField = viewModel.isAgreementChecked();
                 }
-                updateRegistration(9, obAgreementField);
-                if (obAgreementField != null) {
-                    viewModelObAgreement = obAgreementField.get();
+                updateRegistration(9, isAgreementCheckedField);
+                if (isAgreementCheckedField != null) {
+                    viewModelIsAgreementChecked = isAgreementCheckedField.get();
                 }
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
-                ObservableBoolean obRememberPwdField = null;
+                ObservableBoolean rememberPasswordField = null;
                 if (viewModel != null) {
-                    obRememberPwdField = viewModel.getRememberPassword();
+                    rememberPasswordField = viewModel.getRememberPassword();
                 }
-                updateRegistration(10, obRememberPwdField);
-                if (obRememberPwdField != null) {
-                    viewModelObRememberPwd = obRememberPwdField.get();
+                updateRegistration(10, rememberPasswordField);
+                if (rememberPasswordField != null) {
+                    viewModelRememberPassword = rememberPasswordField.get();
                 }
             }
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            this.verificationLoadingView.setVisibility(viewModelLoading);
-            this.passwordLoadingView.setVisibility(viewModelLoading);
-            this.loadingMask.setVisibility(viewModelLoading);
+            this.verificationLoadingView.setVisibility(viewModelLoadingVisibility);
+            this.passwordLoadingView.setVisibility(viewModelLoadingVisibility);
+            this.loadingMask.setVisibility(viewModelLoadingVisibility);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.verificationAgreementCheck, viewModelObAgreement);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.passwordAgreementCheck, viewModelObAgreement);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.verificationAgreementCheck, viewModelIsAgreementChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.passwordAgreementCheck, viewModelIsAgreementChecked);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
@@ -567,11 +567,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
-            this.sendCodeText.setEnabled(viewModelObRememberPwd);
+            this.sendCodeText.setEnabled(viewModelRememberPassword);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
-            this.sendCodeText.setVisibility(viewModelVerifyVisibility);
+            this.sendCodeText.setVisibility(viewModelClearButtonVisibility);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 

@@ -363,16 +363,16 @@ public class FragmentLoginBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean viewModelSmsButtonEnabledValue = false;
-        int viewModelLoginModeViewVISIBLE = 0;
-        boolean viewModelLoginModeInverted = false;
-        String viewModelSmsCodeValue = null;
-        String viewModelUserNameValue = null;
-        boolean viewModelFrontPageGet = false;
-        boolean viewModelLoginModeValue = false;
-        String viewModelPwBeforeTextChanged = null;
-        String viewModelSmsCodeIvAfterTextChanged = null;
-        int viewModelLoginModeViewGONE = 0;
+        boolean viewModelSendCodeEnabledValue = false;
+        int viewModelAccountModeViewVISIBLE = 0;
+        boolean viewModelAccountModeInverted = false;
+        String viewModelSmsCaptchaValue = null;
+        String viewModelPhoneValue = null;
+        boolean viewModelLoginEnabledGet = false;
+        boolean viewModelAccountModeValue = false;
+        String viewModelPasswordValue = null;
+        String viewModelAccountValue = null;
+        int viewModelAccountModeViewGONE = 0;
         OnClickListenerImpl viewModelOnClickButtonSMCAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 viewModelOnClickSwitchLAndroidViewViewOnClickListener = null;
         OnClickListenerImpl2 viewModelOnClickBackIvAndroidViewViewOnClickListener = null;
@@ -389,26 +389,26 @@ public class FragmentLoginBinding extends ViewDataBinding {
             // 0x100, so the sms code is re-read when it changes, when the view model is replaced,
             // or on the first pass.
             if ((dirtyFlags & 0x181L) != 0) {
-                ObservableField<String> viewModelSmsCode = null;
+                ObservableField<String> viewModelSmsCaptcha = null;
                 if (viewModel != null) {
-                    viewModelSmsCode = viewModel.getSmsCaptcha();
+                    viewModelSmsCaptcha = viewModel.getSmsCaptcha();
                 }
                 // Slot 0 here must match case 0 in the change dispatcher, which sets bit 0x1. The
                 // same pairing holds for slots 1 to 6 and bits 0x2 to 0x40, so renumbering one
                 // side alone breaks updates.
-                updateRegistration(0, viewModelSmsCode);
-                if (viewModelSmsCode != null) {
-                    viewModelSmsCodeValue = viewModelSmsCode.get();
+                updateRegistration(0, viewModelSmsCaptcha);
+                if (viewModelSmsCaptcha != null) {
+                    viewModelSmsCaptchaValue = viewModelSmsCaptcha.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                ObservableField<String> viewModelUserName = null;
+                ObservableField<String> viewModelPhone = null;
                 if (viewModel != null) {
-                    viewModelUserName = viewModel.getPhone();
+                    viewModelPhone = viewModel.getPhone();
                 }
-                updateRegistration(1, viewModelUserName);
-                if (viewModelUserName != null) {
-                    viewModelUserNameValue = viewModelUserName.get();
+                updateRegistration(1, viewModelPhone);
+                if (viewModelPhone != null) {
+                    viewModelPhoneValue = viewModelPhone.get();
                 }
             }
             // Listeners depend only on the view model reference, so they are rebuilt on 0x80 or
@@ -449,23 +449,23 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                ObservableBoolean viewModelSmsButtonEnabled = null;
+                ObservableBoolean viewModelSendCodeEnabled = null;
                 if (viewModel != null) {
-                    viewModelSmsButtonEnabled = viewModel.getSendCodeEnabled();
+                    viewModelSendCodeEnabled = viewModel.getSendCodeEnabled();
                 }
-                updateRegistration(2, viewModelSmsButtonEnabled);
-                if (viewModelSmsButtonEnabled != null) {
-                    viewModelSmsButtonEnabledValue = viewModelSmsButtonEnabled.get();
+                updateRegistration(2, viewModelSendCodeEnabled);
+                if (viewModelSendCodeEnabled != null) {
+                    viewModelSendCodeEnabledValue = viewModelSendCodeEnabled.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                ObservableBoolean viewModelFrontPage = null;
+                ObservableBoolean viewModelLoginEnabled = null;
                 if (viewModel != null) {
-                    viewModelFrontPage = viewModel.getLoginEnabled();
+                    viewModelLoginEnabled = viewModel.getLoginEnabled();
                 }
-                updateRegistration(3, viewModelFrontPage);
-                if (viewModelFrontPage != null) {
-                    viewModelFrontPageGet = viewModelFrontPage.get();
+                updateRegistration(3, viewModelLoginEnabled);
+                if (viewModelLoginEnabled != null) {
+                    viewModelLoginEnabledGet = viewModelLoginEnabled.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -475,7 +475,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 }
                 updateRegistration(4, viewModelPassword);
                 if (viewModelPassword != null) {
-                    viewModelPwBeforeTextChanged = viewModelPassword.get();
+                    viewModelPasswordValue = viewModelPassword.get();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -485,29 +485,29 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 }
                 updateRegistration(5, viewModelAccount);
                 if (viewModelAccount != null) {
-                    viewModelSmsCodeIvAfterTextChanged = viewModelAccount.get();
+                    viewModelAccountValue = viewModelAccount.get();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                ObservableBoolean viewModelLoginMode = null;
+                ObservableBoolean viewModelAccountMode = null;
                 if (viewModel != null) {
-                    viewModelLoginMode = viewModel.getAccountMode();
+                    viewModelAccountMode = viewModel.getAccountMode();
                 }
-                updateRegistration(6, viewModelLoginMode);
-                if (viewModelLoginMode != null) {
-                    viewModelLoginModeValue = viewModelLoginMode.get();
+                updateRegistration(6, viewModelAccountMode);
+                if (viewModelAccountMode != null) {
+                    viewModelAccountModeValue = viewModelAccountMode.get();
                 }
                 // These bits above 0x1ff are set only on the local copy after it was cleared from
                 // the field, and nothing below tests them.
                 if ((dirtyFlags & 0x1c0L) != 0) {
-                    if (viewModelLoginModeValue) {
+                    if (viewModelAccountModeValue) {
                         dirtyFlags |= 0x400L;
                     } else {
                         dirtyFlags |= 0x200L;
                     }
                 }
                 if ((dirtyFlags & 0x1c0L) != 0) {
-                    if (viewModelLoginModeValue) {
+                    if (viewModelAccountModeValue) {
                         dirtyFlags |= 0x1000L;
                     } else {
                         dirtyFlags |= 0x800L;
@@ -515,23 +515,23 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 }
                 // Login mode true hides the title and picture-code row and shows the sms-code row;
                 // false does the reverse.
-                viewModelLoginModeViewGONE = viewModelLoginModeValue ? View.GONE : View.VISIBLE;
-                viewModelLoginModeViewVISIBLE = viewModelLoginModeValue ? View.VISIBLE : View.GONE;
+                viewModelAccountModeViewGONE = viewModelAccountModeValue ? View.GONE : View.VISIBLE;
+                viewModelAccountModeViewVISIBLE = viewModelAccountModeValue ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x1c0L) != 0) {
-                    if (viewModelLoginModeValue) {
+                    if (viewModelAccountModeValue) {
                         dirtyFlags |= 0x4000L;
                     } else {
                         dirtyFlags |= 0x2000L;
                     }
                 }
                 if ((dirtyFlags & 0x1c0L) != 0) {
-                    if (viewModelLoginModeValue) {
+                    if (viewModelAccountModeValue) {
                         dirtyFlags |= 0x10000L;
                     } else {
                         dirtyFlags |= 0x8000L;
                     }
                 }
-                viewModelLoginModeInverted = !viewModelLoginModeValue;
+                viewModelAccountModeInverted = !viewModelAccountModeValue;
             }
         }
         // switchTextView and forgotPasswordText share one switch listener, and footerLayout and
@@ -549,15 +549,15 @@ public class FragmentLoginBinding extends ViewDataBinding {
         // If the view model or the field is null, the value stays false and the button is
         // disabled.
         if ((dirtyFlags & 0x184L) != 0) {
-            this.loginButton.setEnabled(viewModelSmsButtonEnabledValue);
+            this.loginButton.setEnabled(viewModelSendCodeEnabledValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            this.secondButton.setEnabled(viewModelFrontPageGet);
+            this.secondButton.setEnabled(viewModelLoginEnabledGet);
         }
         // Account text goes into clearableEditText. If the view model or the field is null, the
         // value passed is null.
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.setText(this.clearableEditText, viewModelSmsCodeIvAfterTextChanged);
+            TextViewBindingAdapter.setText(this.clearableEditText, viewModelAccountValue);
         }
         // Text watchers are attached only on the first pass (0x100), because they do not depend on
         // the view model. Each one looks up the current view model when text changes.
@@ -568,22 +568,22 @@ public class FragmentLoginBinding extends ViewDataBinding {
             TextViewBindingAdapter.setTextWatcher(this.fourthEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, fourthTextWatcher);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(this.secondEditText, viewModelPwBeforeTextChanged);
+            TextViewBindingAdapter.setText(this.secondEditText, viewModelPasswordValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.setText(this.thirdEditText, viewModelUserNameValue);
+            TextViewBindingAdapter.setText(this.thirdEditText, viewModelPhoneValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.setText(this.fourthEditText, viewModelSmsCodeValue);
+            TextViewBindingAdapter.setText(this.fourthEditText, viewModelSmsCaptchaValue);
         }
         // switchTextView is enabled only when login mode is false, and forgotPasswordText only
         // when it is true, so exactly one of them is enabled at a time.
         if ((dirtyFlags & 0x1c0L) != 0) {
-            this.titleText.setVisibility(viewModelLoginModeViewGONE);
-            this.picCodeLayout.setVisibility(viewModelLoginModeViewGONE);
-            this.smsCodeLayout.setVisibility(viewModelLoginModeViewVISIBLE);
-            this.switchTextView.setEnabled(viewModelLoginModeInverted);
-            this.forgotPasswordText.setEnabled(viewModelLoginModeValue);
+            this.titleText.setVisibility(viewModelAccountModeViewGONE);
+            this.picCodeLayout.setVisibility(viewModelAccountModeViewGONE);
+            this.smsCodeLayout.setVisibility(viewModelAccountModeViewVISIBLE);
+            this.switchTextView.setEnabled(viewModelAccountModeInverted);
+            this.forgotPasswordText.setEnabled(viewModelAccountModeValue);
         }
     }
 
