@@ -293,21 +293,21 @@ public class ActivityCouponSelectBindingImpl extends ActivityCouponSelectBinding
         }
         // Defaults apply whenever the view model or one of its fields is null: null for text and 0
         // for visibility, which is View.VISIBLE.
-        java.lang.String viewModelConfigV2CouponcountText = null;
-        int viewModelConfigV2CouponcountVisible = 0;
-        int viewModelPromotionContentVisible = 0;
-        int viewModelConfigbuttonVisible = 0;
-        java.lang.String viewModelConfigbuttonText = null;
-        int viewModelConfigVisible = 0;
+        java.lang.String viewModelCouponCountText = null;
+        int viewModelCouponCountVisibility = 0;
+        int viewModelPromotionVisibility = 0;
+        int viewModelButtonVisibility = 0;
+        java.lang.String viewModelButtonText = null;
+        int viewModelConfigVisibility = 0;
         int viewModelPromotionVisiable = 0;
-        java.lang.String viewModelConfigCouponconfigIcon = null;
-        java.lang.String viewModelConfigcouponconfig = null;
+        java.lang.String viewModelImageUrl = null;
+        java.lang.String viewModelTitleText = null;
         // Read once so that every field in this pass comes from the same view model, even if
         // setViewModel runs in the meantime.
         qualador.aihuishouapp.recycle.activity.coupon.viewmodel.CouponSelectViewModel viewModel = mViewModel;
         java.lang.String viewModelPromotion = null;
         java.lang.String viewModelPromotionText = null;
-        int viewModelFooterVisable = 0;
+        int viewModelFooterVisibility = 0;
 
         // Skip all field reads when nothing is dirty; the view writes below test their own masks,
         // so when this test fails every variable stays at its default and no write runs.
@@ -318,111 +318,111 @@ public class ActivityCouponSelectBindingImpl extends ActivityCouponSelectBinding
             // invalidate); for example 0xc01 is 0x001 | 0x400 | 0x800. A new view model therefore
             // re-reads and re-registers every field, not just the one that changed.
             if ((dirtyFlags & 0xc01L) != 0) {
-                    androidx.databinding.ObservableField<java.lang.String> viewModelConfigbuttonTextField = null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelButtonTextField = null;
 
                     if (viewModel != null) {
-                        viewModelConfigbuttonTextField = viewModel.getButtonText();
+                        viewModelButtonTextField = viewModel.getButtonText();
                     }
                     // Rebinds local slot 0 to the field now held by the view model, or to null
                     // when there is none. A later set() on that field calls onFieldChange with id
                     // 0. Slot numbers here must match the cases in onFieldChange and the bits in
                     // the onChange methods.
-                    updateRegistration(0, viewModelConfigbuttonTextField);
-                    if (viewModelConfigbuttonTextField != null) {
-                        viewModelConfigbuttonText = viewModelConfigbuttonTextField.get();
+                    updateRegistration(0, viewModelButtonTextField);
+                    if (viewModelButtonTextField != null) {
+                        viewModelButtonText = viewModelButtonTextField.get();
                     }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
-                    androidx.databinding.ObservableField<java.lang.String> viewModelConfigV2CouponcountTextField = null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelCouponCountTextField = null;
 
                     if (viewModel != null) {
-                        viewModelConfigV2CouponcountTextField = viewModel.getCouponCountText();
+                        viewModelCouponCountTextField = viewModel.getCouponCountText();
                     }
                     // Slot 1 is filled from getCouponCountText, and its value is written to
                     // mboundView9.
-                    updateRegistration(1, viewModelConfigV2CouponcountTextField);
-                    if (viewModelConfigV2CouponcountTextField != null) {
-                        viewModelConfigV2CouponcountText = viewModelConfigV2CouponcountTextField.get();
+                    updateRegistration(1, viewModelCouponCountTextField);
+                    if (viewModelCouponCountTextField != null) {
+                        viewModelCouponCountText = viewModelCouponCountTextField.get();
                     }
             }
             if ((dirtyFlags & 0xc04L) != 0) {
-                    androidx.databinding.ObservableField<java.lang.String> viewModelConfigCouponconfigIconField = null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelImageUrlField = null;
 
                     if (viewModel != null) {
-                        viewModelConfigCouponconfigIconField = viewModel.getImageUrl();
+                        viewModelImageUrlField = viewModel.getImageUrl();
                     }
-                    updateRegistration(2, viewModelConfigCouponconfigIconField);
-                    if (viewModelConfigCouponconfigIconField != null) {
-                        viewModelConfigCouponconfigIcon = viewModelConfigCouponconfigIconField.get();
+                    updateRegistration(2, viewModelImageUrlField);
+                    if (viewModelImageUrlField != null) {
+                        viewModelImageUrl = viewModelImageUrlField.get();
                     }
             }
             if ((dirtyFlags & 0xc08L) != 0) {
-                    androidx.databinding.ObservableInt viewModelConfigbuttonVisibleField = null;
+                    androidx.databinding.ObservableInt viewModelButtonVisibilityField = null;
 
                     if (viewModel != null) {
-                        viewModelConfigbuttonVisibleField = viewModel.getButtonVisibility();
+                        viewModelButtonVisibilityField = viewModel.getButtonVisibility();
                     }
-                    updateRegistration(3, viewModelConfigbuttonVisibleField);
-                    if (viewModelConfigbuttonVisibleField != null) {
-                        viewModelConfigbuttonVisible = viewModelConfigbuttonVisibleField.get();
+                    updateRegistration(3, viewModelButtonVisibilityField);
+                    if (viewModelButtonVisibilityField != null) {
+                        viewModelButtonVisibility = viewModelButtonVisibilityField.get();
                     }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
-                    androidx.databinding.ObservableInt viewModelConfigVisibleField = null;
+                    androidx.databinding.ObservableInt viewModelConfigVisibilityField = null;
 
                     if (viewModel != null) {
-                        viewModelConfigVisibleField = viewModel.getConfigVisibility();
+                        viewModelConfigVisibilityField = viewModel.getConfigVisibility();
                     }
-                    updateRegistration(4, viewModelConfigVisibleField);
-                    if (viewModelConfigVisibleField != null) {
-                        viewModelConfigVisible = viewModelConfigVisibleField.get();
+                    updateRegistration(4, viewModelConfigVisibilityField);
+                    if (viewModelConfigVisibilityField != null) {
+                        viewModelConfigVisibility = viewModelConfigVisibilityField.get();
                     }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
-                    androidx.databinding.ObservableInt viewModelConfigV2CouponcountVisibleField = null;
+                    androidx.databinding.ObservableInt viewModelCouponCountVisibilityField = null;
 
                     if (viewModel != null) {
-                        viewModelConfigV2CouponcountVisibleField = viewModel.getCouponCountVisibility();
+                        viewModelCouponCountVisibilityField = viewModel.getCouponCountVisibility();
                     }
-                    // Slot 5 is filled from getCouponCountVisible and controls mboundView8.
-                    updateRegistration(5, viewModelConfigV2CouponcountVisibleField);
-                    if (viewModelConfigV2CouponcountVisibleField != null) {
-                        viewModelConfigV2CouponcountVisible = viewModelConfigV2CouponcountVisibleField.get();
+                    // Slot 5 is filled from getCouponCountVisibility and controls mboundView8.
+                    updateRegistration(5, viewModelCouponCountVisibilityField);
+                    if (viewModelCouponCountVisibilityField != null) {
+                        viewModelCouponCountVisibility = viewModelCouponCountVisibilityField.get();
                     }
             }
             if ((dirtyFlags & 0xc40L) != 0) {
-                    androidx.databinding.ObservableInt viewModelFooterVisableField = null;
+                    androidx.databinding.ObservableInt viewModelFooterVisibilityField = null;
 
                     if (viewModel != null) {
-                        viewModelFooterVisableField = viewModel.getFooterVisibility();
+                        viewModelFooterVisibilityField = viewModel.getFooterVisibility();
                     }
-                    updateRegistration(6, viewModelFooterVisableField);
-                    if (viewModelFooterVisableField != null) {
-                        viewModelFooterVisable = viewModelFooterVisableField.get();
+                    updateRegistration(6, viewModelFooterVisibilityField);
+                    if (viewModelFooterVisibilityField != null) {
+                        viewModelFooterVisibility = viewModelFooterVisibilityField.get();
                     }
             }
             if ((dirtyFlags & 0xc80L) != 0) {
-                    androidx.databinding.ObservableField<java.lang.String> viewModelConfigcouponconfigField = null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelTitleTextField = null;
 
                     if (viewModel != null) {
-                        viewModelConfigcouponconfigField = viewModel.getTitleText();
+                        viewModelTitleTextField = viewModel.getTitleText();
                     }
-                    updateRegistration(7, viewModelConfigcouponconfigField);
-                    if (viewModelConfigcouponconfigField != null) {
-                        viewModelConfigcouponconfig = viewModelConfigcouponconfigField.get();
+                    updateRegistration(7, viewModelTitleTextField);
+                    if (viewModelTitleTextField != null) {
+                        viewModelTitleText = viewModelTitleTextField.get();
                     }
             }
             // Slot 8 and slot 9 each have their own bit (0x100, 0x200), so their masks, 0xd00 and
             // 0xe00, include only one low bit each.
             if ((dirtyFlags & 0xd00L) != 0) {
-                    androidx.databinding.ObservableInt viewModelPromotionContentVisibleField = null;
+                    androidx.databinding.ObservableInt viewModelPromotionVisibilityField = null;
 
                     if (viewModel != null) {
-                        viewModelPromotionContentVisibleField = viewModel.getPromotionVisibility();
+                        viewModelPromotionVisibilityField = viewModel.getPromotionVisibility();
                     }
-                    updateRegistration(8, viewModelPromotionContentVisibleField);
-                    if (viewModelPromotionContentVisibleField != null) {
-                        viewModelPromotionContentVisible = viewModelPromotionContentVisibleField.get();
+                    updateRegistration(8, viewModelPromotionVisibilityField);
+                    if (viewModelPromotionVisibilityField != null) {
+                        viewModelPromotionVisibility = viewModelPromotionVisibilityField.get();
                     }
             }
             if ((dirtyFlags & 0xe00L) != 0) {
@@ -443,43 +443,43 @@ public class ActivityCouponSelectBindingImpl extends ActivityCouponSelectBinding
 
             // The ObservableInt value is passed straight to setVisibility, so it must hold
             // VISIBLE, INVISIBLE or GONE.
-            this.collapsingToolbarLayout.setVisibility(viewModelFooterVisable);
+            this.collapsingToolbarLayout.setVisibility(viewModelFooterVisibility);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
             // A null URL is passed on when the view model or field is missing; how that is shown
             // depends on loadImage.
-            ImageViewAttrAdapter.loadImage(this.ivCouponIcon, viewModelConfigCouponconfigIcon);
+            ImageViewAttrAdapter.loadImage(this.ivCouponIcon, viewModelImageUrl);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            this.mboundView2.setVisibility(viewModelPromotionContentVisible);
+            this.mboundView2.setVisibility(viewModelPromotionVisibility);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            this.mboundView4.setVisibility(viewModelConfigVisible);
+            this.mboundView4.setVisibility(viewModelConfigVisibility);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView6, viewModelConfigcouponconfig);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelTitleText);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
             // mboundView7 takes both a text (slot 0) and a visibility (slot 3), each under its own
             // mask, so either one can change without rewriting the other.
-            TextViewBindingAdapter.setText(this.mboundView7, viewModelConfigbuttonText);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelButtonText);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            this.mboundView7.setVisibility(viewModelConfigbuttonVisible);
+            this.mboundView7.setVisibility(viewModelButtonVisibility);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            this.mboundView8.setVisibility(viewModelConfigV2CouponcountVisible);
+            this.mboundView8.setVisibility(viewModelCouponCountVisibility);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView9, viewModelConfigV2CouponcountText);
+            TextViewBindingAdapter.setText(this.mboundView9, viewModelCouponCountText);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 

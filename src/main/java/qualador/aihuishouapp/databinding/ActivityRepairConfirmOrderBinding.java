@@ -315,16 +315,16 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
         ActivityRepairConfirmOrderBinding.OnClickListenerImpl2 viewModelShowAgreementListener = null;
         ActivityRepairConfirmOrderBinding.OnClickListenerImpl3 viewModelToggleAgreementListener = null;
         ActivityRepairConfirmOrderBinding.OnClickListenerImpl4 viewModelSubmitOrderListener = null;
-        ObservableField<Boolean> viewModelChecked = null;
+        ObservableField<Boolean> viewModelAgreementChecked = null;
         ObservableField<String> viewModelAddress = null;
-        Boolean viewModelCheckedGet = null;
-        String viewModelTitleGet = null;
-        String viewModelPhoneGet = null;
+        Boolean viewModelAgreementCheckedGet = null;
+        String viewModelShopNameGet = null;
+        String viewModelAppointmentTimeGet = null;
         String viewModelAddressGet = null;
-        String viewModelNoteGet = null;
-        String viewModelAmountText = null;
+        String viewModelProductNameGet = null;
+        String viewModelTotalPriceText = null;
         Drawable chooseIconDrawable = null;
-        boolean viewModelCountNotNull = false;
+        boolean viewModelShopIdNotNull = false;
         int priceViewVisibility = 0;
         int couponLayoutVisibility = 0;
         synchronized(this) {
@@ -338,33 +338,33 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
         // 1023 covers bits 0-9, which is every stored flag.
         if ((dirtyFlags & 1023L) != 0L) {
             if ((dirtyFlags & 769L) != 0L) {
-                ObservableField<String> viewModelTitle = null;
+                ObservableField<String> viewModelShopName = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getShopName();
+                    viewModelShopName = viewModel.getShopName();
                 }
 
-                this.updateRegistration(0, viewModelTitle);
-                if (viewModelTitle != null) {
-                    viewModelTitleGet = viewModelTitle.get();
+                this.updateRegistration(0, viewModelShopName);
+                if (viewModelShopName != null) {
+                    viewModelShopNameGet = viewModelShopName.get();
                 }
             }
 
-            // 906 is 512|256|128|8|2. The submit button depends on count, address and checked, so
+            // 906 is 512|256|128|8|2. The submit button depends on shopId, address and checked, so
             // a change to any of them enters this branch.
             if ((dirtyFlags & 906L) != 0L) {
-                ObservableField<Integer> viewModelCount = null;
+                ObservableField<Integer> viewModelShopId = null;
                 if (viewModel != null) {
-                    viewModelCount = viewModel.getShopId();
+                    viewModelShopId = viewModel.getShopId();
                 }
 
-                this.updateRegistration(1, viewModelCount);
-                // Only presence is tested; the numeric value of count is never read.
-                viewModelCountNotNull = (viewModelCount != null ? viewModelCount.get() : null) != null;
+                this.updateRegistration(1, viewModelShopId);
+                // Only presence is tested; the numeric value of shopId is never read.
+                viewModelShopIdNotNull = (viewModelShopId != null ? viewModelShopId.get() : null) != null;
                 if ((dirtyFlags & 906L) != 0L) {
-                    if (viewModelCountNotNull) {
+                    if (viewModelShopIdNotNull) {
                         // Bit 2097152 makes the block further down fetch checked even when only
-                        // count changed. In that case mask 896 did not match, and
-                        // viewModelCheckedGet would still be null.
+                        // shopId changed. In that case mask 896 did not match, and
+                        // viewModelAgreementCheckedGet would still be null.
                         dirtyFlags |= 2097152L;
                     } else {
                         dirtyFlags |= 1048576L;
@@ -373,14 +373,14 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
             }
 
             if ((dirtyFlags & 772L) != 0L) {
-                ObservableField<String> viewModelPhone = null;
+                ObservableField<String> viewModelAppointmentTime = null;
                 if (viewModel != null) {
-                    viewModelPhone = viewModel.getAppointmentTime();
+                    viewModelAppointmentTime = viewModel.getAppointmentTime();
                 }
 
-                this.updateRegistration(2, viewModelPhone);
-                if (viewModelPhone != null) {
-                    viewModelPhoneGet = viewModelPhone.get();
+                this.updateRegistration(2, viewModelAppointmentTime);
+                if (viewModelAppointmentTime != null) {
+                    viewModelAppointmentTimeGet = viewModelAppointmentTime.get();
                 }
             }
 
@@ -426,17 +426,17 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
             }
 
             if ((dirtyFlags & 784L) != 0L) {
-                ObservableField<Boolean> viewModelFlag = null;
+                ObservableField<Boolean> viewModelHasTimeSlots = null;
                 if (viewModel != null) {
-                    viewModelFlag = viewModel.getHasTimeSlots();
+                    viewModelHasTimeSlots = viewModel.getHasTimeSlots();
                 }
 
-                this.updateRegistration(4, viewModelFlag);
+                this.updateRegistration(4, viewModelHasTimeSlots);
                 // A null flag field or a null value unboxes to false, which hides the coupon
                 // layout.
-                boolean viewModelFlagGet = safeUnbox(viewModelFlag != null ? viewModelFlag.get() : null);
+                boolean viewModelHasTimeSlotsGet = safeUnbox(viewModelHasTimeSlots != null ? viewModelHasTimeSlots.get() : null);
                 if ((dirtyFlags & 784L) != 0L) {
-                    if (viewModelFlagGet) {
+                    if (viewModelHasTimeSlotsGet) {
                         dirtyFlags |= 32768L;
                     } else {
                         dirtyFlags |= 16384L;
@@ -444,34 +444,34 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
                 }
 
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                couponLayoutVisibility = viewModelFlagGet ? 0 : 8;
+                couponLayoutVisibility = viewModelHasTimeSlotsGet ? 0 : 8;
             }
 
             if ((dirtyFlags & 800L) != 0L) {
-                ObservableField<String> viewModelNote = null;
+                ObservableField<String> viewModelProductName = null;
                 if (viewModel != null) {
-                    viewModelNote = viewModel.getProductName();
+                    viewModelProductName = viewModel.getProductName();
                 }
 
-                this.updateRegistration(5, viewModelNote);
-                if (viewModelNote != null) {
-                    viewModelNoteGet = viewModelNote.get();
+                this.updateRegistration(5, viewModelProductName);
+                if (viewModelProductName != null) {
+                    viewModelProductNameGet = viewModelProductName.get();
                 }
             }
 
             if ((dirtyFlags & 832L) != 0L) {
-                ObservableField<Double> viewModelAmount = null;
+                ObservableField<Double> viewModelTotalPrice = null;
                 if (viewModel != null) {
-                    viewModelAmount = viewModel.getTotalPrice();
+                    viewModelTotalPrice = viewModel.getTotalPrice();
                 }
 
-                this.updateRegistration(6, viewModelAmount);
+                this.updateRegistration(6, viewModelTotalPrice);
                 // A null amount field or value unboxes to 0.0 before it is tested and formatted.
-                double viewModelAmountGet = safeUnbox(viewModelAmount != null ? viewModelAmount.get() : null);
-                boolean viewModelAmountIsZero = StringUtils.isZero(viewModelAmountGet);
-                viewModelAmountText = StringUtils.formatPrice(viewModelAmountGet);
+                double viewModelTotalPriceGet = safeUnbox(viewModelTotalPrice != null ? viewModelTotalPrice.get() : null);
+                boolean viewModelTotalPriceIsZero = StringUtils.isZero(viewModelTotalPriceGet);
+                viewModelTotalPriceText = StringUtils.formatPrice(viewModelTotalPriceGet);
                 if ((dirtyFlags & 832L) != 0L) {
-                    if (viewModelAmountIsZero) {
+                    if (viewModelTotalPriceIsZero) {
                         dirtyFlags |= 131072L;
                     } else {
                         dirtyFlags |= 65536L;
@@ -479,30 +479,30 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
                 }
 
                 // The price view is GONE whenever StringUtils.isZero reports the amount as zero.
-                priceViewVisibility = viewModelAmountIsZero ? 8 : 0;
+                priceViewVisibility = viewModelTotalPriceIsZero ? 8 : 0;
             }
 
             if ((dirtyFlags & 896L) != 0L) {
                 if (viewModel != null) {
-                    viewModelChecked = viewModel.getAgreementChecked();
+                    viewModelAgreementChecked = viewModel.getAgreementChecked();
                 }
 
-                this.updateRegistration(7, viewModelChecked);
-                if (viewModelChecked != null) {
-                    viewModelCheckedGet = viewModelChecked.get();
+                this.updateRegistration(7, viewModelAgreementChecked);
+                if (viewModelAgreementChecked != null) {
+                    viewModelAgreementCheckedGet = viewModelAgreementChecked.get();
                 }
 
                 // A null checked value counts as unchecked and selects the unselected icon.
-                boolean viewModelCheckedUnboxed = safeUnbox(viewModelCheckedGet);
+                boolean viewModelAgreementCheckedUnboxed = safeUnbox(viewModelAgreementCheckedGet);
                 if ((dirtyFlags & 896L) != 0L) {
-                    if (viewModelCheckedUnboxed) {
+                    if (viewModelAgreementCheckedUnboxed) {
                         dirtyFlags |= 2048L;
                     } else {
                         dirtyFlags |= 1024L;
                     }
                 }
 
-                if (viewModelCheckedUnboxed) {
+                if (viewModelAgreementCheckedUnboxed) {
                     chooseIconDrawable = getDrawableFromResource(this.chooseIcon, R.drawable.choose_icon_selected);
                 } else {
                     chooseIconDrawable = getDrawableFromResource(this.chooseIcon, R.drawable.delivery_icon_choose);
@@ -510,25 +510,25 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
             }
         }
 
-        // Reached whenever count is present. It reads checked here as well so the submit test
-        // below sees its current value, and it re-registers slot 7 even if only count changed.
+        // Reached whenever shopId is present. It reads checked here as well so the submit test
+        // below sees its current value, and it re-registers slot 7 even if only shopId changed.
         if ((dirtyFlags & 2097152L) != 0L) {
             if (viewModel != null) {
-                viewModelChecked = viewModel.getAgreementChecked();
+                viewModelAgreementChecked = viewModel.getAgreementChecked();
             }
 
-            this.updateRegistration(7, viewModelChecked);
-            if (viewModelChecked != null) {
-                viewModelCheckedGet = viewModelChecked.get();
+            this.updateRegistration(7, viewModelAgreementChecked);
+            if (viewModelAgreementChecked != null) {
+                viewModelAgreementCheckedGet = viewModelAgreementChecked.get();
             }
         }
 
-        // The submit button is highlighted once a count is set, the item is checked and an address is present.
+        // The submit button is highlighted once a shop id is set, the agreement is checked and an address is present.
         boolean countSetAndChecked = false;
         if ((dirtyFlags & 906L) != 0L) {
-            // Checked is consulted only when count is present, and a null checked unboxes to
+            // Checked is consulted only when shopId is present, and a null checked unboxes to
             // false.
-            countSetAndChecked = safeUnbox(viewModelCountNotNull ? viewModelCheckedGet : Boolean.FALSE);
+            countSetAndChecked = safeUnbox(viewModelShopIdNotNull ? viewModelAgreementCheckedGet : Boolean.FALSE);
             if ((dirtyFlags & 906L) != 0L) {
                 if (countSetAndChecked) {
                     dirtyFlags |= 524288L;
@@ -539,8 +539,8 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
         }
 
         boolean addressNotEmpty = false;
-        // Address is fetched here only when count and checked both hold, because mask 776 does not
-        // match a change to count or checked alone.
+        // Address is fetched here only when shopId and checked both hold, because mask 776 does not
+        // match a change to shopId or checked alone.
         if ((dirtyFlags & 524288L) != 0L) {
             if (viewModel != null) {
                 viewModelAddress = viewModel.getShopAddress();
@@ -558,7 +558,7 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
         int submitButtonBackgroundColor = 0;
         int submitButtonTextColor = 0;
         if ((dirtyFlags & 906L) != 0L) {
-            // For example, count 1, checked true and an empty address give false, so the button
+            // For example, shopId 1, checked true and an empty address give false, so the button
             // stays gray. It turns gold only when all three hold.
             boolean submitEnabled = countSetAndChecked ? addressNotEmpty : false;
             if ((dirtyFlags & 906L) != 0L) {
@@ -590,7 +590,7 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 832L) != 0L) {
             this.priceView.setVisibility(priceViewVisibility);
-            TextViewBindingAdapter.setText(this.priceText, viewModelAmountText);
+            TextViewBindingAdapter.setText(this.priceText, viewModelTotalPriceText);
         }
 
         if ((dirtyFlags & 906L) != 0L) {
@@ -604,16 +604,16 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 800L) != 0L) {
-            // The note value goes to titleText, and the title value goes to nameText below.
-            TextViewBindingAdapter.setText(this.titleText, viewModelNoteGet);
+            // The product name goes to titleText, and the shop name goes to nameText below.
+            TextViewBindingAdapter.setText(this.titleText, viewModelProductNameGet);
         }
 
         if ((dirtyFlags & 769L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelShopNameGet);
         }
 
         if ((dirtyFlags & 772L) != 0L) {
-            TextViewBindingAdapter.setText(this.phoneText, viewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.phoneText, viewModelAppointmentTimeGet);
         }
 
         if ((dirtyFlags & 776L) != 0L) {

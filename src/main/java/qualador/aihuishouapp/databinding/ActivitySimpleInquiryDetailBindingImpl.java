@@ -303,215 +303,215 @@ public class ActivitySimpleInquiryDetailBindingImpl extends ActivitySimpleInquir
             mDirtyFlags = 0;
         }
         SimpleInquiryDetailViewModel viewModel = mViewModel;
-        java.lang.String viewModelTitleFieldGet = null;
-        java.lang.String viewModelSubtitleFieldGet = null;
-        int viewModelFirstFlagFieldBooleanTrueViewVISIBLEViewGONE = 0;
-        int viewModelSecondFlagFieldBooleanTrueViewVISIBLEViewGONE = 0;
-        int viewModelThirdFlagFieldBooleanTrueViewVISIBLEViewGONE = 0;
-        java.lang.String viewModelPriceFieldGet = null;
-        java.lang.String viewModelDescriptionFieldGet = null;
-        java.lang.String viewModelActionFieldGet = null;
-        java.lang.String viewModelIconFieldGet = null;
-        java.lang.String viewModelExtraFieldGet = null;
-        int viewModelFourthFlagFieldBooleanTrueViewVISIBLEViewGONE = 0;
-        int viewModelCountFieldGet = 0;
+        java.lang.String viewModelDistanceTextGet = null;
+        java.lang.String viewModelShopNameGet = null;
+        int viewModelHasNearestShopBooleanTrueViewVISIBLEViewGONE = 0;
+        int viewModelPriceVisibleBooleanTrueViewVISIBLEViewGONE = 0;
+        int viewModelShopSelectedBooleanTrueViewVISIBLEViewGONE = 0;
+        java.lang.String viewModelPriceGet = null;
+        java.lang.String viewModelSelectedTextGet = null;
+        java.lang.String viewModelAppointmentTextGet = null;
+        java.lang.String viewModelAppTitleGet = null;
+        java.lang.String viewModelOtherShopsTextGet = null;
+        int viewModelNearbyVisibleBooleanTrueViewVISIBLEViewGONE = 0;
+        int viewModelShopVisibilityGet = 0;
 
         // 0x3fff covers bits 0 to 13, every field plus view model and invalidateAll; bits 14 and
         // up are set only below.
         if ((dirtyFlags & 0x3fffL) != 0) {
             // Each mask is the field's own bit plus 0x3000 (view model and invalidateAll), e.g.
-            // 0x3001 for titleField.
+            // 0x3001 for distanceText.
             if ((dirtyFlags & 0x3001L) != 0) {
-                ObservableField<java.lang.String> viewModelTitleField = null;
+                ObservableField<java.lang.String> viewModelDistanceText = null;
                 if (viewModel != null) {
-                    viewModelTitleField = viewModel.getDistanceText();
+                    viewModelDistanceText = viewModel.getDistanceText();
                 }
                 // Registration follows the current field instance, or drops the listener when the
                 // field is null.
-                updateRegistration(0, viewModelTitleField);
-                if (viewModelTitleField != null) {
-                    viewModelTitleFieldGet = viewModelTitleField.get();
+                updateRegistration(0, viewModelDistanceText);
+                if (viewModelDistanceText != null) {
+                    viewModelDistanceTextGet = viewModelDistanceText.get();
                 }
             }
             if ((dirtyFlags & 0x3002L) != 0) {
-                ObservableField<java.lang.String> viewModelSubtitleField = null;
+                ObservableField<java.lang.String> viewModelShopName = null;
                 if (viewModel != null) {
-                    viewModelSubtitleField = viewModel.getShopName();
+                    viewModelShopName = viewModel.getShopName();
                 }
-                updateRegistration(1, viewModelSubtitleField);
-                if (viewModelSubtitleField != null) {
-                    viewModelSubtitleFieldGet = viewModelSubtitleField.get();
+                updateRegistration(1, viewModelShopName);
+                if (viewModelShopName != null) {
+                    viewModelShopNameGet = viewModelShopName.get();
                 }
             }
             if ((dirtyFlags & 0x3004L) != 0) {
-                ObservableBoolean viewModelFirstFlagField = null;
+                ObservableBoolean viewModelHasNearestShop = null;
                 if (viewModel != null) {
-                    viewModelFirstFlagField = viewModel.getHasNearestShop();
+                    viewModelHasNearestShop = viewModel.getHasNearestShop();
                 }
-                updateRegistration(2, viewModelFirstFlagField);
-                boolean viewModelFirstFlagFieldGet = false;
-                if (viewModelFirstFlagField != null) {
-                    viewModelFirstFlagFieldGet = viewModelFirstFlagField.get();
+                updateRegistration(2, viewModelHasNearestShop);
+                boolean viewModelHasNearestShopGet = false;
+                if (viewModelHasNearestShop != null) {
+                    viewModelHasNearestShopGet = viewModelHasNearestShop.get();
                 }
                 // The branch bits 0x4000/0x8000 go only into the local copy and are not tested
                 // afterwards.
                 if ((dirtyFlags & 0x3004L) != 0) {
-                    dirtyFlags |= viewModelFirstFlagFieldGet ? 0x8000L : 0x4000L;
+                    dirtyFlags |= viewModelHasNearestShopGet ? 0x8000L : 0x4000L;
                 }
                 // true maps to 0 (View.VISIBLE) and false or a missing field to 8 (View.GONE), so
                 // the view is hidden unless the flag is set.
-                viewModelFirstFlagFieldBooleanTrueViewVISIBLEViewGONE = viewModelFirstFlagFieldGet ? 0 : 8;
+                viewModelHasNearestShopBooleanTrueViewVISIBLEViewGONE = viewModelHasNearestShopGet ? 0 : 8;
             }
             if ((dirtyFlags & 0x3008L) != 0) {
-                ObservableBoolean viewModelSecondFlagField = null;
+                ObservableBoolean viewModelPriceVisible = null;
                 if (viewModel != null) {
-                    viewModelSecondFlagField = viewModel.getPriceVisible();
+                    viewModelPriceVisible = viewModel.getPriceVisible();
                 }
-                updateRegistration(3, viewModelSecondFlagField);
-                boolean viewModelSecondFlagFieldGet = false;
-                if (viewModelSecondFlagField != null) {
-                    viewModelSecondFlagFieldGet = viewModelSecondFlagField.get();
+                updateRegistration(3, viewModelPriceVisible);
+                boolean viewModelPriceVisibleGet = false;
+                if (viewModelPriceVisible != null) {
+                    viewModelPriceVisibleGet = viewModelPriceVisible.get();
                 }
                 if ((dirtyFlags & 0x3008L) != 0) {
-                    dirtyFlags |= viewModelSecondFlagFieldGet ? 0x80000L : 0x40000L;
+                    dirtyFlags |= viewModelPriceVisibleGet ? 0x80000L : 0x40000L;
                 }
-                viewModelSecondFlagFieldBooleanTrueViewVISIBLEViewGONE = viewModelSecondFlagFieldGet ? 0 : 8;
+                viewModelPriceVisibleBooleanTrueViewVISIBLEViewGONE = viewModelPriceVisibleGet ? 0 : 8;
             }
             if ((dirtyFlags & 0x3010L) != 0) {
-                ObservableBoolean viewModelThirdFlagField = null;
+                ObservableBoolean viewModelShopSelected = null;
                 if (viewModel != null) {
-                    viewModelThirdFlagField = viewModel.getShopSelected();
+                    viewModelShopSelected = viewModel.getShopSelected();
                 }
-                updateRegistration(4, viewModelThirdFlagField);
-                boolean viewModelThirdFlagFieldGet = false;
-                if (viewModelThirdFlagField != null) {
-                    viewModelThirdFlagFieldGet = viewModelThirdFlagField.get();
+                updateRegistration(4, viewModelShopSelected);
+                boolean viewModelShopSelectedGet = false;
+                if (viewModelShopSelected != null) {
+                    viewModelShopSelectedGet = viewModelShopSelected.get();
                 }
                 if ((dirtyFlags & 0x3010L) != 0) {
-                    dirtyFlags |= viewModelThirdFlagFieldGet ? 0x200000L : 0x100000L;
+                    dirtyFlags |= viewModelShopSelectedGet ? 0x200000L : 0x100000L;
                 }
-                viewModelThirdFlagFieldBooleanTrueViewVISIBLEViewGONE = viewModelThirdFlagFieldGet ? 0 : 8;
+                viewModelShopSelectedBooleanTrueViewVISIBLEViewGONE = viewModelShopSelectedGet ? 0 : 8;
             }
             // String fields stay null when the view model or field is missing, and null is passed
             // to the text setter.
             if ((dirtyFlags & 0x3020L) != 0) {
-                ObservableField<java.lang.String> viewModelPriceField = null;
+                ObservableField<java.lang.String> viewModelPrice = null;
                 if (viewModel != null) {
-                    viewModelPriceField = viewModel.getPrice();
+                    viewModelPrice = viewModel.getPrice();
                 }
-                updateRegistration(5, viewModelPriceField);
-                if (viewModelPriceField != null) {
-                    viewModelPriceFieldGet = viewModelPriceField.get();
+                updateRegistration(5, viewModelPrice);
+                if (viewModelPrice != null) {
+                    viewModelPriceGet = viewModelPrice.get();
                 }
             }
             if ((dirtyFlags & 0x3040L) != 0) {
-                ObservableField<java.lang.String> viewModelDescriptionField = null;
+                ObservableField<java.lang.String> viewModelSelectedText = null;
                 if (viewModel != null) {
-                    viewModelDescriptionField = viewModel.getSelectedText();
+                    viewModelSelectedText = viewModel.getSelectedText();
                 }
-                updateRegistration(6, viewModelDescriptionField);
-                if (viewModelDescriptionField != null) {
-                    viewModelDescriptionFieldGet = viewModelDescriptionField.get();
+                updateRegistration(6, viewModelSelectedText);
+                if (viewModelSelectedText != null) {
+                    viewModelSelectedTextGet = viewModelSelectedText.get();
                 }
             }
             if ((dirtyFlags & 0x3080L) != 0) {
-                ObservableField<java.lang.String> viewModelActionField = null;
+                ObservableField<java.lang.String> viewModelAppointmentText = null;
                 if (viewModel != null) {
-                    viewModelActionField = viewModel.getAppointmentText();
+                    viewModelAppointmentText = viewModel.getAppointmentText();
                 }
-                updateRegistration(7, viewModelActionField);
-                if (viewModelActionField != null) {
-                    viewModelActionFieldGet = viewModelActionField.get();
+                updateRegistration(7, viewModelAppointmentText);
+                if (viewModelAppointmentText != null) {
+                    viewModelAppointmentTextGet = viewModelAppointmentText.get();
                 }
             }
             if ((dirtyFlags & 0x3100L) != 0) {
-                ObservableField<java.lang.String> viewModelIconField = null;
+                ObservableField<java.lang.String> viewModelAppTitle = null;
                 if (viewModel != null) {
-                    viewModelIconField = viewModel.getAppTitle();
+                    viewModelAppTitle = viewModel.getAppTitle();
                 }
-                updateRegistration(8, viewModelIconField);
-                if (viewModelIconField != null) {
-                    viewModelIconFieldGet = viewModelIconField.get();
+                updateRegistration(8, viewModelAppTitle);
+                if (viewModelAppTitle != null) {
+                    viewModelAppTitleGet = viewModelAppTitle.get();
                 }
             }
             if ((dirtyFlags & 0x3200L) != 0) {
-                ObservableField<java.lang.String> viewModelExtraField = null;
+                ObservableField<java.lang.String> viewModelOtherShopsText = null;
                 if (viewModel != null) {
-                    viewModelExtraField = viewModel.getOtherShopsText();
+                    viewModelOtherShopsText = viewModel.getOtherShopsText();
                 }
-                updateRegistration(9, viewModelExtraField);
-                if (viewModelExtraField != null) {
-                    viewModelExtraFieldGet = viewModelExtraField.get();
+                updateRegistration(9, viewModelOtherShopsText);
+                if (viewModelOtherShopsText != null) {
+                    viewModelOtherShopsTextGet = viewModelOtherShopsText.get();
                 }
             }
             if ((dirtyFlags & 0x3400L) != 0) {
-                ObservableBoolean viewModelFourthFlagField = null;
+                ObservableBoolean viewModelNearbyVisible = null;
                 if (viewModel != null) {
-                    viewModelFourthFlagField = viewModel.getNearbyVisible();
+                    viewModelNearbyVisible = viewModel.getNearbyVisible();
                 }
-                updateRegistration(10, viewModelFourthFlagField);
-                boolean viewModelFourthFlagFieldGet = false;
-                if (viewModelFourthFlagField != null) {
-                    viewModelFourthFlagFieldGet = viewModelFourthFlagField.get();
+                updateRegistration(10, viewModelNearbyVisible);
+                boolean viewModelNearbyVisibleGet = false;
+                if (viewModelNearbyVisible != null) {
+                    viewModelNearbyVisibleGet = viewModelNearbyVisible.get();
                 }
                 if ((dirtyFlags & 0x3400L) != 0) {
-                    dirtyFlags |= viewModelFourthFlagFieldGet ? 0x20000L : 0x10000L;
+                    dirtyFlags |= viewModelNearbyVisibleGet ? 0x20000L : 0x10000L;
                 }
-                viewModelFourthFlagFieldBooleanTrueViewVISIBLEViewGONE = viewModelFourthFlagFieldGet ? 0 : 8;
+                viewModelNearbyVisibleBooleanTrueViewVISIBLEViewGONE = viewModelNearbyVisibleGet ? 0 : 8;
             }
-            // countField defaults to 0 when missing.
+            // shopVisibility defaults to 0 when missing.
             if ((dirtyFlags & 0x3800L) != 0) {
-                ObservableInt viewModelCountField = null;
+                ObservableInt viewModelShopVisibility = null;
                 if (viewModel != null) {
-                    viewModelCountField = viewModel.getShopVisibility();
+                    viewModelShopVisibility = viewModel.getShopVisibility();
                 }
-                updateRegistration(11, viewModelCountField);
-                if (viewModelCountField != null) {
-                    viewModelCountFieldGet = viewModelCountField.get();
+                updateRegistration(11, viewModelShopVisibility);
+                if (viewModelShopVisibility != null) {
+                    viewModelShopVisibilityGet = viewModelShopVisibility.get();
                 }
             }
         }
         // Each setter runs only when its own mask is dirty; the flag fields drive the three logo
         // images and mboundView8.
         if ((dirtyFlags & 0x3008L) != 0) {
-            this.ivLogoCommerce.setVisibility(viewModelSecondFlagFieldBooleanTrueViewVISIBLEViewGONE);
+            this.ivLogoCommerce.setVisibility(viewModelPriceVisibleBooleanTrueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            this.ivLogoOfficial.setVisibility(viewModelFourthFlagFieldBooleanTrueViewVISIBLEViewGONE);
+            this.ivLogoOfficial.setVisibility(viewModelNearbyVisibleBooleanTrueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            this.ivLogoRecycler.setVisibility(viewModelThirdFlagFieldBooleanTrueViewVISIBLEViewGONE);
+            this.ivLogoRecycler.setVisibility(viewModelShopSelectedBooleanTrueViewVISIBLEViewGONE);
         }
-        // iconField is written as text into mboundView1, not as an image.
+        // appTitle is written as text into mboundView1, not as an image.
         if ((dirtyFlags & 0x3100L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelIconFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelAppTitleGet);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelSubtitleFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelShopNameGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelActionFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelAppointmentTextGet);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelDescriptionFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelSelectedTextGet);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelPriceFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelPriceGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            this.mboundView8.setVisibility(viewModelFirstFlagFieldBooleanTrueViewVISIBLEViewGONE);
+            this.mboundView8.setVisibility(viewModelHasNearestShopBooleanTrueViewVISIBLEViewGONE);
         }
-        // tvQuantity is written by two fields: titleField sets its text and countField its
+        // tvQuantity is written by two fields: distanceText sets its text and shopVisibility its
         // visibility, each under a separate mask.
         if ((dirtyFlags & 0x3001L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuantity, viewModelTitleFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuantity, viewModelDistanceTextGet);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            // The raw count goes to setVisibility, so only 0, 4 or 8 produce a defined state.
-            this.tvQuantity.setVisibility(viewModelCountFieldGet);
+            // The raw value goes to setVisibility, so only 0, 4 or 8 produce a defined state.
+            this.tvQuantity.setVisibility(viewModelShopVisibilityGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecommend, viewModelExtraFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecommend, viewModelOtherShopsTextGet);
         }
     }
     // dirty flag
