@@ -274,20 +274,20 @@ public class ActivityQueryPriceBindingImpl extends ActivityQueryPriceBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelSubtitleGet = null;
-        int viewModelVisibleGetVisibilityViewVISIBLEViewGONE = 0;
-        androidx.databinding.ObservableInt ViewModelCount = null;
-        java.lang.String viewModelTitleGet = null;
-        java.lang.String viewModelPriceGet = null;
-        int viewModelCountGet = 0;
+        java.lang.String viewModelPriceTextGet = null;
+        int viewModelAgreedGetVisibilityViewVISIBLEViewGONE = 0;
+        androidx.databinding.ObservableInt viewModelVisibility = null;
+        java.lang.String viewModelInputTextGet = null;
+        java.lang.String viewModelProductNameGet = null;
+        int viewModelVisibilityGet = 0;
         // The view model is read once into a local, so the whole pass works on one instance even
         // if setViewModel runs meanwhile.
         qualador.aihuishouapp.recycle.homeModule.viewModel.QueryPriceViewModel viewModel = queryPriceViewModel;
-        androidx.databinding.ObservableBoolean viewModelVisible = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelPrice = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        boolean viewModelVisibleGet = false;
+        androidx.databinding.ObservableBoolean viewModelAgreed = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelPriceText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelProductName = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelInputText = null;
+        boolean viewModelAgreedGet = false;
 
         // 0x76c is the union of all view-model masks (0x604 | 0x608 | 0x620 | 0x640 | 0x700). If
         // none of those bits is dirty, reading the view model is skipped altogether.
@@ -296,45 +296,45 @@ public class ActivityQueryPriceBindingImpl extends ActivityQueryPriceBinding imp
             // holds for 0x608 with 0x8, 0x620 with 0x20, 0x640 with 0x40 and 0x700 with 0x100.
             if ((dirtyFlags & 0x604L) != 0) {
                         if (viewModel != null) {
-                            viewModelPrice = viewModel.getProductName();
+                            viewModelProductName = viewModel.getProductName();
                         }
                         // Registration runs even when the observable is null. This drops the
                         // listener on an earlier observable after the view model is replaced or
                         // cleared.
-                        updateRegistration(2, viewModelPrice);
+                        updateRegistration(2, viewModelProductName);
 
 
-                        if (viewModelPrice != null) {
+                        if (viewModelProductName != null) {
                             // With a null view model or null observable the text stays null, so
                             // the view is set to null text.
-                            viewModelPriceGet = viewModelPrice.get();
+                            viewModelProductNameGet = viewModelProductName.get();
                         }
             }
             if ((dirtyFlags & 0x608L) != 0) {
                         if (viewModel != null) {
-                            viewModelTitle = viewModel.getInputText();
+                            viewModelInputText = viewModel.getInputText();
                         }
-                        updateRegistration(3, viewModelTitle);
+                        updateRegistration(3, viewModelInputText);
 
 
-                        if (viewModelTitle != null) {
-                            viewModelTitleGet = viewModelTitle.get();
+                        if (viewModelInputText != null) {
+                            viewModelInputTextGet = viewModelInputText.get();
                         }
             }
             if ((dirtyFlags & 0x620L) != 0) {
                         if (viewModel != null) {
-                            viewModelVisible = viewModel.getAgreed();
+                            viewModelAgreed = viewModel.getAgreed();
                         }
-                        updateRegistration(5, viewModelVisible);
+                        updateRegistration(5, viewModelAgreed);
 
 
-                        if (viewModelVisible != null) {
-                            viewModelVisibleGet = viewModelVisible.get();
+                        if (viewModelAgreed != null) {
+                            viewModelAgreedGet = viewModelAgreed.get();
                         }
                 // Bits 0x800 and 0x1000 record which branch was taken in the local copy only.
                 // Nothing later in this pass reads them.
                 if((dirtyFlags & 0x620L) != 0) {
-                    if(viewModelVisibleGet) {
+                    if(viewModelAgreedGet) {
                             dirtyFlags |= 0x1000L;
                     }
                     else {
@@ -345,29 +345,29 @@ public class ActivityQueryPriceBindingImpl extends ActivityQueryPriceBinding imp
 
                         // A false or missing flag gives GONE, not INVISIBLE, so the error
                         // container takes no space.
-                        viewModelVisibleGetVisibilityViewVISIBLEViewGONE = ((viewModelVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        viewModelAgreedGetVisibilityViewVISIBLEViewGONE = ((viewModelAgreedGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x640L) != 0) {
                         if (viewModel != null) {
-                            ViewModelCount = viewModel.getVisibility();
+                            viewModelVisibility = viewModel.getVisibility();
                         }
-                        // When the observable is missing the count stays 0.
-                        updateRegistration(6, ViewModelCount);
+                        // When the observable is missing the visibility stays 0.
+                        updateRegistration(6, viewModelVisibility);
 
 
-                        if (ViewModelCount != null) {
-                            viewModelCountGet = ViewModelCount.get();
+                        if (viewModelVisibility != null) {
+                            viewModelVisibilityGet = viewModelVisibility.get();
                         }
             }
             if ((dirtyFlags & 0x700L) != 0) {
                         if (viewModel != null) {
-                            viewModelSubtitle = viewModel.getPriceText();
+                            viewModelPriceText = viewModel.getPriceText();
                         }
-                        updateRegistration(8, viewModelSubtitle);
+                        updateRegistration(8, viewModelPriceText);
 
 
-                        if (viewModelSubtitle != null) {
-                            viewModelSubtitleGet = viewModelSubtitle.get();
+                        if (viewModelPriceText != null) {
+                            viewModelPriceTextGet = viewModelPriceText.get();
                         }
             }
         }
@@ -382,23 +382,23 @@ public class ActivityQueryPriceBindingImpl extends ActivityQueryPriceBinding imp
 
             // The int is passed straight to setVisibility. It must hold a View visibility
             // constant, and 0 (the missing case) means VISIBLE.
-            this.actionLayout.setVisibility(viewModelCountGet);
+            this.actionLayout.setVisibility(viewModelVisibilityGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, viewModelPriceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, viewModelProductNameGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            this.rlErrorContainer.setVisibility(viewModelVisibleGetVisibilityViewVISIBLEViewGONE);
+            this.rlErrorContainer.setVisibility(viewModelAgreedGetVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceValueText, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceValueText, viewModelPriceTextGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storageText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storageText, viewModelInputTextGet);
         }
         // Included bindings run after this binding's own views, each with its own dirty state.
         executeBindingsOn(loadingLayout);

@@ -157,28 +157,28 @@ public class ActivityQuickOrderBindingImpl extends ActivityQuickOrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelNameGet = null;
+        java.lang.String viewModelCityNameGet = null;
         qualador.aihuishouapp.recycle.homeModule.viewModel.QuickCreateOrderViewModel viewModel = quickCreateOrderViewModel;
-        androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCityName = null;
 
         // 0x7 covers all three bits, so any change re-reads the city name.
         if ((dirtyFlags & 0x7L) != 0) {
                         if (viewModel != null) {
-                            viewModelName = viewModel.getCityName();
+                            viewModelCityName = viewModel.getCityName();
                         }
                         // Registering even a null observable drops the listener on the previous
                         // one when the view model changes or is cleared.
-                        updateRegistration(0, viewModelName);
+                        updateRegistration(0, viewModelCityName);
 
 
-                        if (viewModelName != null) {
-                            viewModelNameGet = viewModelName.get();
+                        if (viewModelCityName != null) {
+                            viewModelCityNameGet = viewModelCityName.get();
                         }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A missing view model or observable leaves the text null, which clears cityText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, viewModelCityNameGet);
         }
     }
     // dirty flag

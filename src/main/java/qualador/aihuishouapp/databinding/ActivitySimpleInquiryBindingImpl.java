@@ -185,38 +185,38 @@ public class ActivitySimpleInquiryBindingImpl extends ActivitySimpleInquiryBindi
             mDirtyFlags = 0;
         }
         SimpleInquiryViewModel viewModel = mViewModel;
-        int viewModelVisibilityFieldGetInt0 = 0;
+        int viewModelBrandVisibilityGetInt0 = 0;
         Drawable submitTextArrowDrawable = null;
         int submitTextColor = 0;
-        java.lang.String viewModelTextField = null;
-        int viewModelButtonVisibilityFieldGetInt0 = 0;
+        java.lang.String viewModelCategoryTextGet = null;
+        int viewModelPropertyVisibilityGetInt0 = 0;
 
         // 0x7e covers bits 1 to 6: any field, the view model or invalidateAll. Bit 0 alone (title
         // changed) skips all reads here.
         if ((dirtyFlags & 0x7eL) != 0) {
-            // 0x62 = visibilityField (0x2) | viewModel (0x20) | invalidateAll (0x40).
+            // 0x62 = brandVisibility (0x2) | viewModel (0x20) | invalidateAll (0x40).
             if ((dirtyFlags & 0x62L) != 0) {
-                ObservableField<java.lang.Integer> viewModelVisibilityField = null;
+                ObservableField<java.lang.Integer> viewModelBrandVisibility = null;
                 if (viewModel != null) {
-                    viewModelVisibilityField = viewModel.getBrandVisibility();
+                    viewModelBrandVisibility = viewModel.getBrandVisibility();
                 }
                 // Re-registering on every read moves the listener to a new ObservableField
                 // instance and drops it when the view model is null.
-                updateRegistration(1, viewModelVisibilityField);
+                updateRegistration(1, viewModelBrandVisibility);
                 // safeUnbox turns a null or missing field into 0, which as a visibility value is
                 // View.VISIBLE.
-                viewModelVisibilityFieldGetInt0 = ViewDataBinding.safeUnbox(viewModelVisibilityField != null ? viewModelVisibilityField.get() : null);
+                viewModelBrandVisibilityGetInt0 = ViewDataBinding.safeUnbox(viewModelBrandVisibility != null ? viewModelBrandVisibility.get() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                ObservableField<java.lang.Integer> viewModelArrowField = null;
+                ObservableField<java.lang.Integer> viewModelCategoryId = null;
                 if (viewModel != null) {
-                    viewModelArrowField = viewModel.getCategoryId();
+                    viewModelCategoryId = viewModel.getCategoryId();
                 }
-                updateRegistration(2, viewModelArrowField);
-                // A null view model or null arrow value unboxes to 0, so it takes the gray branch.
-                boolean viewModelArrowFieldIsZero = ViewDataBinding.safeUnbox(viewModelArrowField != null ? viewModelArrowField.get() : null) == 0;
+                updateRegistration(2, viewModelCategoryId);
+                // A null view model or null categoryId unboxes to 0, so it takes the gray branch.
+                boolean viewModelCategoryIdIsZero = ViewDataBinding.safeUnbox(viewModelCategoryId != null ? viewModelCategoryId.get() : null) == 0;
                 if ((dirtyFlags & 0x64L) != 0) {
-                    if (viewModelArrowFieldIsZero) {
+                    if (viewModelCategoryIdIsZero) {
                         // These extra bits are only set on the local copy and only record which
                         // branch was taken; none is tested below.
                         dirtyFlags = dirtyFlags | 0x100L | 0x400L;
@@ -224,48 +224,48 @@ public class ActivitySimpleInquiryBindingImpl extends ActivitySimpleInquiryBindi
                         dirtyFlags = dirtyFlags | 0x80L | 0x200L;
                     }
                 }
-                // gray arrow and gray text while the arrow field is 0, black arrow and dark text otherwise
+                // gray arrow and gray text while categoryId is 0, black arrow and dark text otherwise
                 submitTextArrowDrawable = AppCompatResources.getDrawable(this.inquiryText.getContext(),
-                        viewModelArrowFieldIsZero ? R.drawable.icon_simple_inquiry_gray_arrow : R.drawable.icon_simlpe_inquiry_black_arrow);
-                submitTextColor = viewModelArrowFieldIsZero ? -8947849 : -15658735;
+                        viewModelCategoryIdIsZero ? R.drawable.icon_simple_inquiry_gray_arrow : R.drawable.icon_simlpe_inquiry_black_arrow);
+                submitTextColor = viewModelCategoryIdIsZero ? -8947849 : -15658735;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                ObservableField<java.lang.String> viewModelTextFieldObservable = null;
+                ObservableField<java.lang.String> viewModelCategoryText = null;
                 if (viewModel != null) {
-                    viewModelTextFieldObservable = viewModel.getCategoryText();
+                    viewModelCategoryText = viewModel.getCategoryText();
                 }
-                updateRegistration(3, viewModelTextFieldObservable);
-                // textField is left null if the view model or field is missing, and the text
-                // setter gets null.
-                if (viewModelTextFieldObservable != null) {
-                    viewModelTextField = viewModelTextFieldObservable.get();
+                updateRegistration(3, viewModelCategoryText);
+                // categoryText.get() is left null if the view model or field is missing, and the
+                // text setter gets null.
+                if (viewModelCategoryText != null) {
+                    viewModelCategoryTextGet = viewModelCategoryText.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                ObservableField<java.lang.Integer> viewModelButtonVisibilityField = null;
+                ObservableField<java.lang.Integer> viewModelPropertyVisibility = null;
                 if (viewModel != null) {
-                    viewModelButtonVisibilityField = viewModel.getPropertyVisibility();
+                    viewModelPropertyVisibility = viewModel.getPropertyVisibility();
                 }
-                updateRegistration(4, viewModelButtonVisibilityField);
-                viewModelButtonVisibilityFieldGetInt0 = ViewDataBinding.safeUnbox(viewModelButtonVisibilityField != null ? viewModelButtonVisibilityField.get() : null);
+                updateRegistration(4, viewModelPropertyVisibility);
+                viewModelPropertyVisibilityGetInt0 = ViewDataBinding.safeUnbox(viewModelPropertyVisibility != null ? viewModelPropertyVisibility.get() : null);
             }
         }
         // propertyVisibility drives the whole inquiryLayout, brandVisibility drives
         // mboundView3; the int goes straight to setVisibility, so it must be 0, 4 or 8.
         if ((dirtyFlags & 0x70L) != 0) {
-            this.inquiryLayout.setVisibility(viewModelButtonVisibilityFieldGetInt0);
+            this.inquiryLayout.setVisibility(viewModelPropertyVisibilityGetInt0);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.mboundView3.setVisibility(viewModelVisibilityFieldGetInt0);
+            this.mboundView3.setVisibility(viewModelBrandVisibilityGetInt0);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The drawable and text color are set together under one mask, so they always reflect
-            // the same arrow value.
+            // the same categoryId value.
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.inquiryText, submitTextArrowDrawable);
             this.inquiryText.setTextColor(submitTextColor);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inquiryText, viewModelTextField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inquiryText, viewModelCategoryTextGet);
         }
         // Runs the included title binding last, on every pass, whatever the dirty bits were.
         executeBindingsOn(titleLayout);
