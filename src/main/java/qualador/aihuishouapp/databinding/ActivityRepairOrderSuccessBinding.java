@@ -180,23 +180,23 @@ public class ActivityRepairOrderSuccessBinding extends ViewDataBinding {
         }
 
         viewModel = this.mViewModel;
-        String viewModelTitleGet = null;
-        ObservableField<String> viewModelTitle = null;
-        String viewModelHeadingGet = null;
-        ObservableField<String> viewModelHeading = null;
-        String viewModelSubtitleGet = null;
-        ObservableField<String> viewModelSubtitle = null;
+        String viewModelShopNameGet = null;
+        ObservableField<String> viewModelShopName = null;
+        String viewModelAppointmentFormatGet = null;
+        ObservableField<String> viewModelAppointmentFormat = null;
+        String viewModelShopAddressGet = null;
+        ObservableField<String> viewModelShopAddress = null;
 
         if ((dirtyFlags & 31L) != 0L) {
-            // 25 is 16|8|1, meaning a full rebind, a new model or a heading change.
+            // 25 is 16|8|1, meaning a full rebind, a new model or an appointmentFormat change.
             if ((dirtyFlags & 25L) != 0L) {
                 if (viewModel != null) {
-                    viewModelHeading = viewModel.getAppointmentFormat();
+                    viewModelAppointmentFormat = viewModel.getAppointmentFormat();
                 }
 
-                this.updateRegistration(0, viewModelHeading);
-                if (viewModelHeading != null) {
-                    viewModelHeadingGet = viewModelHeading.get();
+                this.updateRegistration(0, viewModelAppointmentFormat);
+                if (viewModelAppointmentFormat != null) {
+                    viewModelAppointmentFormatGet = viewModelAppointmentFormat.get();
                 }
             }
 
@@ -215,26 +215,26 @@ public class ActivityRepairOrderSuccessBinding extends ViewDataBinding {
                 viewModelOnBackClickListener = this.mListenerImpl1.setValue(viewModel);
             }
 
-            // 26 is 16|8|2 for title; the subtitle mask below, 28, is 16|8|4.
+            // 26 is 16|8|2 for shopName; the shopAddress mask below, 28, is 16|8|4.
             if ((dirtyFlags & 26L) != 0L) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getShopName();
+                    viewModelShopName = viewModel.getShopName();
                 }
 
-                this.updateRegistration(1, viewModelTitle);
-                if (viewModelTitle != null) {
-                    viewModelTitleGet = viewModelTitle.get();
+                this.updateRegistration(1, viewModelShopName);
+                if (viewModelShopName != null) {
+                    viewModelShopNameGet = viewModelShopName.get();
                 }
             }
 
             if ((dirtyFlags & 28L) != 0L) {
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getShopAddress();
+                    viewModelShopAddress = viewModel.getShopAddress();
                 }
 
-                this.updateRegistration(2, viewModelSubtitle);
-                if (viewModelSubtitle != null) {
-                    viewModelSubtitleGet = viewModelSubtitle.get();
+                this.updateRegistration(2, viewModelShopAddress);
+                if (viewModelShopAddress != null) {
+                    viewModelShopAddressGet = viewModelShopAddress.get();
                 }
             }
         }
@@ -245,15 +245,15 @@ public class ActivityRepairOrderSuccessBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 26L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelShopNameGet);
         }
 
         if ((dirtyFlags & 28L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelShopAddressGet);
         }
 
         if ((dirtyFlags & 25L) != 0L) {
-            TextViewBindingAdapter.setText(this.headingText, viewModelHeadingGet);
+            TextViewBindingAdapter.setText(this.headingText, viewModelAppointmentFormatGet);
         }
 
     }

@@ -234,84 +234,84 @@ public class ActivityShopMapLayoutBindingImpl extends ActivityShopMapLayoutBindi
         }
         // field viewModel
         ShopMapViewModel viewModel = mViewModel;
-        // field viewModelTitleGet
-        String viewModelTitleGet = null;
-        // field viewModelFloorCardVisibilityGet
-        int viewModelFloorCardVisibilityGet = 0;
-        // field viewModelFloorLabelVisibilityGet
-        int viewModelFloorLabelVisibilityGet = 0;
-        // field viewModelIsLoadingGetViewViewGONEViewViewVISIBLE
-        int viewModelIsLoadingGetViewViewGONEViewViewVISIBLE = 0;
-        // field viewModelIsLoadingGetViewViewVISIBLEViewViewGONE
-        int viewModelIsLoadingGetViewViewVISIBLEViewViewGONE = 0;
-        // field viewModelSubtitleGet
-        String viewModelSubtitleGet = null;
-        // field viewModelSendCardVisibilityGet
-        int viewModelSendCardVisibilityGet = 0;
-        // field viewModelNoteGet
-        String viewModelNoteGet = null;
+        // field viewModelDistanceTextGet
+        String viewModelDistanceTextGet = null;
+        // field viewModelContentVisibilityGet
+        int viewModelContentVisibilityGet = 0;
+        // field viewModelDistanceVisibilityGet
+        int viewModelDistanceVisibilityGet = 0;
+        // field viewModelCheckedGetViewViewGONEViewViewVISIBLE
+        int viewModelCheckedGetViewViewGONEViewViewVISIBLE = 0;
+        // field viewModelCheckedGetViewViewVISIBLEViewViewGONE
+        int viewModelCheckedGetViewViewVISIBLEViewViewGONE = 0;
+        // field viewModelShopNameGet
+        String viewModelShopNameGet = null;
+        // field viewModelRouteVisibilityGet
+        int viewModelRouteVisibilityGet = 0;
+        // field viewModelShopAddressGet
+        String viewModelShopAddressGet = null;
 
         // 0x1ff is the union of bits 0x1 to 0x100. Any dirty bit means at least one view model
         // read.
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                ObservableField<String> viewModelTitle = null;
+                ObservableField<String> viewModelDistanceText = null;
                 if(viewModel != null) {
                     // read viewModel.distanceText
-                    viewModelTitle = viewModel.getDistanceText();
+                    viewModelDistanceText = viewModel.getDistanceText();
                 }
                 // Moves or drops the observer for slot 0 to match the current distanceText field. A null
                 // model unregisters it.
-                updateRegistration(0, viewModelTitle);
+                updateRegistration(0, viewModelDistanceText);
 
-                if (viewModelTitle != null) {
+                if (viewModelDistanceText != null) {
                     // read viewModel.distanceText.get()
-                    viewModelTitleGet = viewModelTitle.get();
+                    viewModelDistanceTextGet = viewModelDistanceText.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                ObservableInt viewModelFloorCardVisibility = null;
+                ObservableInt viewModelContentVisibility = null;
                 if(viewModel != null) {
                     // read viewModel.contentVisibility
-                    viewModelFloorCardVisibility = viewModel.getContentVisibility();
+                    viewModelContentVisibility = viewModel.getContentVisibility();
                 }
-                updateRegistration(1, viewModelFloorCardVisibility);
+                updateRegistration(1, viewModelContentVisibility);
 
-                if (viewModelFloorCardVisibility != null) {
+                if (viewModelContentVisibility != null) {
                     // read viewModel.contentVisibility.get()
-                    viewModelFloorCardVisibilityGet = viewModelFloorCardVisibility.get();
+                    viewModelContentVisibilityGet = viewModelContentVisibility.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                ObservableInt viewModelFloorLabelVisibility = null;
+                ObservableInt viewModelDistanceVisibility = null;
                 if(viewModel != null) {
                     // read viewModel.distanceVisibility
-                    viewModelFloorLabelVisibility = viewModel.getDistanceVisibility();
+                    viewModelDistanceVisibility = viewModel.getDistanceVisibility();
                 }
-                updateRegistration(2, viewModelFloorLabelVisibility);
+                updateRegistration(2, viewModelDistanceVisibility);
 
-                if (viewModelFloorLabelVisibility != null) {
+                if (viewModelDistanceVisibility != null) {
                     // read viewModel.distanceVisibility.get()
-                    viewModelFloorLabelVisibilityGet = viewModelFloorLabelVisibility.get();
+                    viewModelDistanceVisibilityGet = viewModelDistanceVisibility.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                ObservableBoolean viewModelIsLoading = null;
+                ObservableBoolean viewModelChecked = null;
                 if(viewModel != null) {
                     // read viewModel.checked
-                    viewModelIsLoading = viewModel.getChecked();
+                    viewModelChecked = viewModel.getChecked();
                 }
-                updateRegistration(3, viewModelIsLoading);
+                updateRegistration(3, viewModelChecked);
 
-                boolean viewModelIsLoadingGet = false;
-                if (viewModelIsLoading != null) {
+                boolean viewModelCheckedGet = false;
+                if (viewModelChecked != null) {
                     // read viewModel.checked.get()
-                    viewModelIsLoadingGet = viewModelIsLoading.get();
+                    viewModelCheckedGet = viewModelChecked.get();
                 }
                 // Bits 0x200 to 0x1000 record which branch of the checked condition was taken.
                 // They are set only on the local copy, and no later check reads them.
                 if((dirtyFlags & 0x188L) != 0) {
-                    if(viewModelIsLoadingGet) {
+                    if(viewModelCheckedGet) {
                             dirtyFlags |= 0x400L;
                             dirtyFlags |= 0x1000L;
                     }
@@ -321,52 +321,52 @@ public class ActivityShopMapLayoutBindingImpl extends ActivityShopMapLayoutBindi
                     }
                 }
                 // read viewModel.checked.get() ? View.GONE : View.VISIBLE
-                viewModelIsLoadingGetViewViewGONEViewViewVISIBLE = viewModelIsLoadingGet ? View.GONE : View.VISIBLE;
+                viewModelCheckedGetViewViewGONEViewViewVISIBLE = viewModelCheckedGet ? View.GONE : View.VISIBLE;
                 // read viewModel.checked.get() ? View.VISIBLE : View.GONE
-                viewModelIsLoadingGetViewViewVISIBLEViewViewGONE = viewModelIsLoadingGet ? View.VISIBLE : View.GONE;
+                viewModelCheckedGetViewViewVISIBLEViewViewGONE = viewModelCheckedGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                ObservableField<String> viewModelSubtitle = null;
+                ObservableField<String> viewModelShopName = null;
                 if(viewModel != null) {
                     // read viewModel.shopName
-                    viewModelSubtitle = viewModel.getShopName();
+                    viewModelShopName = viewModel.getShopName();
                 }
-                updateRegistration(4, viewModelSubtitle);
+                updateRegistration(4, viewModelShopName);
 
-                if (viewModelSubtitle != null) {
+                if (viewModelShopName != null) {
                     // read viewModel.shopName.get()
-                    viewModelSubtitleGet = viewModelSubtitle.get();
+                    viewModelShopNameGet = viewModelShopName.get();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                ObservableInt viewModelSendCardVisibility = null;
+                ObservableInt viewModelRouteVisibility = null;
                 if(viewModel != null) {
                     // read viewModel.routeVisibility
-                    viewModelSendCardVisibility = viewModel.getRouteVisibility();
+                    viewModelRouteVisibility = viewModel.getRouteVisibility();
                 }
-                updateRegistration(5, viewModelSendCardVisibility);
+                updateRegistration(5, viewModelRouteVisibility);
 
-                if (viewModelSendCardVisibility != null) {
+                if (viewModelRouteVisibility != null) {
                     // read viewModel.routeVisibility.get()
-                    viewModelSendCardVisibilityGet = viewModelSendCardVisibility.get();
+                    viewModelRouteVisibilityGet = viewModelRouteVisibility.get();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                ObservableField<String> viewModelNote = null;
+                ObservableField<String> viewModelShopAddress = null;
                 if(viewModel != null) {
                     // read viewModel.shopAddress
-                    viewModelNote = viewModel.getShopAddress();
+                    viewModelShopAddress = viewModel.getShopAddress();
                 }
-                updateRegistration(6, viewModelNote);
+                updateRegistration(6, viewModelShopAddress);
 
-                if (viewModelNote != null) {
+                if (viewModelShopAddress != null) {
                     // read viewModel.shopAddress.get()
-                    viewModelNoteGet = viewModelNote.get();
+                    viewModelShopAddressGet = viewModelShopAddress.get();
                 }
             }
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            this.floorCard.setVisibility(viewModelFloorCardVisibilityGet);
+            this.floorCard.setVisibility(viewModelContentVisibilityGet);
         }
         // The listeners are final and fixed, so they are set only on a full rebind, not on view
         // model changes.
@@ -379,25 +379,25 @@ public class ActivityShopMapLayoutBindingImpl extends ActivityShopMapLayoutBindi
         if ((dirtyFlags & 0x188L) != 0) {
             // The panel and the bar are always in opposite visibility states. Checked shows the
             // bar and hides the panel.
-            this.bottomPanel.setVisibility(viewModelIsLoadingGetViewViewGONEViewViewVISIBLE);
-            this.bottomBar.setVisibility(viewModelIsLoadingGetViewViewVISIBLEViewViewGONE);
+            this.bottomPanel.setVisibility(viewModelCheckedGetViewViewGONEViewViewVISIBLE);
+            this.bottomBar.setVisibility(viewModelCheckedGetViewViewVISIBLEViewViewGONE);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            this.sendCard.setVisibility(viewModelSendCardVisibilityGet);
+            this.sendCard.setVisibility(viewModelRouteVisibilityGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.setText(this.noteText, viewModelNoteGet);
+            TextViewBindingAdapter.setText(this.noteText, viewModelShopAddressGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // The floor label shows the view model's distanceText field. Its visibility comes from a
             // separate field under mask 0x184.
-            TextViewBindingAdapter.setText(this.floorLabel, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.floorLabel, viewModelDistanceTextGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            this.floorLabel.setVisibility(viewModelFloorLabelVisibilityGet);
+            this.floorLabel.setVisibility(viewModelDistanceVisibilityGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelShopNameGet);
         }
     }
     // callback impls

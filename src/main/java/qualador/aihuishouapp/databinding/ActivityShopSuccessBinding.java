@@ -229,17 +229,17 @@ public class ActivityShopSuccessBinding extends androidx.databinding.ViewDataBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelStatusTitleGet = null;
-        java.lang.String viewModelActionTextGet = null;
+        java.lang.String viewModelShopNameGet = null;
+        java.lang.String viewModelMobileGet = null;
         java.lang.String viewModelOrderDateGet = null;
-        java.lang.String viewModelTitleTextGet = null;
-        java.lang.String viewModelSubtitleTextGet = null;
+        java.lang.String viewModelShopAddressGet = null;
+        java.lang.String viewModelProductNameGet = null;
         qualador.aihuishouapp.recycle.activity.recycle.viewmodel.ShopOrderSuccessViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelOrderDate = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelActionText = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelStatusTitle = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelTitleText = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelSubtitleText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelMobile = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelShopName = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelShopAddress = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelProductName = null;
         OnClickListenerImpl viewModelCallServiceAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 viewModelOnCancelClickAndroidViewViewOnClickListener = null;
 
@@ -254,31 +254,31 @@ public class ActivityShopSuccessBinding extends androidx.databinding.ViewDataBin
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.statusTitle
-                        viewModelStatusTitle = viewModel.shopName;
+                        // read viewModel.shopName
+                        viewModelShopName = viewModel.shopName;
                     }
                     // This runs even when the value is null, so the listener moves off the
                     // previous observable and a stale object stops triggering rebinds.
-                    updateRegistration(0, viewModelStatusTitle);
+                    updateRegistration(0, viewModelShopName);
 
 
-                    if (viewModelStatusTitle != null) {
-                        // read viewModel.statusTitle.get()
-                        viewModelStatusTitleGet = viewModelStatusTitle.get();
+                    if (viewModelShopName != null) {
+                        // read viewModel.shopName.get()
+                        viewModelShopNameGet = viewModelShopName.get();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.titleText
-                        viewModelTitleText = viewModel.shopAddress;
+                        // read viewModel.shopAddress
+                        viewModelShopAddress = viewModel.shopAddress;
                     }
-                    updateRegistration(1, viewModelTitleText);
+                    updateRegistration(1, viewModelShopAddress);
 
 
-                    if (viewModelTitleText != null) {
-                        // read viewModel.titleText.get()
-                        viewModelTitleTextGet = viewModelTitleText.get();
+                    if (viewModelShopAddress != null) {
+                        // read viewModel.shopAddress.get()
+                        viewModelShopAddressGet = viewModelShopAddress.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -298,15 +298,15 @@ public class ActivityShopSuccessBinding extends androidx.databinding.ViewDataBin
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.actionText
-                        viewModelActionText = viewModel.mobile;
+                        // read viewModel.mobile
+                        viewModelMobile = viewModel.mobile;
                     }
-                    updateRegistration(3, viewModelActionText);
+                    updateRegistration(3, viewModelMobile);
 
 
-                    if (viewModelActionText != null) {
-                        // read viewModel.actionText.get()
-                        viewModelActionTextGet = viewModelActionText.get();
+                    if (viewModelMobile != null) {
+                        // read viewModel.mobile.get()
+                        viewModelMobileGet = viewModelMobile.get();
                     }
             }
             // The click handlers depend only on the view model reference, not on any observed
@@ -335,15 +335,15 @@ public class ActivityShopSuccessBinding extends androidx.databinding.ViewDataBin
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtitleText
-                        viewModelSubtitleText = viewModel.productName;
+                        // read viewModel.productName
+                        viewModelProductName = viewModel.productName;
                     }
-                    updateRegistration(4, viewModelSubtitleText);
+                    updateRegistration(4, viewModelProductName);
 
 
-                    if (viewModelSubtitleText != null) {
-                        // read viewModel.subtitleText.get()
-                        viewModelSubtitleTextGet = viewModelSubtitleText.get();
+                    if (viewModelProductName != null) {
+                        // read viewModel.productName.get()
+                        viewModelProductNameGet = viewModelProductName.get();
                     }
             }
         }
@@ -360,19 +360,19 @@ public class ActivityShopSuccessBinding extends androidx.databinding.ViewDataBin
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, viewModelSubtitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, viewModelProductNameGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelTitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelShopAddressGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, viewModelActionTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, viewModelMobileGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelStatusTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelShopNameGet);
         }
     }
     // Listener Stub Implementations
