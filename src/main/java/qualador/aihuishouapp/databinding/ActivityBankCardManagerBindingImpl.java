@@ -187,59 +187,59 @@ public class ActivityBankCardManagerBindingImpl extends ActivityBankCardManagerB
             mDirtyFlags = 0;
         }
         qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerViewModel viewModel = mViewModel;
-        java.lang.String viewModelTitleGet = null;
+        java.lang.String viewModelBankNameGet = null;
         android.view.View.OnClickListener clickBackListener = null;
         android.view.View.OnClickListener nextClickListener = null;
         android.view.View.OnClickListener cardNumberClickListener = null;
         android.view.View.OnClickListener secondActionClickListener = null;
         android.view.View.OnClickListener firstActionClickListener = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        androidx.databinding.ObservableBoolean viewModelFlag = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelNumber = null;
-        boolean viewModelFlagGet = false;
-        int viewModelFlagViewVISIBLEViewGONE = 0;
-        java.lang.String viewModelNumberGet = null;
-        int viewModelFlagViewGONEViewVISIBLE = 0;
+        androidx.databinding.ObservableField<java.lang.String> viewModelBankName = null;
+        androidx.databinding.ObservableBoolean viewModelHasBankCard = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCardNo = null;
+        boolean viewModelHasBankCardGet = false;
+        int viewModelHasBankCardViewVISIBLEViewGONE = 0;
+        java.lang.String viewModelCardNoGet = null;
+        int viewModelHasBankCardViewGONEViewVISIBLE = 0;
 
         // 0x1f is the union of the three observable bits plus model and invalidate-all.
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // 0x19 = title (0x1) + model (0x8) + invalidate (0x10).
+            // 0x19 = bankName (0x1) + model (0x8) + invalidate (0x10).
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
                         // read ViewModel.bankName
-                        viewModelTitle = viewModel.getBankName();
+                        viewModelBankName = viewModel.getBankName();
                     }
-                    // Registering with null unhooks a previous model's title so it no longer
+                    // Registering with null unhooks a previous model's bankName so it no longer
                     // triggers rebinds.
-                    updateRegistration(0, viewModelTitle);
+                    updateRegistration(0, viewModelBankName);
 
 
-                    if (viewModelTitle != null) {
+                    if (viewModelBankName != null) {
                         // read ViewModel.bankName.get()
-                        viewModelTitleGet = viewModelTitle.get();
+                        viewModelBankNameGet = viewModelBankName.get();
                     }
             }
-            // 0x1a = flag (0x2) + model + invalidate.
+            // 0x1a = hasBankCard (0x2) + model + invalidate.
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
                         // read ViewModel.hasBankCard
-                        viewModelFlag = viewModel.getHasBankCard();
+                        viewModelHasBankCard = viewModel.getHasBankCard();
                     }
-                    updateRegistration(1, viewModelFlag);
+                    updateRegistration(1, viewModelHasBankCard);
 
 
-                    if (viewModelFlag != null) {
+                    if (viewModelHasBankCard != null) {
                         // read ViewModel.hasBankCard.get()
-                        viewModelFlagGet = viewModelFlag.get();
+                        viewModelHasBankCardGet = viewModelHasBankCard.get();
                     }
                 // The branch bits 0x20 to 0x100 are set only on the local copy and are never
                 // tested below, so they do not change which views update.
                 if((dirtyFlags & 0x1aL) != 0) {
-                    if(viewModelFlagGet) {
+                    if(viewModelHasBankCardGet) {
                             dirtyFlags |= 0x40L;
                             dirtyFlags |= 0x100L;
                     }
@@ -251,23 +251,23 @@ public class ActivityBankCardManagerBindingImpl extends ActivityBankCardManagerB
 
 
                     // read ViewModel.hasBankCard.get() ? View.VISIBLE : View.GONE
-                    viewModelFlagViewVISIBLEViewGONE = ((viewModelFlagGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelHasBankCardViewVISIBLEViewGONE = ((viewModelHasBankCardGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read ViewModel.hasBankCard.get() ? View.GONE : View.VISIBLE
-                    viewModelFlagViewGONEViewVISIBLE = ((viewModelFlagGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelHasBankCardViewGONEViewVISIBLE = ((viewModelHasBankCardGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
-            // 0x1c = number (0x4) + model + invalidate.
+            // 0x1c = cardNo (0x4) + model + invalidate.
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
                         // read ViewModel.cardNo
-                        viewModelNumber = viewModel.getCardNo();
+                        viewModelCardNo = viewModel.getCardNo();
                     }
-                    updateRegistration(2, viewModelNumber);
+                    updateRegistration(2, viewModelCardNo);
 
 
-                    if (viewModelNumber != null) {
+                    if (viewModelCardNo != null) {
                         // read ViewModel.cardNo.get()
-                        viewModelNumberGet = viewModelNumber.get();
+                        viewModelCardNoGet = viewModelCardNo.get();
                     }
             }
         }
@@ -298,19 +298,19 @@ public class ActivityBankCardManagerBindingImpl extends ActivityBankCardManagerB
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, viewModelNumberGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, viewModelCardNoGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelBankNameGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // A null model or flag reads as false, so cardNumberLayout is shown and the other two
             // are hidden.
-            this.cardNumberLayout.setVisibility(viewModelFlagViewGONEViewVISIBLE);
-            this.nextContainer.setVisibility(viewModelFlagViewVISIBLEViewGONE);
-            this.secondActionLayout.setVisibility(viewModelFlagViewVISIBLEViewGONE);
+            this.cardNumberLayout.setVisibility(viewModelHasBankCardViewGONEViewVISIBLE);
+            this.nextContainer.setVisibility(viewModelHasBankCardViewVISIBLEViewGONE);
+            this.secondActionLayout.setVisibility(viewModelHasBankCardViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations

@@ -290,56 +290,56 @@ public class ActivityRealNameCertificationBindingImpl extends ActivityRealNameCe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelFirstJavaLangObjectNullFirstTextGet = null;
-        java.lang.String viewModelSecondJavaLangObjectNullSecondTextGet = null;
-        boolean viewModelSecondFlagGet = false;
-        java.lang.String viewModelThirdTextGet = null;
-        java.lang.String viewModelFourthTextGet = null;
-        androidx.databinding.ObservableBoolean viewModelFlag = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelFirstText = null;
+        java.lang.String viewModelButtonTextGet = null;
+        java.lang.String viewModelSecondInputTextGet = null;
+        boolean viewModelNoteVisibleGet = false;
+        java.lang.String viewModelFirstInputTextGet = null;
+        java.lang.String viewModelLabelTextGet = null;
+        androidx.databinding.ObservableBoolean viewModelButtonEnabled = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelButtonText = null;
         qualador.aihuishouapp.recycle.activity.wallet.account.certification.CertificationViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.String> viewModelSecondText = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelFourthText = null;
-        androidx.databinding.ObservableBoolean viewModelSecondFlag = null;
-        boolean viewModelFlagGet = false;
-        androidx.databinding.ObservableField<java.lang.String> viewModelThirdText = null;
-        int viewModelSecondFlagViewVISIBLEViewGONE1 = 0;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSecondInputText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelLabelText = null;
+        androidx.databinding.ObservableBoolean viewModelNoteVisible = null;
+        boolean viewModelButtonEnabledGet = false;
+        androidx.databinding.ObservableField<java.lang.String> viewModelFirstInputText = null;
+        int viewModelNoteVisibleViewVISIBLEViewGONE = 0;
 
         // 0x1fb is every model bit (0x1, 0x2, 0x8 to 0x80) plus 0x100. Bit 0x4, the title layout,
         // is absent because the included binding rebinds itself.
         if ((dirtyFlags & 0x1fbL) != 0) {
 
 
-            // The slot-0 names say "first text", but they read buttonText. The flag mapping below
-            // is authoritative: each mask is the field's own bit | 0x80 (model) | 0x100 (all).
+            // As in the flag mapping below, each mask is the field's own bit | 0x80 (model) |
+            // 0x100 (all).
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.buttonText
-                        viewModelFirstText = viewModel.getButtonText();
+                        viewModelButtonText = viewModel.getButtonText();
                     }
                     // Runs even when the value is null, so a replaced or removed observable is
                     // unregistered and the new one is watched.
-                    updateRegistration(0, viewModelFirstText);
+                    updateRegistration(0, viewModelButtonText);
 
 
-                    if (viewModelFirstText != null) {
+                    if (viewModelButtonText != null) {
                         // read viewModel.buttonText.get()
-                        viewModelFirstJavaLangObjectNullFirstTextGet = viewModelFirstText.get();
+                        viewModelButtonTextGet = viewModelButtonText.get();
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.secondInputText
-                        viewModelSecondText = viewModel.getSecondInputText();
+                        viewModelSecondInputText = viewModel.getSecondInputText();
                     }
-                    updateRegistration(1, viewModelSecondText);
+                    updateRegistration(1, viewModelSecondInputText);
 
 
-                    if (viewModelSecondText != null) {
+                    if (viewModelSecondInputText != null) {
                         // read viewModel.secondInputText.get()
-                        viewModelSecondJavaLangObjectNullSecondTextGet = viewModelSecondText.get();
+                        viewModelSecondInputTextGet = viewModelSecondInputText.get();
                     }
             }
             // Slot 3 holds firstInputText, so the one-way text set here and firstInputListener
@@ -348,63 +348,63 @@ public class ActivityRealNameCertificationBindingImpl extends ActivityRealNameCe
 
                     if (viewModel != null) {
                         // read viewModel.firstInputText
-                        viewModelThirdText = viewModel.getFirstInputText();
+                        viewModelFirstInputText = viewModel.getFirstInputText();
                     }
-                    updateRegistration(3, viewModelThirdText);
+                    updateRegistration(3, viewModelFirstInputText);
 
 
-                    if (viewModelThirdText != null) {
+                    if (viewModelFirstInputText != null) {
                         // read viewModel.firstInputText.get()
-                        viewModelThirdTextGet = viewModelThirdText.get();
+                        viewModelFirstInputTextGet = viewModelFirstInputText.get();
                     }
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.buttonEnabled
-                        viewModelFlag = viewModel.getButtonEnabled();
+                        viewModelButtonEnabled = viewModel.getButtonEnabled();
                     }
-                    updateRegistration(4, viewModelFlag);
+                    updateRegistration(4, viewModelButtonEnabled);
 
 
 
-                if (viewModelFlag != null) {
+                if (viewModelButtonEnabled != null) {
                     // read viewModel.buttonEnabled.get()
-                    viewModelFlagGet = viewModelFlag.get();
+                    viewModelButtonEnabledGet = viewModelButtonEnabled.get();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.labelText
-                        viewModelFourthText = viewModel.getLabelText();
+                        viewModelLabelText = viewModel.getLabelText();
                     }
-                    updateRegistration(5, viewModelFourthText);
+                    updateRegistration(5, viewModelLabelText);
 
 
-                    if (viewModelFourthText != null) {
+                    if (viewModelLabelText != null) {
                         // read viewModel.labelText.get()
-                        viewModelFourthTextGet = viewModelFourthText.get();
+                        viewModelLabelTextGet = viewModelLabelText.get();
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.noteVisible
-                        viewModelSecondFlag = viewModel.getNoteVisible();
+                        viewModelNoteVisible = viewModel.getNoteVisible();
                     }
-                    updateRegistration(6, viewModelSecondFlag);
+                    updateRegistration(6, viewModelNoteVisible);
 
 
 
-                if (viewModelSecondFlag != null) {
+                if (viewModelNoteVisible != null) {
                     // read viewModel.noteVisible.get()
-                    viewModelSecondFlagGet = viewModelSecondFlag.get();
+                    viewModelNoteVisibleGet = viewModelNoteVisible.get();
                 }
             // Bits 0x200 and 0x400 record which branch of the ternary was taken. They are only set
             // on the local copy and are never read afterwards.
             if((dirtyFlags & 0x1c0L) != 0) {
-                if(viewModelSecondFlagGet) {
+                if(viewModelNoteVisibleGet) {
                         dirtyFlags |= 0x400L;
                 }
                 else {
@@ -414,21 +414,21 @@ public class ActivityRealNameCertificationBindingImpl extends ActivityRealNameCe
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                         // read viewModel.noteVisible.get() ? View.VISIBLE : View.GONE
-                        viewModelSecondFlagViewVISIBLEViewGONE1 = ((viewModelSecondFlagGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        viewModelNoteVisibleViewVISIBLEViewGONE = ((viewModelNoteVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             }
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            this.btn.setEnabled(viewModelFlagGet);
+            this.btn.setEnabled(viewModelButtonEnabledGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextViewBindingAdapter.setText(this.btn, viewModelFirstJavaLangObjectNullFirstTextGet);
+            TextViewBindingAdapter.setText(this.btn, viewModelButtonTextGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextViewBindingAdapter.setText(this.firstInput, viewModelThirdTextGet);
+            TextViewBindingAdapter.setText(this.firstInput, viewModelFirstInputTextGet);
         }
         // Watchers are attached only on a full invalidate, which happens at construction.
         // Reattaching on each field change would add no value.
@@ -439,15 +439,15 @@ public class ActivityRealNameCertificationBindingImpl extends ActivityRealNameCe
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextViewBindingAdapter.setText(this.secondInput, viewModelSecondJavaLangObjectNullSecondTextGet);
+            TextViewBindingAdapter.setText(this.secondInput, viewModelSecondInputTextGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, viewModelFourthTextGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelLabelTextGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            this.mboundView5.setVisibility(viewModelSecondFlagViewVISIBLEViewGONE1);
+            this.mboundView5.setVisibility(viewModelNoteVisibleViewVISIBLEViewGONE);
         }
         // The included title layout binds after this layout's own views, inside the same pass.
         executeBindingsOn(titleLayout);

@@ -238,12 +238,12 @@ public class ActivitySettingCashPasswordBindingImpl extends ActivitySettingCashP
         }
         // field currentViewModelPassword
         String currentViewModelPassword = null;
-        // field currentViewModelTipField
-        String currentViewModelTipField = null;
-        // field currentViewModelVisibility
-        int currentViewModelVisibility = 0;
-        // field viewModelEnabledFlagGet
-        boolean viewModelEnabledFlagGet = false;
+        // field currentViewModelTipText
+        String currentViewModelTipText = null;
+        // field currentViewModelButtonVisibility
+        int currentViewModelButtonVisibility = 0;
+        // field viewModelButtonEnabledGet
+        boolean viewModelButtonEnabledGet = false;
         // field viewModel
         WithdrawPasswordViewModel viewModel = mViewModel;
         // field viewModelOnSetCashPasswordClickAndroidViewViewOnClickListener
@@ -253,18 +253,18 @@ public class ActivitySettingCashPasswordBindingImpl extends ActivitySettingCashP
         // because that binding rebinds itself through executeBindingsOn.
         if ((dirtyFlags & 0x7dL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                ObservableField<String> viewModelTipField = null;
+                ObservableField<String> viewModelTipText = null;
                 if(viewModel != null) {
                     // read viewModel.tipText
-                    viewModelTipField = viewModel.getTipText();
+                    viewModelTipText = viewModel.getTipText();
                 }
                 // Re-registering moves the observer to the current field, or drops it when the
                 // field is null, so a replaced field stops driving this binding.
-                updateRegistration(0, viewModelTipField);
+                updateRegistration(0, viewModelTipText);
 
-                if (viewModelTipField != null) {
+                if (viewModelTipText != null) {
                     // read viewModel.tipText.get()
-                    currentViewModelTipField = viewModelTipField.get();
+                    currentViewModelTipText = viewModelTipText.get();
                 }
             }
             // With a null view model, the listener stays null and the button ends up with no click
@@ -274,16 +274,16 @@ public class ActivitySettingCashPasswordBindingImpl extends ActivitySettingCashP
                 viewModelOnSetCashPasswordClickAndroidViewViewOnClickListener = (((onClickListener == null) ? (onClickListener = new OnClickListenerImpl()) : onClickListener).setValue(viewModel));
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                ObservableBoolean viewModelEnabledFlag = null;
+                ObservableBoolean viewModelButtonEnabled = null;
                 if(viewModel != null) {
                     // read viewModel.buttonEnabled
-                    viewModelEnabledFlag = viewModel.getButtonEnabled();
+                    viewModelButtonEnabled = viewModel.getButtonEnabled();
                 }
-                updateRegistration(2, viewModelEnabledFlag);
+                updateRegistration(2, viewModelButtonEnabled);
 
-                if (viewModelEnabledFlag != null) {
+                if (viewModelButtonEnabled != null) {
                     // read viewModel.buttonEnabled.get()
-                    viewModelEnabledFlagGet = viewModelEnabledFlag.get();
+                    viewModelButtonEnabledGet = viewModelButtonEnabled.get();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -302,30 +302,30 @@ public class ActivitySettingCashPasswordBindingImpl extends ActivitySettingCashP
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                ObservableInt viewModelVisibility = null;
+                ObservableInt viewModelButtonVisibility = null;
                 if(viewModel != null) {
                     // read viewModel.buttonVisibility
-                    viewModelVisibility = viewModel.getButtonVisibility();
+                    viewModelButtonVisibility = viewModel.getButtonVisibility();
                 }
-                updateRegistration(4, viewModelVisibility);
+                updateRegistration(4, viewModelButtonVisibility);
 
-                if (viewModelVisibility != null) {
+                if (viewModelButtonVisibility != null) {
                     // read viewModel.buttonVisibility.get()
-                    currentViewModelVisibility = viewModelVisibility.get();
+                    currentViewModelButtonVisibility = viewModelButtonVisibility.get();
                 }
             }
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.button.setVisibility(currentViewModelVisibility);
+            this.button.setVisibility(currentViewModelButtonVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.button.setEnabled(viewModelEnabledFlagGet);
+            this.button.setEnabled(viewModelButtonEnabledGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.button.setOnClickListener(viewModelOnSetCashPasswordClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.tipText, currentViewModelTipField);
+            TextViewBindingAdapter.setText(this.tipText, currentViewModelTipText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Writing the password back into the input fires the inverse listener, which stores

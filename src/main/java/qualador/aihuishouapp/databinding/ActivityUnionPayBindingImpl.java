@@ -170,8 +170,8 @@ public class ActivityUnionPayBindingImpl extends ActivityUnionPayBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String textFieldGet = null;
-    androidx.databinding.ObservableField<java.lang.String> textField = null;
+    java.lang.String viewModelCardNumberGet = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelCardNumber = null;
     qualador.aihuishouapp.recycle.activity.bankcard.viewModel.BankCardAddViewModel viewModel = mViewModel;
 
     // 0xd = 0x1 | 0x4 | 0x8: a change to the cardNumber value, a new view model, or a full
@@ -182,22 +182,22 @@ public class ActivityUnionPayBindingImpl extends ActivityUnionPayBinding {
 
           if (viewModel != null) {
             // read viewModel.cardNumber
-            textField = viewModel.getCardNumber();
+            viewModelCardNumber = viewModel.getCardNumber();
           }
-        // Called even when textField is null, so the observer moves off a previous view model's
-        // field.
-        updateRegistration(0, textField);
+        // Called even when viewModelCardNumber is null, so the observer moves off a previous view
+        // model's field.
+        updateRegistration(0, viewModelCardNumber);
 
 
 
-        if (textField != null) {
+        if (viewModelCardNumber != null) {
             // read viewModel.cardNumber.get()
-            textFieldGet = textField.get();
+            viewModelCardNumberGet = viewModelCardNumber.get();
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        TextViewBindingAdapter.setText(this.cardNoEdit, textFieldGet);
+        TextViewBindingAdapter.setText(this.cardNoEdit, viewModelCardNumberGet);
     }
     if ((dirtyFlags & 0x8L) != 0) {
 
