@@ -229,10 +229,10 @@ public class ActivityDeviceInfoBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         DeviceInfoViewModel viewModel = mViewModel;
-        String viewModelDeviceNameGet = null;
-        String viewModelMemoryGet = null;
-        String viewModelBrandGet = null;
-        String viewModelStorageGet = null;
+        String viewModelDeviceModelGet = null;
+        String viewModelSerialNumberGet = null;
+        String viewModelOsVersionGet = null;
+        String viewModelImeiGet = null;
         OnClickListenerImpl viewModelOnColorClick = null;
         OnClickListenerImpl1 viewModelOnModelClick = null;
         OnClickListenerImpl2 viewModelOnBackClick = null;
@@ -242,20 +242,20 @@ public class ActivityDeviceInfoBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3fL) != 0) {
 
 
-            // 0x31 is memory, view model or full rebind. Example: a memory change gives 0x01 &
-            // 0x31 != 0.
+            // 0x31 is serialNumber, view model or full rebind. Example: a serialNumber change gives
+            // 0x01 & 0x31 != 0.
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelMemory = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelSerialNumber = null;
                 if (viewModel != null) {
                     // read viewModel.serialNumber
-                    viewModelMemory = viewModel.serialNumber;
+                    viewModelSerialNumber = viewModel.serialNumber;
                 }
                 // Re-registers every pass so that a replaced ObservableField is observed and the
                 // old one dropped.
-                updateRegistration(0, viewModelMemory);
-                if (viewModelMemory != null) {
+                updateRegistration(0, viewModelSerialNumber);
+                if (viewModelSerialNumber != null) {
                     // read viewModel.serialNumber.get()
-                    viewModelMemoryGet = viewModelMemory.get();
+                    viewModelSerialNumberGet = viewModelSerialNumber.get();
                 }
             }
             // 0x30 is view model or full rebind; with no view model the three listeners stay null
@@ -274,45 +274,45 @@ public class ActivityDeviceInfoBinding extends ViewDataBinding {
                 }
                 viewModelOnBackClick = mClickListenerImpl2.bindViewModel(viewModel);
             }
-            // 0x32 is brand, view model or full rebind.
+            // 0x32 is osVersion, view model or full rebind.
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelBrand = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelOsVersion = null;
                 if (viewModel != null) {
                     // read viewModel.osVersion
-                    viewModelBrand = viewModel.osVersion;
+                    viewModelOsVersion = viewModel.osVersion;
                 }
-                updateRegistration(1, viewModelBrand);
-                if (viewModelBrand != null) {
+                updateRegistration(1, viewModelOsVersion);
+                if (viewModelOsVersion != null) {
                     // read viewModel.osVersion.get()
-                    viewModelBrandGet = viewModelBrand.get();
+                    viewModelOsVersionGet = viewModelOsVersion.get();
                 }
             }
 
 
-            // 0x34 is storage, view model or full rebind.
+            // 0x34 is imei, view model or full rebind.
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelStorage = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelImei = null;
                 if (viewModel != null) {
                     // read viewModel.imei
-                    viewModelStorage = viewModel.imei;
+                    viewModelImei = viewModel.imei;
                 }
-                updateRegistration(2, viewModelStorage);
-                if (viewModelStorage != null) {
+                updateRegistration(2, viewModelImei);
+                if (viewModelImei != null) {
                     // read viewModel.imei.get()
-                    viewModelStorageGet = viewModelStorage.get();
+                    viewModelImeiGet = viewModelImei.get();
                 }
             }
-            // 0x38 is deviceName, view model or full rebind.
+            // 0x38 is deviceModel, view model or full rebind.
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelDeviceName = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelDeviceModel = null;
                 if (viewModel != null) {
                     // read viewModel.deviceModel
-                    viewModelDeviceName = viewModel.deviceModel;
+                    viewModelDeviceModel = viewModel.deviceModel;
                 }
-                updateRegistration(3, viewModelDeviceName);
-                if (viewModelDeviceName != null) {
+                updateRegistration(3, viewModelDeviceModel);
+                if (viewModelDeviceModel != null) {
                     // read viewModel.deviceModel.get()
-                    viewModelDeviceNameGet = viewModelDeviceName.get();
+                    viewModelDeviceModelGet = viewModelDeviceModel.get();
                 }
             }
         }
@@ -324,19 +324,19 @@ public class ActivityDeviceInfoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvDeviceName, viewModelDeviceNameGet);
+            TextViewBindingAdapter.setText(this.tvDeviceName, viewModelDeviceModelGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvBrand, viewModelBrandGet);
+            TextViewBindingAdapter.setText(this.tvBrand, viewModelOsVersionGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvMemory, viewModelMemoryGet);
+            TextViewBindingAdapter.setText(this.tvMemory, viewModelSerialNumberGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvStorage, viewModelStorageGet);
+            TextViewBindingAdapter.setText(this.tvStorage, viewModelImeiGet);
         }
     }
     // Listener Stub Implementations

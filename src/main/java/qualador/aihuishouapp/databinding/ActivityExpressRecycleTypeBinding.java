@@ -268,28 +268,28 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
       mDirtyFlags = 0;
     }
     // localize variables for thread safety
-    // viewModelType.get()
-    int viewModelTypeGet = 0;
+    // viewModelExpressType.get()
+    int viewModelExpressTypeGet = 0;
     // viewModel.regionText.get()
-    String viewModelConfirmHintGet = null;
+    String viewModelRegionTextGet = null;
     // viewModel.detailAddress.get()
-    String viewModelInputGet = null;
+    String viewModelDetailAddressGet = null;
     // viewModel
     ExpressTypeViewModel viewModel = mViewModel;
     // viewModel.detailAddress
-    ObservableField<String> viewModelInput = null;
-    // viewModelType.get() == 1
-    boolean viewModelTypeGet1 = false;
-    // viewModelType.get() == 2
-    boolean viewModelTypeGet2 = false;
+    ObservableField<String> viewModelDetailAddress = null;
+    // viewModelExpressType.get() == 1
+    boolean viewModelExpressTypeGet1 = false;
+    // viewModelExpressType.get() == 2
+    boolean viewModelExpressTypeGet2 = false;
     // viewModel.timeText.get()
-    String viewModelLabelTextGet = null;
+    String viewModelTimeTextGet = null;
     // viewModel.regionText
-    ObservableField<String> viewModelConfirmHint = null;
-    // viewModelType
-    ObservableInt viewModelType = null;
+    ObservableField<String> viewModelRegionText = null;
+    // viewModelExpressType
+    ObservableInt viewModelExpressType = null;
     // viewModel.timeText
-    ObservableField<String> viewModelLabelText = null;
+    ObservableField<String> viewModelTimeText = null;
     Drawable selectedIconOneDrawable = null;
     Drawable selectedIconTwoDrawable = null;
     int extraLayoutVisibility = 0;
@@ -306,25 +306,25 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
     if (((dirtyFlags & 0x3fL) != 0)) {
 
 
-          // 0x31 is input (0x1), viewModel (0x10) and the full-invalidate bit (0x20). A new view
-          // model or invalidateAll must re-read every field, so each block below also masks in
+          // 0x31 is detailAddress (0x1), viewModel (0x10) and the full-invalidate bit (0x20). A new
+          // view model or invalidateAll must re-read every field, so each block below also masks in
           // 0x30.
           if (((dirtyFlags & 0x31L) != 0)) {
 
 
                 if (viewModel != null) {
                     // read viewModel.detailAddress
-                    viewModelInput = viewModel.detailAddress;
+                    viewModelDetailAddress = viewModel.detailAddress;
                 }
-            // Registration runs even when viewModelInput is null, so swapping to a null view model
-            // or null field drops the listener on the old observable. Slot 0 here must match case
-            // 0 in onFieldChange.
-            updateRegistration(0, viewModelInput);
+            // Registration runs even when viewModelDetailAddress is null, so swapping to a null
+            // view model or null field drops the listener on the old observable. Slot 0 here must
+            // match case 0 in onFieldChange.
+            updateRegistration(0, viewModelDetailAddress);
 
 
-            if (viewModelInput != null) {
+            if (viewModelDetailAddress != null) {
                 // read viewModel.detailAddress.get()
-                viewModelInputGet = viewModelInput.get();
+                viewModelDetailAddressGet = viewModelDetailAddress.get();
             }
         }
         // Listeners depend only on the view model reference, not on any observable, so they are
@@ -349,58 +349,58 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.timeText
-                    viewModelLabelText = viewModel.timeText;
+                    viewModelTimeText = viewModel.timeText;
                 }
-            // Slot 1 must match case 1 in onFieldChange, which sets 0x2 for the label text.
-            updateRegistration(1, viewModelLabelText);
+            // Slot 1 must match case 1 in onFieldChange, which sets 0x2 for timeText.
+            updateRegistration(1, viewModelTimeText);
 
 
-            if (viewModelLabelText != null) {
+            if (viewModelTimeText != null) {
                 // read viewModel.timeText.get()
-                viewModelLabelTextGet = viewModelLabelText.get();
+                viewModelTimeTextGet = viewModelTimeText.get();
             }
         }
           if (((dirtyFlags & 0x34L) != 0)) {
 
                 if (viewModel != null) {
                     // read viewModel.regionText
-                    viewModelConfirmHint = viewModel.regionText;
+                    viewModelRegionText = viewModel.regionText;
                 }
-            // Slot 2 must match case 2 in onFieldChange, which sets 0x4 for the confirm hint.
-            updateRegistration(2, viewModelConfirmHint);
+            // Slot 2 must match case 2 in onFieldChange, which sets 0x4 for regionText.
+            updateRegistration(2, viewModelRegionText);
 
 
-            if (viewModelConfirmHint != null) {
+            if (viewModelRegionText != null) {
                 // read viewModel.regionText.get()
-                viewModelConfirmHintGet = viewModelConfirmHint.get();
+                viewModelRegionTextGet = viewModelRegionText.get();
             }
         }
           if (((dirtyFlags & 0x38L) != 0)) {
 
                 if (viewModel != null) {
                     // read viewModel.expressType
-                    viewModelType = viewModel.expressType;
+                    viewModelExpressType = viewModel.expressType;
                 }
             // Slot 3 must match case 3 in onFieldChange, which sets 0x8 for the type.
-            updateRegistration(3, viewModelType);
+            updateRegistration(3, viewModelExpressType);
 
 
-            // A null view model or null type field leaves viewModelTypeGet at 0, so neither option
-            // counts as selected and the extra layout is GONE.
-            if (viewModelType != null) {
-                // read viewModelType.get()
-                viewModelTypeGet = viewModelType.get();
+            // A null view model or null type field leaves viewModelExpressTypeGet at 0, so neither
+            // option counts as selected and the extra layout is GONE.
+            if (viewModelExpressType != null) {
+                // read viewModelExpressType.get()
+                viewModelExpressTypeGet = viewModelExpressType.get();
             }
 
 
-            // read viewModelType.get() == 1
-            viewModelTypeGet1 = (viewModelTypeGet) == (1);
-            // read viewModelType.get() == 2
-            viewModelTypeGet2 = (viewModelTypeGet) == (2);
+            // read viewModelExpressType.get() == 1
+            viewModelExpressTypeGet1 = (viewModelExpressTypeGet) == (1);
+            // read viewModelExpressType.get() == 2
+            viewModelExpressTypeGet2 = (viewModelExpressTypeGet) == (2);
             // These branch bits only record which side of each condition was taken; nothing later
             // in this method reads them.
             if ((dirtyFlags & 0x38L) != 0) {
-                if (viewModelTypeGet1) {
+                if (viewModelExpressTypeGet1) {
                         dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x200L;
                 }
@@ -410,7 +410,7 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                if (viewModelTypeGet2) {
+                if (viewModelExpressTypeGet2) {
                         dirtyFlags |= 0x800L;
                 }
                 else {
@@ -419,19 +419,19 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
             }
 
 
-                // read viewModelType.get() == 1 ? @drawable/choose_icon_selected : @drawable/delivery_icon_choose
-                selectedIconOneDrawable = ((viewModelTypeGet1) ? (getDrawableFromResource(selectedIconOne, R.drawable.choose_icon_selected)) : (getDrawableFromResource(selectedIconOne, R.drawable.delivery_icon_choose)));
-                // read viewModelType.get() == 1 ? View.VISIBLE : View.GONE
-                extraLayoutVisibility = ((viewModelTypeGet1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read viewModelType.get() == 2 ? @drawable/choose_icon_selected : @drawable/delivery_icon_choose
-                selectedIconTwoDrawable = ((viewModelTypeGet2) ? (getDrawableFromResource(selectedIconTwo, R.drawable.choose_icon_selected)) : (getDrawableFromResource(selectedIconTwo, R.drawable.delivery_icon_choose)));
+                // read viewModelExpressType.get() == 1 ? @drawable/choose_icon_selected : @drawable/delivery_icon_choose
+                selectedIconOneDrawable = ((viewModelExpressTypeGet1) ? (getDrawableFromResource(selectedIconOne, R.drawable.choose_icon_selected)) : (getDrawableFromResource(selectedIconOne, R.drawable.delivery_icon_choose)));
+                // read viewModelExpressType.get() == 1 ? View.VISIBLE : View.GONE
+                extraLayoutVisibility = ((viewModelExpressTypeGet1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read viewModelExpressType.get() == 2 ? @drawable/choose_icon_selected : @drawable/delivery_icon_choose
+                selectedIconTwoDrawable = ((viewModelExpressTypeGet2) ? (getDrawableFromResource(selectedIconTwo, R.drawable.choose_icon_selected)) : (getDrawableFromResource(selectedIconTwo, R.drawable.delivery_icon_choose)));
         }
     }
-        // The text is reapplied when input changes; the inverse listener below writes user edits
-        // back into viewModel.detailAddress, which sets 0x1 again and triggers this step.
+        // The text is reapplied when detailAddress changes; the inverse listener below writes user
+        // edits back into viewModel.detailAddress, which sets 0x1 again and triggers this step.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.setText(this.searchEditText, viewModelInputGet);
+            TextViewBindingAdapter.setText(this.searchEditText, viewModelDetailAddressGet);
         }
         // The watcher is installed only on a full invalidate (0x20), which the constructor always
         // triggers, so it is attached once rather than on every rebind.
@@ -452,7 +452,7 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelLabelTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelTimeTextGet);
         }
         // Both icons and the extra layout come from the same type value. Type 1 selects the first
         // icon and shows extraLayout; type 2 selects only the second icon; any other value selects
@@ -465,7 +465,7 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textThree, viewModelConfirmHintGet);
+            TextViewBindingAdapter.setText(this.textThree, viewModelRegionTextGet);
         }
     }
     // Listener Stub Implementations
@@ -570,11 +570,11 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
           flag 3 (0x8L): viewModel.expressType
           flag 4 (0x10L): viewModel
           flag 5 (0x20L): null
-          flag 6 (0x40L): viewModelType.get() == 1 false
-          flag 7 (0x80L): viewModelType.get() == 1 true
-          flag 8 (0x100L): viewModelType.get() == 1 false
-          flag 9 (0x200L): viewModelType.get() == 1 true
-          flag 10 (0x400L): viewModelType.get() == 2 false
-          flag 11 (0x800L): viewModelType.get() == 2 true
+          flag 6 (0x40L): viewModelExpressType.get() == 1 false
+          flag 7 (0x80L): viewModelExpressType.get() == 1 true
+          flag 8 (0x100L): viewModelExpressType.get() == 1 false
+          flag 9 (0x200L): viewModelExpressType.get() == 1 true
+          flag 10 (0x400L): viewModelExpressType.get() == 2 false
+          flag 11 (0x800L): viewModelExpressType.get() == 2 true
       flag mapping end*/
 }

@@ -135,10 +135,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean viewModelFlagGet = false;
+        boolean viewModelUpToDateGet = false;
         qualador.aihuishouapp.recycle.userModule.model.SettingViewModel viewModel = mViewModel;
-        int viewModelFlagViewGONEViewVISIBLE = 0;
-        androidx.databinding.ObservableBoolean viewModelFlag = null;
+        int viewModelUpToDateViewGONEViewVISIBLE = 0;
+        androidx.databinding.ObservableBoolean viewModelUpToDate = null;
 
         // 0xd = 0x1 (upToDate) | 0x4 (model) | 0x8 (all). A title layout change, 0x2, skips this
         // block.
@@ -149,22 +149,22 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.upToDate
-                        viewModelFlag = viewModel.getUpToDate();
+                        viewModelUpToDate = viewModel.getUpToDate();
                     }
                     // Registers slot 0 even when null, so an old observable from a replaced model
                     // stops triggering rebinds.
-                    updateRegistration(0, viewModelFlag);
+                    updateRegistration(0, viewModelUpToDate);
 
 
 
-                if (viewModelFlag != null) {
+                if (viewModelUpToDate != null) {
                     // read viewModel.upToDate.get()
-                    viewModelFlagGet = viewModelFlag.get();
+                    viewModelUpToDateGet = viewModelUpToDate.get();
                 }
             // Bits 0x10 and 0x20 only note which ternary branch was taken. Nothing reads them
             // afterwards.
             if((dirtyFlags & 0xdL) != 0) {
-                if(viewModelFlagGet) {
+                if(viewModelUpToDateGet) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -174,12 +174,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
 
                 // read viewModel.upToDate.get() ? View.GONE : View.VISIBLE
-                viewModelFlagViewGONEViewVISIBLE = ((viewModelFlagGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewModelUpToDateViewGONEViewVISIBLE = ((viewModelUpToDateGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.mboundView1.setVisibility(viewModelFlagViewGONEViewVISIBLE);
+            this.mboundView1.setVisibility(viewModelUpToDateViewGONEViewVISIBLE);
         }
         executeBindingsOn(titleLayout);
     }

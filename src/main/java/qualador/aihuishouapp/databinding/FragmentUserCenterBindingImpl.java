@@ -462,19 +462,19 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         String viewModelBalanceGet = null;
         String viewModelMemberPriceGet = null;
         String viewModelCouponCountGet = null;
-        String viewModelMemberExpireTextGet = null;
+        String viewModelMemberLimitDateGet = null;
         String viewModelMobileGet = null;
         String viewModelCartCountGet = null;
         String viewModelMemberValueGet = null;
-        String viewModelMemberCouponTextGet = null;
-        String viewModelLoginCouponTipsGet = null;
-        int viewModelMemberEffectiveViewVisibleViewGONE = 0;
-        int viewModelMemberEffectiveViewGONEViewVisible = 0;
-        int viewModelLoginCouponTipsIsEmptyViewGONEViewVisible = 0;
-        int viewModelIsLoggedInViewGONEViewVisible = 0;
-        int viewModelIsLoggedInViewVisibleViewGONE = 0;
-        int viewModelMemberEnabledViewVisibleViewGONE = 0;
-        int viewModelCartCountVisibleViewVisibleViewGONE = 0;
+        String viewModelMemberRecycleCouponTxtGet = null;
+        String viewModelRecycleNewCouponDescGet = null;
+        int viewModelIsMemberViewVisibleViewGONE = 0;
+        int viewModelIsMemberViewGONEViewVisible = 0;
+        int viewModelRecycleNewCouponDescIsEmptyViewGONEViewVisible = 0;
+        int viewModelIsLoginViewGONEViewVisible = 0;
+        int viewModelIsLoginViewVisibleViewGONE = 0;
+        int viewModelIsShowMemberViewVisibleViewGONE = 0;
+        int viewModelIsCartCountShowViewVisibleViewGONE = 0;
         OnClickListenerImpl listenerOneSetViewModel1 = null;
         OnClickListenerImpl1 listenerTwoSetViewModel1 = null;
         OnClickListenerImpl2 listenerThreeSetViewModel1 = null;
@@ -630,32 +630,32 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
                 }
             }
             if ((dirtyFlags & 0x6008L) != 0) {
-                ObservableField<String> viewModelMemberExpireText = null;
+                ObservableField<String> viewModelMemberLimitDate = null;
                 if (viewModel != null) {
                     // read viewModel.memberLimitDate
-                    viewModelMemberExpireText = viewModel.getMemberLimitDate();
+                    viewModelMemberLimitDate = viewModel.getMemberLimitDate();
                 }
-                updateRegistration(3, viewModelMemberExpireText);
-                if (viewModelMemberExpireText != null) {
-                    viewModelMemberExpireTextGet = viewModelMemberExpireText.get();
+                updateRegistration(3, viewModelMemberLimitDate);
+                if (viewModelMemberLimitDate != null) {
+                    viewModelMemberLimitDateGet = viewModelMemberLimitDate.get();
                 }
             }
             // A null view model or a null ObservableBoolean reads as false. Views bound with
             // VISIBLE when true are then hidden, and their counterparts are shown.
             if ((dirtyFlags & 0x6010L) != 0) {
-                ObservableBoolean viewModelMemberEffective = null;
-                boolean viewModelMemberEffectiveGet = false;
+                ObservableBoolean viewModelIsMember = null;
+                boolean viewModelIsMemberGet = false;
                 if (viewModel != null) {
                     // read viewModel.isMember
-                    viewModelMemberEffective = viewModel.isMember();
+                    viewModelIsMember = viewModel.isMember();
                 }
-                updateRegistration(4, viewModelMemberEffective);
-                if (viewModelMemberEffective != null) {
-                    viewModelMemberEffectiveGet = viewModelMemberEffective.get();
+                updateRegistration(4, viewModelIsMember);
+                if (viewModelIsMember != null) {
+                    viewModelIsMemberGet = viewModelIsMember.get();
                 }
 
                 if ((dirtyFlags & 0x6010L) != 0) {
-                    if (viewModelMemberEffectiveGet) {
+                    if (viewModelIsMemberGet) {
                         dirtyFlags |= 0x10000L;
                         dirtyFlags |= 0x4000000L;
                     } else {
@@ -665,9 +665,9 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
                 }
 
                 // read viewModel.isMember ? View.VISIBLE : View.GONE
-                viewModelMemberEffectiveViewVisibleViewGONE = ((viewModelMemberEffectiveGet) ? (View.VISIBLE) : (View.GONE));
+                viewModelIsMemberViewVisibleViewGONE = ((viewModelIsMemberGet) ? (View.VISIBLE) : (View.GONE));
                 // read viewModel.isMember ? View.GONE : View.VISIBLE
-                viewModelMemberEffectiveViewGONEViewVisible = ((viewModelMemberEffectiveGet) ? (View.GONE) : (View.VISIBLE));
+                viewModelIsMemberViewGONEViewVisible = ((viewModelIsMemberGet) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x6020L) != 0) {
                 ObservableField<String> viewModelMobile = null;
@@ -703,34 +703,34 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
                 }
             }
             if ((dirtyFlags & 0x6100L) != 0) {
-                ObservableField<String> viewModelMemberCouponText = null;
+                ObservableField<String> viewModelMemberRecycleCouponTxt = null;
                 if (viewModel != null) {
                     // read viewModel.memberRecycleCouponTxt
-                    viewModelMemberCouponText = viewModel.getMemberRecycleCouponTxt();
+                    viewModelMemberRecycleCouponTxt = viewModel.getMemberRecycleCouponTxt();
                 }
-                updateRegistration(8, viewModelMemberCouponText);
-                if (viewModelMemberCouponText != null) {
-                    viewModelMemberCouponTextGet = viewModelMemberCouponText.get();
+                updateRegistration(8, viewModelMemberRecycleCouponTxt);
+                if (viewModelMemberRecycleCouponTxt != null) {
+                    viewModelMemberRecycleCouponTxtGet = viewModelMemberRecycleCouponTxt.get();
                 }
             }
             if ((dirtyFlags & 0x6200L) != 0) {
                 // A null field and an empty string are treated alike. TextUtils.isEmpty is true
                 // for both, so the tips view is hidden. For example, "" gives GONE, while any
                 // non-empty text gives VISIBLE.
-                ObservableField<String> viewModelLoginCouponTips = null;
+                ObservableField<String> viewModelRecycleNewCouponDesc = null;
                 if (viewModel != null) {
                     // read viewModel.recycleNewCouponDesc
-                    viewModelLoginCouponTips = viewModel.getRecycleNewCouponDesc();
+                    viewModelRecycleNewCouponDesc = viewModel.getRecycleNewCouponDesc();
                 }
-                updateRegistration(9, viewModelLoginCouponTips);
-                if (viewModelLoginCouponTips != null) {
-                    viewModelLoginCouponTipsGet = viewModelLoginCouponTips.get();
+                updateRegistration(9, viewModelRecycleNewCouponDesc);
+                if (viewModelRecycleNewCouponDesc != null) {
+                    viewModelRecycleNewCouponDescGet = viewModelRecycleNewCouponDesc.get();
                 }
 
                 // read TextUtils.isEmpty(viewModel.recycleNewCouponDesc)
-                boolean viewModelLoginCouponTipsIsEmpty = TextUtils.isEmpty(viewModelLoginCouponTipsGet);
+                boolean viewModelRecycleNewCouponDescIsEmpty = TextUtils.isEmpty(viewModelRecycleNewCouponDescGet);
                 if ((dirtyFlags & 0x6200L) != 0) {
-                    if (viewModelLoginCouponTipsIsEmpty) {
+                    if (viewModelRecycleNewCouponDescIsEmpty) {
                         dirtyFlags |= 0x10000000L;
                     } else {
                         dirtyFlags |= 0x8000000L;
@@ -738,24 +738,24 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
                 }
 
                 // read TextUtils.isEmpty(viewModel.recycleNewCouponDesc) ? View.GONE : View.VISIBLE
-                viewModelLoginCouponTipsIsEmptyViewGONEViewVisible = ((viewModelLoginCouponTipsIsEmpty) ? (View.GONE) : (View.VISIBLE));
+                viewModelRecycleNewCouponDescIsEmptyViewGONEViewVisible = ((viewModelRecycleNewCouponDescIsEmpty) ? (View.GONE) : (View.VISIBLE));
             }
-            // When isLoggedIn is false, including when there is no view model, linearLayout is
+            // When isLogin is false, including when there is no view model, linearLayout is
             // shown and mobileView is hidden. When it is true, the reverse holds.
             if ((dirtyFlags & 0x6400L) != 0) {
-                ObservableBoolean viewModelIsLoggedIn = null;
-                boolean viewModelIsLoggedInGet = false;
+                ObservableBoolean viewModelIsLogin = null;
+                boolean viewModelIsLoginGet = false;
                 if (viewModel != null) {
                     // read viewModel.isLogin
-                    viewModelIsLoggedIn = viewModel.isLogin();
+                    viewModelIsLogin = viewModel.isLogin();
                 }
-                updateRegistration(10, viewModelIsLoggedIn);
-                if (viewModelIsLoggedIn != null) {
-                    viewModelIsLoggedInGet = viewModelIsLoggedIn.get();
+                updateRegistration(10, viewModelIsLogin);
+                if (viewModelIsLogin != null) {
+                    viewModelIsLoginGet = viewModelIsLogin.get();
                 }
 
                 if ((dirtyFlags & 0x6400L) != 0) {
-                    if (viewModelIsLoggedInGet) {
+                    if (viewModelIsLoginGet) {
                         dirtyFlags |= 0x40000L;
                         dirtyFlags |= 0x1000000L;
                     } else {
@@ -765,24 +765,24 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
                 }
 
                 // read viewModel.isLogin ? View.GONE : View.VISIBLE
-                viewModelIsLoggedInViewGONEViewVisible = ((viewModelIsLoggedInGet) ? (View.GONE) : (View.VISIBLE));
+                viewModelIsLoginViewGONEViewVisible = ((viewModelIsLoginGet) ? (View.GONE) : (View.VISIBLE));
                 // read viewModel.isLogin ? View.VISIBLE : View.GONE
-                viewModelIsLoggedInViewVisibleViewGONE = ((viewModelIsLoggedInGet) ? (View.VISIBLE) : (View.GONE));
+                viewModelIsLoginViewVisibleViewGONE = ((viewModelIsLoginGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x6800L) != 0) {
-                ObservableBoolean viewModelMemberEnabled = null;
-                boolean viewModelMemberEnabledGet = false;
+                ObservableBoolean viewModelIsShowMember = null;
+                boolean viewModelIsShowMemberGet = false;
                 if (viewModel != null) {
                     // read viewModel.isShowMember
-                    viewModelMemberEnabled = viewModel.isShowMember();
+                    viewModelIsShowMember = viewModel.isShowMember();
                 }
-                updateRegistration(11, viewModelMemberEnabled);
-                if (viewModelMemberEnabled != null) {
-                    viewModelMemberEnabledGet = viewModelMemberEnabled.get();
+                updateRegistration(11, viewModelIsShowMember);
+                if (viewModelIsShowMember != null) {
+                    viewModelIsShowMemberGet = viewModelIsShowMember.get();
                 }
 
                 if ((dirtyFlags & 0x6800L) != 0) {
-                    if (viewModelMemberEnabledGet) {
+                    if (viewModelIsShowMemberGet) {
                         dirtyFlags |= 0x100000L;
                     } else {
                         dirtyFlags |= 0x80000L;
@@ -790,24 +790,24 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
                 }
 
                 // read viewModel.isShowMember ? View.VISIBLE : View.GONE
-                viewModelMemberEnabledViewVisibleViewGONE = ((viewModelMemberEnabledGet) ? (View.VISIBLE) : (View.GONE));
+                viewModelIsShowMemberViewVisibleViewGONE = ((viewModelIsShowMemberGet) ? (View.VISIBLE) : (View.GONE));
             }
-            // This mask is 0x7000, which is 0x1000 for cartCountVisible plus 0x6000. It is the
+            // This mask is 0x7000, which is 0x1000 for isCartCountShow plus 0x6000. It is the
             // same pattern as the other blocks, with a different low bit.
             if ((dirtyFlags & 0x7000L) != 0) {
-                ObservableBoolean viewModelCartCountVisible = null;
-                boolean viewModelCartCountVisibleGet = false;
+                ObservableBoolean viewModelIsCartCountShow = null;
+                boolean viewModelIsCartCountShowGet = false;
                 if (viewModel != null) {
                     // read viewModel.isCartCountShow
-                    viewModelCartCountVisible = viewModel.isCartCountShow();
+                    viewModelIsCartCountShow = viewModel.isCartCountShow();
                 }
-                updateRegistration(12, viewModelCartCountVisible);
-                if (viewModelCartCountVisible != null) {
-                    viewModelCartCountVisibleGet = viewModelCartCountVisible.get();
+                updateRegistration(12, viewModelIsCartCountShow);
+                if (viewModelIsCartCountShow != null) {
+                    viewModelIsCartCountShowGet = viewModelIsCartCountShow.get();
                 }
 
                 if ((dirtyFlags & 0x7000L) != 0) {
-                    if (viewModelCartCountVisibleGet) {
+                    if (viewModelIsCartCountShowGet) {
                         dirtyFlags |= 0x400000L;
                     } else {
                         dirtyFlags |= 0x200000L;
@@ -815,7 +815,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
                 }
 
                 // read viewModel.isCartCountShow ? View.VISIBLE : View.GONE
-                viewModelCartCountVisibleViewVisibleViewGONE = ((viewModelCartCountVisibleGet) ? (View.VISIBLE) : (View.GONE));
+                viewModelIsCartCountShowViewVisibleViewGONE = ((viewModelIsCartCountShowGet) ? (View.VISIBLE) : (View.GONE));
             }
         }
         // batch finished
@@ -839,25 +839,25 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
             this.settingView.setOnClickListener(listenerTwelveSetViewModel1);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            TextViewBindingAdapter.setText(this.textViewOne, viewModelMemberExpireTextGet);
+            TextViewBindingAdapter.setText(this.textViewOne, viewModelMemberLimitDateGet);
         }
         // These visibility values were computed in the block guarded by the same mask. If this
         // mask differs from that block's mask, the views would receive the default 0, which is
         // View.VISIBLE.
         if ((dirtyFlags & 0x6010L) != 0) {
-            this.textViewOne.setVisibility(viewModelMemberEffectiveViewVisibleViewGONE);
-            this.textViewTwo.setVisibility(viewModelMemberEffectiveViewGONEViewVisible);
-            this.textViewFour.setVisibility(viewModelMemberEffectiveViewVisibleViewGONE);
-            this.textViewFive.setVisibility(viewModelMemberEffectiveViewGONEViewVisible);
-            this.textViewSix.setVisibility(viewModelMemberEffectiveViewGONEViewVisible);
-            this.imageView.setVisibility(viewModelMemberEffectiveViewVisibleViewGONE);
-            this.memberEffectiveView.setVisibility(viewModelMemberEffectiveViewVisibleViewGONE);
+            this.textViewOne.setVisibility(viewModelIsMemberViewVisibleViewGONE);
+            this.textViewTwo.setVisibility(viewModelIsMemberViewGONEViewVisible);
+            this.textViewFour.setVisibility(viewModelIsMemberViewVisibleViewGONE);
+            this.textViewFive.setVisibility(viewModelIsMemberViewGONEViewVisible);
+            this.textViewSix.setVisibility(viewModelIsMemberViewGONEViewVisible);
+            this.imageView.setVisibility(viewModelIsMemberViewVisibleViewGONE);
+            this.memberEffectiveView.setVisibility(viewModelIsMemberViewVisibleViewGONE);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
             TextViewBindingAdapter.setText(this.textViewTwo, viewModelMemberValueGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            TextViewBindingAdapter.setText(this.textViewThree, viewModelMemberCouponTextGet);
+            TextViewBindingAdapter.setText(this.textViewThree, viewModelMemberRecycleCouponTxtGet);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
             TextViewBindingAdapter.setText(this.textViewSix, viewModelMemberPriceGet);
@@ -870,17 +870,17 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
             TextViewBindingAdapter.setText(this.textViewSixteen, viewModelCartCountGet);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
-            this.textViewSeven.setVisibility(viewModelCartCountVisibleViewVisibleViewGONE);
-            this.textViewSixteen.setVisibility(viewModelCartCountVisibleViewVisibleViewGONE);
+            this.textViewSeven.setVisibility(viewModelIsCartCountShowViewVisibleViewGONE);
+            this.textViewSixteen.setVisibility(viewModelIsCartCountShowViewVisibleViewGONE);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            this.linearLayout.setVisibility(viewModelIsLoggedInViewGONEViewVisible);
-            this.mobileView.setVisibility(viewModelIsLoggedInViewVisibleViewGONE);
+            this.linearLayout.setVisibility(viewModelIsLoginViewGONEViewVisible);
+            this.mobileView.setVisibility(viewModelIsLoginViewVisibleViewGONE);
         }
-        // memberView's visibility follows memberEnabled alone, while its click listener is set in
+        // memberView's visibility follows isShowMember alone, while its click listener is set in
         // the 0x6000 block. A hidden memberView still keeps its listener.
         if ((dirtyFlags & 0x6800L) != 0) {
-            this.memberView.setVisibility(viewModelMemberEnabledViewVisibleViewGONE);
+            this.memberView.setVisibility(viewModelIsShowMemberViewVisibleViewGONE);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
             TextViewBindingAdapter.setText(this.balanceView, viewModelBalanceGet);
@@ -891,8 +891,8 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         // Text and visibility are set together from one read, so the tips view is never shown with
         // stale text.
         if ((dirtyFlags & 0x6200L) != 0) {
-            TextViewBindingAdapter.setText(this.loginCouponTipsView, viewModelLoginCouponTipsGet);
-            this.loginCouponTipsView.setVisibility(viewModelLoginCouponTipsIsEmptyViewGONEViewVisible);
+            TextViewBindingAdapter.setText(this.loginCouponTipsView, viewModelRecycleNewCouponDescGet);
+            this.loginCouponTipsView.setVisibility(viewModelRecycleNewCouponDescIsEmptyViewGONEViewVisible);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             TextViewBindingAdapter.setText(this.mobileView, viewModelMobileGet);
