@@ -316,11 +316,11 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
         ActivityRepairConfirmOrderBinding.OnClickListenerImpl3 viewModelToggleAgreementListener = null;
         ActivityRepairConfirmOrderBinding.OnClickListenerImpl4 viewModelSubmitOrderListener = null;
         ObservableField<Boolean> viewModelAgreementChecked = null;
-        ObservableField<String> viewModelAddress = null;
+        ObservableField<String> viewModelShopAddress = null;
         Boolean viewModelAgreementCheckedGet = null;
         String viewModelShopNameGet = null;
         String viewModelAppointmentTimeGet = null;
-        String viewModelAddressGet = null;
+        String viewModelShopAddressGet = null;
         String viewModelProductNameGet = null;
         String viewModelTotalPriceText = null;
         Drawable chooseIconDrawable = null;
@@ -416,12 +416,12 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 776L) != 0L) {
                 if (viewModel != null) {
-                    viewModelAddress = viewModel.getShopAddress();
+                    viewModelShopAddress = viewModel.getShopAddress();
                 }
 
-                this.updateRegistration(3, viewModelAddress);
-                if (viewModelAddress != null) {
-                    viewModelAddressGet = viewModelAddress.get();
+                this.updateRegistration(3, viewModelShopAddress);
+                if (viewModelShopAddress != null) {
+                    viewModelShopAddressGet = viewModelShopAddress.get();
                 }
             }
 
@@ -543,16 +543,16 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
         // match a change to shopId or checked alone.
         if ((dirtyFlags & 524288L) != 0L) {
             if (viewModel != null) {
-                viewModelAddress = viewModel.getShopAddress();
+                viewModelShopAddress = viewModel.getShopAddress();
             }
 
-            this.updateRegistration(3, viewModelAddress);
-            if (viewModelAddress != null) {
-                viewModelAddressGet = viewModelAddress.get();
+            this.updateRegistration(3, viewModelShopAddress);
+            if (viewModelShopAddress != null) {
+                viewModelShopAddressGet = viewModelShopAddress.get();
             }
 
             // A null address and an empty string both count as no address.
-            addressNotEmpty = !TextUtils.isEmpty(viewModelAddressGet);
+            addressNotEmpty = !TextUtils.isEmpty(viewModelShopAddressGet);
         }
 
         int submitButtonBackgroundColor = 0;
@@ -617,7 +617,7 @@ public class ActivityRepairConfirmOrderBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 776L) != 0L) {
-            TextViewBindingAdapter.setText(this.addressText, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.addressText, viewModelShopAddressGet);
         }
 
     }
