@@ -284,23 +284,23 @@ public class ActivityNewRecycleCartBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         int actionLayoutBackgroundColor = 0;
-        String viewModelTotalTextGet = null;
-        String viewModelHintTextGet = null;
-        String viewModelTitleTextGet = null;
+        String viewModelTotalPriceGet = null;
+        String viewModelServiceLabelGet = null;
+        String viewModelTipTextGet = null;
         RecycleNewCartViewModel viewModel = this.viewModel;
-        String viewModelPriceTextGet = null;
+        String viewModelSettleTextGet = null;
         int priceTextColor = 0;
         ObservableBoolean flag = null;
-        boolean viewModelEditModeGet = false;
-        boolean viewModelCheckedStateGet = false;
+        boolean viewModelSettleEnabledGet = false;
+        boolean viewModelPrimaryVisibleGet = false;
         int titleLayoutVisibility = 0;
-        boolean viewModelSelectAllGet = false;
-        ObservableField<String> viewModelPriceText = null;
-        ObservableField<String> viewModelTotalText = null;
+        boolean viewModelSecondaryVisibleGet = false;
+        ObservableField<String> viewModelSettleText = null;
+        ObservableField<String> viewModelTotalPrice = null;
         int normalModeVisibility = 0;
         int selectModeVisibility = 0;
-        ObservableField<String> viewModelTitleText = null;
-        ObservableField<String> viewModelHintText = null;
+        ObservableField<String> viewModelTipText = null;
+        ObservableField<String> viewModelServiceLabel = null;
         int checkedLayoutVisibility = 0;
 
         // 0x1ff is any observable bit, the view model bit or the full-rebind bit.
@@ -315,12 +315,12 @@ public class ActivityNewRecycleCartBinding extends ViewDataBinding {
 
                 if (flag != null) {
                     // read viewModel.primaryVisible.get()
-                    viewModelCheckedStateGet = flag.get();
+                    viewModelPrimaryVisibleGet = flag.get();
                 }
                 // Bits 0x80000 and above only record which branch a condition took and are never
                 // read afterwards.
                 if ((dirtyFlags & 0x181L) != 0) {
-                    if (viewModelCheckedStateGet) {
+                    if (viewModelPrimaryVisibleGet) {
                         dirtyFlags |= 0x100000L;
                     } else {
                         dirtyFlags |= 0x80000L;
@@ -329,7 +329,7 @@ public class ActivityNewRecycleCartBinding extends ViewDataBinding {
 
 
                 // read viewModel.primaryVisible.get() ? View.VISIBLE : View.GONE
-                checkedLayoutVisibility = ((viewModelCheckedStateGet) ? (View.VISIBLE) : (View.GONE));
+                checkedLayoutVisibility = ((viewModelPrimaryVisibleGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
@@ -342,17 +342,17 @@ public class ActivityNewRecycleCartBinding extends ViewDataBinding {
 
                 if (flag != null) {
                     // read viewModel.settleEnabled.get()
-                    viewModelEditModeGet = flag.get();
+                    viewModelSettleEnabledGet = flag.get();
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
-                    if (viewModelEditModeGet) {
+                    if (viewModelSettleEnabledGet) {
                         dirtyFlags |= 0x4000L;
                     } else {
                         dirtyFlags |= 0x2000L;
                     }
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
-                    if (viewModelEditModeGet) {
+                    if (viewModelSettleEnabledGet) {
                         dirtyFlags |= 0x10000L;
                     } else {
                         dirtyFlags |= 0x8000L;
@@ -361,21 +361,21 @@ public class ActivityNewRecycleCartBinding extends ViewDataBinding {
 
 
                 // read viewModel.settleEnabled.get() ? 0xFFF9E72C : 0xFFEFEFEF
-                actionLayoutBackgroundColor = ((viewModelEditModeGet) ? (0xFFF9E72C) : (0xFFEFEFEF));
+                actionLayoutBackgroundColor = ((viewModelSettleEnabledGet) ? (0xFFF9E72C) : (0xFFEFEFEF));
                 // read viewModel.settleEnabled.get() ? 0xFF111111 : 0xFFCCCCCC
-                priceTextColor = ((viewModelEditModeGet) ? (0xFF111111) : (0xFFCCCCCC));
+                priceTextColor = ((viewModelSettleEnabledGet) ? (0xFF111111) : (0xFFCCCCCC));
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.totalPrice
-                    viewModelTotalText = viewModel.getTotalPrice();
+                    viewModelTotalPrice = viewModel.getTotalPrice();
                 }
-                updateRegistration(2, viewModelTotalText);
+                updateRegistration(2, viewModelTotalPrice);
 
 
-                if (viewModelTotalText != null) {
+                if (viewModelTotalPrice != null) {
                     // read viewModel.totalPrice.get()
-                    viewModelTotalTextGet = viewModelTotalText.get();
+                    viewModelTotalPriceGet = viewModelTotalPrice.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -387,17 +387,17 @@ public class ActivityNewRecycleCartBinding extends ViewDataBinding {
 
                 if (flag != null) {
                     // read viewModel.secondaryVisible.get()
-                    viewModelSelectAllGet = flag.get();
+                    viewModelSecondaryVisibleGet = flag.get();
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
-                    if (viewModelSelectAllGet) {
+                    if (viewModelSecondaryVisibleGet) {
                         dirtyFlags |= 0x400L;
                     } else {
                         dirtyFlags |= 0x200L;
                     }
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
-                    if (viewModelSelectAllGet) {
+                    if (viewModelSecondaryVisibleGet) {
                         dirtyFlags |= 0x40000L;
                     } else {
                         dirtyFlags |= 0x20000L;
@@ -406,42 +406,42 @@ public class ActivityNewRecycleCartBinding extends ViewDataBinding {
 
 
                 // read viewModel.secondaryVisible.get() ? View.GONE : View.VISIBLE
-                normalModeVisibility = ((viewModelSelectAllGet) ? (View.GONE) : (View.VISIBLE));
+                normalModeVisibility = ((viewModelSecondaryVisibleGet) ? (View.GONE) : (View.VISIBLE));
                 // read viewModel.secondaryVisible.get() ? View.VISIBLE : View.GONE
-                selectModeVisibility = ((viewModelSelectAllGet) ? (View.VISIBLE) : (View.GONE));
+                selectModeVisibility = ((viewModelSecondaryVisibleGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.serviceLabel
-                    viewModelHintText = viewModel.getServiceLabel();
+                    viewModelServiceLabel = viewModel.getServiceLabel();
                 }
-                updateRegistration(4, viewModelHintText);
+                updateRegistration(4, viewModelServiceLabel);
 
 
-                if (viewModelHintText != null) {
+                if (viewModelServiceLabel != null) {
                     // read viewModel.serviceLabel.get()
-                    viewModelHintTextGet = viewModelHintText.get();
+                    viewModelServiceLabelGet = viewModelServiceLabel.get();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.tipText
-                    viewModelTitleText = viewModel.getTipText();
+                    viewModelTipText = viewModel.getTipText();
                 }
-                updateRegistration(5, viewModelTitleText);
+                updateRegistration(5, viewModelTipText);
 
 
-                if (viewModelTitleText != null) {
+                if (viewModelTipText != null) {
                     // read viewModel.tipText.get()
-                    viewModelTitleTextGet = viewModelTitleText.get();
+                    viewModelTipTextGet = viewModelTipText.get();
                 }
 
 
                 if ((dirtyFlags & 0x1a0L) != 0) {
                     // String.valueOf turns a null title into "null", which is not empty. A null
                     // title therefore leaves the title layout visible.
-                    if (TextUtils.isEmpty(String.valueOf(viewModelTitleTextGet))) {
+                    if (TextUtils.isEmpty(String.valueOf(viewModelTipTextGet))) {
                         dirtyFlags |= 0x1000L;
                     } else {
                         dirtyFlags |= 0x800L;
@@ -449,20 +449,20 @@ public class ActivityNewRecycleCartBinding extends ViewDataBinding {
                 }
 
                 // read TextUtils.isEmpty(String.valueOf(viewModel.tipText.get())) ? View.GONE : View.VISIBLE
-                titleLayoutVisibility = ((TextUtils.isEmpty(String.valueOf(viewModelTitleTextGet))) ? (View.GONE) : (View.VISIBLE));
+                titleLayoutVisibility = ((TextUtils.isEmpty(String.valueOf(viewModelTipTextGet))) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.settleText
-                    viewModelPriceText = viewModel.getSettleText();
+                    viewModelSettleText = viewModel.getSettleText();
                 }
-                updateRegistration(6, viewModelPriceText);
+                updateRegistration(6, viewModelSettleText);
 
 
-                if (viewModelPriceText != null) {
+                if (viewModelSettleText != null) {
                     // read viewModel.settleText.get()
-                    viewModelPriceTextGet = viewModelPriceText.get();
+                    viewModelSettleTextGet = viewModelSettleText.get();
                 }
             }
         }
@@ -476,12 +476,12 @@ public class ActivityNewRecycleCartBinding extends ViewDataBinding {
             ViewBindingAdapter
                     .setBackground(this.actionLayout, Converters.convertColorToDrawable(actionLayoutBackgroundColor));
             // The action layout is clickable only while settling is enabled.
-            this.actionLayout.setEnabled(viewModelEditModeGet);
+            this.actionLayout.setEnabled(viewModelSettleEnabledGet);
             this.priceTextView.setTextColor(priceTextColor);
         }
 
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.setText(this.priceTextView, viewModelPriceTextGet);
+            TextViewBindingAdapter.setText(this.priceTextView, viewModelSettleTextGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             this.normalModeLayout.setVisibility(normalModeVisibility);
@@ -490,14 +490,14 @@ public class ActivityNewRecycleCartBinding extends ViewDataBinding {
             this.normalModeBottomLayout.setVisibility(normalModeVisibility);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(this.hintTextView, viewModelHintTextGet);
+            TextViewBindingAdapter.setText(this.hintTextView, viewModelServiceLabelGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             this.titleLayout.setVisibility(titleLayoutVisibility);
-            TextViewBindingAdapter.setText(this.titleTextView, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.titleTextView, viewModelTipTextGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.setText(this.totalTextView, viewModelTotalTextGet);
+            TextViewBindingAdapter.setText(this.totalTextView, viewModelTotalPriceGet);
         }
         // Included layouts are bound last, after this layout's own views are up to date.
         executeBindingsOn(noNetworkBinding);

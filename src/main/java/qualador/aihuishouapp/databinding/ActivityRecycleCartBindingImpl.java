@@ -510,54 +510,54 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
             if ((dirtyFlags & 0x30001L) != 0) {
                 // With no view model, text values become null and visibility values become 0,
                 // which is VISIBLE.
-                ObservableField<String> viewModelTitle = viewModel != null ? viewModel.getItemPolicyText() : null;
+                ObservableField<String> viewModelItemPolicyText = viewModel != null ? viewModel.getItemPolicyText() : null;
                 // Registering again on each pass drops the listener on the previous observable and
                 // attaches it to the current one, so swapping the view model does not leave old
                 // fields observed.
-                updateRegistration(0, viewModelTitle);
-                titleValue = viewModelTitle != null ? viewModelTitle.get() : null;
+                updateRegistration(0, viewModelItemPolicyText);
+                titleValue = viewModelItemPolicyText != null ? viewModelItemPolicyText.get() : null;
             } else {
                 titleValue = null;
             }
             if ((dirtyFlags & 0x30002L) != 0) {
-                ObservableBoolean viewModelPanelShown = viewModel != null ? viewModel.getHasPromotion() : null;
-                updateRegistration(1, viewModelPanelShown);
-                boolean panelShown = viewModelPanelShown != null ? viewModelPanelShown.get() : false;
+                ObservableBoolean viewModelHasPromotion = viewModel != null ? viewModel.getHasPromotion() : null;
+                updateRegistration(1, viewModelHasPromotion);
+                boolean hasPromotion = viewModelHasPromotion != null ? viewModelHasPromotion.get() : false;
                 if ((dirtyFlags & 0x30002L) != 0) {
-                    dirtyFlags |= panelShown ? 134217728L : 67108864L;
+                    dirtyFlags |= hasPromotion ? 134217728L : 67108864L;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                panelVisibility = panelShown ? 0 : 8;
+                panelVisibility = hasPromotion ? 0 : 8;
             } else {
                 panelVisibility = 0;
             }
             if ((dirtyFlags & 0x30004L) != 0) {
-                ObservableInt viewModelAddCount = viewModel != null ? viewModel.getPolicyTipVisibility() : null;
-                updateRegistration(2, viewModelAddCount);
-                addProductVisibility = viewModelAddCount != null ? viewModelAddCount.get() : 0;
+                ObservableInt viewModelPolicyTipVisibility = viewModel != null ? viewModel.getPolicyTipVisibility() : null;
+                updateRegistration(2, viewModelPolicyTipVisibility);
+                addProductVisibility = viewModelPolicyTipVisibility != null ? viewModelPolicyTipVisibility.get() : 0;
             } else {
                 addProductVisibility = 0;
             }
             if ((dirtyFlags & 0x30008L) != 0) {
-                ObservableBoolean viewModelDisabled = viewModel != null ? viewModel.getErrorVisible() : null;
-                updateRegistration(3, viewModelDisabled);
-                boolean isDisabled = viewModelDisabled != null ? viewModelDisabled.get() : false;
+                ObservableBoolean viewModelErrorVisible = viewModel != null ? viewModel.getErrorVisible() : null;
+                updateRegistration(3, viewModelErrorVisible);
+                boolean errorVisible = viewModelErrorVisible != null ? viewModelErrorVisible.get() : false;
                 if ((dirtyFlags & 0x30008L) != 0) {
-                    dirtyFlags |= isDisabled ? 8388608L : 4194304L;
+                    dirtyFlags |= errorVisible ? 8388608L : 4194304L;
                 }
-                disabledTipVisibility = isDisabled ? 0 : 8;
+                disabledTipVisibility = errorVisible ? 0 : 8;
             } else {
                 disabledTipVisibility = 0;
             }
             if ((dirtyFlags & 0x30010L) != 0) {
-                ObservableInt viewModelRecycleType = viewModel != null ? viewModel.getListState() : null;
-                updateRegistration(4, viewModelRecycleType);
+                ObservableInt viewModelListState = viewModel != null ? viewModel.getListState() : null;
+                updateRegistration(4, viewModelListState);
                 // A missing list state reads as 0, which is neither state 1 nor state 2. In that
                 // case the normal top bar and the cart list show, and the type-one bar and scroll
                 // container are hidden.
-                int recycleType = viewModelRecycleType != null ? viewModelRecycleType.get() : 0;
-                isTypeOne = recycleType == 1;
-                isTypeTwo = recycleType == 2;
+                int listState = viewModelListState != null ? viewModelListState.get() : 0;
+                isTypeOne = listState == 1;
+                isTypeTwo = listState == 2;
                 if ((dirtyFlags & 0x30010L) != 0) {
                     if (isTypeOne) {
                         dirtyFlags = dirtyFlags | 0x200000000L | 34359738368L;
@@ -614,72 +614,72 @@ public class ActivityRecycleCartBindingImpl extends ActivityRecycleCartBinding i
             if ((dirtyFlags & 0x30040L) != 0) {
                 // The view-model getter decides the count panel's visibility value, so values
                 // other than 0 and 8, such as 4 (INVISIBLE), pass through unchanged.
-                ObservableInt viewModelItemCount = viewModel != null ? viewModel.getPriceLayoutVisibility() : null;
-                updateRegistration(6, viewModelItemCount);
-                countPanelVisibility = viewModelItemCount != null ? viewModelItemCount.get() : 0;
+                ObservableInt viewModelPriceLayoutVisibility = viewModel != null ? viewModel.getPriceLayoutVisibility() : null;
+                updateRegistration(6, viewModelPriceLayoutVisibility);
+                countPanelVisibility = viewModelPriceLayoutVisibility != null ? viewModelPriceLayoutVisibility.get() : 0;
             } else {
                 countPanelVisibility = 0;
             }
             if ((dirtyFlags & 0x30080L) != 0) {
-                ObservableField<String> viewModelDescription = viewModel != null ? viewModel.getCityName() : null;
-                updateRegistration(7, viewModelDescription);
-                descriptionValue = viewModelDescription != null ? viewModelDescription.get() : null;
+                ObservableField<String> viewModelCityName = viewModel != null ? viewModel.getCityName() : null;
+                updateRegistration(7, viewModelCityName);
+                descriptionValue = viewModelCityName != null ? viewModelCityName.get() : null;
             } else {
                 descriptionValue = null;
             }
             if ((dirtyFlags & 0x30100L) != 0) {
-                ObservableInt viewModelEmpty = viewModel != null ? viewModel.getCartListVisibility() : null;
-                updateRegistration(8, viewModelEmpty);
-                bottomBarVisibility = viewModelEmpty != null ? viewModelEmpty.get() : 0;
+                ObservableInt viewModelCartListVisibility = viewModel != null ? viewModel.getCartListVisibility() : null;
+                updateRegistration(8, viewModelCartListVisibility);
+                bottomBarVisibility = viewModelCartListVisibility != null ? viewModelCartListVisibility.get() : 0;
             } else {
                 bottomBarVisibility = 0;
             }
             if ((dirtyFlags & 0x30200L) != 0) {
-                ObservableField<String> viewModelStatus = viewModel != null ? viewModel.getPolicyText() : null;
-                updateRegistration(9, viewModelStatus);
-                statusValue = viewModelStatus != null ? viewModelStatus.get() : null;
+                ObservableField<String> viewModelPolicyText = viewModel != null ? viewModel.getPolicyText() : null;
+                updateRegistration(9, viewModelPolicyText);
+                statusValue = viewModelPolicyText != null ? viewModelPolicyText.get() : null;
             } else {
                 statusValue = null;
             }
             if ((dirtyFlags & 0x30400L) != 0) {
-                ObservableField<String> viewModelSubtitle = viewModel != null ? viewModel.getPolicyAmountText() : null;
-                updateRegistration(10, viewModelSubtitle);
-                policyAmountValue = viewModelSubtitle != null ? viewModelSubtitle.get() : null;
+                ObservableField<String> viewModelPolicyAmountText = viewModel != null ? viewModel.getPolicyAmountText() : null;
+                updateRegistration(10, viewModelPolicyAmountText);
+                policyAmountValue = viewModelPolicyAmountText != null ? viewModelPolicyAmountText.get() : null;
             } else {
                 policyAmountValue = null;
             }
             if ((dirtyFlags & 0x30800L) != 0) {
-                ObservableInt viewModelTotal = viewModel != null ? viewModel.getGradientVisibility() : null;
-                updateRegistration(11, viewModelTotal);
-                recycleTypePanelVisibility = viewModelTotal != null ? viewModelTotal.get() : 0;
+                ObservableInt viewModelGradientVisibility = viewModel != null ? viewModel.getGradientVisibility() : null;
+                updateRegistration(11, viewModelGradientVisibility);
+                recycleTypePanelVisibility = viewModelGradientVisibility != null ? viewModelGradientVisibility.get() : 0;
             } else {
                 recycleTypePanelVisibility = 0;
             }
             if ((dirtyFlags & 0x31000L) != 0) {
-                ObservableField<String> viewModelHint = viewModel != null ? viewModel.getErrorMessage() : null;
-                updateRegistration(12, viewModelHint);
-                subtitleValue = viewModelHint != null ? viewModelHint.get() : null;
+                ObservableField<String> viewModelErrorMessage = viewModel != null ? viewModel.getErrorMessage() : null;
+                updateRegistration(12, viewModelErrorMessage);
+                subtitleValue = viewModelErrorMessage != null ? viewModelErrorMessage.get() : null;
             } else {
                 subtitleValue = null;
             }
             if ((dirtyFlags & 0x32000L) != 0) {
-                ObservableInt viewModelRotation = viewModel != null ? viewModel.getArrowRotation() : null;
-                updateRegistration(13, viewModelRotation);
-                arrowRotation = viewModelRotation != null ? viewModelRotation.get() : 0;
+                ObservableInt viewModelArrowRotation = viewModel != null ? viewModel.getArrowRotation() : null;
+                updateRegistration(13, viewModelArrowRotation);
+                arrowRotation = viewModelArrowRotation != null ? viewModelArrowRotation.get() : 0;
             } else {
                 arrowRotation = 0;
             }
             if ((dirtyFlags & 0x34000L) != 0) {
-                ObservableField<String> viewModelPrice = viewModel != null ? viewModel.getTotalPriceText() : null;
-                updateRegistration(14, viewModelPrice);
-                priceValue = viewModelPrice != null ? viewModelPrice.get() : null;
+                ObservableField<String> viewModelTotalPriceText = viewModel != null ? viewModel.getTotalPriceText() : null;
+                updateRegistration(14, viewModelTotalPriceText);
+                priceValue = viewModelTotalPriceText != null ? viewModelTotalPriceText.get() : null;
             } else {
                 priceValue = null;
             }
             if ((dirtyFlags & 0x38000L) != 0) {
-                ObservableInt viewModelEmptyState = viewModel != null ? viewModel.getPolicyVisibility() : null;
-                updateRegistration(15, viewModelEmptyState);
-                emptyPanelVisibility = viewModelEmptyState != null ? viewModelEmptyState.get() : 0;
+                ObservableInt viewModelPolicyVisibility = viewModel != null ? viewModel.getPolicyVisibility() : null;
+                updateRegistration(15, viewModelPolicyVisibility);
+                emptyPanelVisibility = viewModelPolicyVisibility != null ? viewModelPolicyVisibility.get() : 0;
             } else {
                 emptyPanelVisibility = 0;
             }
