@@ -649,14 +649,14 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
         // gift-button checks get GONE.
         int arrowIconVisibility = 0;
         java.lang.String viewModelAddressLabelGet = null;
-        java.lang.String viewModelAddressAddressDetailGet1 = null;
+        java.lang.String viewModelExpressAddressGet = null;
         java.lang.String viewModelContactValueAndroidDatabindingObservableFieldStringGet = null;
         int viewModelConsultVisibilityGet = 0;
         // Defaults to false, so a missing gift-button observable leaves contactLayout and
         // phoneText disabled and arrowIcon gone.
         boolean viewModelGiftButtonEnabledGet = false;
         int viewModelExpressVisibilityGet = 0;
-        java.lang.String viewModelAddressAddressGet = null;
+        java.lang.String viewModelAddressGet = null;
         int viewModelTimeVisibilityGet = 0;
         boolean viewModelPickupTypeGet5 = false;
         int noteTextVisibility = 0;
@@ -673,7 +673,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
         java.lang.String viewModelGiftTitleGet = null;
         java.lang.String viewModelGiftPriceGet = null;
         int viewModelGiftVisibilityGet = 0;
-        androidx.databinding.ObservableField<java.lang.String> viewModelAddressAddressDetail = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelExpressAddress = null;
         java.lang.String viewModelAhsTelephoneGet = null;
         // The listener locals stay null unless the block at 627 runs. A null view model therefore
         // clears every click handler at 970.
@@ -820,7 +820,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 }
                 updateRegistration(5, viewModelAddress);
                 if (viewModelAddress != null) {
-                    viewModelAddressAddressGet = viewModelAddress.get();
+                    viewModelAddressGet = viewModelAddress.get();
                 }
             }
             if ((dirtyFlags & 0x30000040L) != 0) {
@@ -938,11 +938,11 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     // Slot 16 takes getExpressAddress(), not getAddress(). getAddress() is in slot
                     // 5.
-                    viewModelAddressAddressDetail = viewModel.getExpressAddress();
+                    viewModelExpressAddress = viewModel.getExpressAddress();
                 }
-                updateRegistration(16, viewModelAddressAddressDetail);
-                if (viewModelAddressAddressDetail != null) {
-                    viewModelAddressAddressDetailGet1 = viewModelAddressAddressDetail.get();
+                updateRegistration(16, viewModelExpressAddress);
+                if (viewModelExpressAddress != null) {
+                    viewModelExpressAddressGet = viewModelExpressAddress.get();
                 }
             }
             if ((dirtyFlags & 0x30020000L) != 0) {
@@ -1097,7 +1097,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.orderIdText, viewModelAddressLabelGet);
         }
         if ((dirtyFlags & 0x30000020L) != 0) {
-            TextViewBindingAdapter.setText(this.backText, viewModelAddressAddressGet);
+            TextViewBindingAdapter.setText(this.backText, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x30400000L) != 0) {
             this.countDownLayout.setVisibility(viewModelNoticeVisibilityGet);
@@ -1125,7 +1125,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.addressText, viewModelContactValueAndroidDatabindingObservableFieldStringGet);
         }
         if ((dirtyFlags & 0x30010000L) != 0) {
-            TextViewBindingAdapter.setText(this.addressDetailText, viewModelAddressAddressDetailGet1);
+            TextViewBindingAdapter.setText(this.addressDetailText, viewModelExpressAddressGet);
         }
         if ((dirtyFlags & 0x30008000L) != 0) {
             this.tipLayout.setVisibility(viewModelPickupMessageVisibilityGet);

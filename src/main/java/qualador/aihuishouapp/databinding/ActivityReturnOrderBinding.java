@@ -439,33 +439,33 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
         java.lang.String viewModelTitleGet = null;
         java.lang.String viewModelFinalPriceGet = null;
         java.lang.String viewModelMobileGet = null;
+        java.lang.String viewModelRegionGet = null;
+        java.lang.String viewModelInquiryPriceGet = null;
+        java.lang.String viewModelContactGet = null;
         java.lang.String viewModelDetailAddressGet = null;
-        java.lang.String viewModelPriceGet = null;
-        java.lang.String viewModelSecondaryTextGet = null;
-        java.lang.String viewModelPrimaryTextGet = null;
         java.lang.String viewModelPhoneGet = null;
-        java.lang.String viewModelNoteGet = null;
-        java.lang.String viewModelCouponGet = null;
-        java.lang.String viewModelDiscountGet = null;
-        java.lang.String viewModelTotalGet = null;
+        java.lang.String viewModelProductNameGet = null;
+        java.lang.String viewModelReceiverGet = null;
+        java.lang.String viewModelReceiveAddressGet = null;
+        java.lang.String viewModelApplyTimeGet = null;
         boolean viewModelIsApplyModeGet = false;
-        boolean viewModelIsEditable = false;
+        boolean viewModelIsEditableGet = false;
         int androidViewViewGONEViewModelIsApplyModeInt8 = 0;
         int androidViewViewGONEViewModelIsApplyModeInt0 = 0;
         androidx.databinding.ObservableBoolean viewModelIsApplyMode = null;
-        androidx.databinding.ObservableBoolean viewModelIsEditable2 = null;
+        androidx.databinding.ObservableBoolean viewModelIsEditable = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFinalPrice = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMobile = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelRegion = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelInquiryPrice = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelContact = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelDetailAddress = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelPrice = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelSecondaryText = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelPrimaryText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelNote = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelCoupon = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelDiscount = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelTotal = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelProductName = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelReceiver = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelReceiveAddress = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelApplyTime = null;
         ReturnOrderViewModel viewModel = this.viewModel;
         OnClickListenerImpl viewModelOnAddressClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl2 viewModelOnSubmitClickAndroidViewViewOnClickListener = null;
@@ -566,61 +566,61 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc010L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelDetailAddress = viewModel.region;
+                        viewModelRegion = viewModel.region;
                     }
-                    updateRegistration(4, viewModelDetailAddress);
+                    updateRegistration(4, viewModelRegion);
 
 
-                    if (viewModelDetailAddress != null) {
-                        viewModelDetailAddressGet = viewModelDetailAddress.get();
+                    if (viewModelRegion != null) {
+                        viewModelRegionGet = viewModelRegion.get();
                     }
             }
             if ((dirtyFlags & 0xc020L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPrice = viewModel.inquiryPrice;
+                        viewModelInquiryPrice = viewModel.inquiryPrice;
                     }
-                    updateRegistration(5, viewModelPrice);
+                    updateRegistration(5, viewModelInquiryPrice);
 
 
-                    if (viewModelPrice != null) {
-                        viewModelPriceGet = viewModelPrice.get();
+                    if (viewModelInquiryPrice != null) {
+                        viewModelInquiryPriceGet = viewModelInquiryPrice.get();
                     }
             }
             if ((dirtyFlags & 0xc040L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsEditable2 = viewModel.isEditable;
+                        viewModelIsEditable = viewModel.isEditable;
                     }
-                    updateRegistration(6, viewModelIsEditable2);
+                    updateRegistration(6, viewModelIsEditable);
 
 
-                    if (viewModelIsEditable2 != null) {
-                        viewModelIsEditable = viewModelIsEditable2.get();
+                    if (viewModelIsEditable != null) {
+                        viewModelIsEditableGet = viewModelIsEditable.get();
                     }
             }
             if ((dirtyFlags & 0xc080L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSecondaryText = viewModel.contact;
+                        viewModelContact = viewModel.contact;
                     }
-                    updateRegistration(7, viewModelSecondaryText);
+                    updateRegistration(7, viewModelContact);
 
 
-                    if (viewModelSecondaryText != null) {
-                        viewModelSecondaryTextGet = viewModelSecondaryText.get();
+                    if (viewModelContact != null) {
+                        viewModelContactGet = viewModelContact.get();
                     }
             }
             if ((dirtyFlags & 0xc100L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPrimaryText = viewModel.detailAddress;
+                        viewModelDetailAddress = viewModel.detailAddress;
                     }
-                    updateRegistration(8, viewModelPrimaryText);
+                    updateRegistration(8, viewModelDetailAddress);
 
 
-                    if (viewModelPrimaryText != null) {
-                        viewModelPrimaryTextGet = viewModelPrimaryText.get();
+                    if (viewModelDetailAddress != null) {
+                        viewModelDetailAddressGet = viewModelDetailAddress.get();
                     }
             }
             if ((dirtyFlags & 0xc200L) != 0) {
@@ -638,49 +638,49 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc400L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelNote = viewModel.productName;
+                        viewModelProductName = viewModel.productName;
                     }
-                    updateRegistration(10, viewModelNote);
+                    updateRegistration(10, viewModelProductName);
 
 
-                    if (viewModelNote != null) {
-                        viewModelNoteGet = viewModelNote.get();
+                    if (viewModelProductName != null) {
+                        viewModelProductNameGet = viewModelProductName.get();
                     }
             }
             if ((dirtyFlags & 0xc800L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCoupon = viewModel.receiver;
+                        viewModelReceiver = viewModel.receiver;
                     }
-                    updateRegistration(11, viewModelCoupon);
+                    updateRegistration(11, viewModelReceiver);
 
 
-                    if (viewModelCoupon != null) {
-                        viewModelCouponGet = viewModelCoupon.get();
+                    if (viewModelReceiver != null) {
+                        viewModelReceiverGet = viewModelReceiver.get();
                     }
             }
             if ((dirtyFlags & 0xd000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelDiscount = viewModel.receiveAddress;
+                        viewModelReceiveAddress = viewModel.receiveAddress;
                     }
-                    updateRegistration(12, viewModelDiscount);
+                    updateRegistration(12, viewModelReceiveAddress);
 
 
-                    if (viewModelDiscount != null) {
-                        viewModelDiscountGet = viewModelDiscount.get();
+                    if (viewModelReceiveAddress != null) {
+                        viewModelReceiveAddressGet = viewModelReceiveAddress.get();
                     }
             }
             if ((dirtyFlags & 0xe000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTotal = viewModel.applyTime;
+                        viewModelApplyTime = viewModel.applyTime;
                     }
-                    updateRegistration(13, viewModelTotal);
+                    updateRegistration(13, viewModelApplyTime);
 
 
-                    if (viewModelTotal != null) {
-                        viewModelTotalGet = viewModelTotal.get();
+                    if (viewModelApplyTime != null) {
+                        viewModelApplyTimeGet = viewModelApplyTime.get();
                     }
             }
         }
@@ -689,7 +689,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
         // never set from an unloaded null.
         if ((dirtyFlags & 0xc100L) != 0) {
 
-            TextViewBindingAdapter.setText(this.etPrimary, viewModelPrimaryTextGet);
+            TextViewBindingAdapter.setText(this.etPrimary, viewModelDetailAddressGet);
         }
         // Watchers are attached only on a full invalidate. A later view-model swap keeps them, and
         // they read this.viewModel at the time of each edit.
@@ -701,7 +701,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc080L) != 0) {
 
-            TextViewBindingAdapter.setText(this.etSecondary, viewModelSecondaryTextGet);
+            TextViewBindingAdapter.setText(this.etSecondary, viewModelContactGet);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
 
@@ -715,8 +715,8 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc040L) != 0) {
 
-            // A null model or field leaves viewModelIsEditable false, so tvSubmit is disabled.
-            this.tvSubmit.setEnabled(viewModelIsEditable);
+            // A null model or field leaves viewModelIsEditableGet false, so tvSubmit is disabled.
+            this.tvSubmit.setEnabled(viewModelIsEditableGet);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
 
@@ -725,19 +725,19 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvPrice, viewModelTotalGet);
+            TextViewBindingAdapter.setText(this.tvPrice, viewModelApplyTimeGet);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvCoupon, viewModelDiscountGet);
+            TextViewBindingAdapter.setText(this.tvCoupon, viewModelReceiveAddressGet);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvDiscount, viewModelNoteGet);
+            TextViewBindingAdapter.setText(this.tvDiscount, viewModelProductNameGet);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvTotal, viewModelCouponGet);
+            TextViewBindingAdapter.setText(this.tvTotal, viewModelReceiverGet);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
 
@@ -749,11 +749,11 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvDeliveryFee, viewModelPriceGet);
+            TextViewBindingAdapter.setText(this.tvDeliveryFee, viewModelInquiryPriceGet);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvTitle, viewModelDetailAddressGet);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelRegionGet);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
 

@@ -387,8 +387,8 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
         // meanwhile.
         OrderShopViewModel orderShopViewModel = this.viewModel;
         OnClickListenerImpl6 onOrderAndroidViewViewListener;
-        int shopUnBindVisibility;
-        boolean shopUnBind;
+        int phoneBoundVisibility;
+        boolean phoneBoundGet;
         int shopInfoVisibility;
         int timeLayoutVisibility;
         OnClickListenerImpl openShopMapListener;
@@ -397,14 +397,14 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
         OnClickListenerImpl3 onDismissDataPickerAndroidViewViewListener;
         OnClickListenerImpl4 onPriceAndroidViewViewListener;
         OnClickListenerImpl5 onChooseDealerAndroidViewViewListener;
-        int viewModelShopPositionIndex;
-        String mainAddressGetAddress;
+        int productVisibilityGet;
+        String productNameGet;
         int callImageVisibility;
-        String getProductPrice;
-        String productPriceGetProductPrice;
-        String mainAddress;
+        String shopNameGet;
+        String shopMobileGet;
+        String shopAddressGet;
         String shopTimeString;
-        String shopOrderModelTimeIndR7ShopOrderModelTimeIndR7;
+        String priceGet;
         // Bits 0 to 11 form 4095: one bit per observable field (1 to 512), 1024 for the view model
         // and 2048 for a full rebind. If none are set, every value below falls back to null, 0 or
         // false.
@@ -424,12 +424,12 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
                 // in onFieldChange and the bit set in onStringField0Changed.
                 updateRegistration(0, shopAddress);
                 if (shopAddress != null) {
-                    mainAddress = shopAddress.get();
+                    shopAddressGet = shopAddress.get();
                 } else {
-                    mainAddress = null;
+                    shopAddressGet = null;
                 }
             } else {
-                mainAddress = null;
+                shopAddressGet = null;
             }
             if ((dirtyFlags & 3074) != 0) {
                 ObservableField<String> shopName;
@@ -440,30 +440,30 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
                 }
                 updateRegistration(1, shopName);
                 if (shopName != null) {
-                    getProductPrice = shopName.get();
+                    shopNameGet = shopName.get();
                 } else {
-                    getProductPrice = null;
+                    shopNameGet = null;
                 }
             } else {
-                getProductPrice = null;
+                shopNameGet = null;
             }
             if ((dirtyFlags & 3076) != 0) {
-                ObservableInt shopInfo;
+                ObservableInt productVisibility;
                 if (orderShopViewModel != null) {
-                    shopInfo = orderShopViewModel.productVisibility;
+                    productVisibility = orderShopViewModel.productVisibility;
                 } else {
-                    shopInfo = null;
+                    productVisibility = null;
                 }
-                updateRegistration(2, shopInfo);
-                if (shopInfo != null) {
-                    viewModelShopPositionIndex = shopInfo.get();
+                updateRegistration(2, productVisibility);
+                if (productVisibility != null) {
+                    productVisibilityGet = productVisibility.get();
                 } else {
                     // A missing view model or field yields 0, which as a visibility value means
                     // View.VISIBLE, so the arrow shows by default.
-                    viewModelShopPositionIndex = 0;
+                    productVisibilityGet = 0;
                 }
             } else {
-                viewModelShopPositionIndex = 0;
+                productVisibilityGet = 0;
             }
             // Listeners are rebuilt only when the view model or the whole binding changes (3072 =
             // 1024 + 2048). A field change alone keeps the listeners already attached to the
@@ -530,15 +530,15 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
                 onChooseDealerAndroidViewViewListener = null;
             }
             if ((dirtyFlags & 3080) != 0) {
-                ObservableInt productPriceGetProductPrice3;
+                ObservableInt nearestVisibility;
                 if (orderShopViewModel != null) {
-                    productPriceGetProductPrice3 = orderShopViewModel.nearestVisibility;
+                    nearestVisibility = orderShopViewModel.nearestVisibility;
                 } else {
-                    productPriceGetProductPrice3 = null;
+                    nearestVisibility = null;
                 }
-                updateRegistration(3, productPriceGetProductPrice3);
-                if (productPriceGetProductPrice3 != null) {
-                    callImageVisibility = productPriceGetProductPrice3.get();
+                updateRegistration(3, nearestVisibility);
+                if (nearestVisibility != null) {
+                    callImageVisibility = nearestVisibility.get();
                 } else {
                     // As with the arrow, a missing field gives 0 here, so the call image defaults
                     // to visible.
@@ -548,54 +548,54 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
                 callImageVisibility = 0;
             }
             if ((dirtyFlags & 3088) != 0) {
-                ObservableField<String> shopTimeGetShopTime;
+                ObservableField<String> price;
                 if (orderShopViewModel != null) {
-                    shopTimeGetShopTime = orderShopViewModel.price;
+                    price = orderShopViewModel.price;
                 } else {
-                    shopTimeGetShopTime = null;
+                    price = null;
                 }
-                updateRegistration(4, shopTimeGetShopTime);
-                if (shopTimeGetShopTime != null) {
-                    shopOrderModelTimeIndR7ShopOrderModelTimeIndR7 = shopTimeGetShopTime.get();
+                updateRegistration(4, price);
+                if (price != null) {
+                    priceGet = price.get();
                 } else {
-                    shopOrderModelTimeIndR7ShopOrderModelTimeIndR7 = null;
+                    priceGet = null;
                 }
             } else {
-                shopOrderModelTimeIndR7ShopOrderModelTimeIndR7 = null;
+                priceGet = null;
             }
             // 3104 is bit 32 (hasProduct) plus the view model and full-rebind bits. It
             // decides both the shop info layout and the time layout, which are always set as
             // opposites.
             long timeLayoutFlags = dirtyFlags & 3104;
             if (timeLayoutFlags != 0) {
-                ObservableBoolean orderProductGetOrderProduct;
+                ObservableBoolean hasProduct;
                 if (orderShopViewModel != null) {
-                    orderProductGetOrderProduct = orderShopViewModel.hasProduct;
+                    hasProduct = orderShopViewModel.hasProduct;
                 } else {
-                    orderProductGetOrderProduct = null;
+                    hasProduct = null;
                 }
-                updateRegistration(5, orderProductGetOrderProduct);
-                boolean orderProduct;
-                if (orderProductGetOrderProduct != null) {
-                    orderProduct = orderProductGetOrderProduct.get();
+                updateRegistration(5, hasProduct);
+                boolean hasProductGet;
+                if (hasProduct != null) {
+                    hasProductGet = hasProduct.get();
                 } else {
-                    orderProduct = false;
+                    hasProductGet = false;
                 }
                 if (timeLayoutFlags != 0) {
                     // These extra bits (16384 to 131072) lie above the 4095 range. They change
                     // only the local copy and are never tested after this point.
-                    dirtyFlags = orderProduct ? dirtyFlags | 32768 | 131072 : dirtyFlags | 16384 | 65536;
+                    dirtyFlags = hasProductGet ? dirtyFlags | 32768 | 131072 : dirtyFlags | 16384 | 65536;
                 }
                 // A true flag gives 8 (View.GONE) to the shop info layout. A false or missing
                 // field gives 0 (View.VISIBLE).
-                if (orderProduct) {
+                if (hasProductGet) {
                     shopInfoVisibility = 8;
                 } else {
                     shopInfoVisibility = 0;
                 }
                 // The time layout gets the reverse of the shop info layout. When the flag is true
                 // the time row shows (0) and the shop info hides (8).
-                if (orderProduct) {
+                if (hasProductGet) {
                     timeLayoutVisibility = 0;
                 } else {
                     timeLayoutVisibility = 8;
@@ -607,15 +607,15 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
                 shopInfoVisibility = 0;
             }
             if ((dirtyFlags & 3136) != 0) {
-                ObservableField<String> mainAddressGetAddressShopTime;
+                ObservableField<String> reservationTime;
                 if (orderShopViewModel != null) {
-                    mainAddressGetAddressShopTime = orderShopViewModel.reservationTime;
+                    reservationTime = orderShopViewModel.reservationTime;
                 } else {
-                    mainAddressGetAddressShopTime = null;
+                    reservationTime = null;
                 }
-                updateRegistration(6, mainAddressGetAddressShopTime);
-                if (mainAddressGetAddressShopTime != null) {
-                    shopTimeString = mainAddressGetAddressShopTime.get();
+                updateRegistration(6, reservationTime);
+                if (reservationTime != null) {
+                    shopTimeString = reservationTime.get();
                 } else {
                     shopTimeString = null;
                 }
@@ -624,24 +624,24 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
             }
             // 3200 is bit 128 (phoneBound) plus the view model and full-rebind bits. One
             // boolean both enables the confirm text and hides three other views.
-            long shopUnBindFlags = dirtyFlags & 3200;
-            if (shopUnBindFlags != 0) {
-                ObservableBoolean shopUnBindField;
+            long phoneBoundFlags = dirtyFlags & 3200;
+            if (phoneBoundFlags != 0) {
+                ObservableBoolean phoneBound;
                 if (orderShopViewModel != null) {
-                    shopUnBindField = orderShopViewModel.phoneBound;
+                    phoneBound = orderShopViewModel.phoneBound;
                 } else {
-                    shopUnBindField = null;
+                    phoneBound = null;
                 }
-                updateRegistration(7, shopUnBindField);
-                if (shopUnBindField != null) {
-                    shopUnBind = shopUnBindField.get();
+                updateRegistration(7, phoneBound);
+                if (phoneBound != null) {
+                    phoneBoundGet = phoneBound.get();
                 } else {
-                    shopUnBind = false;
+                    phoneBoundGet = false;
                 }
                 // This only adds flags to the local copy, so later tests against masks in the 0 to
                 // 4095 range are not affected.
-                if (shopUnBindFlags != 0) {
-                    if (shopUnBind) {
+                if (phoneBoundFlags != 0) {
+                    if (phoneBoundGet) {
                         dirtyFlags |= 8192;
                     } else {
                         dirtyFlags |= 4096;
@@ -649,62 +649,62 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
                 }
                 // When the confirm flag is true, the title, footer and divider are hidden (8,
                 // View.GONE). When it is false or missing, they are shown (0).
-                shopUnBindVisibility = shopUnBind ? 8 : 0;
+                phoneBoundVisibility = phoneBoundGet ? 8 : 0;
             } else {
-                shopUnBindVisibility = 0;
-                shopUnBind = false;
+                phoneBoundVisibility = 0;
+                phoneBoundGet = false;
             }
             if ((dirtyFlags & 3328) != 0) {
-                ObservableField<String> productPriceGetProductPrice4;
+                ObservableField<String> shopMobile;
                 if (orderShopViewModel != null) {
-                    productPriceGetProductPrice4 = orderShopViewModel.shopMobile;
+                    shopMobile = orderShopViewModel.shopMobile;
                 } else {
-                    productPriceGetProductPrice4 = null;
+                    shopMobile = null;
                 }
-                updateRegistration(8, productPriceGetProductPrice4);
-                if (productPriceGetProductPrice4 != null) {
-                    productPriceGetProductPrice = productPriceGetProductPrice4.get();
+                updateRegistration(8, shopMobile);
+                if (shopMobile != null) {
+                    shopMobileGet = shopMobile.get();
                 } else {
-                    productPriceGetProductPrice = null;
+                    shopMobileGet = null;
                 }
             } else {
-                productPriceGetProductPrice = null;
+                shopMobileGet = null;
             }
             if ((dirtyFlags & 3584) != 0) {
-                ObservableField<String> shopTimeGetShopTimeShopAddress;
+                ObservableField<String> productName;
                 if (orderShopViewModel != null) {
-                    shopTimeGetShopTimeShopAddress = orderShopViewModel.productName;
+                    productName = orderShopViewModel.productName;
                 } else {
-                    shopTimeGetShopTimeShopAddress = null;
+                    productName = null;
                 }
-                updateRegistration(9, shopTimeGetShopTimeShopAddress);
-                if (shopTimeGetShopTimeShopAddress != null) {
-                    mainAddressGetAddress = shopTimeGetShopTimeShopAddress.get();
+                updateRegistration(9, productName);
+                if (productName != null) {
+                    productNameGet = productName.get();
                 } else {
-                    mainAddressGetAddress = null;
+                    productNameGet = null;
                 }
             } else {
-                mainAddressGetAddress = null;
+                productNameGet = null;
             }
         } else {
             onOrderAndroidViewViewListener = null;
-            shopUnBindVisibility = 0;
-            shopUnBind = false;
+            phoneBoundVisibility = 0;
+            phoneBoundGet = false;
             shopInfoVisibility = 0;
             timeLayoutVisibility = 0;
-            shopOrderModelTimeIndR7ShopOrderModelTimeIndR7 = null;
+            priceGet = null;
             openShopMapListener = null;
             onRequestSmsCodeAndroidViewViewListener = null;
             onCallAndroidViewViewListener = null;
             onDismissDataPickerAndroidViewViewListener = null;
             onPriceAndroidViewViewListener = null;
             onChooseDealerAndroidViewViewListener = null;
-            viewModelShopPositionIndex = 0;
-            mainAddressGetAddress = null;
+            productVisibilityGet = 0;
+            productNameGet = null;
             callImageVisibility = 0;
-            getProductPrice = null;
-            productPriceGetProductPrice = null;
-            mainAddress = null;
+            shopNameGet = null;
+            shopMobileGet = null;
+            shopAddressGet = null;
             shopTimeString = null;
         }
         // With a null view model every listener is null here, which removes the click handlers.
@@ -720,13 +720,13 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
             this.timeText.setOnClickListener(onChooseDealerAndroidViewViewListener);
             this.confirmText.setOnClickListener(onPriceAndroidViewViewListener);
         }
-        // This uses the same mask as the computation at 548, so shopUnBind and its visibility are
-        // always freshly computed whenever they are applied.
+        // This uses the same mask as the computation at 548, so phoneBoundGet and its visibility
+        // are always freshly computed whenever they are applied.
         if ((dirtyFlags & 3200) != 0) {
-            this.titleText.setVisibility(shopUnBindVisibility);
-            this.footerLayout.setVisibility(shopUnBindVisibility);
-            this.divider.setVisibility(shopUnBindVisibility);
-            this.confirmText.setEnabled(shopUnBind);
+            this.titleText.setVisibility(phoneBoundVisibility);
+            this.footerLayout.setVisibility(phoneBoundVisibility);
+            this.divider.setVisibility(phoneBoundVisibility);
+            this.confirmText.setEnabled(phoneBoundGet);
         }
         // Both layouts are written together so they can never show or hide at the same time from
         // one binding pass.
@@ -736,25 +736,25 @@ public class ActivityShopOrderBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 3088) != 0) {
             // A null text from a missing view model or field is passed straight to the adapter.
-            TextViewBindingAdapter.setText(this.submitText, shopOrderModelTimeIndR7ShopOrderModelTimeIndR7);
+            TextViewBindingAdapter.setText(this.submitText, priceGet);
         }
         if ((dirtyFlags & 3076) != 0) {
-            this.priceArrowImage.setVisibility(viewModelShopPositionIndex);
+            this.priceArrowImage.setVisibility(productVisibilityGet);
         }
         if ((dirtyFlags & 3584) != 0) {
-            TextViewBindingAdapter.setText(this.bannerTitleText, mainAddressGetAddress);
+            TextViewBindingAdapter.setText(this.bannerTitleText, productNameGet);
         }
         if ((dirtyFlags & 3080) != 0) {
             this.callImage.setVisibility(callImageVisibility);
         }
         if ((dirtyFlags & 3074) != 0) {
-            TextViewBindingAdapter.setText(this.shopNameValueText, getProductPrice);
+            TextViewBindingAdapter.setText(this.shopNameValueText, shopNameGet);
         }
         if ((dirtyFlags & 3328) != 0) {
-            TextViewBindingAdapter.setText(this.shopPhoneText, productPriceGetProductPrice);
+            TextViewBindingAdapter.setText(this.shopPhoneText, shopMobileGet);
         }
         if ((dirtyFlags & 3073) != 0) {
-            TextViewBindingAdapter.setText(this.shopAddressText, mainAddress);
+            TextViewBindingAdapter.setText(this.shopAddressText, shopAddressGet);
         }
         if ((dirtyFlags & 3136) != 0) {
             TextViewBindingAdapter.setText(this.shopTimeText, shopTimeString);
