@@ -372,7 +372,7 @@ public class ActivityOrderCommentLayoutBinding extends androidx.databinding.View
         androidx.databinding.ObservableField<java.lang.String> viewModelContent = null;
         qualador.aihuishouapp.recycle.activity.comment.OrderCommentViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelScoreItems = null;
-        int viewModelScoreretGet = 0;
+        int viewModelScoretGet = 0;
         java.lang.String viewModelScoreString2 = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelScoreItemt = null;
         androidx.databinding.ObservableInt viewModelScores = null;
@@ -564,7 +564,7 @@ public class ActivityOrderCommentLayoutBinding extends androidx.databinding.View
 
                     // read viewModel != null ? viewModel.scoret.get() : null
                     viewModelScoret = null;
-                    viewModelScoreretGet = 0;
+                    viewModelScoretGet = 0;
 
                     if (viewModel != null) {
                         // read viewModel.scoret
@@ -576,7 +576,7 @@ public class ActivityOrderCommentLayoutBinding extends androidx.databinding.View
 
                     if (viewModelScoret != null) {
                         // read viewModel.scoret.get()
-                        viewModelScoreretGet = viewModelScoret.get();
+                        viewModelScoretGet = viewModelScoret.get();
                     }
 
                     // read viewModel != null ? viewModel.getScoreString(viewModel.scoret.get()) : null
@@ -585,7 +585,7 @@ public class ActivityOrderCommentLayoutBinding extends androidx.databinding.View
                     if (viewModel != null) {
 
                             // read viewModel.getScoreString(viewModel.scoret.get())
-                            viewModelScoreString3 = viewModel.getScoreString(viewModelScoreretGet);
+                            viewModelScoreString3 = viewModel.getScoreString(viewModelScoretGet);
                     }
             }
         }
@@ -615,7 +615,7 @@ public class ActivityOrderCommentLayoutBinding extends androidx.databinding.View
         if ((dirtyFlags & 0x380L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelScoreString3);
-            this.ratingbarId3.setRating(viewModelScoreretGet);
+            this.ratingbarId3.setRating(viewModelScoretGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 

@@ -192,10 +192,10 @@ public class ActivityOrderResultHeaderBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String titleViewModelTitleGet = null;
+        String viewModelTitleGet = null;
         OrderResultViewModel viewModel = this.viewModel;
         OnClickListenerImpl questionAndroidViewViewOnClickListener = null;
-        int vacationRlAndroidViewVisibilityVacationVisibilityViewVISIBLEViewGONE = 0;
+        int viewModelVacationVisibilityGet = 0;
         OnClickListenerImpl1 homeAndroidViewViewOnClickListener = null;
         OnClickListenerImpl2 ivCloseAndroidViewViewOnClickListener = null;
         ObservableField<String> viewModelTitle = null;
@@ -203,7 +203,7 @@ public class ActivityOrderResultHeaderBinding extends ViewDataBinding {
         OnClickListenerImpl3 tvVacationAndroidViewViewOnClickListener = null;
         ObservableInt viewModelQuestionVisibility = null;
         OnClickListenerImpl4 shareIvAndroidViewViewOnClickListener = null;
-        int questionIvAndroidViewVisibilityQuestionVisibilityViewVISIBLEViewGONE = 0;
+        int viewModelQuestionVisibilityGet = 0;
 
         // 0x1f covers every bit. Each sub-block then tests its own field bit together with 0x8
         // (model swapped) and 0x10 (full rebind).
@@ -246,7 +246,7 @@ public class ActivityOrderResultHeaderBinding extends ViewDataBinding {
                     // A missing model or field leaves the text null, which clears the title.
                     if (viewModelTitle != null) {
                         // read viewModel.title.get()
-                        titleViewModelTitleGet = viewModelTitle.get();
+                        viewModelTitleGet = viewModelTitle.get();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -263,7 +263,7 @@ public class ActivityOrderResultHeaderBinding extends ViewDataBinding {
                     // The row is therefore shown, not hidden.
                     if (viewModelVacationVisibility != null) {
                         // read viewModel.vacationVisibility.get()
-                        vacationRlAndroidViewVisibilityVacationVisibilityViewVISIBLEViewGONE = viewModelVacationVisibility.get();
+                        viewModelVacationVisibilityGet = viewModelVacationVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -280,7 +280,7 @@ public class ActivityOrderResultHeaderBinding extends ViewDataBinding {
                     // the value stays 0.
                     if (viewModelQuestionVisibility != null) {
                         // read viewModel.questionVisibility.get()
-                        questionIvAndroidViewVisibilityQuestionVisibilityViewVISIBLEViewGONE = viewModelQuestionVisibility.get();
+                        viewModelQuestionVisibilityGet = viewModelQuestionVisibility.get();
                     }
             }
         }
@@ -288,7 +288,7 @@ public class ActivityOrderResultHeaderBinding extends ViewDataBinding {
         // visibility is not re-applied.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.headerTitleTv, titleViewModelTitleGet);
+            TextViewBindingAdapter.setText(this.headerTitleTv, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -302,11 +302,11 @@ public class ActivityOrderResultHeaderBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.questionIv.setVisibility(questionIvAndroidViewVisibilityQuestionVisibilityViewVISIBLEViewGONE);
+            this.questionIv.setVisibility(viewModelQuestionVisibilityGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.vacationRl.setVisibility(vacationRlAndroidViewVisibilityVacationVisibilityViewVISIBLEViewGONE);
+            this.vacationRl.setVisibility(viewModelVacationVisibilityGet);
         }
     }
     // Listener Stub Implementations

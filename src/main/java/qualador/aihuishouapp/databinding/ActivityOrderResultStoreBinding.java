@@ -151,12 +151,12 @@ public class ActivityOrderResultStoreBinding extends androidx.databinding.ViewDa
         // The flags are copied and cleared under the lock. A change that arrives while bindings
         // run sets fresh bits and gets its own pass instead of being lost.
         long dirtyFlags = 0;
-        int viewModelSuccessVisibilityGet = 0;
+        int viewModelStoreSuccessVisibilityGet = 0;
         java.lang.String viewModelOrderSuccessInfoGetTotalAmountFormatted = null;
         java.lang.String viewModelOrderSuccessInfoGetShopNameFormatted = null;
         androidx.databinding.ObservableField<qualador.aihuishouapp.recycle.entity.OrderSuccessInfoEntity> viewModelOrderSuccessInfo = null;
         java.lang.String viewModelOrderSuccessInfoGetShopAddress = null;
-        androidx.databinding.ObservableInt viewModelSuccessVisibility = null;
+        androidx.databinding.ObservableInt viewModelStoreSuccessVisibility = null;
         java.lang.Integer viewModelOrderSuccessInfoGetTotalAmount = null;
         java.lang.String viewModelOrderSuccessInfoGetShopName = null;
         qualador.aihuishouapp.recycle.activity.order.OrderResultViewModel viewModel = mViewModel;
@@ -175,14 +175,14 @@ public class ActivityOrderResultStoreBinding extends androidx.databinding.ViewDa
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         // read viewModel.storeSuccessVisibility
-                        viewModelSuccessVisibility = viewModel != null ? viewModel.storeSuccessVisibility : null;
+                        viewModelStoreSuccessVisibility = viewModel != null ? viewModel.storeSuccessVisibility : null;
                         // The registration is refreshed on every pass, so a view model that swaps
                         // in a new ObservableInt is tracked from then on.
-                        updateRegistration(0, viewModelSuccessVisibility);
+                        updateRegistration(0, viewModelStoreSuccessVisibility);
                         if((dirtyFlags & 0xdL) != 0) {
-                            if(viewModelSuccessVisibility != null) {
+                            if(viewModelStoreSuccessVisibility != null) {
                                 // read viewModel.storeSuccessVisibility.get()
-                                viewModelSuccessVisibilityGet = viewModelSuccessVisibility.get();
+                                viewModelStoreSuccessVisibilityGet = viewModelStoreSuccessVisibility.get();
                             }
                         }
                 }
@@ -225,7 +225,7 @@ public class ActivityOrderResultStoreBinding extends androidx.databinding.ViewDa
 
             // If there is no view model or visibility field, the value stays 0, which is
             // View.VISIBLE.
-            this.mboundView0.setVisibility(viewModelSuccessVisibilityGet);
+            this.mboundView0.setVisibility(viewModelStoreSuccessVisibilityGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

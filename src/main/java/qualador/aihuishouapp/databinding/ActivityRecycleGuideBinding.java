@@ -296,17 +296,17 @@ public class ActivityRecycleGuideBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelQuestion1VISIBLEViewVISIBLEViewGONE = 0;
+        int viewModelQuestion1Get = 0;
         qualador.aihuishouapp.recycle.activity.home.RecycleGuideViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableInt question2 = null;
-        int viewModelQuestion2VISIBLEViewVISIBLEViewGONE = 0;
+        int viewModelQuestion2Get = 0;
         qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding.OnClickListenerImpl orderCenterJavaLangObjectNullableJavaLangObject = null;
         qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding.OnClickListenerImpl1 goDetailJavaLangObjectNullableJavaLangObject = null;
         androidx.databinding.ObservableInt question1 = null;
         qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding.OnClickListenerImpl2 question2JavaLangObjectNullableJavaLangObject = null;
         qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding.OnClickListenerImpl3 backJavaLangObjectNullableJavaLangObject = null;
         qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding.OnClickListenerImpl4 kefuJavaLangObjectNullableJavaLangObject = null;
-        int viewModelQuestion3VISIBLEViewVISIBLEViewGONE = 0;
+        int viewModelQuestion3Get = 0;
         androidx.databinding.ObservableInt question3 = null;
         qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding.OnClickListenerImpl5 question3JavaLangObjectNullableJavaLangObject = null;
         qualador.aihuishouapp.databinding.ActivityRecycleGuideBinding.OnClickListenerImpl6 question1JavaLangObjectNullableJavaLangObject = null;
@@ -391,7 +391,7 @@ public class ActivityRecycleGuideBinding extends ViewDataBinding {
                 updateRegistration(0, question1);
                 if (question1 != null) {
                     // read viewModel.question1.get()
-                    viewModelQuestion1VISIBLEViewVISIBLEViewGONE = question1.get();
+                    viewModelQuestion1Get = question1.get();
                 }
             }
             // 0x1a is question2 (0x2), viewModel (0x8) and invalidateAll (0x10).
@@ -406,7 +406,7 @@ public class ActivityRecycleGuideBinding extends ViewDataBinding {
                 updateRegistration(1, question2);
                 if (question2 != null) {
                     // read viewModel.question2.get()
-                    viewModelQuestion2VISIBLEViewVISIBLEViewGONE = question2.get();
+                    viewModelQuestion2Get = question2.get();
                 }
             }
             // 0x1c is question3 (0x4), viewModel (0x8) and invalidateAll (0x10).
@@ -421,7 +421,7 @@ public class ActivityRecycleGuideBinding extends ViewDataBinding {
                 updateRegistration(2, question3);
                 if (question3 != null) {
                     // read viewModel.question3.get()
-                    viewModelQuestion3VISIBLEViewVISIBLEViewGONE = question3.get();
+                    viewModelQuestion3Get = question3.get();
                 }
             }
         }
@@ -462,18 +462,18 @@ public class ActivityRecycleGuideBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.dividerQuestion1.setVisibility(viewModelQuestion1VISIBLEViewVISIBLEViewGONE);
-            this.tvContent1.setVisibility(viewModelQuestion1VISIBLEViewVISIBLEViewGONE);
+            this.dividerQuestion1.setVisibility(viewModelQuestion1Get);
+            this.tvContent1.setVisibility(viewModelQuestion1Get);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.dividerQuestion2.setVisibility(viewModelQuestion2VISIBLEViewVISIBLEViewGONE);
-            this.tvContent2.setVisibility(viewModelQuestion2VISIBLEViewVISIBLEViewGONE);
+            this.dividerQuestion2.setVisibility(viewModelQuestion2Get);
+            this.tvContent2.setVisibility(viewModelQuestion2Get);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Question 3 has no divider here; only its answer block is toggled.
-            this.llQuestion3Answer.setVisibility(viewModelQuestion3VISIBLEViewVISIBLEViewGONE);
+            this.llQuestion3Answer.setVisibility(viewModelQuestion3Get);
         }
     }
 
