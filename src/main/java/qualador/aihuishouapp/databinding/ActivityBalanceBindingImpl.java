@@ -159,9 +159,9 @@ public class ActivityBalanceBindingImpl extends ActivityBalanceBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        float amount = 0f;
+        float viewHolderRemainAmountGet = 0f;
         qualador.aihuishouapp.recycle.activity.wallet.balance.BalanceViewHolder viewHolder = mViewHolder;
-        androidx.databinding.ObservableFloat viewModelAmount = null;
+        androidx.databinding.ObservableFloat viewHolderRemainAmount = null;
         java.lang.String integerPart = null;
         java.lang.String decimalPart = null;
         java.lang.String decimalDigits = null;
@@ -176,24 +176,24 @@ public class ActivityBalanceBindingImpl extends ActivityBalanceBinding  {
 
                 if (viewHolder != null) {
                     // read ViewHolder.remainAmount
-                    viewModelAmount = viewHolder.remainAmount;
+                    viewHolderRemainAmount = viewHolder.remainAmount;
                 }
                 // Registering even when null drops the listener on a previous holder's observable,
                 // so stale amounts stop triggering rebinds.
-                updateRegistration(0, viewModelAmount);
+                updateRegistration(0, viewHolderRemainAmount);
 
 
-                if (viewModelAmount != null) {
+                if (viewHolderRemainAmount != null) {
                     // read ViewHolder.remainAmount.get()
-                    amount = viewModelAmount.get();
+                    viewHolderRemainAmountGet = viewHolderRemainAmount.get();
                 }
 
 
                 // With a null holder or observable the amount stays 0f and is still formatted, so
                 // the text never shows as empty.
-                decimalDigits = qualador.aihuishouapp.recycle.utils.FloatUtils.getDecimalPart(amount);
+                decimalDigits = qualador.aihuishouapp.recycle.utils.FloatUtils.getDecimalPart(viewHolderRemainAmountGet);
                 // read FloatUtils.absToString(ViewHolder.remainAmount.get())
-                integerPart = qualador.aihuishouapp.recycle.utils.FloatUtils.absToString(amount);
+                integerPart = qualador.aihuishouapp.recycle.utils.FloatUtils.absToString(viewHolderRemainAmountGet);
                 // read "." + FloatUtils.getDecimalPart(ViewHolder.remainAmount.get())
                 decimalPart = "." + decimalDigits;
         }

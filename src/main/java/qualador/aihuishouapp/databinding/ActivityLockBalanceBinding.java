@@ -150,7 +150,7 @@ public class ActivityLockBalanceBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        final float viewModelBalanceGet;
+        final float viewModelLockAmountGet;
         long dirtyFlags;
         // Snapshots and clears the flags under the lock, so a change arriving during the bind sets
         // fresh bits and schedules another pass.
@@ -160,7 +160,7 @@ public class ActivityLockBalanceBinding extends ViewDataBinding {
         }
         String viewModelBalanceBArGetString1 = null;
         String viewModelBalanceBArGetString = null;
-        ObservableFloat viewModelBalance = null;
+        ObservableFloat viewModelLockAmount = null;
         LockBalanceDetailViewModel viewModelBalanceBAr = null;
         ActivityLockBalanceBinding.OnClickListenerImpl viewModelBalanceViewModelOnClickCloseViewModelInJavaLangObjectAndroidViewViewAndroidViewViewInvisibleBArGetBAr = null;
 
@@ -182,25 +182,25 @@ public class ActivityLockBalanceBinding extends ViewDataBinding {
 
             if (viewModelBalanceBAr != null) {
                 // read viewModel.lockAmount
-                viewModelBalance = viewModelBalanceBAr.lockAmount;
+                viewModelLockAmount = viewModelBalanceBAr.lockAmount;
             }
             // Re-registering on every pass moves the observer to the current lockAmount, and
             // unregisters it when lockAmount is null.
-            updateRegistration(0, viewModelBalance);
+            updateRegistration(0, viewModelLockAmount);
 
 
-            if (viewModelBalance != null) {
+            if (viewModelLockAmount != null) {
                 // read viewModel.lockAmount.get()
-                viewModelBalanceGet = viewModelBalance.get();
+                viewModelLockAmountGet = viewModelLockAmount.get();
             } else {
                 // With no view model or no amount, the views show the parts of zero.
-                viewModelBalanceGet = 0.0f;
+                viewModelLockAmountGet = 0.0f;
             }
 
             // read FloatUtils.getDecimalPart(viewModel.lockAmount.get())
-            viewModelBalanceBArGetString1 = "." + FloatUtils.getDecimalPart(viewModelBalanceGet);
+            viewModelBalanceBArGetString1 = "." + FloatUtils.getDecimalPart(viewModelLockAmountGet);
             // read FloatUtils.absToString(viewModel.lockAmount.get())
-            viewModelBalanceBArGetString = FloatUtils.absToString(viewModelBalanceGet);
+            viewModelBalanceBArGetString = FloatUtils.absToString(viewModelLockAmountGet);
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {

@@ -161,7 +161,7 @@ public class FragmentSetLoginPasswordBindingImpl extends FragmentSetLoginPasswor
 			this.dirtyFlags = 0;
 		}
 		int clearVisibility = 0;
-		boolean viewModelSubmitEnable = false;
+		boolean viewModelVerifyEnableGet = false;
 		String strEtPasswordAndroidTextValueViewModelPasswordRepeat = null;
 		String strEtPhoneAndroidTextValueViewModelPassword = null;
 		int uiIntErrorVisibility = 0;
@@ -218,12 +218,12 @@ public class FragmentSetLoginPasswordBindingImpl extends FragmentSetLoginPasswor
 				if (viewModel != null) {viewModelVerifyEnable = viewModel.getVerifyEnable();}
 				updateRegistration(3, viewModelVerifyEnable);
 
-				viewModelSubmitEnable = (viewModelVerifyEnable != null) ? viewModelVerifyEnable.get() : false;
+				viewModelVerifyEnableGet = (viewModelVerifyEnable != null) ? viewModelVerifyEnable.get() : false;
 			}
 		}
 
 		if ((dirtyFlags & 0x38L) != 0) {
-			this.btnSubmit.setEnabled(viewModelSubmitEnable);
+			this.btnSubmit.setEnabled(viewModelVerifyEnableGet);
 		}
 		if ((dirtyFlags & 0x31L) != 0) {
 			TextViewBindingAdapter.setText(this.etPhone, strEtPhoneAndroidTextValueViewModelPassword);
