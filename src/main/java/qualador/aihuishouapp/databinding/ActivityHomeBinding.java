@@ -264,16 +264,16 @@ public class ActivityHomeBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelDeviceBrandGet = null;
-        int viewModelCenterTextIcon = 0;
+        int viewModelPlayButtonIcon = 0;
         java.lang.String viewModelPriceTextGet = null;
         HomeViewModel viewModel = mViewModel;
         android.view.View.OnClickListener viewModelOnMainButtonClickAndr = null;
-        java.lang.String gViewModelCenterTextId = null;
+        java.lang.String viewModelPlayButtonText = null;
         int viewModelProgressGet = 0;
         java.lang.String viewModelDeviceModelGet = null;
-        int gViewModelReplyImage = 0;
+        int viewModelReplayIconRes = 0;
         android.view.View.OnClickListener viewModelOnReplayClickAndro = null;
-        int viewModelReplayTextColor = 0;
+        int viewModelReplayIconColor = 0;
         android.view.View.OnClickListener viewModelOnBackClickAndroid = null;
         ObservableField<java.lang.String> viewModelDeviceBrand = null;
         ObservableInt viewModelProgress = null;
@@ -285,15 +285,15 @@ public class ActivityHomeBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3ffL) != 0) {
 
 
-            // Example: 0x290 is 0x200 (all) plus 0x80 (centerTextIcon) plus 0x10 (view model). So
+            // Example: 0x290 is 0x200 (all) plus 0x80 (playButtonIcon) plus 0x10 (view model). So
             // the icon is re-read on a full refresh, a new model, or that property changing.
             if ((dirtyFlags & 0x290L) != 0) {
-                    // read ViewModel.centerTextIcon
-                    viewModelCenterTextIcon = viewModel != null ? viewModel.getPlayButtonIcon() : 0;
+                    // read ViewModel.playButtonIcon
+                    viewModelPlayButtonIcon = viewModel != null ? viewModel.getPlayButtonIcon() : 0;
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                    // read ViewModel.replayTextColor
-                    viewModelReplayTextColor = viewModel != null ? viewModel.getReplayIconColor() : 0;
+                    // read ViewModel.replayIconColor
+                    viewModelReplayIconColor = viewModel != null ? viewModel.getReplayIconColor() : 0;
             }
             if ((dirtyFlags & 0x211L) != 0) {
 
@@ -311,8 +311,8 @@ public class ActivityHomeBinding extends ViewDataBinding {
                     }
             }
             if ((dirtyFlags & 0x230L) != 0) {
-                    // read ViewModel.replyImage
-                    gViewModelReplyImage = viewModel != null ? viewModel.getReplayIconRes() : 0;
+                    // read ViewModel.replayIconRes
+                    viewModelReplayIconRes = viewModel != null ? viewModel.getReplayIconRes() : 0;
             }
             if ((dirtyFlags & 0x212L) != 0) {
 
@@ -356,8 +356,8 @@ public class ActivityHomeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x250L) != 0) {
 
 
-                    // read ViewModel.centerTextId
-                    gViewModelCenterTextId = viewModel != null ? viewModel.getPlayButtonText() : null;
+                    // read ViewModel.playButtonText
+                    viewModelPlayButtonText = viewModel != null ? viewModel.getPlayButtonText() : null;
             }
             if ((dirtyFlags & 0x218L) != 0) {
 
@@ -392,21 +392,21 @@ public class ActivityHomeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x230L) != 0) {
 
-            // The replayImageView shows replyImage, while centerIcon further down shows
-            // centerTextIcon.
-            HomeViewModel.setIconResource(this.replayImageView, gViewModelReplyImage);
+            // The replayImageView shows replayIconRes, while centerIcon further down shows
+            // playButtonIcon.
+            HomeViewModel.setIconResource(this.replayImageView, viewModelReplayIconRes);
         }
         if ((dirtyFlags & 0x250L) != 0) {
 
-            TextViewBindingAdapter.setText(this.centerBottonTextView, gViewModelCenterTextId);
+            TextViewBindingAdapter.setText(this.centerBottonTextView, viewModelPlayButtonText);
         }
         if ((dirtyFlags & 0x290L) != 0) {
 
-            HomeViewModel.setIconResource(this.centerIcon, viewModelCenterTextIcon);
+            HomeViewModel.setIconResource(this.centerIcon, viewModelPlayButtonIcon);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            this.replyTextView.setTextColor(viewModelReplayTextColor);
+            this.replyTextView.setTextColor(viewModelReplayIconColor);
         }
         if ((dirtyFlags & 0x214L) != 0) {
 

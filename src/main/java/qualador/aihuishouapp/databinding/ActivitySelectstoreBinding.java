@@ -339,7 +339,7 @@ public class ActivitySelectstoreBinding extends ViewDataBinding  {
         androidx.databinding.ObservableInt selectStoreModelInitialType = null;
         androidx.databinding.ObservableInt selectStoreModelLoadingVisibility = null;
         androidx.databinding.ObservableField<java.lang.String> selectStoreModelSelectedName = null;
-        int initialTypeGet = 0;
+        int selectStoreModelInitialTypeGet = 0;
 
         androidx.databinding.ObservableInt selectStoreModelEmptyViewVisibility = null;
         boolean selectedVisibilityGetBottomContainerPaddingLeftIntGone = false;
@@ -374,12 +374,12 @@ public class ActivitySelectstoreBinding extends ViewDataBinding  {
 
                     if (selectStoreModelInitialType != null) {
                         // read selectStoreModel.initialType.get()
-                        initialTypeGet = selectStoreModelInitialType.get();
+                        selectStoreModelInitialTypeGet = selectStoreModelInitialType.get();
                     }
 
 
                     // read selectStoreModel.initialType.get() == 1
-                    initialTypeGetSelectedNameInitialIntEQStore = (initialTypeGet) == 1;
+                    initialTypeGetSelectedNameInitialIntEQStore = (selectStoreModelInitialTypeGet) == 1;
                 // The bits set here (0x800 and 0x1000) are local to this pass and are not tested
                 // anywhere afterwards.
                 if((dirtyFlags & 0x181L) != 0) {

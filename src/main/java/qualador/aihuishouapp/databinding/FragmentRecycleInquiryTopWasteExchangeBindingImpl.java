@@ -236,7 +236,7 @@ public class FragmentRecycleInquiryTopWasteExchangeBindingImpl extends FragmentR
 		int emptyVisibility = 0;
 		String strLAndroidStringExchangeTitle = null;
 		int tvFollowAndroidColorBrand_product_item_text_colorTvFollowAndroidColorCCCCCC = 0;
-		String strTvUnitAndroidStringYuanEstimateMoneyText = null;
+		String strTvUnitAndroidStringYuanPriceText = null;
 		String strLAndroidStringErrorTextViewModelErrorText = null;
 		android.graphics.drawable.Drawable tvFollowAndroidBackgroundDrawable = null;
 		boolean viewModelConfirmEnabled = false;
@@ -263,7 +263,7 @@ public class FragmentRecycleInquiryTopWasteExchangeBindingImpl extends FragmentR
 				if (viewModel != null) {viewModelPriceText = viewModel.getPriceText();}
 				updateRegistration(1, viewModelPriceText);
 
-				strTvUnitAndroidStringYuanEstimateMoneyText = (viewModelPriceText != null) ? viewModelPriceText.get() : null;
+				strTvUnitAndroidStringYuanPriceText = (viewModelPriceText != null) ? viewModelPriceText.get() : null;
 			}
 			if (((dirtyFlags & 0x184L) != 0)) {
 
@@ -365,7 +365,7 @@ public class FragmentRecycleInquiryTopWasteExchangeBindingImpl extends FragmentR
 			TextViewBindingAdapter.setText(this.tvTitle, strLAndroidStringExchangeTitle);
 		}
 		if ((dirtyFlags & 0x182L) != 0) {
-			TextViewBindingAdapter.setText(this.tvUnit, strTvUnitAndroidStringYuanEstimateMoneyText);
+			TextViewBindingAdapter.setText(this.tvUnit, strTvUnitAndroidStringYuanPriceText);
 		}
 		if ((dirtyFlags & 0x1a0L) != 0) {
 			this.rlConfirm.setVisibility(confirmVisibility);
