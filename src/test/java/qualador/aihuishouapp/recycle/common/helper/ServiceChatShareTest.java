@@ -16,9 +16,11 @@ import static qualador.aihuishouapp.AppTestRun.start;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -101,11 +103,10 @@ public class ServiceChatShareTest {
     public void pricePagesSceneMessageClaimsItsCoupon() {
         signIn("13800138102");
         ARouterManage.openRecycleDetail(RuntimeEnvironment.getApplication(), quote(501, 9002), "501", false, false);
-        Activity price = start(awaitStarted(ProductRecycleActivity.class));
-        View window = price.getWindow().getDecorView();
+        Intent opened = awaitStarted(ProductRecycleActivity.class);
         // The banner slides in and away within one pass of the main looper: the user's tap comes as it is shown.
         List<String> banner = new ArrayList<>();
-        ((ViewGroup) window).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+        ViewGroup.OnHierarchyChangeListener watcher = new ViewGroup.OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View parent, View child) {
                 banner.addAll(visibleTexts(child));
@@ -116,7 +117,20 @@ public class ServiceChatShareTest {
             public void onChildViewRemoved(View parent, View child) {
                 banner.add("(gone)");
             }
+        };
+        // The scene's answer can come while the screen is still being set up, so its window is watched from its start.
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityStarted(Activity activity) {
+                ((ViewGroup) activity.getWindow().getDecorView()).setOnHierarchyChangeListener(watcher);
+            }
+            @Override public void onActivityCreated(Activity activity, Bundle state) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
         });
+        start(opened);
         awaitTrue(() -> banner.contains("(gone)"));
         String offered = StandInServer.store().scenePackages.get(1001); // the price page's scene
         assertTrue("the price page shows its scene message: " + banner, banner.contains(StandInServer.store().exchangeCodes.get(offered).get("title")));
