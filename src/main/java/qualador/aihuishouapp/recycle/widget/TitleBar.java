@@ -68,17 +68,4 @@ public class TitleBar extends LinearLayout {
             activity.finish();
         }
     }
-
-    private static class SecondFinishActivityClickListener implements View.OnClickListener {
-        Activity activity;
-        @Override
-        @Instrumented
-        @SensorsDataInstrumented
-        public void onClick(View view) {
-            SensorsDataAutoTrackHelper.trackViewOnClick(view);
-            VdsAgent.onClick(this, view);
-            activity.finish();
-        }
-    }
-
 }

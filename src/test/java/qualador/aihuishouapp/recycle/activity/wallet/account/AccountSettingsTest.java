@@ -59,12 +59,7 @@ public class AccountSettingsTest {
         user.realName = "张三";
         signIn("13800138020");
 
-        AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
-        clickText(account.getWindow().getDecorView(), account.getString(R.string.account_cash_password));
-        CertificationActivity certification = Robolectric.buildActivity(CertificationActivity.class, awaitStartedActivity()).setup().get();
-        certification.getBinding().firstInput.setText("张三");
-        certification.getBinding().secondInput.setText("11010519491231002X");
-        certification.getBinding().btn.performClick();
+        submitRealNameFromTheWithdrawPasswordRow();
 
         WithdrawPasswordActivity withdraw = Robolectric.buildActivity(WithdrawPasswordActivity.class, awaitStartedActivity()).setup().get();
         withdraw.getBinding().passwordInput.setText("135790");
@@ -85,18 +80,24 @@ public class AccountSettingsTest {
         Store.User user = StandInServer.store().login("13800138021");
         signIn("13800138021");
 
-        AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
-        clickText(account.getWindow().getDecorView(), account.getString(R.string.account_cash_password));
-        CertificationActivity certification = Robolectric.buildActivity(CertificationActivity.class, awaitStartedActivity()).setup().get();
-        certification.getBinding().firstInput.setText("张三");
-        certification.getBinding().secondInput.setText("11010519491231002X");
-        certification.getBinding().btn.performClick();
+        CertificationActivity certification = submitRealNameFromTheWithdrawPasswordRow();
         certification.findViewById(R.id.text_ok).performClick();
 
         Intent next = awaitStartedActivity();
         assertEquals(WithdrawPasswordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("张三", user.realName);
         assertNull("the confirm dialog is closed", certification.findViewById(R.id.text_ok));
+    }
+
+    /** Taps the account screen's withdraw-password row and submits 张三's ID on the identity check it opens. */
+    private static CertificationActivity submitRealNameFromTheWithdrawPasswordRow() {
+        AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        clickText(account.getWindow().getDecorView(), account.getString(R.string.account_cash_password));
+        CertificationActivity certification = Robolectric.buildActivity(CertificationActivity.class, awaitStartedActivity()).setup().get();
+        certification.getBinding().firstInput.setText("张三");
+        certification.getBinding().secondInput.setText("11010519491231002X");
+        certification.getBinding().btn.performClick();
+        return certification;
     }
 
     private static void clickText(View root, String text) {
