@@ -16,6 +16,11 @@ public final class ApiTwoMoudle_ProvideTwoServiceFactory implements Factory {
     private ApiTwoMoudle module;
     private Provider<Retrofit> retrofitProvider;
 
+    public ApiTwoMoudle_ProvideTwoServiceFactory(ApiTwoMoudle module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
     @Override
     public Object get() {
         return provideTwoService();

@@ -11,6 +11,10 @@ import okhttp3.OkHttpClient;
 public final class BaseModule_ProvideTwoClientFactory implements Factory {
     private BaseModule module;
 
+    public BaseModule_ProvideTwoClientFactory(BaseModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return provideTwoClient();

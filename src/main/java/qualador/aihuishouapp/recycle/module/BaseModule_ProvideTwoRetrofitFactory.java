@@ -16,6 +16,12 @@ public final class BaseModule_ProvideTwoRetrofitFactory implements Factory {
     private Provider<OkHttpClient> okHttpClientProvider;
     private BaseModule module;
 
+    public BaseModule_ProvideTwoRetrofitFactory(BaseModule module, Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
+        this.module = module;
+        this.gsonProvider = gsonProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+    }
+
     @Override
     public Object get() {
         return provideTwoRetrofit();
