@@ -1,5 +1,6 @@
 package qualador.aihuishouapp.recycle.ui;
 
+import android.content.Context;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
@@ -9,10 +10,10 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
  */
 public class TopSmoothScroller extends LinearSmoothScroller {
 
-    protected TopSmoothScroller() {
-        // No context is given to the superclass; the speed is fixed below and does not use display
-        // metrics.
-        super(null);
+    protected TopSmoothScroller(Context context) {
+        // The superclass reads the display metrics from the context; the speed is fixed below and
+        // does not use them.
+        super(context);
     }
 
     @Override   //-1 即 SNAP_TO_START，对齐顶部
