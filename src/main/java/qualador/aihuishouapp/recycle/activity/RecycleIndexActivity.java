@@ -507,8 +507,9 @@ public class RecycleIndexActivity extends BaseCompatActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Reads the old intent, because getIntent is not replaced here; only when it lacks
-        // "home_tab_type" is the new intent's "tab" used, and that defaults to 0 if absent.
+        // The new intent replaces the old one, so its "home_tab_type" is read; only when it lacks
+        // that extra is its "tab" used, and that defaults to 0 if absent.
+        setIntent(intent);
         if (getIntent().getIntExtra("home_tab_type", -1) != -1) {
             homeTabType = getIntent().getIntExtra("home_tab_type", 0);
         } else {

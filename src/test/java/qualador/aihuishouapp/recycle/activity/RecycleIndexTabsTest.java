@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -143,6 +144,16 @@ public class RecycleIndexTabsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         assertEquals("every component binds", 3, list.getChildCount());
+    }
+
+    @Test
+    public void newIntentSelectsTheTabItAsksFor() {
+        Application application = RuntimeEnvironment.getApplication();
+        ActivityController<RecycleIndexActivity> controller = Robolectric.buildActivity(RecycleIndexActivity.class,
+                new Intent(application, RecycleIndexActivity.class).putExtra("home_tab_type", 3)).setup();
+        awaitTrue(() -> controller.get().findViewById(R.id.iv_ucenter_tab_select_icon).isShown());
+        controller.newIntent(new Intent(application, RecycleIndexActivity.class).putExtra("home_tab_type", 0));
+        awaitTrue(() -> controller.get().findViewById(R.id.iv_home_tab_select_icon).isShown());
     }
 
     /** Starts the tab home as the guide does and waits until it shows its home page. */
