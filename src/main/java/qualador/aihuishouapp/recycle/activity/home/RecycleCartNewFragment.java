@@ -111,8 +111,8 @@ public class RecycleCartNewFragment extends BaseFragment {
 
     /**
      * Remembers which row the delete dialog acts on. TYPE_DIGITAL marks a row of the usable list
-     * and TYPE_APPLIANCE a row of the expired list. Both go back to -1 once the deletion finishes
-     * or is cancelled.
+     * and TYPE_APPLIANCE a row of the expired list. Both go back to -1 once the deletion is sent
+     * or cancelled, so an answer that comes later leaves a delete asked for meanwhile alone.
      */
     int pendingDeletePosition = -1, pendingDeleteType = -1;
 
@@ -819,6 +819,11 @@ public class RecycleCartNewFragment extends BaseFragment {
                                 }
                             }
                             if (targetItem != null) {
+                                // The answer removes the item asked for from its list wherever it
+                                // now sits, since another delete or a price refresh can move rows
+                                // before it comes.
+                                final CartItemEntity removedItem = targetItem;
+                                final int removedType = pendingDeleteType;
                                 List<String> inquiryKeys = new ArrayList<>();
                                 inquiryKeys.add(targetItem.getInquiryKey());
                                 HashMap<String, List<String>> data = new HashMap<>();
@@ -831,19 +836,21 @@ public class RecycleCartNewFragment extends BaseFragment {
                                         .subscribe(baseResponseEntity -> {
                                             if ("200".equals(baseResponseEntity.getCode())) {
                                                 ((UpdateCountListener) mActivity).onUpdateCount();
-                                                if (pendingDeleteType == TYPE_DIGITAL) {
-                                                    useItems.remove(pendingDeletePosition);
-                                                    useAdapter.notifyItemRemoved(pendingDeletePosition);
+                                                if (removedType == TYPE_DIGITAL) {
+                                                    int position = useItems.indexOf(removedItem);
+                                                    useItems.remove(position);
+                                                    useAdapter.notifyItemRemoved(position);
                                                 } else {
 
-                                                    noUseItems.remove(pendingDeletePosition);
-                                                    noUseAdapter.notifyItemRemoved(pendingDeletePosition);
+                                                    int position = noUseItems.indexOf(removedItem);
+                                                    noUseItems.remove(position);
+                                                    noUseAdapter.notifyItemRemoved(position);
                                                 }
                                                 refresh();
-                                                pendingDeletePosition = -1;
-                                                pendingDeleteType = -1;
                                             }
                                         }, LogUtils::logError);
+                                pendingDeletePosition = -1;
+                                pendingDeleteType = -1;
 
                                 dialog.dismiss();
                             }
@@ -887,10 +894,10 @@ public class RecycleCartNewFragment extends BaseFragment {
                                             noUseItems.clear();
                                             noUseAdapter.notifyDataSetChanged();
                                             refresh();
-                                            pendingDeletePosition = -1;
-                                            pendingDeleteType = -1;
                                         }
                                     }, LogUtils::logError);
+                            pendingDeletePosition = -1;
+                            pendingDeleteType = -1;
 
                             dialog.dismiss();
                             break;

@@ -10,12 +10,16 @@ import static qualador.aihuishouapp.AppTestRun.findText;
 import static qualador.aihuishouapp.AppTestRun.quoteIntoCart;
 import static qualador.aihuishouapp.AppTestRun.signIn;
 import static qualador.aihuishouapp.AppTestRun.start;
+import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -71,6 +75,26 @@ public class OldHomeEmptyCartTest {
         View decor = home.getWindow().getDecorView();
         awaitTrue(() -> findText(decor, "Nimbus S") != null);
         assertTrue("the quoted amount shows", findText(decor, "￥1700") != null);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void twoDeletesConfirmedBeforeEitherAnswersRemoveBothQuotes() {
+        String token = signIn("13800138033");
+        quoteIntoCart(token, 503, 9002);   // Nimbus S
+        quoteIntoCart(token, 601, 9012);   // Orchard Slate
+        Activity home = Robolectric.buildActivity(RecycleHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecycleHomeActivity.class)).setup().get();
+        home.findViewById(R.id.car_ll_id).performClick();
+        ViewGroup rows = home.findViewById(R.id.product_use_rv);
+        awaitTrue(() -> visibleTexts(rows).containsAll(List.of("Nimbus S", "Orchard Slate")));
+
+        // The second row's delete, then the first's, each confirmed; the main looper handles no answer in between.
+        for (int row = 1; row >= 0; row--) {
+            rows.getChildAt(row).findViewById(R.id.tv_delete).performClick();
+            home.getWindow().getDecorView().findViewById(R.id.ok_tv).performClick();
+        }
+        awaitTrue(() -> !visibleTexts(rows).contains("Nimbus S") && !visibleTexts(rows).contains("Orchard Slate"));
     }
 
     @Test
