@@ -439,6 +439,9 @@ class BrowserActivity : AhsMvvmBaseActivity<ActivityBrowserBinding, BrowserViewM
             if (msg.what == 1) {
                 mBinding.webView.loadUrl("javascript:onAlipayCallback('" + msg.obj.toString() + "')")
                 SensorsDataAutoTrackHelper.loadUrl2(mBinding.webView, "javascript:onAlipayCallback('" + msg.obj.toString() + "')")
+            } else if (msg.what == 2) {
+                mBinding.webView.loadUrl("javascript:onWxpayCallback('" + msg.obj.toString() + "')")
+                SensorsDataAutoTrackHelper.loadUrl2(mBinding.webView, "javascript:onWxpayCallback('" + msg.obj.toString() + "')")
             }
         }
     }

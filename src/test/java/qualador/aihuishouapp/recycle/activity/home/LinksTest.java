@@ -34,7 +34,9 @@ import java.util.List;
 import java.util.Map;
 
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.qualador.ahslib.entity.Event;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -161,6 +163,16 @@ public class LinksTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("the page stays open", amp.isFinishing());
         assertNull("with no error", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void paymentOutcomePostedOnTheBusReachesTheOpenWebPage() {
+        CommonUtil.openUrl(RuntimeEnvironment.getApplication(), "https://m.tradein.example/n/#/help/recycle-guide");
+        WebView page = start(awaitStarted(BrowserActivity.class)).findViewById(R.id.webView);
+        awaitTrue(() -> shadowOf(page).getLastLoadedUrl() != null);
+        EventBus.getDefault().post(new Event<>(0, "unpaid"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onWxpayCallback('{\"code\":0,\"data\":\"unpaid\"}')", shadowOf(page).getLastLoadedUrl());
     }
 
     private static Intent awaitStarted(Class<? extends Activity> screen) {
