@@ -30,11 +30,10 @@ import org.greenrobot.eventbus.EventBus
  * js接口
  */
 @Deprecated(message = "")
-class AhsJsHook {
+class AhsJsHook(mActivity: Activity) {
     private var shareScene: SocialShareScene? = null
-    private var activity: Activity? = null
+    private var activity: Activity? = mActivity
     var callBack: JSCallBack? = null
-        private set
 
     @JavascriptInterface
     fun getCidInfo() {
