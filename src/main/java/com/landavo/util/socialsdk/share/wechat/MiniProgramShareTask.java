@@ -47,9 +47,12 @@ final class MiniProgramShareTask extends AsyncTask<String, Void, byte[]> {
         WXMiniProgramObject miniProgram = new WXMiniProgramObject();
 
         miniProgram.webpageUrl = scene.getUrl();
-        // The user name is always the fixed placeholder; the scene's applet id is not consulted
-        // here.
-        miniProgram.userName = "YOUR_MINI_PROGRAM_USERNAME";
+        // An empty applet id falls back to the fixed placeholder.
+        if (!TextUtils.isEmpty(scene.getWechatAppletId())) {
+            miniProgram.userName = scene.getWechatAppletId();
+        } else {
+            miniProgram.userName = "YOUR_MINI_PROGRAM_USERNAME";
+        }
         if (!TextUtils.isEmpty(scene.getPath())) {
             miniProgram.path = scene.getPath();
         } else {
