@@ -179,7 +179,15 @@ class ProductSolutionActivity : BaseCompatActivity() {
                 }
             }
             adapter?.setNewData(items)
-            requestPrice()
+            // As with a tap that deselects the last item, an empty selection asks for no price.
+            if (selectedIds.isEmpty()) {
+                unselectTips?.visibility = View.VISIBLE
+                selectedPriceTips?.visibility = View.GONE
+                nextStep?.isEnabled = false
+                malfunctionIds = null
+            } else {
+                requestPrice()
+            }
         }
 
     }

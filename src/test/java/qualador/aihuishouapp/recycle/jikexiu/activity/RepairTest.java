@@ -104,6 +104,24 @@ public class RepairTest {
         awaitTrue(() -> visibleTexts(done.getWindow().getDecorView()).contains(shopName));
     }
 
+    @Test
+    public void faultsAllRemovedOnTheConfirmPageLeaveNoneChosenOnBack() {
+        Activity solutions = openSolutions();
+        TextView total = solutions.findViewById(R.id.tv_price_txt);
+        clickable(findText(solutions.findViewById(R.id.rv_product_solution), "Cracked glass")).performClick();
+        awaitTrue(() -> "299.0".contentEquals(total.getText()));
+        solutions.findViewById(R.id.tv_next_step).performClick();
+        Intent confirmIntent = awaitStartedActivity();
+        Activity confirm = Robolectric.buildActivity(RepairConfirmOrderActivity.class, confirmIntent).setup().get();
+        ((View) findText(confirm.findViewById(R.id.rv_product_list), "Cracked glass").getParent()).findViewById(R.id.iv_delete).performClick();
+        confirm.findViewById(R.id.tv_add).performClick();
+        awaitTrue(() -> findText(confirm.findViewById(R.id.rv_product_list), "Cracked glass") == null);
+        confirm.onBackPressed();
+        shadowOf(solutions).receiveResult(confirmIntent, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        awaitTrue(() -> solutions.findViewById(R.id.tv_unselect_tips).isShown());
+        assertFalse(solutions.findViewById(R.id.tv_next_step).isEnabled());
+    }
+
     /** Home → repair icon → Phones (the first category) → Nimbus → Nimbus S → its one version → the model's faults. */
     private static Activity openSolutions() {
         Activity home = Robolectric.buildActivity(RecycleIndexActivity.class, new Intent(RuntimeEnvironment.getApplication(), RecycleIndexActivity.class)).setup().get();
