@@ -22,6 +22,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,6 +51,9 @@ import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt;
 import qualador.aihuishouapp.recycle.common.helper.NetHelper;
 import qualador.aihuishouapp.recycle.homeModule.activity.MachineListActivity;
+import qualador.aihuishouapp.recycle.homeModule.bean.machine.FollowedTargetInfoEntity;
+import qualador.aihuishouapp.recycle.homeModule.bean.machine.LocalMachineEntity;
+import qualador.aihuishouapp.recycle.homeModule.bean.machine.MachineAllEntity;
 import qualador.aihuishouapp.recycle.service.CartService;
 import qualador.aihuishouapp.recycle.service.ProductService;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
@@ -144,6 +150,13 @@ public class CommentMachinesPriceAlertsTest {
         Activity machines = Robolectric.buildActivity(MachineListActivity.class, started).setup().get();
         View page = machines.getWindow().getDecorView();
         awaitTrue(() -> visibleTexts(page).containsAll(List.of("询价历史", "Nimbus S", String.valueOf(price + 30), "含加价券¥30", "去换钱")));
+    }
+
+    @Test
+    public void machinesWithALocalAndAFollowedModelSerialize() throws Exception {
+        MachineAllEntity machines = new MachineAllEntity(new ArrayList<>(List.of(new FollowedTargetInfoEntity(1))), null,
+                new LocalMachineEntity(1, 1, 100, null, 503), null);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(machines);
     }
 
     @Test

@@ -1,7 +1,9 @@
 package qualador.aihuishouapp.recycle.homeModule.bean.machine
 
+import java.io.Serializable
+
 //机型列表基类
-abstract class BaseMachineListEntity {
+abstract class BaseMachineListEntity : Serializable {
 
     /**
      * Each subclass picks which of its own fields serves as the machine id for list handling.
