@@ -4,6 +4,7 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.adapter.OrderCancelReasonRecycleviewAdapter;
 import qualador.aihuishouapp.recycle.entity.CancelReasonEntity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Build;
@@ -56,11 +57,12 @@ public class OrderCancelDialog extends BaseDialog {
     TextView tvTitle;
 
     /**
-     * Calls super with null, so the dialog has no context from this constructor. The reasons and
-     * confirmListener fields are also left unset here.
+     * Keeps the reasons the list shows and the listener the cancel button calls.
      */
-    protected OrderCancelDialog() {
-        super(null);
+    protected OrderCancelDialog(Context context, List<CancelReasonEntity> reasons, View.OnClickListener confirmListener) {
+        super(context);
+        this.reasons = reasons;
+        this.confirmListener = confirmListener;
     }
 
     @Override
