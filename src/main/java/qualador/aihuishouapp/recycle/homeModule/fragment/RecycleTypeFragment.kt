@@ -427,8 +427,8 @@ class RecycleTypeFragment : BaseLazyFragment() {
                 onDoorInfo["ccby"] = AESUtil.encrypt(viewModel.addressDetail.get())
                 onDoorInfo["pickEndDate"] = viewModel.onDoorEndTime
                 onDoorInfo["pickStartDate"] = viewModel.onDoorStartTime
-                // timeIntervalId takes its value from getSelectedShopId, not from a time slot
-                // field.
+                // selectedShopId holds the timeIntervalId of the chosen time slot (set in
+                // RecycleTypeViewModel.loadOnDoorTime).
                 onDoorInfo["timeIntervalId"] = viewModel.selectedShopId
                 onDoorInfo["gmzovuga"] = AESUtil.encrypt(viewModel.longitude.get().toString())
                 onDoorInfo["xqtkq"] = AESUtil.encrypt(viewModel.latitude.get().toString())
