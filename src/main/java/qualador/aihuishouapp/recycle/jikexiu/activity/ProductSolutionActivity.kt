@@ -180,14 +180,7 @@ class ProductSolutionActivity : BaseCompatActivity() {
             }
             adapter?.setNewData(items)
             // As with a tap that deselects the last item, an empty selection asks for no price.
-            if (selectedIds.isEmpty()) {
-                unselectTips?.visibility = View.VISIBLE
-                selectedPriceTips?.visibility = View.GONE
-                nextStep?.isEnabled = false
-                malfunctionIds = null
-            } else {
-                requestPrice()
-            }
+            requestPriceOrShowUnselected()
         }
 
     }
@@ -276,17 +269,7 @@ class ProductSolutionActivity : BaseCompatActivity() {
                 // after them.
                 adapter?.toggleSelected(position)
 
-                // Deselecting the last item clears malfunctionIds, so goToConfirmOrder then sends
-                // an empty string. No price request is made with an empty id list.
-                if (selectedIds.isEmpty()) {
-                    unselectTips?.visibility = View.VISIBLE
-                    selectedPriceTips?.visibility = View.GONE
-                    nextStep?.isEnabled = false
-                    malfunctionIds = null
-
-                } else {
-                    requestPrice()
-                }
+                requestPriceOrShowUnselected()
             }
 
         }
@@ -297,7 +280,23 @@ class ProductSolutionActivity : BaseCompatActivity() {
         }
     }
 
-    private fun requestPrice() {
+    /**
+     * Deselecting the last item clears malfunctionIds, so goToConfirmOrder then sends an empty
+     * string. No price request is made with an empty id list.
+     */
+    private fun requestPriceOrShowUnselected() {
+        if (selectedIds.isEmpty()) {
+            unselectTips?.visibility = View.VISIBLE
+            selectedPriceTips?.visibility = View.GONE
+            nextStep?.isEnabled = false
+            malfunctionIds = null
+
+        } else {
+            requestPrice()
+        }
+    }
+
+        private fun requestPrice() {
         fetchPrice(productId, attributeId, attributeValueId, selectedIds.joinToString(","))
     }
 
