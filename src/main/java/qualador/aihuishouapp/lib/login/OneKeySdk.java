@@ -1,8 +1,10 @@
 package qualador.aihuishouapp.lib.login;
 
 import qualador.aihuishouapp.lib.login.listener.ResultCallBackListener;
+import qualador.aihuishouapp.lib.login.listener.UResultListener;
 import qualador.aihuishouapp.lib.login.util.Constant;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.cmic.sso.sdk.auth.AuthnHelper;
@@ -10,9 +12,15 @@ import com.cmic.sso.sdk.auth.TokenListener;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class OneKeySdk{
 
    private static volatile OneKeySdk instance;
+   private UResultListener resultListener;
+   // The Unicom auth pages (UAuthActivity) that are alive now.
+   private final List<Activity> authActivities = new ArrayList<>();
 
    public static OneKeySdk getInstance() {
       if (instance == null) {
@@ -24,6 +32,19 @@ public class OneKeySdk{
       }
       return instance;
    }
+
+   public UResultListener getResultListener() {
+      return resultListener;
+   }
+
+   public void addActivity(Activity activity) {
+      authActivities.add(activity);
+   }
+
+   public void removeActivity(Activity activity) {
+      authActivities.remove(activity);
+   }
+
    public void requestPhoneInfo(final AuthnHelper mAuthnHelper, final ResultCallBackListener listener) {
       listener.onStart();
        mAuthnHelper.getPhoneInfo(Constant.appId, Constant.appKey, new TokenListener() {

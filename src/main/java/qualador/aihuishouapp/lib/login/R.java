@@ -32,7 +32,7 @@ public final class R {
         public static final int icon_checkbox_select = 2131231197;
         public static final int icon_checkbox_unselect = 2131231198;
         public static final int logo_ctcom = 2131231398;
-        public static final int logo_unicom = 2131231399;
+        public static final int logo_unicom = 2130837792;
         public static final int umcsdk_check_image = 2131231646;
         public static final int umcsdk_exception_bg = 2131231647;
         public static final int umcsdk_exception_icon = 2131231648;
@@ -56,21 +56,33 @@ public final class R {
     }
     public static final class id {
         public static final int btn_change_account = 2131296366;
+        public static final int ct_account_app_logo = 2131296572;
+        public static final int ct_account_brand_view = 2131296573;
+        public static final int ct_account_desensphone = 2131296574;
         public static final int ct_account_dialog_cancel = 2131296465;
         public static final int ct_account_dialog_confirm = 2131296466;
         public static final int ct_account_dialog_layout = 2131296467;
         public static final int ct_account_dialog_privacy_dynamic = 2131296468;
+        public static final int ct_account_login_btn = 2131296579;
+        public static final int ct_account_login_loading = 2131296580;
+        public static final int ct_account_login_text = 2131296581;
+        public static final int ct_account_nav_goback = 2131296582;
+        public static final int ct_account_other_login_way = 2131296583;
         public static final int ct_account_progressbar_gradient = 2131296469;
         public static final int ct_account_webview = 2131296470;
         public static final int ct_account_webview_goback = 2131296471;
         public static final int ct_account_webview_nav_layout = 2131296472;
         public static final int ct_account_webview_nav_title = 2131296473;
+        public static final int ct_auth_privacy_checkbox = 2131296589;
+        public static final int ct_auth_privacy_text_dynamic = 2131296590;
         public static final int iv_close = 2131296690;
+        public static final int tv_brand = 2131297700;
         public static final int tv_optname = 2131297472;
 
         private id() {}
     }
     public static final class layout {
+        public static final int ct_account_auth_activity_dynamic = 2130968831;
         public static final int ct_account_privacy_dialog_dynamic = 2131493000;
         public static final int ct_account_privacy_webview_activity = 2131493001;
         public static final int ct_auth_dialog_layout = 2131493002;

@@ -21,4 +21,7 @@ public interface UResultListener extends ResultCallBackListener {
     //取消登录
     void onCancel();
 
+    //返回（导航返回键或系统返回键）
+    void onBack();
+
 }
