@@ -32,7 +32,7 @@ public final class R {
         public static final int icon_checkbox_select = 2131231197;
         public static final int icon_checkbox_unselect = 2131231198;
         public static final int logo_ctcom = 2131231398;
-        public static final int logo_unicom = 2130837792;
+        public static final int logo_unicom = 2131231399;
         public static final int umcsdk_check_image = 2131231646;
         public static final int umcsdk_exception_bg = 2131231647;
         public static final int umcsdk_exception_icon = 2131231648;
