@@ -34,12 +34,7 @@ public class HttpUtil {
   CartService cartService;
 
   public HttpUtil() {
-    // Building an instance also sends one add call through the new service, and its result is
-    // dropped.
     cartService = provideRetrofit(provideGson(),provideClient()).create(CartService.class);
-    // the response is ignored
-    cartService.add("1qeqweqwe").
-        subscribe(entity -> { }, error -> { });
   }
 
   public OkHttpClient provideClient() {

@@ -1,6 +1,7 @@
 package qualador.aihuishouapp.recycle.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.clickable;
@@ -19,7 +20,11 @@ import android.view.ViewGroup;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import java.net.ServerSocket;
+import java.net.SocketTimeoutException;
 import java.util.List;
+
+import com.qualador.officiallibrary.request.UrlConstant;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -33,11 +38,12 @@ import org.robolectric.annotation.Config;
 import qualador.aihuishouapp.AppTestRun;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.brand.BrandNewActivity;
+import qualador.aihuishouapp.recycle.utils.HttpUtil;
 
 /**
  * The old home's cart tab with nothing in the cart shows the empty-cart view (its Fresco image view inflates); its button goes
  * back to the home tab; with a quote in the cart it lists it. Its activity tab lists the promotions running. Its home tab's
- * category opens the brand screen on that category, listing its brands.
+ * category opens the brand screen on that category, listing its brands. Building an HttpUtil client sends no add-to-cart request.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -95,6 +101,19 @@ public class OldHomeEmptyCartTest {
             home.getWindow().getDecorView().findViewById(R.id.ok_tv).performClick();
         }
         awaitTrue(() -> !visibleTexts(rows).contains("Nimbus S") && !visibleTexts(rows).contains("Orchard Slate"));
+    }
+
+    @Test
+    public void buildingAnHttpUtilSendsNoAddToCart() throws Exception {
+        String base = UrlConstant.OFFICIAL_API_BASE_URL;
+        try (ServerSocket server = new ServerSocket(0)) {
+            UrlConstant.OFFICIAL_API_BASE_URL = "http://127.0.0.1:" + server.getLocalPort() + "/";
+            new HttpUtil();
+            server.setSoTimeout(500);
+            assertThrows(SocketTimeoutException.class, server::accept);
+        } finally {
+            UrlConstant.OFFICIAL_API_BASE_URL = base;
+        }
     }
 
     @Test
