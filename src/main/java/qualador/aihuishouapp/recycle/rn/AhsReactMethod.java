@@ -147,9 +147,11 @@ public class AhsReactMethod extends BridgeNativeMethod {
 
         JSONObject params = RNMapUtil.toJSONObject(wxPayReadableMap);
         // The WeChat result is delivered through the AmpActivity's promise. For any other activity
-        // this promise is not kept.
+        // this promise can't be kept, so it is rejected.
         if (activity != null && activity instanceof AmpActivity) {
             ((AmpActivity) activity).setPromise(promise);
+        } else {
+            promise.reject(new Throwable("当前页面无法接收微信支付结果"));
         }
         XPayUtil.startWechatPay(activity, params);
     }

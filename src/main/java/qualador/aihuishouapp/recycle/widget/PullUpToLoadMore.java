@@ -208,7 +208,7 @@ public class PullUpToLoadMore extends ViewGroup {
         int offsetY = 0;
         for (int i = 0; i < count; i++) {
             View childView = getChildAt(i);
-            childView.layout(l, offsetY, r, offsetY + childView.getMeasuredHeight());
+            childView.layout(0, offsetY, r - l, offsetY + childView.getMeasuredHeight());
             offsetY += childView.getMeasuredHeight();
         }
     }
