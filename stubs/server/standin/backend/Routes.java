@@ -594,6 +594,11 @@ final class Routes {
                 return success(map("cityId", city.get("id"), "cityName", city.get("name"), "id", city.get("id"), "name", city.get("name"), "rszbvs", city.get("name")));
             case "common/getallcities":
                 return success(map("allCities", store.cities, "hotCities", store.cities.subList(0, 1)));
+            case "common/getregions":
+                // The region tree: one province holding every city, each with no districts.
+                List<Object> provinceCities = new ArrayList<>();
+                for (Map<String, Object> c : store.cities) provinceCities.add(map("id", c.get("id"), "name", c.get("name"), "childRegions", new ArrayList<>()));
+                return list(Arrays.asList(map("id", 100, "name", "Coastal", "childRegions", provinceCities)));
             default:
                 return list(store.cities);
         }

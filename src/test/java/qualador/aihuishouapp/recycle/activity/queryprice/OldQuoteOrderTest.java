@@ -1,6 +1,7 @@
 package qualador.aihuishouapp.recycle.activity.queryprice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qualador.aihuishouapp.AppTestRun.await;
@@ -8,19 +9,26 @@ import static qualador.aihuishouapp.AppTestRun.awaitStartedActivity;
 import static qualador.aihuishouapp.AppTestRun.awaitTrue;
 import static qualador.aihuishouapp.AppTestRun.boundView;
 import static qualador.aihuishouapp.AppTestRun.drainStartedActivities;
+import static qualador.aihuishouapp.AppTestRun.findText;
 import static qualador.aihuishouapp.AppTestRun.start;
 import static qualador.aihuishouapp.AppTestRun.tap;
 import static qualador.aihuishouapp.AppTestRun.visibleTexts;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import chihane.jdaddressselector.BottomDialog;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -30,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import qualador.aihuishouapp.AppApplication;
 import qualador.aihuishouapp.AppTestRun;
@@ -37,7 +46,9 @@ import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.activity.recycle.OrderSuccessActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
+import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManageKt;
+import qualador.aihuishouapp.recycle.entity.ProductEntity;
 import qualador.aihuishouapp.recycle.request.LoginModel;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 import standin.backend.StandInServer;
@@ -106,6 +117,42 @@ public class OldQuoteOrderTest {
         List<String> texts = visibleTexts(success.getWindow().getDecorView());
         // A parcel the user sends himself: the page says where to send it and what the wallet will get.
         assertTrue(texts.toString(), texts.containsAll(List.of("快递回收", "请将机器邮寄至旧机宝进行质检", "Recycling centre 400-000-0000", "待入账金额￥1450已打入您的钱包账户")));
+    }
+
+    @Test
+    public void theAddressPickerOffersTheCityChosenAfterAnotherOfTheSameProvince() {
+        LocationUtil.saveCity("Northport", 101);
+        AppTestRun.signIn("13800000002");
+        AppApplication.get().createTransactionComponent();   // as the quote page does before it opens the order page
+        ProductEntity phone = new ProductEntity();
+        phone.setTopPrice(1450);
+        // As the search entry opens the order page for a quote.
+        RecycleAllTypeActivity recycle = (RecycleAllTypeActivity) start(new Intent(RuntimeEnvironment.getApplication(), RecycleAllTypeActivity.class)
+                .putExtra("isFromSearch", true).putExtra("products", new ArrayList<>(List.of(phone)))
+                .putStringArrayListExtra("inquiryKeys", new ArrayList<>(List.of(AppTestRun.quote(503, 9002, 9012, 9021))))
+                .putIntegerArrayListExtra("supportPickUpTypes", new ArrayList<>(List.of(1, 4, 5))));
+        pickExpressArea(recycle, "Northport");
+        drainStartedActivities();
+        boundView(recycle.binding, "tvCity").performClick();
+        // The city screen stores the pick and hands it back; Lakeside is in Northport's province.
+        LocationUtil.changeCity("Lakeside", 102);
+        shadowOf(recycle).receiveResult(awaitStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("city_id", 102).putExtra("city_name", "Lakeside"));
+        pickExpressArea(recycle, "Lakeside");
+    }
+
+    /** Opens the express area picker once the regions have loaded and picks the province, then the city. */
+    private static void pickExpressArea(RecycleAllTypeActivity recycle, String city) {
+        Dialog[] picker = new Dialog[1];
+        awaitTrue(() -> {
+            boundView(recycle.binding, "rlSelectAddress").performClick();
+            return (picker[0] = ShadowDialog.getLatestDialog()) instanceof BottomDialog && picker[0].isShowing();
+        });
+        ListView list = (ListView) ((ViewGroup) ((ViewGroup) picker[0].findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        for (String name : new String[] {"Coastal", city}) {
+            awaitTrue(() -> findText(list, name) != null);
+            list.performItemClick(findText(list, name), list.getPositionForView(findText(list, name)), 0);
+        }
+        assertFalse(picker[0].isShowing());
     }
 
     private static Intent awaitStarted(Class<? extends Activity> screen) {

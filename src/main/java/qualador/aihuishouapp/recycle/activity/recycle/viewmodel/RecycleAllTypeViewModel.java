@@ -3067,8 +3067,8 @@ public class RecycleAllTypeViewModel {
     BottomDialog addressDialog;
 
     /**
-     * Narrows the region tree to the current city's province with only that city. It changes the
-     * shared regions entries in place, so later lookups see only that city.
+     * Narrows the region tree to the current city's province with only that city. The picker gets
+     * a copy of that province, so the shared regions keep every city for later lookups.
      */
     public void onShowSelectAddressClick(View view) {
         if (regions == null || regions.isEmpty()) {
@@ -3088,8 +3088,11 @@ public class RecycleAllTypeViewModel {
 
                 List<RegionEntity> l = new ArrayList<>();
                 l.add(e2);
-                e1.setChildRegions(l);
-                source.add(e1);
+                RegionEntity province = new RegionEntity();
+                province.setId(e1.getId());
+                province.setName(e1.getName());
+                province.setChildRegions(l);
+                source.add(province);
                 break;
             }
 
