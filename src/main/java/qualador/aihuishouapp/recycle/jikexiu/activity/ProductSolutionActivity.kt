@@ -296,7 +296,7 @@ class ProductSolutionActivity : BaseCompatActivity() {
         }
     }
 
-        private fun requestPrice() {
+    private fun requestPrice() {
         fetchPrice(productId, attributeId, attributeValueId, selectedIds.joinToString(","))
     }
 

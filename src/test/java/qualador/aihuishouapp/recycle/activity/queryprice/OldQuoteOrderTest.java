@@ -150,7 +150,8 @@ public class OldQuoteOrderTest {
         ListView list = (ListView) ((ViewGroup) ((ViewGroup) picker[0].findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         for (String name : new String[] {"Coastal", city}) {
             awaitTrue(() -> findText(list, name) != null);
-            list.performItemClick(findText(list, name), list.getPositionForView(findText(list, name)), 0);
+            View row = findText(list, name);
+            list.performItemClick(row, list.getPositionForView(row), 0);
         }
         assertFalse(picker[0].isShowing());
     }
